@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Reordering these constants changes ordinal() and the order of values().
+ */
+public enum AvailabilityStatus {
+
+    AVAILABLE,
+
+    REFUSED,
+
+    FAILED,
+
+    INFO,
+}

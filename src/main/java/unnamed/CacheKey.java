@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class CacheKey extends KeyBase {
+    public final KeyTarget target;
+    public final String label;
+    public final KeyMode mode;
+
+    public CacheKey(KeyTarget target, String str, KeyMode mode) {
+        this.target = target;
+        this.label = str;
+        this.mode = mode;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof CacheKey) {
+                CacheKey cacheKey = (CacheKey) obj;
+                if (this.target.equals(cacheKey.target) && ComposeUiHelpers2.objectsEqual(this.label, cacheKey.label) && this.mode == cacheKey.mode) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int iHashCode = this.target.hashCode() * 31;
+        String str = this.label;
+        return this.mode.hashCode() + ((iHashCode + (str != null ? str.hashCode() : 0)) * 31);
+    }
+}

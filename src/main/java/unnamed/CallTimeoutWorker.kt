@@ -1,0 +1,132 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+suspend fun ringTimeout(delayMillis: Long, owner: DmCallController, key: String, value: String, target: SignalType) {
+    val timeoutCheckEntry = owner
+    val timeout = key
+    val timerJob = value
+    val timeoutCall = target
+    delay(delayMillis)
+    // The entry is dropped on wake-up even when no call is left, so the key never keeps a finished
+    // job.
+    timeoutCheckEntry.pendingJobs.remove(timeout)
+    val activeCall = timeoutCheckEntry.currentCall ?: return
+    val timeoutCallTime = DmCallController.nowSeconds()
+    val timeoutCallOutcome = activeCall.state
+    // Acts only if the current call still has the id this timer was armed with; a timer left from
+    // an earlier call does nothing.
+    val timeoutEffects = if (CallState.matches(timeoutCallOutcome.callId, timerJob)) {
+        when (timeoutCall) {
+            SignalType.HANG_UP -> when (timeoutCallOutcome) {
+                is OutgoingCallState -> activeCall.finishCall(EndReason.NO_ANSWER, CallOutcome.NO_ANSWER, timeoutCallTime, timeoutCallOutcome.isVideo, "timeout")
+                is IncomingCallState -> activeCall.finishCall(EndReason.MISSED, CallOutcome.MISSED, timeoutCallTime, false, "")
+                else -> emptyList()
+            }
+            // Expires only a connected call that never got connectedAt or is reconnecting; a
+            // settled connection is left alone.
+            SignalType.BUSY -> if (timeoutCallOutcome !is ConnectedCallState || timeoutCallOutcome.connectedAt !== null && !timeoutCallOutcome.isReconnecting) emptyList() else activeCall.expireCall(timeoutCallTime, timerJob)
+            SignalType.RINGING -> {
+                // Resets an ended call to idle without emitting any effects.
+                if (timeoutCallOutcome is EndedCallState) activeCall.state = IdleCallState
+                emptyList()
+            }
+        }
+    } else {
+        emptyList()
+    }
+    timeoutCheckEntry.processEffects(timeoutEffects)
+}
+suspend fun syncLoop(database: ChatSyncManager, scope: CoroutineScope) {
+    val db2 = database
+    val cor = scope
+    var i = 0L
+    while (cor.isActive) {
+        // The full sync runs on the first pass, then every 120 passes of 30 s, which is once an
+        // hour.
+        if (i % 120L == 0L) {
+            db2.syncAll(false)
+        }
+        delay(30_000)
+        // A failed fetch is treated as an empty batch.
+        runCatching { db2.conversationSource.fetchConversations(false) }
+            .getOrElse { emptyList() }
+            .forEach { conv -> db2.syncConversation(conv) }
+        ++i
+    }
+}
+suspend fun connectedCheck(scope: CoroutineScope, lc: DensityWrapper, sl: Manager, delayed: Long, am: StateSink) {
+    val i = delayed
+    val call = sl
+    val dispatcher = lc
+    // After the delay this reports inactive only if pending is still set; clearing it below turns
+    // this into a no-op.
+    scope.launch {
+        delay(i)
+        call.pending?.let { am.emit(InactiveStateEvent(it)) }
+    }
+
+    val active = dispatcher.awaitResult()
+    val pendingCall = call.pending
+    if (pendingCall != null) {
+        val event = if (active) ActiveStateEvent(pendingCall) else InactiveStateEvent(pendingCall)
+        am.emit(event)
+    }
+
+    call.pending = null
+}
+suspend fun stateWatcher(z: WalletViewModel, timeoutMs: Long, id: String, q: StateUpdater) {
+    val fetchMode = z
+    val topUpId = timeoutMs
+    val topUpDir = id
+    val fetchTarget = q
+    fetchMode.loading.value = true
+    try {
+        val updated = fetchMode.repository.createRequest(topUpId, topUpDir, null)
+        if (updated == null) fetchMode.messages.show(Strings.requestFailed.text())
+        // Also called with null, after the failure message is shown.
+        fetchTarget.onResult(updated)
+    } finally {
+        fetchMode.loading.value = false
+    }
+}
+suspend fun stateUpdate(scope: CoroutineScope, z: WalletViewModel, key: String, timeoutMs: Long) {
+    z.loading.value = true
+    val snapshot = try {
+        z.repository.fetchSnapshot(key, timeoutMs)
+    } finally {
+        z.loading.value = false
+    }
+
+    if (snapshot == null) {
+        z.messages.show(Strings.loadFailed.text())
+        return
+    }
+
+    val productId = snapshot.productId
+    val version = snapshot.version
+
+    z.pendingPayment.value = WatchedPayment(key, productId, timeoutMs, version, false)
+    // Polls until the watched entry is confirmed, cleared or the scope is cancelled.
+    while (scope.isActive) {
+        val watched = z.pendingPayment.value ?: break
+        if (watched.confirmed) break
+
+        delay(3_000)
+
+        // A thrown status check counts as no result and is retried on the next pass.
+        val latest = runCatching { z.repository.checkStatus(timeoutMs, key, productId) }.getOrNull()
+        if (latest != null) {
+            val current = z.pendingPayment.value
+            z.pendingPayment.value = if (current != null) {
+                WatchedPayment(current.key, current.productId, current.timeoutMs, current.version, true)
+            } else {
+                null
+            }
+            z.refresher.refresh(emptyList())
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+@NavigatorName("composable")
+public final class ComposableNavigator extends aq3 {
+    public final MutableState2 transitionInProgress = kf3.a0(Boolean.FALSE);
+
+    @Override
+    public final cp3 a() {
+        return new ComposableDestinationFactory(this, DestinationDefaults.DEFAULT);
+    }
+
+    @Override
+    public final void d(List entries, rp3 navOptions) {
+        nextEntry:
+        for (BackStackEntry entry : (List<BackStackEntry>) entries) {
+            BackStack state = b();
+            TransitionState transitionState = state.transitionState;
+            entry.getClass();
+            StateHolder backStackHolder = state.backStackEntries;
+            Iterable iterable = (Iterable) backStackHolder.getValue();
+            inBackStack:
+            {
+                // An empty Collection skips the scan; any other iterable is walked in full.
+                // Membership here uses reference identity, not equals.
+                if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                    Iterator it = iterable.iterator();
+                    do {
+                        if (!it.hasNext()) {
+                            break inBackStack;
+                        }
+                    } while (it.next() != entry);
+                    // Entries already on the back stack and still pending are skipped.
+                    Iterable pending = (Iterable) transitionState.pending.getValue();
+                    if (!(pending instanceof Collection) || !((Collection) pending).isEmpty()) {
+                        for (Object pendingEntry : pending) {
+                            if (pendingEntry == entry) {
+                                continue nextEntry;
+                            }
+                        }
+                    }
+                }
+            }
+            // The previous last pending entry is also dropped from the set before the new one is
+            // marked pending.
+            BackStackEntry lastPending = (BackStackEntry) CollectionsKt2.lastOrNull((List) transitionState.pending.getValue());
+            if (lastPending != null) {
+                backStackHolder.update(null, SetOps.minus((Set) backStackHolder.getValue(), lastPending));
+            }
+            backStackHolder.update(null, SetOps.minus((Set) backStackHolder.getValue(), entry));
+            state.markPending(entry);
+        }
+        // Adding always ends with transitionInProgress false, and popping always sets it true.
+        this.transitionInProgress.setValue(Boolean.FALSE);
+    }
+
+    @Override
+    public final void e(BackStackEntry popUpTo, boolean saveState) {
+        b().pop(popUpTo, saveState);
+        this.transitionInProgress.setValue(Boolean.TRUE);
+    }
+
+    public final void transitionToStarted(BackStackEntry entry) {
+        BackStack state = b();
+        entry.getClass();
+        StateHolder backStackHolder = state.backStackEntries;
+        // The entry leaves backStackEntries before the stack check, so it is removed even when
+        // Errors.fail is reached.
+        backStackHolder.update(null, SetOps.minus((Set) backStackHolder.getValue(), entry));
+        BackStackHolder backStack = state.store.state;
+        backStack.getClass();
+        if (backStack.stack.contains(entry)) {
+            entry.setState(LifecycleState.STARTED);
+            return;
+        }
+        Errors.fail("Cannot transition entry that is not in the back stack");
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CountAggregate implements Labeled {
+
+   public final String column;
+   public final ActionModeCloser source;
+
+   public CountAggregate(String column, ActionModeCloser source) {
+      // column must be non-null; source may be null.
+      column.getClass();
+      this.column = column;
+      this.source = source;
+   }
+
+   @Override
+   public final String label() {
+      // The label is fixed and does not depend on column or source.
+      return "COUNT";
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stateless singleton whose c() always returns the same static field.
+ */
+public final class DefaultProviderHolder implements wr0 {
+    public static final DefaultProviderHolder INSTANCE = new DefaultProviderHolder();
+
+    @Override
+    public final nr0 c() {
+        return fd1.f;
+    }
+}

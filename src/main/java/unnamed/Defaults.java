@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Holds the default bx0 value, read once at class initialization.
+ */
+public abstract class Defaults {
+
+   public static final bx0 DEFAULT_CONFIG;
+
+   static {
+      // Reading the field makes sure its holder is initialized first.
+      mx0 dispatcher = e11.a;
+      DEFAULT_CONFIG = bx0.h;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+// Shared empty array and sentinel value.
+public abstract class EmptyValues {
+    /**
+     * Zero-length, so a single shared instance can never be written into.
+     */
+    public static final Object[] EMPTY_ARRAY = new Object[0];
+    public static final Sentinel EMPTY_VALUE = new Sentinel(0);
+}

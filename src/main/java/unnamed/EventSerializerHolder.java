@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class EventSerializerHolder {
+    /**
+     * Always returns the shared EventSerializer, never a new instance.
+     */
+    public final ee2 serializer() {
+        return EventSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowContinuationWrapper extends ContinuationImpl3 {
+    public Object result;
+    public int resumeState;
+    public final FlowOwner flowOwner;
+
+    public FlowContinuationWrapper(FlowOwner flowOwner, iq0 continuation) {
+        super(continuation);
+        this.flowOwner = flowOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the frame with the sign bit, keeping the lower bits, then re-enters
+        // collectFlowState with it.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.flowOwner.collectFlowState(null, this);
+    }
+}

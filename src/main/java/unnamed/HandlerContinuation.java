@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class HandlerContinuation extends ContinuationImpl3 {
+    public Lock flow;
+    public Object result;
+    public int labelBits;
+    public final VectorizedAnimation channel;
+
+    public HandlerContinuation(VectorizedAnimation channel, ContinuationImpl3 completion) {
+        super(completion);
+        this.channel = channel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of labelBits on every resume before re-entering fetchUserName with
+        // this continuation.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.channel.fetchUserName(this);
+    }
+}

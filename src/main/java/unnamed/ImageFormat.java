@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ImageFormat {
+    PNG,
+    JPEG,
+    GIF,
+    WEBP,
+    BMP;
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Request state whose observable values are published through {@link PostedValue} holders.
+ */
+public class ImageRequestState extends BaseState {
+
+    public Executor executor;
+
+    public InputSession store;
+
+    public RecentQueries config;
+
+    public CallHub listener;
+
+    public Config output;
+
+    public Palette palette;
+
+    public Spacer spacer;
+
+    public String lookupKey;
+
+    public boolean loading;
+
+    public boolean resolved;
+
+    public boolean visible;
+
+    public boolean dirty;
+
+    public boolean cancelled;
+
+    public PostedValue fetchedInputAfn;
+
+    public PostedValue pictureValue;
+
+    public PostedValue iconValue;
+
+    public PostedValue subtitleValue;
+
+    public PostedValue enabledValue;
+
+    public PostedValue badgeValue;
+
+    public PostedValue countValue;
+
+    public PostedValue titleValue;
+
+    public int priority = 0;
+
+    public boolean autoRefresh = true;
+
+    public int retryCount = 0;
+
+    /**
+     * On the main thread sets the value directly; elsewhere stores it as pending and, when nothing
+     * was pending yet, posts the holder's task to the main thread.
+     */
+    public static void postOrSet(PostedValue holder, Object value) {
+        if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
+            holder.setValueNow(value);
+            return;
+        }
+        boolean needsStart;
+        synchronized (holder.lock) {
+            // Only a write that finds the holder UNSET schedules a post. Later writes before it
+            // runs just replace the pending value, so the task sees the newest one.
+            needsStart = (holder.value == PostedValue.UNSET);
+            holder.value = value;
+        }
+        if (!needsStart) {
+            return;
+        }
+        StateRegistry registry = ComposeRuntime.getInstance().stateRegistry;
+        // Double-checked creation, so concurrent callers still create only one main-thread
+        // handler.
+        if (registry.mainHandler == null) {
+            synchronized (registry.lock) {
+                if (registry.mainHandler == null) {
+                    registry.mainHandler = StateRegistry.createHandler(Looper.getMainLooper());
+                }
+            }
+        }
+        // Posting happens outside the holder lock.
+        registry.mainHandler.post(holder.pendingRunnable);
+    }
+
+    /**
+     * Returns 0 without config and config.flags when those are non-zero. Otherwise it returns 15
+     * when a listener is set and 255 when none is.
+     */
+    public final int resolveCode() {
+        if (config == null) {
+            return 0;
+        }
+        if (config.flags != 0) {
+            return config.flags;
+        }
+        return listener != null ? 15 : 255;
+    }
+
+    /**
+     * The holder is created on first use. Because postOrSet switches to the main thread, these
+     * setters can be called from any thread.
+     */
+    public final void setPicture(IndexedText value) {
+        if (pictureValue == null) pictureValue = new PostedValue();
+        postOrSet(pictureValue, value);
+    }
+
+    public final void setTitle(CharSequence value) {
+        if (titleValue == null) titleValue = new PostedValue();
+        postOrSet(titleValue, value);
+    }
+
+    public final void setCount(int value) {
+        if (countValue == null) countValue = new PostedValue();
+        postOrSet(countValue, value);
+    }
+
+    public final void setEnabled(boolean value) {
+        if (enabledValue == null) enabledValue = new PostedValue();
+        postOrSet(enabledValue, value);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The constructor sets only the name, so processor stays null until assigned.
+ */
+public final class LabelNode extends NamedItem {
+   public MarmotInboundProcessor processor;
+
+   public LabelNode(String name) {
+      super(name);
+   }
+}

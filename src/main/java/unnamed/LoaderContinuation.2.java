@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class LoaderContinuation extends jq0 {
+    public final DataLoader owner;
+    public int labelBits;
+    public Object result;
+
+    public LoaderContinuation(DataLoader owner, iq0 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Stores the result and sets the top bit of labelBits, then re-enters load with a null first
+     * argument.
+     */
+    @Override
+    public final Object u(Object result) {
+        this.result = result;
+        labelBits |= Integer.MIN_VALUE;
+        return owner.load(null, this);
+    }
+}

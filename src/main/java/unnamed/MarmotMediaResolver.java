@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.Objects;
+
+public final class MarmotMediaResolver
+implements FetcherFactory {
+    public final MediaDownloader fetcher;
+
+    public MarmotMediaResolver(MediaDownloader fetcher) {
+        this.fetcher = fetcher;
+    }
+
+    @Override
+    public final MediaFetcher resolve(Object object, FetchOptions options, LoaderContext context) {
+        Uri uri = (Uri)object;
+        // Null options throw NullPointerException even when the scheme does not match.
+        options.getClass();
+        MediaFetcher result;
+        if (ComposeUiHelpers2.objectsEqual(uri.getScheme(), "marmot-media")) {
+            result = new ImageLoader(Objects.requireNonNull(uri.toString()), options, this.fetcher);
+        } else {
+            result = null;
+        }
+        return result;
+    }
+}

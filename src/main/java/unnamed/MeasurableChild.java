@@ -1,0 +1,19 @@
+package unnamed;
+
+public interface MeasurableChild {
+    Object getParentData();
+
+    /**
+     * constraints are a packed long of min and max width and height, as built by
+     * PackedIntUtils.pack.
+     */
+    PlaceableChild measureTo(long constraints);
+
+    int minIntrinsicWidth(int height);
+
+    int maxIntrinsicWidth(int height);
+
+    int minIntrinsicHeight(int width);
+
+    int maxIntrinsicHeight(int width);
+}

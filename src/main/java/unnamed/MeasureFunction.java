@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MeasureFunction {
+    int measureSize(AnchorRect anchorBounds, long j, int i, DirectionMode layoutDirection);
+}

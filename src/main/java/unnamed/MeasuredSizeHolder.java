@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class MeasuredSizeHolder implements mz0 {
+    public MeasureModel currentModel;
+    public SizedLayoutScope delegate;
+
+    public MeasuredSizeHolder() {
+        super();
+        this.delegate = MlsMessageUtil.TYPE_TWENTY_FIVE;
+    }
+
+    /**
+     * Binds handler to a new model and replaces any previous currentModel.
+     */
+    public final MeasureModel createModel(ActionHandler2 handler) {
+        MeasureModel model = new MeasureModel();
+        model.handler = handler;
+        this.currentModel = model;
+        return model;
+    }
+
+    /**
+     * Width and height are read from the delegate's constraints on every call.
+     */
+    @Override
+    public final float getHeight() {
+        return this.delegate.getConstraints().getHeight();
+    }
+
+    @Override
+    public final float getWidth() {
+        return this.delegate.getConstraints().getWidth();
+    }
+}

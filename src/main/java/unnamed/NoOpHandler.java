@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * StateEvent implementation with no members of its own.
+ */
+public final class NoOpHandler implements StateEvent {
+}

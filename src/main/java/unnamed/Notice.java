@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class Notice extends NoticeBase {
+    public final String message;
+
+    public Notice(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equality and hash depend only on message. A null message makes equals and hashCode throw
+        // NullPointerException.
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Notice)) {
+            return false;
+        }
+        return this.message.equals(((Notice) other).message);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return InternalKeysSnapshot.concat("Notice(message=", this.message, ")");
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import java.util.HashSet;
+
+public final class NotificationHelper {
+    public final NotificationManager manager;
+
+    static {
+        new HashSet<>();
+    }
+
+    public NotificationHelper(Context context) {
+        // This looks up the platform notification service by name; the cast fails if any other
+        // type comes back.
+        Object service = context.getSystemService("notification");
+        this.manager = (NotificationManager) service;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ObservableFlag {
+    /**
+     * Both flow and value start null; value is a boxed Boolean, so null is allowed.
+     */
+    public final MutableState2 flow = kf3.a0(null);
+    public Boolean value;
+
+    public ObservableFlag() {
+    }
+}

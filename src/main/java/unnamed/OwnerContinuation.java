@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Suspension frame for AppSettings.C. It keeps only the resume label and the last result.
+ */
+public final class OwnerContinuation extends ContinuationImpl3 {
+    public int label;
+    public final /* synthetic */ AppSettings this$0;
+    public Object result;
+
+    public OwnerContinuation(AppSettings appSettings, ContinuationImpl3 continuationImpl3) {
+        this.this$0 = appSettings;
+        super(continuationImpl3);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.C(null, this);
+    }
+}

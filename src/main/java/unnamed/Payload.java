@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Exposes the wrapped bounds as the pending state. Equality and hash use the bounds alone.
+ */
+public final class Payload extends UiUtils {
+    public final RectBounds payload;
+
+
+    public Payload(RectBounds payload) {
+        this.payload = payload;
+    }
+
+    @Override
+    public final RectBounds getPendingState() {
+        return this.payload;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof Payload) {
+            return this.payload.equals(((Payload) obj).payload);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.payload.hashCode();
+    }
+}

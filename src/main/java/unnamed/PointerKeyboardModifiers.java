@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Wraps a packed modifier int. Equality, hash and toString all use only packedValue, unpacked.
+ */
+public final class PointerKeyboardModifiers {
+    public final int packedValue;
+
+    public PointerKeyboardModifiers(int i) {
+        this.packedValue = i;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof PointerKeyboardModifiers)) {
+            return false;
+        }
+        return this.packedValue == ((PointerKeyboardModifiers) obj).packedValue;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.packedValue);
+    }
+
+    @Override
+    public final String toString() {
+        int i = this.packedValue;
+        return "PointerKeyboardModifiers(packedValue=" + i + ")";
+    }
+}

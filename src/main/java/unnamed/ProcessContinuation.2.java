@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ProcessContinuation extends jq0 {
+   public Object result;
+   public int label;
+   public final AsyncWorker owner;
+
+   public ProcessContinuation(AsyncWorker owner, iq0 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object u(Object result) {
+      this.result = result;
+      // Sets label's sign bit, then re-enters process with null and this continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.process(null, this);
+   }
+}

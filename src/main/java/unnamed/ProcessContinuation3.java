@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ProcessContinuation3 extends ContinuationImpl3 {
+    public int label;
+
+    public Object result;
+    public final DataLoader owner;
+
+    public ProcessContinuation3(DataLoader owner, CoroutineContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Setting the top bit of label flags resumption. Calling load with null makes it take its
+     * state from this object.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(null, this);
+    }
+}

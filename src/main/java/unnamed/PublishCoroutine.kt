@@ -1,0 +1,21 @@
+package unnamed
+
+class PublishCoroutine(private val controller: CallController, private val caseId: Int) {
+    suspend operator fun invoke() {
+        // Any id other than 0, 1 or 2 resets the settings instead of doing nothing.
+        when (caseId) {
+            0 -> {
+                controller.session.signer.start()
+            }
+            1 -> {
+                controller.settings.refresh()
+            }
+            2 -> {
+                controller.publisher.flush()
+            }
+            else -> {
+                controller.settings.reset()
+            }
+        }
+    }
+}

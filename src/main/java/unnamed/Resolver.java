@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One-method lookup from a ResolveTarget to a Collector2.
+ */
+public interface Resolver {
+    Collector2 resolve(ResolveTarget pos);
+}

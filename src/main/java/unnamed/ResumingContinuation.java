@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumingContinuation extends ContinuationImpl3 {
+    public StoredGroup group;
+    public boolean flag;
+    public Object result;
+    public int label;
+    public final ChatSyncManager manager;
+
+    public ResumingContinuation(ChatSyncManager chatSyncManager, ContinuationImpl3 continuationImpl3) {
+        super(continuationImpl3);
+        this.manager = chatSyncManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the sign bit marks this continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.resolveGroupDetails(null, null, null, false, this);
+    }
+}

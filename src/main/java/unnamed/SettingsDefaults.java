@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SettingsDefaults {
+    /**
+     * Interface fields are implicitly static and final, so all implementers share this instance.
+     */
+    NostrUriParser defaults = NostrUriParser.instance;
+}

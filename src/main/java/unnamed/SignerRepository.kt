@@ -1,0 +1,107 @@
+package unnamed
+
+import android.content.Intent
+
+import dev.ixvedex.app.IxvedexApp
+
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.coroutineContext
+
+class SignerRepository(val app: IxvedexApp, val settings: AppSettings) {
+    @Volatile var loaded = false
+    @Volatile var cachedFlag: Boolean? = null
+
+    val json = Exceptions.buildJson(JsonSetup(6))
+    val requestFlow = SharedFlows.create(32, 1, ChatSyncService.DROP_OLDEST)
+    val pending = EventSubscriber(requestFlow)
+
+    val requests = ConcurrentHashMap<String, Any>()
+
+    val scope = settings.signerFlag
+
+    suspend fun getPublicKey(): String? {
+        val hex = FlowReader.first(settings.publicKey) as String?
+        if (hex != null) {
+            val bytes: ByteArray = Base64Alphabet.decode(hex)
+            // Only 32-byte keys are turned into npub form; other sizes are reported, and null
+            // follows if reporting returns.
+            if (bytes.size == 32) {
+                return Bech32.encode("npub", bytes)
+            }
+            Errors.invalidArgument(TextFormat.appendNumber(bytes.size, "pubkey must be 32 bytes, got "))
+        }
+        return null
+    }
+
+    suspend fun getPackage(): String {
+        val s = FlowReader.first(settings.signerPackage) as String?
+        return s ?: "com.greenart7c3.nostrsigner"
+    }
+
+    suspend fun updateFlag(active: Boolean) {
+        // The cached value saves a settings read after the first call.
+        val current = cachedFlag ?: FlowReader.first(settings.signerFlag) as Boolean
+        var target: Boolean? = null
+        // When active, a true flag is cleared; when inactive, a false flag is set only before
+        // loading.
+        if (active) {
+            if (current) target = false
+        } else if (!loaded && !current) {
+            target = true
+        }
+        if (target != null) settings.setSignerFlag(target)
+        // Caches the value just written, or the unchanged current one.
+        cachedFlag = target ?: current
+    }
+
+    suspend fun disableFlag() {
+        settings.setSignerFlag(false)
+        cachedFlag = false
+    }
+
+    suspend fun requestIntent(id: String, intent: Intent): Intent? {
+        if (!loaded) return null
+        // Skip when already running inside a request.
+        if (coroutineContext[ContextKeys.requestKey] != null) return null
+        val deferred = Deferreds.create()
+        // Registered before emitting so a reply arriving at once can find its entry.
+        requests[id] = deferred
+        requestFlow.emit(PendingRequest(id, intent))
+        try {
+            // Waits at most 120 seconds.
+            return CommonHelpers.withDeadline(120_000L, AwaitTask(deferred, null, 0)) as Intent?
+        } finally {
+            // Runs on reply, timeout or cancellation alike, so entries never outlive their
+            // request.
+            requests.remove(id)
+        }
+    }
+
+    fun parseEvent(unsigned: NostrEvent2, t: SignResult): NostrEvent2? {
+        val encoded = t.event
+        if (encoded != null) {
+            // A full encoded event wins; if it fails to decode, null is returned without trying
+            // the signature.
+            return try {
+                json.decode(NostrEvent2.serializer(), encoded)
+            } catch (e: Exception) {
+                null
+            }
+        }
+
+        val sig = t.signature?.let { ExtraDefaults.trim(it).toString() } ?: ""
+        // The trimmed signature must be exactly 128 characters; a missing one counts as empty and
+        // fails.
+        if (sig.length != 128) return null
+
+        return unsigned.copy(sig = sig)
+    }
+
+    suspend fun storeValue(s: String, s1: String): Any? = ContextRunner.runIn(BackgroundDispatchers.io, ValueTask(this, s, s1, null, 0))
+
+    suspend fun saveEvent(fu: NostrEvent2): Any? = ContextRunner.runIn(BackgroundDispatchers.io, SaveEventTask(this, fu, null))
+
+    suspend fun readSettings(): Any? = FlowReader.first(settings.publicKey)
+
+    suspend fun removeValue(s: String, s1: String): Any? = ContextRunner.runIn(BackgroundDispatchers.io, ValueTask(this, s, s1, null, 1))
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+public final class SuspendCallContinuation extends ContinuationImpl3 {
+    public List pending;
+    public Set seen;
+    public Holder2 cursor;
+    public boolean done;
+    public int index;
+    public long offset;
+    public Object result;
+    public int labelBits;
+    public final SyncCache owner;
+
+    public SuspendCallContinuation(SyncCache owner, ContinuationImpl3 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.refreshLists(null, false, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Suspension state for EventCache.processEvent. Resuming stores the value and sets the sign bit of
+ * speed before re-entering.
+ */
+public final class SuspendedCallState extends ContinuationImpl3 {
+    public Lock packet;
+    public NostrEvent2 result;
+    public Object flags;
+    public int speed;
+    public final EventCache cache;
+
+    public SuspendedCallState(EventCache eventCache, ContinuationImpl3 continuationImpl3) {
+        super(continuationImpl3);
+        this.cache = eventCache;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.flags = obj;
+        this.speed |= Integer.MIN_VALUE;
+        return this.cache.processEvent(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+class TagSubmitter(val scope: Database) {
+
+    val primaryQueue = TagQueue(0)
+
+    val secondaryQueue = TagQueue(1)
+
+    suspend fun submitTags(id: String, tags: List<String>) {
+        // This runs before the tag write and still runs when the tag list is empty.
+        DatabaseRunner.runSuspending(
+            DbQueryFunction(id, 3),
+            scope,
+            false,
+            true
+        )
+
+        // Each tag becomes one entity, stored lowercased.
+        val list = tags.map { TagEntity(id, it.lowercase()) }
+        DatabaseRunner.runSuspending(
+            CapturingLambda(10, this, list),
+            scope,
+            false,
+            true
+        )
+    }
+}

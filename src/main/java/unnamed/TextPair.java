@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Plain holder without equals or hashCode, so two instances are equal only when identical.
+ */
+public final class TextPair {
+    public final ActionHandler2 first;
+    public final ActionCallback second;
+    public final ActionCallback third;
+
+    public TextPair(ActionHandler2 first, ActionCallback second, ActionCallback third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public abstract class ThemeColors {
+    public static final long accent;
+    public static final long background;
+    public static final long danger;
+    public static final long divider;
+    public static final long error;
+    public static final long hint;
+    public static final long highlight;
+    public static final long info;
+    public static final long muted;
+    public static final long onError;
+    public static final long onSurface;
+    public static final long outline;
+    public static final long primary;
+    public static final long screenBackground;
+    public static final long selection;
+    public static final long success;
+    public static final long surface;
+    public static final long warning;
+
+    static {
+        // The copied colors are read into locals so that screenBackground below reuses the
+        // background value. The two therefore always hold the same color.
+        long j = ColorSource.background;
+        background = j;
+        long j2 = ColorSource.surface;
+        surface = j2;
+        long j3 = ColorSource.primary;
+        primary = j3;
+        long j4 = ColorSource.onSurface;
+        onSurface = j4;
+        long j5 = ColorSource.error;
+        error = j5;
+        long j6 = ColorSource.onError;
+        onError = j6;
+        long j7 = ColorSource.outline;
+        outline = j7;
+        long j8 = ColorSource.divider;
+        divider = j8;
+        long j9 = ColorSource.hint;
+        hint = j9;
+        // These colors come from fixed ARGB constants instead of ColorSource, so they stay the
+        // same whatever ColorSource holds.
+        accent = Exceptions2.argb(4284165072L);
+        success = Exceptions2.argb(4291039802L);
+        warning = Exceptions2.argb(4283057206L);
+        danger = Exceptions2.argb(4279374096L);
+        info = Exceptions2.argb(4280229146L);
+        muted = Exceptions2.argb(4281018661L);
+        screenBackground = j;
+        highlight = Exceptions2.argb(4290294435L);
+        selection = Exceptions2.argb(4283054604L);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A list paired with a long timestamp. The constructor stores the list reference as given and
+ * checks neither value.
+ */
+public final class TimedList {
+    public final List items;
+    public final long timestamp;
+    public TimedList(List items, long timestamp) {
+        this.items = items;
+        this.timestamp = timestamp;
+    }
+}
