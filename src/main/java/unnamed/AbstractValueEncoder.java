@@ -28,6 +28,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Base encoder in which every primitive and string write ends in encodeValue, which always throws.
@@ -178,7 +181,7 @@ public abstract class AbstractValueEncoder implements Encoder, CompositeEncoder 
      * expanded into their delegates. Returns the responder's suspension marker if it suspends, and
      * Unit otherwise, including when the node is detached or no responder exists.
      */
-    public static final Object bringIntoView(Disposable disposable, ActionCallback boundsProvider, ContinuationImpl3 continuation) {
+    public static final Object bringIntoView(Disposable disposable, ActionCallback boundsProvider, Continuation continuation) {
         if (((ModifierNodeBase) disposable).node.isAttached) {
             ModifierNodeBase self = (ModifierNodeBase) disposable;
             if (!self.node.isAttached) {

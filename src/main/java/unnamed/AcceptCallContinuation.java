@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class AcceptCallContinuation extends ContinuationImpl3 {
 
     public String callId;
@@ -27,7 +29,7 @@ public final class AcceptCallContinuation extends ContinuationImpl3 {
         return owner.acceptCall(null, null, null, this);
     }
 
-    public AcceptCallContinuation(DmCallController owner, ContinuationImpl3 completion) {
+    public AcceptCallContinuation(DmCallController owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -6,13 +6,14 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Content lambda that receives padding, composer and change flags. It lays out a column with an
  * input row, an optional load button, a selector with its label, and a loading, empty or result
  * area.
  */
-public final class AccountEntryPanel implements ContentLambda4 {
+public final class AccountEntryPanel implements ContentLambda4Base {
     public final String input;
     public final MutableState inputState;
     public final ActionHandler2 onInputChange;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ActionContinuation extends jq0 {
 
     public int label;
@@ -8,7 +10,7 @@ public final class ActionContinuation extends jq0 {
 
     public final ContinuationOwner2 owner;
 
-    public ActionContinuation(ContinuationOwner2 owner, iq0 completion) {
+    public ActionContinuation(ContinuationOwner2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

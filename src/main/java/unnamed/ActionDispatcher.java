@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
+import kotlinx.coroutines.Job;
 
 /**
  * caseId selects the branch that invoke runs. The meaning of firstArg and secondArg depends on
@@ -438,7 +439,7 @@ public final class ActionDispatcher implements ActionCallback {
                 return hu5.a;
             default:
                 RelayPool relayPool2 = (RelayPool) this.firstArg;
-                CancellableJob job = (JobImpl) this.secondArg;
+                Job job = (JobImpl) this.secondArg;
                 // running is cleared before the connections are closed. Both connection maps are
                 // closed before the job is cancelled.
                 relayPool2.running = false;

@@ -6,6 +6,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Each kind is its own function. The argument must have the type its case casts to, or a
@@ -24,7 +25,7 @@ public final class ActionHandler implements ActionHandler2 {
     @Override // unnamed.ActionHandler2
     public final Object invoke(Object obj) {
         Set set;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 IndexedValue2 indexedValue2 = (IndexedValue2) obj;

@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves 22 different callbacks, picked by label; each branch casts arg1, arg2 and arg3
@@ -318,7 +320,7 @@ public final class ActionLambda2 implements ActionHandler2 {
                             if (mutablePubkeyState != null && !mutablePubkeyState.isEmpty()) {
                                 ListIterator pendingIterator = mutablePubkeyState.listIterator();
                                 while (true) {
-                                    IteratorImpl iter = (IteratorImpl) pendingIterator;
+                                    ListIterator iter = (ListIterator) pendingIterator;
                                     if (!iter.hasNext()) {
                                         break;
                                     }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Pair;
 
 /**
  * Reducer with three handlers chosen by kind. Kind 0 adds a member from typed or scanned text.
@@ -93,7 +94,7 @@ public final class ActionReducer implements qq1 {
                                     // Listed keys are compared ignoring case against the first
                                     // element of each pair. A hit returns the existing list with
                                     // flag true, so no duplicate is added.
-                                    if (ad5.f0((String) ((j44) iterator.next()).f, lower, true)) {
+                                    if (ad5.f0((String) ((Pair) iterator.next()).getFirst(), lower, true)) {
                                         resolved = new MemberAdded(lower, candidates, true);
                                         break resolve;
                                     }
@@ -102,7 +103,7 @@ public final class ActionReducer implements qq1 {
                             Object normalized = updater.j(lower);
                             // A new key is appended as the pair (lowercased key, updater result
                             // for that key), with flag false.
-                            ArrayList merged = vh0.H0(candidates, new j44(lower, normalized));
+                            ArrayList merged = vh0.H0(candidates, new Pair(lower, normalized));
                             resolved = new MemberAdded(lower, merged, false);
                         } else {
                             resolved = stateA;

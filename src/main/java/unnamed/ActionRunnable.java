@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind selects the action in run. The first constructor always uses kind 0, and the second takes
  * kind from the caller.

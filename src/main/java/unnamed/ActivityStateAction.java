@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.ixvedex.app.ui.call.CallActivity;
+import kotlin.Unit;
 
 /**
  * Opens a direct message with the peer of the call state. The state is read when invoked, so the
@@ -21,7 +22,7 @@ public final class ActivityStateAction implements ActionCallback {
     @Override
     public final Object invoke() {
         int index = this.index;
-        Unit unit = Unit.UNIT;
+        Unit unit = Unit.INSTANCE;
 
         FlagState flagState = this.stateHolder;
         CallActivity activity = this.activity;

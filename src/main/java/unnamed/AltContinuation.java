@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class AltContinuation extends jq0 {
    public Object value;
    public int state;
    public final SuspendSource owner;
 
-   public AltContinuation(SuspendSource owner, iq0 completion) {
+   public AltContinuation(SuspendSource owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Scroll target whose deltas go through scaleMapper. isEnabled, isAnimating and isInteracting are
  * snapshot state, so reads recompose.
@@ -39,6 +43,6 @@ public final class AnimatedScaleState implements ScrollTarget {
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

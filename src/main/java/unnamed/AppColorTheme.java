@@ -14,7 +14,7 @@ public abstract class AppColorTheme {
      * renders content inside the combined styles. It returns early, without rendering, on an
      * ordinal it does not know.
      */
-    public static final void AppTheme(final ThemeMode themeMode, final ColorSchemeKind colorSchemeKind, final ComposableContent content, Composer composer, final int i) {
+    public static final void AppTheme(final ThemeMode themeMode, final ColorSchemeKind colorSchemeKind, final sk0 content, qr1 composer, final int i) {
         boolean isDark;
         composer.c0(1734010976);
         int dirty;

@@ -28,6 +28,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.logging.Logger;
+import kotlin.Pair;
+import kotlin.Result;
 
 /**
  * Static helpers shared across the app. The three icon fields start null and are filled on the
@@ -144,11 +146,11 @@ public abstract class AppUtilKt {
             List values = (List) entry.getValue();
             List keyPairs;
             if (values.isEmpty()) {
-                keyPairs = ud6.F(new j44(key, null));
+                keyPairs = ud6.F(new Pair(key, null));
             } else {
                 ArrayList mapped = new ArrayList<>(wh0.Y(values, 10));
                 for (String value : (List<String>) values) {
-                    mapped.add(new j44(key, value));
+                    mapped.add(new Pair(key, value));
                 }
                 keyPairs = mapped;
             }
@@ -165,6 +167,11 @@ public abstract class AppUtilKt {
      * The vector is built once and stored in micOffIcon; every later call returns that same
      * instance.
      */
+    /** NavGraphBuilder.composable(route, arguments, content); mask marks the defaulted parameters. */
+    public static final void addFilter(NavGraphBuilder builder, String route, List arguments, Object content, int mask) {
+        builder.composable(route, arguments, content);
+    }
+
     public static final q52 getMicOffIcon() {
         q52 micOffIcon;
         micOffIcon = AppUtilKt.micOffIcon;
@@ -500,8 +507,8 @@ public abstract class AppUtilKt {
      * other value returns normally.
      */
     public static final void throwIfFailed(Object result) {
-        if (result instanceof xp4) {
-            throw sneakyThrow(((xp4) result).f);
+        if (result instanceof Result.Failure) {
+            throw sneakyThrow(((Result.Failure) result).exception);
         }
     }
 
@@ -1337,15 +1344,15 @@ public abstract class AppUtilKt {
                 String nip05Address = current != null ? current.nip05 : null;
                 String lud16Address = current != null ? current.lud16 : null;
                 String websiteUrl = current != null ? current.website : null;
-                j44[] entries = new j44[8];
-                entries[0] = new j44(ProfileField.DISPLAY_NAME, displayName == null ? "" : displayName);
-                entries[1] = new j44(ProfileField.NAME, name == null ? "" : name);
-                entries[2] = new j44(about, aboutText == null ? "" : aboutText);
-                entries[3] = new j44(picture, pictureUrl == null ? "" : pictureUrl);
-                entries[4] = new j44(banner, bannerUrl == null ? "" : bannerUrl);
-                entries[5] = new j44(nip05, nip05Address == null ? "" : nip05Address);
-                entries[6] = new j44(lud16, lud16Address == null ? "" : lud16Address);
-                entries[7] = new j44(website, websiteUrl == null ? "" : websiteUrl);
+                Pair[] entries = new Pair[8];
+                entries[0] = new Pair(ProfileField.DISPLAY_NAME, displayName == null ? "" : displayName);
+                entries[1] = new Pair(ProfileField.NAME, name == null ? "" : name);
+                entries[2] = new Pair(about, aboutText == null ? "" : aboutText);
+                entries[3] = new Pair(picture, pictureUrl == null ? "" : pictureUrl);
+                entries[4] = new Pair(banner, bannerUrl == null ? "" : bannerUrl);
+                entries[5] = new Pair(nip05, nip05Address == null ? "" : nip05Address);
+                entries[6] = new Pair(lud16, lud16Address == null ? "" : lud16Address);
+                entries[7] = new Pair(website, websiteUrl == null ? "" : websiteUrl);
                 Map values = ku2.Z(entries);
                 initialSlot = new ProfileForm(values);
                 composer.k0(initialSlot);
@@ -1545,8 +1552,8 @@ public abstract class AppUtilKt {
     /**
      * Pairs with throwIfFailed, which rethrows the wrapped exception.
      */
-    public static final xp4 createFailure(Throwable exception) {
-        return new xp4(exception);
+    public static final Result.Failure createFailure(Throwable exception) {
+        return new Result.Failure(exception);
     }
 
     public static void composable(gp3 builder, String route, List arguments, sk0 content, int defaults) {

@@ -1170,8 +1170,8 @@ abstract class AppUtils2 {
                 // value is the body. Otherwise only the occurrence at index is cut out. The rest
                 // then goes through ad5.j0 with "\n\n\n\n" and "\n\n", and through tc5.c1 with
                 // '\n'.
-                val count1: j44 = if (index < 0) {
-                    j44(null, value)
+                val count1: Pair<Any?, Any?> = if (index < 0) {
+                    Pair(null, value)
                 } else {
                     val rest = tc5.c1(
                         ad5.j0(
@@ -1182,10 +1182,10 @@ abstract class AppUtils2 {
                         ),
                         '\n'
                     )
-                    j44(marker, rest)
+                    Pair(marker, rest)
                 }
-                val header = count1.f as String?
-                val body = count1.g as String
+                val header = count1.first as String?
+                val body = count1.second as String
                 val base = bk3.f
                 if (header != null) {
                     composer.a0(1796332771)

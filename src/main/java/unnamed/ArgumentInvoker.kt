@@ -1,3 +1,4 @@
+@file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -23,18 +24,18 @@ class ArgumentInvoker(arity: Int, completion: Continuation<Any?>?, @JvmField val
                 val lambda = ArgumentInvoker(3, continuation, 0)
                 lambda.collector = collector
                 lambda.values = values
-                lambda.resumeWith(Unit)
+                lambda.invokeSuspend(Unit)
             }
             else -> {
                 val lambda = ArgumentInvoker(3, continuation, 1)
                 lambda.collector = collector
                 lambda.values = values
-                lambda.resumeWith(Unit)
+                lambda.invokeSuspend(Unit)
             }
         }
     }
 
-    override fun resumeWith(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         return when (variant) {
             0 -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.Continuation;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.pm.PackageInfo;
@@ -15,6 +17,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.Result;
 
 /**
  * One coroutine body class serves four kinds. Kind 0 builds, logs and returns the audio
@@ -29,7 +33,7 @@ public final class AudioDiagnosticsDump extends ef5 implements uq1 {
     @Override
     public final Object g(Object scope, Object completion) {
         wr0 coroutineScope = (wr0) scope;
-        iq0 continuation = (iq0) completion;
+        Continuation continuation = (Continuation) completion;
         switch (kind) {
             case 0:
                 return ((AudioDiagnosticsDump) s(continuation, coroutineScope)).u(hu5.a);
@@ -42,14 +46,14 @@ public final class AudioDiagnosticsDump extends ef5 implements uq1 {
         }
     }
 
-    public AudioDiagnosticsDump(VoiceController voiceController, iq0 continuation, int kind) {
+    public AudioDiagnosticsDump(VoiceController voiceController, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.controller = voiceController;
     }
 
     @Override
-    public final iq0 s(iq0 continuation, Object value) {
+    public final Continuation s(Continuation continuation, Object value) {
         int switchField = kind;
         VoiceController voiceController = this.controller;
         switch (switchField) {
@@ -73,27 +77,27 @@ public final class AudioDiagnosticsDump extends ef5 implements uq1 {
                 // The SDK level is read once and reused for every later version check. The direct
                 // Build.VERSION.SDK_INT checks below read the same value.
                 int sdkInt = Build.VERSION.SDK_INT;
-                lo2 permissionBuilder = ud6.u();
+                ListBuilder permissionBuilder = ud6.u();
                 Boolean bool = voiceController.hasPermission("android.permission.RECORD_AUDIO");
-                permissionBuilder.add(new j44("RECORD_AUDIO", bool));
+                permissionBuilder.add(new Pair("RECORD_AUDIO", bool));
                 // BLUETOOTH_CONNECT replaced BLUETOOTH at API 31, so the report lists whichever
                 // permission governs this device.
                 if (Build.VERSION.SDK_INT >= 31) {
                     Boolean bool2 = voiceController.hasPermission("android.permission.BLUETOOTH_CONNECT");
-                    permissionBuilder.add(new j44("BLUETOOTH_CONNECT", bool2));
+                    permissionBuilder.add(new Pair("BLUETOOTH_CONNECT", bool2));
                 } else {
                     Boolean bool3 = voiceController.hasPermission("android.permission.BLUETOOTH");
-                    permissionBuilder.add(new j44("BLUETOOTH", bool3));
+                    permissionBuilder.add(new Pair("BLUETOOTH", bool3));
                 }
                 Boolean bool4 = voiceController.hasPermission("android.permission.MODIFY_AUDIO_SETTINGS");
-                permissionBuilder.add(new j44("MODIFY_AUDIO_SETTINGS", bool4));
+                permissionBuilder.add(new Pair("MODIFY_AUDIO_SETTINGS", bool4));
                 // POST_NOTIFICATIONS only exists from API 33, so older devices have no line for
                 // it.
                 if (Build.VERSION.SDK_INT >= 33) {
                     Boolean bool5 = voiceController.hasPermission("android.permission.POST_NOTIFICATIONS");
-                    permissionBuilder.add(new j44("POST_NOTIFICATIONS", bool5));
+                    permissionBuilder.add(new Pair("POST_NOTIFICATIONS", bool5));
                 }
-                lo2 permissions = ud6.p(permissionBuilder);
+                ListBuilder permissions = ud6.p(permissionBuilder);
                 // 2 and 1 are AudioManager.GET_DEVICES_OUTPUTS and GET_DEVICES_INPUTS.
                 AudioDeviceInfo[] outputDevices = voiceController.audioManager.getDevices(2);
                 ArrayList outputs = new ArrayList(outputDevices.length);
@@ -122,11 +126,11 @@ public final class AudioDiagnosticsDump extends ef5 implements uq1 {
                 // This is null below API 31 or when no communication device is set. describeDevice
                 // receives that null.
                 AudioRoute communicationRoute = (sdkInt < 31 || (communicationDevice = voiceController.audioManager.getCommunicationDevice()) == null) ? null : VoiceController.toDeviceInfo(communicationDevice);
-                lo2 bluetoothBuilder = ud6.u();
+                ListBuilder bluetoothBuilder = ud6.u();
                 // Without reported connect access, no adapter call is made, and the section holds
                 // only the one explanatory entry.
                 if (!voiceController.hasBluetoothConnectAccess()) {
-                    bluetoothBuilder.add(new j44("profiles", "unreadable: BLUETOOTH_CONNECT not granted"));
+                    bluetoothBuilder.add(new Pair("profiles", "unreadable: BLUETOOTH_CONNECT not granted"));
                 } else {
                     Object bluetoothOutcome;
                     // Any throw in this block becomes a single "error" entry instead of aborting
@@ -136,39 +140,39 @@ public final class AudioDiagnosticsDump extends ef5 implements uq1 {
                         BluetoothManager bluetoothManager = systemService instanceof BluetoothManager ? (BluetoothManager) systemService : null;
                         BluetoothAdapter adapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
                         if (adapter == null) {
-                            bluetoothBuilder.add(new j44("adapter", "none"));
+                            bluetoothBuilder.add(new Pair("adapter", "none"));
                             // This value only signals that the block did not fail. Nothing reads
                             // it beyond the error check.
                             bluetoothOutcome = Boolean.TRUE;
                         } else {
-                            bluetoothBuilder.add(new j44("adapterEnabled", String.valueOf(adapter.isEnabled())));
-                            lo2 profileBuilder = ud6.u();
+                            bluetoothBuilder.add(new Pair("adapterEnabled", String.valueOf(adapter.isEnabled())));
+                            ListBuilder profileBuilder = ud6.u();
                             // These are the BluetoothProfile ids: HEADSET 1, A2DP 2, HEARING_AID
                             // 21 (API 29+) and LE_AUDIO 22 (API 33+).
                             Integer num = 1;
-                            profileBuilder.add(new j44("HEADSET(HFP)", num));
+                            profileBuilder.add(new Pair("HEADSET(HFP)", num));
                             Integer num2 = 2;
-                            profileBuilder.add(new j44("A2DP", num2));
+                            profileBuilder.add(new Pair("A2DP", num2));
                             if (sdkInt >= 29) {
                                 Integer num3 = 21;
-                                profileBuilder.add(new j44("HEARING_AID", num3));
+                                profileBuilder.add(new Pair("HEARING_AID", num3));
                             }
                             if (sdkInt >= 33) {
                                 Integer num4 = 22;
-                                profileBuilder.add(new j44("LE_AUDIO", num4));
+                                profileBuilder.add(new Pair("LE_AUDIO", num4));
                             }
                             ListIterator profileIterator = ud6.p(profileBuilder).listIterator(0);
                             while (profileIterator.hasNext()) {
-                                j44 profile = (j44) profileIterator.next();
-                                String profileName = (String) profile.f;
-                                int profileId = ((Number) profile.g).intValue();
+                                Pair profile = (Pair) profileIterator.next();
+                                String profileName = (String) profile.getFirst();
+                                int profileId = ((Number) profile.getSecond()).intValue();
                                 Object stateResult;
                                 // Each profile is probed on its own, so one failing profile shows
                                 // as "error <SimpleName>" and does not hide the others.
                                 try {
                                     stateResult = adapter.getProfileConnectionState(profileId);
                                 } catch (Throwable th) {
-                                    stateResult = new xp4(th);
+                                    stateResult = new Result.Failure(th);
                                 }
                                 Throwable stateError = yp4.a(stateResult);
                                 String state;
@@ -180,19 +184,19 @@ public final class AudioDiagnosticsDump extends ef5 implements uq1 {
                                     // value is printed raw, for example 5 becomes "STATE_5".
                                     state = stateValue != 0 ? stateValue != 1 ? stateValue != 2 ? stateValue != 3 ? "STATE_" + stateValue : "DISCONNECTING" : "CONNECTED" : "CONNECTING" : "DISCONNECTED";
                                 }
-                                bluetoothBuilder.add(new j44(profileName, state));
+                                bluetoothBuilder.add(new Pair(profileName, state));
                             }
                             bluetoothOutcome = hu5.a;
                         }
                     } catch (Throwable th2) {
-                        bluetoothOutcome = new xp4(th2);
+                        bluetoothOutcome = new Result.Failure(th2);
                     }
                     Throwable bluetoothError = yp4.a(bluetoothOutcome);
                     if (bluetoothError != null) {
-                        bluetoothBuilder.add(new j44("error", bluetoothError.toString()));
+                        bluetoothBuilder.add(new Pair("error", bluetoothError.toString()));
                     }
                 }
-                lo2 bluetoothInfo = ud6.p(bluetoothBuilder);
+                ListBuilder bluetoothInfo = ud6.p(bluetoothBuilder);
                 Object recordingsResult;
                 // If the query or any entry throws, the whole list is replaced by one line, "error
                 // " plus the throwable's toString.
@@ -209,7 +213,7 @@ public final class AudioDiagnosticsDump extends ef5 implements uq1 {
                         recordingLines.add("source=" + clientAudioSource + " device=" + deviceDescription + silenced);
                     }
                 } catch (Throwable th3) {
-                    recordingsResult = new xp4(th3);
+                    recordingsResult = new Result.Failure(th3);
                 }
                 Throwable recordingsError = yp4.a(recordingsResult);
                 List recordings = (List) (recordingsError != null ? ud6.F("error " + recordingsError) : recordingsResult);
@@ -232,13 +236,13 @@ public final class AudioDiagnosticsDump extends ef5 implements uq1 {
                         playbackLines.add("usage=" + usage + deviceSuffix);
                     }
                 } catch (Throwable th4) {
-                    playbacksResult = new xp4(th4);
+                    playbacksResult = new Result.Failure(th4);
                 }
                 Throwable playbacksError = yp4.a(playbacksResult);
                 List playbacks = (List) (playbacksError != null ? ud6.F("error " + playbacksError) : playbacksResult);
                 // This is a snapshot of the controller and AudioManager state at dump time. Every
                 // value is turned into a String before it is paired.
-                Collection stateItems = ud6.G(new j44[]{new j44("audioActive", String.valueOf(voiceController.started)), new j44("speakerphoneOn", String.valueOf(voiceController.audioManager.isSpeakerphoneOn())), new j44("bluetoothScoOn", String.valueOf(voiceController.audioManager.isBluetoothScoOn())), new j44("micMute", String.valueOf(voiceController.audioManager.isMicrophoneMute())), new j44("focusResult", String.valueOf(voiceController.audioFocusResult)), new j44("desiredId", String.valueOf(voiceController.lastRouteDeviceId)), new j44("verifyRetries", String.valueOf(voiceController.legacyRetryCount)), new j44("reasserts", String.valueOf(voiceController.legacyFlags))});
+                Collection stateItems = ud6.G(new Pair[]{new Pair("audioActive", String.valueOf(voiceController.started)), new Pair("speakerphoneOn", String.valueOf(voiceController.audioManager.isSpeakerphoneOn())), new Pair("bluetoothScoOn", String.valueOf(voiceController.audioManager.isBluetoothScoOn())), new Pair("micMute", String.valueOf(voiceController.audioManager.isMicrophoneMute())), new Pair("focusResult", String.valueOf(voiceController.audioFocusResult)), new Pair("desiredId", String.valueOf(voiceController.lastRouteDeviceId)), new Pair("verifyRetries", String.valueOf(voiceController.legacyRetryCount)), new Pair("reasserts", String.valueOf(voiceController.legacyFlags))});
                 List hintDevices;
                 if (sdkInt >= 31) {
                     hintDevices = availableDevices;
@@ -262,9 +266,9 @@ public final class AudioDiagnosticsDump extends ef5 implements uq1 {
                     PackageInfo packageInfo = voiceController.context.getPackageManager().getPackageInfo(voiceController.context.getPackageName(), 0);
                     versionResult = packageInfo.versionName + " (" + packageInfo.versionCode + ")";
                 } catch (Throwable th5) {
-                    versionResult = new xp4(th5);
+                    versionResult = new Result.Failure(th5);
                 }
-                String appVersion = (String) (versionResult instanceof xp4 ? "?" : versionResult);
+                String appVersion = (String) (versionResult instanceof Result.Failure ? "?" : versionResult);
                 Set communicationTypes = AudioDeviceUtils.communicationTypes;
                 String release = Build.VERSION.RELEASE;
                 String androidVersion = release != null ? release : "?";
@@ -335,8 +339,8 @@ public final class AudioDiagnosticsDump extends ef5 implements uq1 {
                     ArrayList bluetoothLines = new ArrayList(wh0.Y(bluetoothInfo, 10));
                     ListIterator bluetoothIterator = bluetoothInfo.listIterator(0);
                     while (bluetoothIterator.hasNext()) {
-                        j44 pair = (j44) bluetoothIterator.next();
-                        bluetoothLines.add((String) pair.f + "=" + (String) pair.g);
+                        Pair pair = (Pair) bluetoothIterator.next();
+                        bluetoothLines.add((String) pair.getFirst() + "=" + (String) pair.getSecond());
                     }
                     AudioDeviceUtils.appendSection(sb, "bluetooth", bluetoothLines);
                 }

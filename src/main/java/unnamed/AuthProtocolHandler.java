@@ -4,6 +4,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Handles relay messages for the subscription whose id is url. It drives authentication and

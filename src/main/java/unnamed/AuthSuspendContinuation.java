@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class AuthSuspendContinuation extends ContinuationImpl3 {
     public SignContext context;
     public String firstText;
@@ -12,7 +14,7 @@ public final class AuthSuspendContinuation extends ContinuationImpl3 {
     public Object input;
     public int flags;
 
-    public AuthSuspendContinuation(SyncManager2 syncManager2, ContinuationImpl3 continuation) {
+    public AuthSuspendContinuation(SyncManager2 syncManager2, Continuation continuation) {
         this.manager = syncManager2;
         super(continuation);
     }

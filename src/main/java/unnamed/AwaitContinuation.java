@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class AwaitContinuation extends ContinuationImpl3 {
 
     public int labelBits;
@@ -17,7 +19,7 @@ public final class AwaitContinuation extends ContinuationImpl3 {
         return owner.await(0L, this);
     }
 
-    public AwaitContinuation(TimeoutSource owner, ContinuationLink completion) {
+    public AwaitContinuation(TimeoutSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

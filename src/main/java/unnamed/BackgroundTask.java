@@ -16,6 +16,7 @@ import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import kotlin.Result;
 
 /**
  * Runs one of several start-up jobs picked by taskType: 0 files native-exit reports, 1 hands job 2
@@ -101,9 +102,9 @@ public final class BackgroundTask implements Runnable {
                                         traceResult = null;
                                     }
                                 } catch (Throwable th) {
-                                    traceResult = new Failure(th);
+                                    traceResult = new Result.Failure(th);
                                 }
-                                if (!(traceResult instanceof Failure)) {
+                                if (!(traceResult instanceof Result.Failure)) {
                                     tombstoneInfo = (TombstoneInfo) traceResult;
                                 }
                             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Measure policy for two children tagged by layout id: "badge" and "anchor". Both must be present.
@@ -35,7 +36,7 @@ public final class BadgeAnchorLayout implements p83 {
                 for (; searchStart < size1; searchStart++) {
                     k83 anchor = (k83) measurables.get(searchStart);
                     if (la2.B0(androidx.compose.ui.layout.a.a(anchor), "anchor")) {
-                        j44[] pairs = new j44[2];
+                        Pair[] pairs = new Pair[2];
                         r84 anchorPlaceable = anchor.d(constraints);
                         f02 startAlignment = m6.a;
                         int startPx = anchorPlaceable.U(startAlignment);
@@ -45,9 +46,9 @@ public final class BadgeAnchorLayout implements p83 {
                         int width = anchorPlaceable.f;
                         int height = anchorPlaceable.g;
                         Integer startValue = Integer.valueOf(startPx);
-                        pairs[0] = new j44(startAlignment, startValue);
+                        pairs[0] = new Pair(startAlignment, startValue);
                         Integer endValue = Integer.valueOf(endPx);
-                        pairs[1] = new j44(endAlignment, endValue);
+                        pairs[1] = new Pair(endAlignment, endValue);
                         // The anchor's two alignment-line values are passed on, so parents can
                         // align to the anchor rather than the badge.
                         Map alignmentLines = ku2.Z(pairs);

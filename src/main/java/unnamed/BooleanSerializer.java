@@ -2,7 +2,7 @@ package unnamed;
 
 public final class BooleanSerializer implements ValueSerializer {
 
-    public static final BooleanSerializer instance;
+    public static final BooleanSerializer INSTANCE;
     public static final NamedPrimitiveDescriptor descriptor;
     
     @Override
@@ -21,7 +21,7 @@ public final class BooleanSerializer implements ValueSerializer {
     }
     
     static {
-        instance = new BooleanSerializer();
+        INSTANCE = new BooleanSerializer();
         // The descriptor is named "kotlin.Boolean" with the boolean primitive kind. deserialize
         // returns a boxed Boolean.
         descriptor = new NamedPrimitiveDescriptor("kotlin.Boolean", PrimitiveKinds.booleanKind);

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Runs one of several small actions, chosen by {@code selector}, over two captured values.
@@ -47,7 +48,7 @@ public final class BoundAction implements ActionHandler2 {
         // Starts at 1. Cases 6 and 17 clear it to record a condition they test later.
         int flag = 1;
         int index = 0;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object extra = this.extra;
         Object target = this.target;
         // Each case casts target, extra and arg to the types it expects. Pairing a selector with

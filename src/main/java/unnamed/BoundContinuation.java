@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class BoundContinuation extends ContinuationImpl3 {
     public final OwnerCoroutine owner;
     public Object result;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class BroadcastContinuation extends ContinuationImpl3 {
     public Object result;
     public int label;
 
-    public BroadcastContinuation(ContinuationImpl0 completion) {
+    public BroadcastContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class BrokerCallFrame extends jq0 {
     public Object result;
     public int label;
     public final Broker broker;
 
-    public BrokerCallFrame(Broker broker, iq0 continuation) {
+    public BrokerCallFrame(Broker broker, Continuation continuation) {
         super(continuation);
         this.broker = broker;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class BrokerRetryFrame extends jq0 {
     public Object result;
     public int label;
     public final Broker broker;
 
-    public BrokerRetryFrame(Broker broker, iq0 continuation) {
+    public BrokerRetryFrame(Broker broker, Continuation continuation) {
         super(continuation);
         this.broker = broker;
     }

@@ -6,10 +6,10 @@ public final class ByteArraySerializer extends PrimitiveArrayCodec
     
     static {
         // Elements are read and written through UByteSerializer.
-        instance = new ByteArraySerializer(UByteSerializer.instance);
+        instance = new ByteArraySerializer(UByteSerializer.INSTANCE);
     }
     
-    public ByteArraySerializer(final ValueSerializer elementSerializer) {
+    public ByteArraySerializer(final KSerializer elementSerializer) {
         super(elementSerializer);
     }
     
@@ -25,7 +25,7 @@ public final class ByteArraySerializer extends PrimitiveArrayCodec
         final byte[] buffer = new byte[10];
         final ByteArrayBuilder byteArrayBuilder = new ByteArrayBuilder();
         byteArrayBuilder.buffer = buffer;
-        byteArrayBuilder.position = 0;
+        byteArrayBuilder.size = 0;
         return byteArrayBuilder;
     }
     
@@ -36,7 +36,7 @@ public final class ByteArraySerializer extends PrimitiveArrayCodec
         final byte value = reader.inlineDecoderAt(descriptor, index).decodeByte();
         PrimitiveBuilder.ensureCapacity(byteArrayBuilder);
         // position is both the count of bytes read so far and the next write index.
-        byteArrayBuilder.buffer[byteArrayBuilder.position++] = value;
+        byteArrayBuilder.buffer[byteArrayBuilder.size++] = value;
     }
     
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import java.util.Set;
+import kotlin.Unit;
 
 // Single-argument function whose behaviour is selected by kind.
 public final class ByteHexFunction implements ActionHandler2 {
@@ -23,7 +24,7 @@ public final class ByteHexFunction implements ActionHandler2 {
         int kind = this.kind;
         Shade accent = Shades.ACCENT;
         Context noContext = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0: {
                 // The mask maps the signed byte to 0 to 255, for example -1 becomes 255, which is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs one controller step chosen by kind, then onDone: 0 releases, 1 cancels, 2 finishes, and any
  * other kind releases.
@@ -18,7 +20,7 @@ public final class CallCleanupAction implements ActionCallback {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        Unit unit = Unit.UNIT;
+        Unit unit = Unit.INSTANCE;
         ActionCallback actionCallback = this.onDone;
         DragCallback dragCallback = this.controller;
         switch (kind) {

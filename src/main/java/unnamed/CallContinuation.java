@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CallContinuation extends ContinuationImpl3 {
    public String groupId;
    public Lock timeProvider;
@@ -7,7 +9,7 @@ public final class CallContinuation extends ContinuationImpl3 {
    public int label;
    public final ConvergenceStore store;
 
-   public CallContinuation(ConvergenceStore store, ContinuationImpl3 completion) {
+   public CallContinuation(ConvergenceStore store, Continuation completion) {
       super(completion);
       this.store = store;
    }

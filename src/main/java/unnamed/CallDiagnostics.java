@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Snapshot of one call's diagnostic state, rendered by toRows as label/value pairs. equals,

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps computeTotal's locals across suspension: the iterator position, the item and pending
@@ -23,7 +24,7 @@ public final class CallHubSuspendState extends ContinuationImpl3 {
     public int label;
     public final CallHub owner;
 
-    public CallHubSuspendState(CallHub callHub, ContinuationImpl3 continuationImpl3) {
+    public CallHubSuspendState(CallHub callHub, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = callHub;
     }

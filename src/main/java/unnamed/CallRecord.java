@@ -5,6 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Call state for one peer, keyed by the lower-cased name. Each operation returns the actions to
@@ -89,8 +91,8 @@ public final class CallRecord {
             boolean offerSent = outgoingCallState.offerSent;
             return buildEndActions(EndReason.RELAY_UNSUPPORTED, failed, now, offerSent, "");
         }
-        ConnectionType connectionType = (ConnectionType) choosePath.first;
-        ConnectionRoute connectionRoute = (ConnectionRoute) choosePath.second;
+        ConnectionType connectionType = (ConnectionType) choosePath.getFirst();
+        ConnectionRoute connectionRoute = (ConnectionRoute) choosePath.getSecond();
         String outgoingId = outgoingCallState.callId;
         addBounded(this.recentKeys, outgoingId, 128);
         this.pendingRequest = null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.ixvedex.app.ui.call.CallActivity;
+import kotlin.Unit;
 
 /**
  * One callback class serves many call-screen actions. variant selects the action and must match

@@ -7,8 +7,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.Unit;
 
-public final class CallScreenContent implements ContentLambda4 {
+public final class CallScreenContent implements ContentLambda4Base {
     // Selects which content block this instance renders.
     public final int variant;
     public final Object firstArg;
@@ -583,7 +584,7 @@ public final class CallScreenContent implements ContentLambda4 {
         ModifierBase base = ModifierBase.EMPTY;
         EmptyMarker empty = PoolHolder2.POOL;
         ActionCallback bannerAction = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object secondValue = this.secondArg;
         Object thirdValue = this.thirdArg;
         Object firstValue = this.firstArg;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CallbackContinuation extends ContinuationImpl3 {
     public final AppSettings owner;
 
@@ -7,7 +9,7 @@ public final class CallbackContinuation extends ContinuationImpl3 {
 
     public int flags;
 
-    public CallbackContinuation(AppSettings appSettings, ContinuationImpl3 completion) {
+    public CallbackContinuation(AppSettings appSettings, Continuation completion) {
         super(completion);
         this.owner = appSettings;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CallbackRunnable extends FunctionBase implements ActionCallback {
 
     public final int         kind;
@@ -14,7 +16,7 @@ public final class CallbackRunnable extends FunctionBase implements ActionCallba
     @Override
     public final Object run() {
         int kind = this.kind;
-        hu5 unit = hu5.a;
+        Unit unit = hu5.a;
         CancelableAction callback = this.callback;
         // Kind 0 performs the callback and every other kind cancels it. Both paths return the same
         // unit value.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.builders.ListBuilder;
 import java.nio.charset.CharacterCodingException;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -287,7 +288,7 @@ public final class CashuTokenKt {
             CborText proofsKey = new CborText("p");
             ArrayList encodedProofs = new ArrayList<>(CollectionSizes.Y(group, 10));
             for (EventRef proof : (Iterable<EventRef>) group) {
-                lo2 fields = CollectionUtil.u();
+                ListBuilder fields = CollectionUtil.u();
                 fields.add(new PairValue(new CborText("a"), new CborInteger(proof.amount)));
                 fields.add(new PairValue(new CborText("s"), new CborText(proof.secret)));
                 fields.add(new PairValue(new CborText("c"), new CborBytes(FocusTraversal.t(proof.cPoint))));
@@ -303,7 +304,7 @@ public final class CashuTokenKt {
             tokens.add(new CborMap(CollectionUtil.G(pairs)));
         }
 
-        lo2 fields = CollectionUtil.u();
+        ListBuilder fields = CollectionUtil.u();
         fields.add(new PairValue(new CborText("t"), new CborArray(tokens)));
         if (memo != null) {
             fields.add(new PairValue(new CborText("d"), new CborText(memo)));

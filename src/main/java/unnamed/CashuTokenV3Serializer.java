@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Serializer for TokenV3 with three elements in fixed index order: token (0, required), unit (1)

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * A CBOR map — list of key/value entries.
@@ -21,15 +22,15 @@ public final class CborMap extends CborValue {
         Object found = null;
         while (it.hasNext()) {
             Object entry = it.next();
-            j44 pair = (j44) entry;
-            CborValue keyItem = (CborValue) pair.f;
+            Pair pair = (Pair) entry;
+            CborValue keyItem = (CborValue) pair.getFirst();
             if (keyItem instanceof CborText && la2.B0(((CborText) keyItem).value, key)) {
                 found = entry;
                 break;
             }
         }
-        j44 matched = (j44) found;
-        return matched != null ? (CborValue) matched.g : null;
+        Pair matched = (Pair) found;
+        return matched != null ? (CborValue) matched.getSecond() : null;
     }
 
     @Override

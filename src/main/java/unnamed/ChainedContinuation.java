@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChainedContinuation extends ContinuationImpl3 {
     public LoopState loopState;
     public PendingBatch pendingBatch;
@@ -8,7 +10,7 @@ public final class ChainedContinuation extends ContinuationImpl3 {
     public int labelBits;
     public final KeyPackageRotationStore owner;
 
-    public ChainedContinuation(KeyPackageRotationStore keyPackageRotationStore, ContinuationImpl3 continuationImpl3) {
+    public ChainedContinuation(KeyPackageRotationStore keyPackageRotationStore, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = keyPackageRotationStore;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saves the locals of StorageOperations.recordCountEntry, such as state, channelId, key and
  * offset, across suspension.
@@ -14,7 +16,7 @@ public final class ChannelContinuation extends ContinuationImpl3 {
     public Object result;
     public String name;
 
-    public ChannelContinuation(StorageOperations owner, ContinuationImpl3 continuation) {
+    public ChannelContinuation(StorageOperations owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

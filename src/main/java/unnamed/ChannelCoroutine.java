@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A coroutine that hands every channel operation to the wrapped CloseHandler.
@@ -8,7 +11,7 @@ import java.util.concurrent.CancellationException;
 public abstract class ChannelCoroutine extends AbstractCoroutine implements Handle {
     public final CloseHandler channel;
 
-    public ChannelCoroutine(Context2 parentContext, CloseHandler channel, boolean initParentJob, boolean active) {
+    public ChannelCoroutine(CoroutineContext parentContext, CloseHandler channel, boolean initParentJob, boolean active) {
         super(parentContext, initParentJob, active);
         this.channel = channel;
     }

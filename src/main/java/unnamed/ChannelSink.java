@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * This sink is always closed. getError is always null, awaitContent returns false at once, and
  * close does nothing.
@@ -28,7 +30,7 @@ public final class ChannelSink implements ChannelSinkState {
     }
 
     @Override
-    public final Object awaitContent(int count, ContinuationImpl3 continuation) {
+    public final Object awaitContent(int count, Continuation continuation) {
         return Boolean.FALSE;
     }
 }

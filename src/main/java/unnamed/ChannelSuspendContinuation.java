@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChannelSuspendContinuation extends ContinuationImpl3 {
     public String savedText;
     public WindowItem savedItem;
@@ -8,7 +10,7 @@ public final class ChannelSuspendContinuation extends ContinuationImpl3 {
     public int flags;
     public final ConvergenceStore store;
 
-    public ChannelSuspendContinuation(ConvergenceStore convergenceStore, ContinuationImpl3 continuation) {
+    public ChannelSuspendContinuation(ConvergenceStore convergenceStore, Continuation continuation) {
         this.store = convergenceStore;
         super(continuation);
     }

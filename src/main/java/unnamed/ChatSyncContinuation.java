@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChatSyncContinuation extends ContinuationImpl3 {
     public Object result;
     public int label;
     public final ChatSyncManager manager;
 
-    public ChatSyncContinuation(ChatSyncManager manager, ContinuationImpl3 continuation) {
+    public ChatSyncContinuation(ChatSyncManager manager, Continuation continuation) {
         super(continuation);
         this.manager = manager;
     }

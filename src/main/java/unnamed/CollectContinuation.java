@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectContinuation extends ContinuationImpl3 {
 
     public Collector holder;
@@ -18,7 +20,7 @@ public final class CollectContinuation extends ContinuationImpl3 {
         return HexCodec.collect(null, null, this);
     }
 
-    public CollectContinuation(ContinuationLink completion) {
+    public CollectContinuation(Continuation completion) {
         super(completion);
     }
 }

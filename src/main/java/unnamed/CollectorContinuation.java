@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class CollectorContinuation extends ContinuationImpl3 {
     public String key;
@@ -17,7 +18,7 @@ public final class CollectorContinuation extends ContinuationImpl3 {
     public int label;
     public final Collector parent;
 
-    public CollectorContinuation(Collector collector, ContinuationImpl3 owner) {
+    public CollectorContinuation(Collector collector, Continuation owner) {
         super(owner);
         this.parent = collector;
     }

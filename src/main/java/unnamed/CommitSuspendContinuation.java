@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of a suspended CallHub.fetchRelayInfo call between resumptions.
  */
@@ -12,7 +14,7 @@ public final class CommitSuspendContinuation extends ContinuationImpl3 {
 
     public final /* synthetic */ CallHub this$0;
 
-    public CommitSuspendContinuation(final CallHub callHub, ContinuationImpl3 continuationImpl3) {
+    public CommitSuspendContinuation(final CallHub callHub, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.this$0 = callHub;
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 
 /**
  * One function object for several lambdas. kind picks the branch, and first and second hold its
@@ -35,7 +36,7 @@ public final class ComposableLambda3 implements SuspendFunction2 {
         Object first = this.first;
         Object second = this.second;
         Object previousStatus = null;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 EditState editState = (EditState) first;

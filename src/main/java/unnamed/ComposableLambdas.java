@@ -5,4 +5,24 @@ package unnamed;
  */
 public abstract class ComposableLambdas {
     public static final Config3 composableLambda = new Config3(-1092249270, ComposableBlocks.block, false);
+
+    public static StaticComposable W(int key, Object block, qr1 composer) {
+        return tk0.W(key, block, composer);
+    }
+
+    public static StaticComposable lambda(int key, Object block, qr1 composer) {
+        return tk0.W(key, block, composer);
+    }
+
+    public static StaticComposable of(int key, Object block, qr1 composer) {
+        return tk0.W(key, block, composer);
+    }
+
+    public static StaticComposable remember(int key, Object block, qr1 composer) {
+        return tk0.W(key, block, composer);
+    }
+
+    public static StaticComposable composableLambda(int key, Object block, qr1 composer) {
+        return tk0.W(key, block, composer);
+    }
 }

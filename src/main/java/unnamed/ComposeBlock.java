@@ -4,6 +4,7 @@ import dev.ixvedex.app.ui.call.CallActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 // Composable lambda bodies, selected by tag.
 public final class ComposeBlock implements uq1 {
@@ -72,7 +73,7 @@ public final class ComposeBlock implements uq1 {
    @Override
    public final Object g(final Object arg1, final Object arg2) {
       final bk3 modifier = bk3.f;
-      final hu5 unit = hu5.a;
+      final Unit unit = hu5.a;
       switch (this.tag) {
       case 0: {
          final String text = (String) this.first;

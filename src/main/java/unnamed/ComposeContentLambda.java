@@ -7,6 +7,7 @@ import dev.ixvedex.app.ui.call.CallActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Several composable and callback lambdas merged into one class; {@code switchId} selects the body.
@@ -59,7 +60,7 @@ public final class ComposeContentLambda implements uq1 {
         // Used only by case 5, which clears it unless a KeyguardManager exists and reports the
         // keyguard locked.
         boolean keyguardLocked = true;
-        hu5 unit = hu5.a;
+        Unit unit = hu5.a;
         Object arg2 = this.arg2;
         Object arg1 = this.arg1;
         switch (variant) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Draws a row with a "N new" label when count is positive, followed by the badge icon.
  */
-public final class ComposeFunction implements ContentLambda4 {
+public final class ComposeFunction implements ContentLambda4Base {
 
    public final int count;
 

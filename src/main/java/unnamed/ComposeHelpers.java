@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.CoroutineContext;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.Dialog;
@@ -291,8 +293,8 @@ public abstract class ComposeHelpers {
         return distance;
     }
 
-    public static final void throwIfJobCancelled(nr0 context) {
-        pb2 job = (pb2) context.D(dy1.j_2);
+    public static final void throwIfJobCancelled(CoroutineContext context) {
+        pb2 job = (pb2) context.get(dy1.j_2);
         // Throws the exception from job.F() only when a job is present and job.d() is false. A
         // context without a job never throws here.
         if (job != null && !job.d()) {
@@ -438,8 +440,8 @@ public abstract class ComposeHelpers {
         return graphicEqIcon = builder.b();
     }
 
-    public static final pb2 getCurrentJob(nr0 context) {
-        pb2 job = (pb2) context.D(dy1.j_2);
+    public static final pb2 getCurrentJob(CoroutineContext context) {
+        pb2 job = (pb2) context.get(dy1.j_2);
         if (job != null) {
             return job;
         }
@@ -508,8 +510,8 @@ public abstract class ComposeHelpers {
     /**
      * A context without a job counts as true.
      */
-    public static final boolean isJobActive(nr0 context) {
-        pb2 job = (pb2) context.D(dy1.j_2);
+    public static final boolean isJobActive(CoroutineContext context) {
+        pb2 job = (pb2) context.get(dy1.j_2);
         if (job != null) {
             return job.d();
         }
@@ -878,7 +880,7 @@ public abstract class ComposeHelpers {
             Object remembered = composer.O();
             ib empty = lm0.a;
             if (invalid != 0 || remembered == empty) {
-                lo2 builder = ud6.u();
+                ListBuilder builder = ud6.u();
                 ArrayList chips = new ArrayList<>();
                 for (String token : (List<String>) tokens) {
                     int length = token.length();
@@ -2178,8 +2180,8 @@ public abstract class ComposeHelpers {
     /**
      * A context without a job is left alone.
      */
-    public static final void cancelJob(nr0 context, CancellationException cause) {
-        pb2 job = (pb2) context.D(dy1.j_2);
+    public static final void cancelJob(CoroutineContext context, CancellationException cause) {
+        pb2 job = (pb2) context.get(dy1.j_2);
         if (job != null) {
             job.h(cause);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves two composable calls. kind picks which one, and the constructor used decides
  * what target holds.
@@ -22,7 +24,7 @@ public final class ComposeInvokeLambda extends dh2 implements SuspendFunction2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int kind = this.kind;
-      hu5 unit = hu5.a;
+      Unit unit = hu5.a;
 
       int changed = this.changed;
       Object target = this.target;

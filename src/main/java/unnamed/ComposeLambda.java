@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ComposeLambda implements uq1 {
    public final int index;
@@ -38,7 +39,7 @@ public final class ComposeLambda implements uq1 {
    @Override
    public final Object g(Object composerArg, Object changedArg) {
       int variant = this.index;
-      hu5 unit = hu5.a;
+      Unit unit = hu5.a;
       Object fifthValue = this.fifth;
       Object fourthValue = this.fourth;
       Object thirdValue = this.third;

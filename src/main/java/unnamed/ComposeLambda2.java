@@ -10,13 +10,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Single ContentLambda4 that runs one of many bodies, chosen by kind. primary and secondary hold
  * the values captured for that body. Their runtime types differ per kind, so each case casts them.
  * A kind paired with the wrong values fails with ClassCastException the first time it is invoked.
  */
-public final class ComposeLambda2 implements ContentLambda4 {
+public final class ComposeLambda2 implements ContentLambda4Base {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -196,7 +197,7 @@ public final class ComposeLambda2 implements ContentLambda4 {
             UiComposer composer2 = (UiComposer)arg2;
             int v2 = (Integer)arg3;
             SectionModel section = (SectionModel)this.primary;
-            ContentLambda4 vq = (ContentLambda4)this.secondary;
+            ContentLambda4Base vq = (ContentLambda4Base)this.secondary;
             if(composer2.shouldRun(v2 & 1, (v2 & 0x11) != 16)) {
                 // labelLarge becomes the provided text style for the nested ContentLambda(3,
                 // section, vq) content.
@@ -527,7 +528,7 @@ public final class ComposeLambda2 implements ContentLambda4 {
                     Item x = (Item)object2;
                     FlagsHolder flagsHolder1 = Alignments.CENTER_VERTICALLY;
                     Content ek10 = androidx.compose.foundation.layout.c.d(modifier, 1.0f);
-                    Strings strings0 = ChatStrings.openContact;
+                    StringEntry strings0 = ChatStrings.openContact;
                     arr_object[0] = x.name;
                     String s16 = strings0.get(arr_object);
                     // The non-short-circuit | makes both changed calls run on every pass. The
@@ -622,10 +623,10 @@ public final class ComposeLambda2 implements ContentLambda4 {
             SettingsStore settingsStore = (SettingsStore)this.secondary;
             if(composer10.shouldRun(v22 & 1, (v22 & 0x11) != 16)) {
                 // Fixed order OFF, TOR, CUSTOM, with one menu item each.
-                ValuePair[] arr_pair = {new ValuePair(ProxyMode.OFF, ChatStrings.proxyOff.get()), new ValuePair(ProxyMode.TOR, ChatStrings.proxyTor.get()), new ValuePair(ProxyMode.CUSTOM, ChatStrings.proxyCustom.get())};
+                Pair[] arr_pair = {new Pair(ProxyMode.OFF, ChatStrings.proxyOff.get()), new Pair(ProxyMode.TOR, ChatStrings.proxyTor.get()), new Pair(ProxyMode.CUSTOM, ChatStrings.proxyCustom.get())};
                 for(Object object6: ((List)CollectionUtil.listOf(arr_pair))) {
-                    ProxyMode mode = (ProxyMode)((ValuePair)object6).first;
-                    String s18 = (String)((ValuePair)object6).second;
+                    ProxyMode mode = (ProxyMode)((Pair)object6).getFirst();
+                    String s18 = (String)((Pair)object6).getSecond();
                     // The item whose mode equals the current setting is the one marked selected.
                     boolean z3 = ((ProxySettings)mutableState4.getValue()).mode == mode;
                     // The action is rebuilt when the state, the mode's ordinal or the store
@@ -720,7 +721,7 @@ public final class ComposeLambda2 implements ContentLambda4 {
                 }
                 catch(Throwable unused_ex) {
                 }
-                nk0.value = new ValuePair(nk1.value, arrayList1);
+                nk0.value = new Pair(nk1.value, arrayList1);
                 return VoidResult.INSTANCE;
             }
             // Any other number or type is skipped by its wire type, so unknown fields do not stop
@@ -862,10 +863,10 @@ public final class ComposeLambda2 implements ContentLambda4 {
             if(composer14.shouldRun(v36 & 1, (v36 & 0x11) != 16)) {
                 // Fixed order STABLE, then BETA; the one equal to the current state is marked
                 // selected.
-                ValuePair[] arr_pair1 = {new ValuePair(ChannelKind.STABLE, ChatStrings.channelStable.get()), new ValuePair(ChannelKind.BETA, ChatStrings.channelBeta.get())};
+                Pair[] arr_pair1 = {new Pair(ChannelKind.STABLE, ChatStrings.channelStable.get()), new Pair(ChannelKind.BETA, ChatStrings.channelBeta.get())};
                 for(Object object0: ((List)CollectionUtil.listOf(arr_pair1))) {
-                    ChannelKind channelKind0 = (ChannelKind)((ValuePair)object0).first;
-                    String s21 = (String)((ValuePair)object0).second;
+                    ChannelKind channelKind0 = (ChannelKind)((Pair)object0).getFirst();
+                    String s21 = (String)((Pair)object0).getSecond();
                     boolean z7 = (ChannelKind)channelState.getValue() == channelKind0;
                     // The action is rebuilt when the checker or the channel's ordinal changed.
                     boolean z8 = composer14.changedInstance(updateChecker20) | composer14.changedInt(channelKind0.ordinal());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * Composable callback whose target is chosen by caseIndex; every case casts the three fields to
@@ -60,7 +61,7 @@ public final class ComposeLambda3 extends dh2 implements uq1 {
     @Override
     public final Object g(Object a1, Object a2) {
         int caseIndex = this.caseIndex;
-        hu5 unit = hu5.a;
+        Unit unit = hu5.a;
         // These local names differ from the fields: second holds this.first and content holds
         // this.second.
         Object second = this.first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The arity field selects one of three bodies. Each reads the shared content state when it runs,
  * not when it is built.
@@ -16,7 +18,7 @@ public final class ComposeLambda4 extends dh2 implements uq1 {
 
     @Override // unnamed.uq1
     public final Object g(Object obj, Object obj2) {
-        hu5 unit = hu5.a;
+        Unit unit = hu5.a;
         bk3 modifier = bk3.f;
         final int i = this.arity;
         final vm3 mutableState = this.contentState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeLambda5 implements SuspendFunction {
     public final int kind;
     public final Options content;

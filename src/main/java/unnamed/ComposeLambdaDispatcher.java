@@ -5,6 +5,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * One callback shared by several screens. The mode picks the branch in invoke and decides how each
@@ -202,7 +206,7 @@ public final class ComposeLambdaDispatcher implements Callback2 {
                         FormatUtils.updateKeyHash(buttonRowKeyHash, composer, buttonRowKeyHash, setKeyHash);
                     }
                     NodeUpdater.update(setModifier, composer, buttonRowModifier);
-                    ComposableContent secondaryLabel = UiKit.SECONDARY_BUTTON_CONTENT;
+                    sk0 secondaryLabel = UiKit.SECONDARY_BUTTON_CONTENT;
                     // leading is drawn with the secondary style and secondary with the default
                     // style.
                     UiKit.button(leading, null, false, ButtonStyle.Secondary, null, secondaryLabel, composer, 199680, 22);
@@ -380,7 +384,7 @@ public final class ComposeLambdaDispatcher implements Callback2 {
                         composer.startReplaceGroup(83826386);
                         composer.endGroup(false);
                     }
-                    ComposableContent dismissLabel = DialogContents.DISMISS_CONTENT;
+                    sk0 dismissLabel = DialogContents.DISMISS_CONTENT;
                     // Dismiss is always shown, after the optional confirm button.
                     UiKit.button(leading, null, false, ButtonStyle.Secondary, null, dismissLabel, composer, 199680, 22);
                     composer.endGroup(true);
@@ -582,11 +586,11 @@ public final class ComposeLambdaDispatcher implements Callback2 {
                 } else if (category == 10 && subCode == 2) {
                     Map map2 = TombstoneInfo.NAMES;
                     ProtoReader innerEvent = event.readMessage();
-                    ObjectRef nameRef2 = new ObjectRef(0);
-                    ObjectRef toolRef = new ObjectRef(0);
-                    ObjectRef nodeRef = new ObjectRef(0);
+                    ObjectRef nameRef2 = new ObjectRef();
+                    ObjectRef toolRef = new ObjectRef();
+                    ObjectRef nodeRef = new ObjectRef();
                     BooleanRef boolRef = new BooleanRef();
-                    ObjectRef valueRef = new ObjectRef(0);
+                    ObjectRef valueRef = new ObjectRef();
                     // Errors inside the nested message are swallowed, so whatever was collected
                     // before the failure is still used.
                     try {
@@ -625,7 +629,7 @@ public final class ComposeLambdaDispatcher implements Callback2 {
                     event.readMessage().forEachField(new LambdaDispatcher(15, list));
                 } else if (category == 16 && subCode == 2) {
                     LongRef addrRef = new LongRef();
-                    ObjectRef pairRef = new ObjectRef(0);
+                    ObjectRef pairRef = new ObjectRef();
                     event.readMessage().forEachField(new ComposeLambda2(16, addrRef, pairRef));
                     PairValue pair = (PairValue) pairRef.element;
                     // An entry is added only when a pair was read. A repeated key replaces the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeRenderer2 implements SuspendFunction2 {
     public final /* synthetic */ boolean $active;
     public final /* synthetic */ int $$changed;

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * kind decides how the four captured objects and three arguments are cast. Kinds 0, 1 and the
  * default emit UI; kind 2 decodes one field.
  */
-public final class ComposeRowRenderer implements ContentLambda4 {
+public final class ComposeRowRenderer implements ContentLambda4Base {
     public final int kind;
     public final Object data;
     public final Object palette;
@@ -26,7 +27,7 @@ public final class ComposeRowRenderer implements ContentLambda4 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         int kind = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = VoidResult.INSTANCE;
         Object action = this.action;
         Object state = this.state;
         Object palette = this.palette;
@@ -428,7 +429,7 @@ public final class ComposeRowRenderer implements ContentLambda4 {
                         composer.updateRememberedValue(secondRemembered);
                     }
                     ActionCallback secondCallback = (ActionCallback) secondRemembered;
-                    ComposableContent amountContent = ButtonContents.amountButtonContent;
+                    sk0 amountContent = ButtonContents.amountButtonContent;
                     Spacer.Button(secondCallback, secondWeightElement, hasAmount, ButtonStyle.Secondary, null, amountContent, composer,
                             199686, 16);
                     // Closes the button row, then the outer column.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ConditionalFlowNode extends ModifierNodeBase implements vv, gh2 {
     public xo0 handler;
     public boolean dirty;
@@ -30,11 +34,11 @@ public final class ConditionalFlowNode extends ModifierNodeBase implements vv, g
     }
 
     @Override
-    public final Object p0(ot3 layoutCoordinates, Options2 boundsProvider, ContinuationImpl3 continuation) {
+    public final Object p0(ot3 layoutCoordinates, Options2 boundsProvider, Continuation continuation) {
         Object result = tk0.s(new cw(this, layoutCoordinates, boundsProvider, new dw(this, layoutCoordinates, boundsProvider, 0), null, 0), continuation);
         // Passes the suspension marker through unchanged; otherwise the caller gets Unit, not the
         // block's result.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override

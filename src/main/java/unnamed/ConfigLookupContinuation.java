@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ConfigLookupContinuation extends ContinuationImpl3 {
     public final SignerRepository owner;
     public boolean cached;
@@ -8,7 +10,7 @@ public final class ConfigLookupContinuation extends ContinuationImpl3 {
     public int resumeLabel;
     public boolean forced;
 
-    public ConfigLookupContinuation(SignerRepository signerRepository, ContinuationImpl3 continuationImpl3) {
+    public ConfigLookupContinuation(SignerRepository signerRepository, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = signerRepository;
     }

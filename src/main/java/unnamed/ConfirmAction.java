@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConfirmAction implements SuspendFunction {
     public final boolean enabled;
     public final ActionHandler2 scope;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ConsumeContinuation extends ContinuationImpl3 {
     public boolean flag;
     public int label;
     public Object result;
     public final ContinuationOwner owner;
 
-    public ConsumeContinuation(ContinuationOwner owner, ContinuationImpl3 completion) {
+    public ConsumeContinuation(ContinuationOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

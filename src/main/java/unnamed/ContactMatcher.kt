@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import android.content.Context
 import dev.ixvedex.app.IxvedexApp
 import java.security.SecureRandom
@@ -8,7 +9,7 @@ import java.util.concurrent.CancellationException
 import javax.crypto.Mac
 import kotlinx.coroutines.withContext
 
-class ContactMatcher(@JvmField val type: Int) : og0, oi5, mr0, wy {
+class ContactMatcher(@JvmField val type: Int) : og0, oi5, CoroutineContext.Key<CoroutineContext.Element>, wy {
     override fun a(content: sk0, composer: qr1, changed: Int) {
         composer.a0(-1669748801)
         content.g(composer, 6)

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * mode 0 and 1 are composable bodies taking a Composer and change flags. Any other mode treats

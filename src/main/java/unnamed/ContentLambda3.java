@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda bodies that show a status text for a {@link ContentState}.
  */
@@ -16,7 +18,7 @@ public final class ContentLambda3 implements uq1 {
 	@Override
 	public final Object g(Object composerArg, Object changedArg) {
 		int index = this.index;
-		hu5 unit = hu5.a;
+		Unit unit = hu5.a;
 		ContentState state = this.state;
 		// Index 0 shows the title formatted with state.name. Every other index shows the status
 		// line.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The index selects which label to draw, and pinned selects its variant. Every index above 4 falls
  * to the default branch.
@@ -18,7 +20,7 @@ public final class ContentLambda4 implements ContentLambda4Base {
         UiComposer present = (UiComposer) obj2;
         int intValue = (Integer) obj3;
         UiModifier companion = UiModifier.EMPTY;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = VoidResult.INSTANCE;
         boolean z = this.pinned;
         switch (this.index) {
             case 0:

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Base dispatcher that registers under its own context key. Subclasses supply dispatch.
  */
-public abstract class ContextDispatcher extends d0 implements lr0 {
+public abstract class ContextDispatcher extends d0 implements CoroutineContext.Element {
     public static final or0 KEY;
 
     public ContextDispatcher() {
@@ -24,14 +26,14 @@ public abstract class ContextDispatcher extends d0 implements lr0 {
      * returns null.
      */
     @Override
-	public final lr0 D(mr0 key) {
+	public final CoroutineContext.Element D(CoroutineContext.Key key) {
         key.getClass();
         if (key instanceof or0) {
             or0 orKey = (or0) key;
-            mr0 elementKey = this.f;
+            CoroutineContext.Key elementKey = this.f;
             elementKey.getClass();
             if (elementKey == orKey || orKey.g == elementKey) {
-                lr0 result = (lr0) orKey.f.j(this);
+                CoroutineContext.Element result = (CoroutineContext.Element) orKey.f.j(this);
                 if (result != null) {
                     return result;
                 }
@@ -46,17 +48,17 @@ public abstract class ContextDispatcher extends d0 implements lr0 {
      * Removing a matching key leaves the empty context fd1.f. Any other key leaves this unchanged.
      */
     @Override
-	public final nr0 P(mr0 key) {
-        nr0 result = this;
+	public final CoroutineContext P(CoroutineContext.Key key) {
+        CoroutineContext result = this;
         key.getClass();
         if (key instanceof or0) {
             or0 orKey = (or0) key;
-            mr0 elementKey = this.f;
+            CoroutineContext.Key elementKey = this.f;
             elementKey.getClass();
             if (elementKey != orKey && orKey.g != elementKey) {
                 return this;
             }
-            if ((lr0) orKey.f.j(this) == null) {
+            if ((CoroutineContext.Element) orKey.f.j(this) == null) {
                 return result;
             }
         } else if (us4.O != key) {
@@ -66,7 +68,7 @@ public abstract class ContextDispatcher extends d0 implements lr0 {
         return result;
     }
 
-    public void dispatchYield(nr0 context, Runnable block) {
+    public void dispatchYield(CoroutineContext context, Runnable block) {
         la2.f1(this, context, block);
     }
 
@@ -78,11 +80,11 @@ public abstract class ContextDispatcher extends d0 implements lr0 {
     /**
      * Dispatch is needed for every subclass except bu5.
      */
-    public boolean isDispatchNeeded(nr0 context) {
+    public boolean isDispatchNeeded(CoroutineContext context) {
         return !(this instanceof bu5);
     }
 
-    public abstract void dispatch(nr0 context, Runnable block);
+    public abstract void dispatch(CoroutineContext context, Runnable block);
 
     static {
         KEY = new or0(us4.O, new ic0(7));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ContextProvider implements ActionCallback {
     public final EngineHost engine;
     public final int action;
@@ -25,7 +27,7 @@ public final class ContextProvider implements ActionCallback {
                 // never share that job.
                 RootJob job = new RootJob(null);
                 Policy policy = Policy.STANDARD;
-                return Contexts.combine(job, new PolicyElement(policy, 0)).plus((ExecutionContext) engine.executionContext.getValue()).plus(new ContextName("ktor-okhttp-context"));
+                return Contexts.combine(job, new PolicyElement(policy, 0)).plus((CoroutineContext) engine.executionContext.getValue()).plus(new ContextName("ktor-okhttp-context"));
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
+import kotlin.Unit;
 
 /**
  * One invoke body serves many bound references; kind picks the branch and the type the receiver is
@@ -19,7 +20,7 @@ public final class ContinuationDispatcher extends BoundFunctionRef implements Ac
     @Override
     public final Object invoke() {
         try {
-            VoidResult unit = VoidResult.INSTANCE;
+            Unit unit = VoidResult.INSTANCE;
             int kind = this.kind;
             Object receiver = this.receiver;
             switch (kind) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationImpl2 extends ContinuationImpl3 {
 
    public Object result;
    public int label;
    public final TaskDispatcher owner;
 
-   public ContinuationImpl2(TaskDispatcher owner, ContinuationImpl3 completion) {
+   public ContinuationImpl2(TaskDispatcher owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

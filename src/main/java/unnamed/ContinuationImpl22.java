@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationImpl22 extends ContinuationImpl3 {
 
    /**
@@ -11,7 +13,7 @@ public final class ContinuationImpl22 extends ContinuationImpl3 {
    public final CallHub receiver;
    public int label;
 
-   public ContinuationImpl22(CallHub receiver, ContinuationImpl3 completion) {
+   public ContinuationImpl22(CallHub receiver, Continuation completion) {
       super(completion);
       this.receiver = receiver;
    }

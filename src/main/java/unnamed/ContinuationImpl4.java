@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationImpl4 extends ContinuationImpl3 {
 
    public String tag;
@@ -8,7 +10,7 @@ public final class ContinuationImpl4 extends ContinuationImpl3 {
    public final ChatSyncManager owner;
 
 
-   public ContinuationImpl4(ChatSyncManager owner, ContinuationImpl3 continuation) {
+   public ContinuationImpl4(ChatSyncManager owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
+
 public final class ContinuationLambda extends FunctionBase implements ActionHandler2 {
 
 	public final int kind;
@@ -31,7 +33,7 @@ public final class ContinuationLambda extends FunctionBase implements ActionHand
 					drawEvent.release();
 					// The flag stays true once set, so the caller can see whether any event
 					// matched.
-					this.handled.value = true;
+					this.handled.element = true;
 				}
 				return UnitValue.INSTANCE;
 			}
@@ -39,7 +41,7 @@ public final class ContinuationLambda extends FunctionBase implements ActionHand
 				final DrawEvent drawEvent = (DrawEvent) event;
 				if (this.put.test(drawEvent.content, this.context)) {
 					drawEvent.release();
-					this.handled.value = true;
+					this.handled.element = true;
 				}
 				return UnitValue.INSTANCE;
 			}

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 // Suspension state for DownloadTask.process.
 public final class ContinuationState extends ContinuationImpl3 {
@@ -13,7 +14,7 @@ public final class ContinuationState extends ContinuationImpl3 {
     public int label;
     public final DownloadTask owner;
 
-    public ContinuationState(DownloadTask download, ContinuationImpl3 continuation) {
+    public ContinuationState(DownloadTask download, Continuation continuation) {
         super(continuation);
         owner = download;
     }

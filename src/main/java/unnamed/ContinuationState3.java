@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationState3 extends ContinuationImpl3 {
     public int label;
     public final DownloadTask owner;
     public Object result;
 
-    public ContinuationState3(DownloadTask owner, ContinuationImpl3 completion) {
+    public ContinuationState3(DownloadTask owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

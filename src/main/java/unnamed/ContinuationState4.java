@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for MlsGroupBuilder.buildGroupState; its fields keep that call's values between
@@ -16,7 +17,7 @@ public final class ContinuationState4 extends ContinuationImpl3 {
     public int keyPackages;
     public final MlsGroupBuilder builder;
 
-    public ContinuationState4(MlsGroupBuilder mlsGroupBuilder, ContinuationImpl3 continuationImpl3) {
+    public ContinuationState4(MlsGroupBuilder mlsGroupBuilder, Continuation continuationImpl3) {
         super(continuationImpl3);
         builder = mlsGroupBuilder;
     }

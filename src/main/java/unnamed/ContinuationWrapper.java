@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Each call rebuilds the resume state from the stored result and this frame before re-entering
  * collectState.
@@ -11,7 +13,7 @@ public final class ContinuationWrapper extends ContinuationImpl3 {
     public final Collector continuationOwner;
     public String label;
 
-    public ContinuationWrapper(Collector collector, ContinuationImpl3 continuation) {
+    public ContinuationWrapper(Collector collector, Continuation continuation) {
         super(continuation);
         this.continuationOwner = collector;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationWrapper3 extends ContinuationImpl3 {
     public final ly0 outer;
 
@@ -9,7 +11,7 @@ public final class ContinuationWrapper3 extends ContinuationImpl3 {
 
     public int label;
 
-    public ContinuationWrapper3(ly0 session, ContinuationImpl3 continuationImpl3) {
+    public ContinuationWrapper3(ly0 session, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.outer = session;
     }

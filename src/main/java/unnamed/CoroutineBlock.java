@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CoroutineBlock extends SuspendLambda implements ContentLambda4 {
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
+public final class CoroutineBlock extends SuspendLambda implements ContentLambda4Base {
     public final int label;
 
     public CoroutineBlock(int arity, Continuation continuation, int label) {

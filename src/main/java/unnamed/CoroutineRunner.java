@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineRunner extends Continuation2 {
     public final ContinuationOwner2 owner;
     public Object result;

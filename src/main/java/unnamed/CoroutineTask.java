@@ -10,6 +10,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Zero-argument action whose behaviour is chosen by {@code kind}; the four captured values are
@@ -186,7 +191,7 @@ public final class CoroutineTask implements ActionCallback {
                         }
                     }
                 }
-                IntRange indices = CollectionUtil.indicesOf(list);
+                SteppedIntRange indices = CollectionUtil.indicesOf(list);
                 int mapCapacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(indices, 10));
                 // Capacity never goes below 16, even for an empty list.
                 if (mapCapacity < 16) {
@@ -275,7 +280,7 @@ public final class CoroutineTask implements ActionCallback {
                 Listener2 listener2 = (Listener2) this.fourth;
                 // Motion and the flag are reset synchronously, before the coroutine is launched.
                 spring.mVelocity = 0.0f;
-                booleanRef.value = false;
+                booleanRef.element = false;
                 CryptoCborUtils.launch(coroutineScope4, null, null, new ListenerCoroutine(listener2, null, 5), 3);
                 return Unit.INSTANCE;
             case 12:

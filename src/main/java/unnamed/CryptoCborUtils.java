@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -32,6 +33,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.locks.LockSupport;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
 public abstract class CryptoCborUtils {
 
@@ -266,11 +271,11 @@ public abstract class CryptoCborUtils {
         return CryptoCborUtils.reduceScalar(longs);
     }
 
-    public static final Object runBlocking(Context2 context, SuspendFunction2 block) {
+    public static final Object runBlocking(CoroutineContext context, SuspendFunction2 block) {
         try {
             Message msg = Message.INTERCEPTOR_KEY;
             Interceptor interceptor = (Interceptor) context.get(msg);
-            Context2 finalContext;
+            CoroutineContext finalContext;
             EventLoop eventLoop;
             if (interceptor == null) {
                 eventLoop = EventLoopHolder.getEventLoop();
@@ -327,8 +332,8 @@ public abstract class CryptoCborUtils {
                 if (hlvEventLoop != null) hlvEventLoop.decrementUseCount(false);
             }
             Object result = IconCache.unboxState(ResultFields.STATE.get(coroutine));
-            if (result instanceof Failure) {
-                Throwable cause = ((Failure) result).cause;
+            if (result instanceof Result.Failure) {
+                Throwable cause = ((Result.Failure) result).exception;
                 throw cause;
             }
             return result;
@@ -604,13 +609,13 @@ public abstract class CryptoCborUtils {
         }
     }
 
-    public static final Object runWithContext(Context2 newContext, SuspendFunction2 block, Continuation uCont) {
+    public static final Object runWithContext(CoroutineContext newContext, SuspendFunction2 block, Continuation uCont) {
         try {
-            Context2 oldContext = uCont.getContext();
+            CoroutineContext oldContext = uCont.getContext();
             // When the fold over newContext yields false, the two contexts are simply combined
             // with plus. Otherwise foldCopies merges them, with copyable elements taken into
             // account.
-            Context2 mergedContext = !(Boolean) newContext.foldWith(new IntHolderH(8), Boolean.FALSE) ? oldContext.plus(newContext) : FocusTraversal.foldCopies(oldContext, newContext, false);
+            CoroutineContext mergedContext = !(Boolean) newContext.fold(Boolean.FALSE, new IntHolderH(8)) ? oldContext.plus(newContext) : FocusTraversal.foldCopies(oldContext, newContext, false);
             ComposeHelpers.ensureActive(mergedContext);
             // Three paths. Same context: the block runs in place. Same interceptor: it runs in
             // place with thread-context elements swapped. Different interceptor: the block is
@@ -620,7 +625,7 @@ public abstract class CryptoCborUtils {
                 return TableInfoReader.startUndispatched(coroutine, true, coroutine, block);
             } else if (ComposeUiHelpers2.areEqual(mergedContext.get(Message.INTERCEPTOR_KEY), oldContext.get(Message.INTERCEPTOR_KEY))) {
                 ScopeCall coroutine = new ScopeCall(uCont, mergedContext);
-                Context2 savedContext = coroutine.savedContext;
+                CoroutineContext savedContext = coroutine.savedContext;
                 // Thread-context elements of the new context are installed for the undispatched
                 // run. The finally block restores the old values even if the block throws.
                 Object oldValue = CacheUtil.updateThreadContext(savedContext, null);
@@ -652,8 +657,8 @@ public abstract class CryptoCborUtils {
                     if (state != 0) {
                         if (state == 2) {
                             Object result = IconCache.unboxState(ResultFields.STATE.get(coroutine));
-                            if (result instanceof Failure) {
-                                Throwable cause = ((Failure) result).cause;
+                            if (result instanceof Result.Failure) {
+                                Throwable cause = ((Result.Failure) result).exception;
                                 throw cause;
                             }
                             return result;
@@ -671,7 +676,7 @@ public abstract class CryptoCborUtils {
         }
     }
 
-    public static AsyncCoroutine launchCoroutine(CoroutineScope scope, Context2 context, SuspendFunction2 block, int defaults) {
+    public static AsyncCoroutine launchCoroutine(CoroutineScope scope, CoroutineContext context, SuspendFunction2 block, int defaults) {
         // Bit 1 of defaults replaces context with the empty context. Bit 2 selects DEFAULT start;
         // without it, the coroutine starts LAZY.
         if ((defaults & 1) != 0) {
@@ -679,7 +684,7 @@ public abstract class CryptoCborUtils {
         }
         CoroutineStart rawStart = (defaults & 2)
                 != 0 ? CoroutineStart.DEFAULT : CoroutineStart.LAZY;
-        Context2 newCtx = FocusTraversal.newContext(scope, context);
+        CoroutineContext newCtx = FocusTraversal.newContext(scope, context);
         // A lazy coroutine keeps the block so it can be started later.
         AsyncCoroutine coroutine = rawStart == CoroutineStart.LAZY ? new LazyAsyncCoroutine(newCtx, block) : new AsyncCoroutine(newCtx, true, true);
         coroutine.start(rawStart, coroutine, block);
@@ -1231,7 +1236,7 @@ public abstract class CryptoCborUtils {
 
     }
 
-    public static RefreshJob launchAsyncDefault(CoroutineScope scope, Context2 context, CoroutineStart start, SuspendFunction2 block, int defaults) {
+    public static RefreshJob launchAsyncDefault(CoroutineScope scope, CoroutineContext context, CoroutineStart start, SuspendFunction2 block, int defaults) {
         if ((defaults & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
         }
@@ -1294,6 +1299,10 @@ public abstract class CryptoCborUtils {
         byte[] privateKey = CollectionUtil.concat(seed, publicKey);
         Arrays.fill(seed, 0, seed.length, (byte) 0);
         return new KeyPairHolder(privateKey, publicKey);
+    }
+
+    public static byte[] hashConcat(byte[]... data) {
+        return sha512(data);
     }
 
     public static byte[] sha512(byte[]... data) {
@@ -1393,8 +1402,8 @@ public abstract class CryptoCborUtils {
         return intent;
     }
 
-    public static final RefreshJob launchAsync(CoroutineScope scope, Context2 context, CoroutineStart start, SuspendFunction2 block) {
-        Context2 newContext = FocusTraversal.newContext(scope, context);
+    public static final RefreshJob launchAsync(CoroutineScope scope, CoroutineContext context, CoroutineStart start, SuspendFunction2 block) {
+        CoroutineContext newContext = FocusTraversal.newContext(scope, context);
         // LAZY gets the variant that holds the block. Other start modes act as soon as start is
         // called.
         final RefreshJob coroutine = start == CoroutineStart.LAZY ? new LazyRefreshJob(newContext, block) : new RefreshJob(newContext, true, true);

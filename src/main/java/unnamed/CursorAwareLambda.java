@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind chooses the behaviour. 0 draws a circular outline, and any other value sets cursor
  * semantics.

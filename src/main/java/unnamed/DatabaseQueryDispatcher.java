@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.Result;
 
 // Holds several small callbacks; caseId selects which one apply() runs.
 public final class DatabaseQueryDispatcher implements ActionHandler2 {
@@ -269,9 +271,9 @@ public final class DatabaseQueryDispatcher implements ActionHandler2 {
                 try {
                     result = (Payload) JsonCodec.json.decodeFromString((KSerializer) Payload.Companion.serializer(), str4);
                 } catch (Throwable t) {
-                    result = new Failure(t);
+                    result = new Result.Failure(t);
                 }
-                return (Payload) (result instanceof Failure ? null : result);
+                return (Payload) (result instanceof Result.Failure ? null : result);
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public final class DbQueryFunction implements ActionHandler2 {
     public final int variant;
@@ -18,7 +19,7 @@ public final class DbQueryFunction implements ActionHandler2 {
         String value;
         Object obj2 = null;
         boolean z = true;
-        hu5 unit = hu5.a;
+        Unit unit = hu5.a;
         Object obj3 = this.argument;
         int i = 0;
         int i2 = this.variant;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DecryptContinuation extends ContinuationImpl3 {
     public SignerRepository stateA;
     public NostrEvent2 stateB;
@@ -8,7 +10,7 @@ public final class DecryptContinuation extends ContinuationImpl3 {
     public int label;
     public final WalletEventCodec codec;
 
-    public DecryptContinuation(WalletEventCodec walletEventCodec, ContinuationImpl3 ownerInvokeContinuation) {
+    public DecryptContinuation(WalletEventCodec walletEventCodec, Continuation ownerInvokeContinuation) {
         super(ownerInvokeContinuation);
         this.codec = walletEventCodec;
     }

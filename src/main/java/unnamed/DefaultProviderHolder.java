@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Stateless singleton whose c() always returns the same static field.
  */
@@ -7,7 +9,7 @@ public final class DefaultProviderHolder implements wr0 {
     public static final DefaultProviderHolder INSTANCE = new DefaultProviderHolder();
 
     @Override
-    public final nr0 c() {
+    public final CoroutineContext c() {
         return fd1.f;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 returns the default elevation. Any other kind attaches or detaches owner's pending
  * Attachment depending on whether a ripple configuration resolves.

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+
 public final class DeferredResume implements Continuation {
     public SuspendScope context;
     public Continuation completion;
     public Object result;
 
     @Override // unnamed.Continuation
-    public final ExecutionContext getContext() {
+    public final CoroutineContext getContext() {
         return EmptyCoroutineContext.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Applies a stored selection to the editor and then notifies the owner's callback.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saves delayMillis and the result across suspension of computeDelaySuspend.
  */
@@ -9,7 +11,7 @@ public final class DelayedContinuation extends ContinuationImpl3 {
     public long delayMillis;
     public Object result;
 
-    public DelayedContinuation(ThrottledDurationSource owner, ContinuationImpl3 continuation) {
+    public DelayedContinuation(ThrottledDurationSource owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.List;
 
 /**
@@ -35,7 +36,7 @@ public final class DelegatingFlowCollector implements ScopedCollector, FlowState
     }
 
     @Override
-    public final Context2 getScope() {
+    public final CoroutineContext getScope() {
         return this.node.getScope();
     }
 

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class DelegatingMutableState implements MutableState, CoroutineScope {
     public final MutableState state;
-    public final Context2 coroutineContext;
+    public final CoroutineContext coroutineContext;
 
-    public DelegatingMutableState(MutableState state, Context2 coroutineContext) {
+    public DelegatingMutableState(MutableState state, CoroutineContext coroutineContext) {
         this.state = state;
         this.coroutineContext = coroutineContext;
     }
 
     @Override
-    public final Context2 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 

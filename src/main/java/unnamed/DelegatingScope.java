@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.ReceiveChannel;
+
 public final class DelegatingScope implements ScopeApi {
     public final ScopeApi delegate;
 
@@ -38,7 +41,7 @@ public final class DelegatingScope implements ScopeApi {
     }
 
     @Override
-    public Context2 context() {
+    public CoroutineContext context() {
         return delegate.context();
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelegatingSuspendingContinuation35 extends jq0 {
     public Object pendingValue;
     public int labelState;
     public final DataLoader delegate;
-    public DelegatingSuspendingContinuation35(DataLoader delegate, iq0 completion) {
+    public DelegatingSuspendingContinuation35(DataLoader delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

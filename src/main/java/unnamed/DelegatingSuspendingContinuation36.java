@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelegatingSuspendingContinuation36 extends jq0 {
     public Object pendingValue;
     public int labelState;
     public final MissingKeyFilter delegate;
-    public DelegatingSuspendingContinuation36(MissingKeyFilter delegate, iq0 completion) {
+    public DelegatingSuspendingContinuation36(MissingKeyFilter delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

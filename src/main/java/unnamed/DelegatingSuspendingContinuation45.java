@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelegatingSuspendingContinuation45 extends jq0 {
     public Object pendingValue;
     public int labelState;
     public final Fetcher delegate;
-    public DelegatingSuspendingContinuation45(Fetcher delegate, iq0 completion) {
+    public DelegatingSuspendingContinuation45(Fetcher delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

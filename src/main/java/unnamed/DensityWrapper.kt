@@ -82,11 +82,11 @@ class DensityWrapper(val delegate: DensityScale) : DensityScale {
     fun complete() {
         completed = true
         // Unlock happens only if the signal is held, so repeated calls are harmless.
-        if (signal.isLocked()) signal.unlock(null)
+        if (signal.isLocked) signal.unlock(null)
     }
 
     fun cancel() {
         cancelled = true
-        if (signal.isLocked()) signal.unlock(null)
+        if (signal.isLocked) signal.unlock(null)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Arity 0 wires confirm and any other value wires dismiss. Both are disabled while the dialog
  * state is busy.
@@ -17,7 +19,7 @@ public final class DialogSheetContent implements uq1 {
 
     @Override // unnamed.uq1
     public final Object g(Object obj, Object obj2) {
-        hu5 unit = hu5.a;
+        Unit unit = hu5.a;
         NoListAction noListAction = this.dialogState;
         ib empty = lm0.a;
         SearchRequest searchRequest = this.dialog;

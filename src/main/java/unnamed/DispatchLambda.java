@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 
 /**
  * Two-argument callback whose action is chosen by caseIndex. state is cast to a different type in
@@ -24,7 +25,7 @@ public final class DispatchLambda implements uq1 {
         Float pct = null;
         Object r = null;
         int caseIndex = this.caseIndex;
-        hu5 unit = hu5.a;
+        Unit unit = hu5.a;
         Object state = this.state;
         switch (caseIndex) {
             // Merges seed into the pending value. When nothing is pending, seed is stored as is; a

@@ -10,7 +10,7 @@ import dev.ixvedex.app.ui.call.CallActivity
  * Each tag selects one branch of dispatch and fixes the type that target is cast to. A tag outside
  * 0..15 falls to the else branch.
  */
-class DispatchTask(val tag: Int, val target: Any?) : EventHandler2<Any?> {
+class DispatchTask(val tag: Int, val target: Any?) : EventHandler2 {
 
     suspend fun handleEvent(event: NostrEvent2) {
         // Events that fromEvent cannot resolve are dropped without touching the hub.

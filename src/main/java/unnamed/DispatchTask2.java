@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.webrtc.PeerConnection;
+import kotlinx.coroutines.Job;
 
 /**
  * One callback whose behaviour is chosen by kind, with payload cast to the type that kind expects.
@@ -613,7 +614,7 @@ public final class DispatchTask2 implements ActionCallback {
                 unnamed.Closer.closeQuietly((unnamed.CloseableResource) payload);
                 return UnitResult.INSTANCE;
             case 27: {
-                unnamed.Closer.closeQuietly((Closeable) ((unnamed.ValueRef) (Object) payload).element);
+                unnamed.Closer.closeQuietly((Closeable) ((kotlin.jvm.internal.Ref.ObjectRef) (Object) payload).element);
                 return UnitResult.INSTANCE;
             }
             case 28: {
@@ -664,7 +665,7 @@ public final class DispatchTask2 implements ActionCallback {
                 for (String url : (Set<String>) SetUtils.intersect(currentConnections.keySet(), (Iterable) unnamed.CollectionsKt2.toSet(targetUrls))) {
                     RelayConnection conn = (RelayConnection) currentConnections.get(url);
                     if (conn != null) conn.disconnect();
-                    ConnectionJob job = (ConnectionJob) pool.senderCache.get(url);
+                    Job job = (Job) pool.senderCache.get(url);
                     if (job != null) {
                         job.cancel(null);
                     }

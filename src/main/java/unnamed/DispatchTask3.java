@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
 
 /**
  * One task class for many small actions. kind picks the branch in b(), and what first and second
@@ -167,7 +168,7 @@ public final class DispatchTask3 implements fq1 {
 				String groupId = group.id;
 				// The in-memory map is updated before the file write, so the group stays visible
 				// even if persisting it fails.
-				groupsState.j(null, ku2.e0(groups, new j44(groupId, group)));
+				groupsState.j(null, ku2.e0(groups, new Pair(groupId, group)));
 
 				try {
 					FileStore fileStore = store.fileStore;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import android.util.Log
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
@@ -16,7 +17,7 @@ class DmPeerSession internal constructor(
   dispatcher: Boolean,
   statsCollector: CallScope,
   internal val audioSource: InputSession,
-  person: Context2,
+  person: CoroutineContext,
 ) {
   @Volatile internal var localId: String? = null
   @Volatile internal var remoteId: String? = null

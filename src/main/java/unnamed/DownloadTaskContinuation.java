@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 public final class DownloadTaskContinuation extends ContinuationImpl3
 {
 	public final DownloadTask owner;
 	public ArrayList items;
 	public String key;
-	public ContentLambda4 sink;
+	public ContentLambda4Base sink;
 	public un3 channelState;
 	public n53 listState;
 	public Callback2 stateFlow;
@@ -16,7 +17,7 @@ public final class DownloadTaskContinuation extends ContinuationImpl3
 	public Object result;
 	public int label;
 	
-	public DownloadTaskContinuation(DownloadTask owner, ContinuationImpl3 completion)
+	public DownloadTaskContinuation(DownloadTask owner, Continuation completion)
 	{
 		super(completion);
 		this.owner = owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * mode selects the branch of j: 0 uses receiver, offsetX, offsetY and paint with DrawScope.e0; any
  * other value takes the default branch.

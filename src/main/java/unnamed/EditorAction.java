@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Selects one of four text actions by caseIndex; any index other than 0 to 2 runs commitInput.
@@ -53,7 +54,7 @@ public final class EditorAction extends FunctionBase implements ActionHandler2 {
         else {
             InputSession session = this.owner.state.session;
             StringBuilder builder = null;
-            hu5 done;
+            Unit done;
             if(session != null) {
                 // The reset op is applied before the commit op. The session receives the new value
                 // before onValueChange does.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable wrapper that forwards the captured modifier, weight and color.
  */
@@ -26,6 +28,6 @@ public final class ElementContent extends FunctionBase implements SuspendFunctio
         int flags = AppUtils3.spreadBits(this.changedFlags | 1);
 
         FocusTraversal.apply(this.modifier, this.weight, this.color, composer2, flags);
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

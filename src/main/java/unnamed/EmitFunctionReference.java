@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Reference to EventHandler2.emit with arity 3: the receiver, the value and the continuation.
  */
@@ -13,6 +15,6 @@ public final class EmitFunctionReference extends fr1 implements Callback2 {
     @Override
     public final Object invoke(Object handler, Object value, Object continuation) {
         // The first argument is the receiver that emit is called on.
-        return ((EventHandler2) handler).emit(value, (iq0) continuation);
+        return ((EventHandler2) handler).emit(value, (Continuation) continuation);
     }
 }

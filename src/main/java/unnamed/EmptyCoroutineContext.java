@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.io.Serializable;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This is the neutral context: lookups find nothing, folding returns the initial value, and plus
  * returns the other context unchanged.
  */
-public final class EmptyCoroutineContext implements Context2, Serializable {
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
     @Override
@@ -17,12 +19,12 @@ public final class EmptyCoroutineContext implements Context2, Serializable {
     }
 
     @Override
-    public final Object I(SuspendFunction2 operation, Object initial) {
+    public final Object fold(Object initial, Function2 operation) {
         return initial;
     }
 
     @Override
-    public final Context2 minusKey(Key key) {
+    public final CoroutineContext minusKey(Key key) {
         key.getClass();
         return this;
     }
@@ -38,7 +40,7 @@ public final class EmptyCoroutineContext implements Context2, Serializable {
     }
 
     @Override
-    public final Context2 plus(Context2 context2) {
+    public final CoroutineContext plus(CoroutineContext context2) {
         context2.getClass();
         return context2;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmptyFlowContinuation extends ContinuationImpl3 {
     public Object value;
     public int label;

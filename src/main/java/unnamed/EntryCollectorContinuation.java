@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 public final class EntryCollectorContinuation extends ContinuationImpl3 {
     public Map map;
@@ -11,7 +12,7 @@ public final class EntryCollectorContinuation extends ContinuationImpl3 {
     public int label;
     public final Collector parent;
 
-    public EntryCollectorContinuation(Collector collector, ContinuationImpl3 ownerInvokeContinuation) {
+    public EntryCollectorContinuation(Collector collector, Continuation ownerInvokeContinuation) {
         super(ownerInvokeContinuation);
         this.parent = collector;
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class EntryResolver(
@@ -11,7 +12,7 @@ class EntryResolver(
         // Reads the stored row matching the entry's key, author and emoji, then writes the entry
         // unless the stored row is newer.
         @JvmStatic
-        fun upsert(resolver: EntryResolver, entry: ReactionRow, continuation: ContinuationFrame): Any? {
+        fun upsert(resolver: EntryResolver, entry: ReactionRow, continuation: Continuation<Any?>): Any? {
             // A frame with the high bit set in its label is being resumed and is reused.
             val frame = if (continuation is UpsertContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
                 continuation.label -= Int.MIN_VALUE

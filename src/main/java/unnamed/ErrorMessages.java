@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 public abstract class ErrorMessages {
     public static final Map MESSAGES;

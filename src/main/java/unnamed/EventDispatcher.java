@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Turns one UI event into an action on callController, chosen by classId. Ids 0 to 7 each expect a
@@ -21,7 +22,7 @@ public final class EventDispatcher implements ActionHandler2 {
     @Override // unnamed.ActionHandler2
     public final Object invoke(Object obj) {
         int i = this.classId;
-        hu5 unit = hu5.a;
+        Unit unit = hu5.a;
         CallController callController = this.callController;
         switch (i) {
             case 0:

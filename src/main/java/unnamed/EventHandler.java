@@ -7,6 +7,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Single callback whose behavior is picked by kind. Each case casts the receiver and the argument
@@ -401,7 +402,7 @@ public final class EventHandler extends FunctionReference implements Callback1 {
                         BooleanRef booleanRef = new BooleanRef();
                         // Starts as handled; the action can set it to false, and that value
                         // becomes the result.
-                        booleanRef.value = true;
+                        booleanRef.element = true;
                         Action action = new Action(keyBinding, keyDispatcher, booleanRef, 21);
                         EditorState editorState;
                         ResultHolder resultHolder = new ResultHolder(editorState = keyDispatcher.editorState, keyDispatcher.mapping,
@@ -418,7 +419,7 @@ public final class EventHandler extends FunctionReference implements Callback1 {
                         if (dirtyFlag != null) {
                             dirtyFlag.dirty = true;
                         }
-                        handled = booleanRef.value;
+                        handled = booleanRef.element;
                     } else {
                         handled = false;
                     }

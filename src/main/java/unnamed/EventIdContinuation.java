@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EventIdContinuation extends ContinuationImpl3 {
     public final MarmotInboundProcessor owner;
 
@@ -11,7 +13,7 @@ public final class EventIdContinuation extends ContinuationImpl3 {
 
     public int flags;
 
-    public EventIdContinuation(MarmotInboundProcessor marmotInboundProcessor, ContinuationImpl3 completion) {
+    public EventIdContinuation(MarmotInboundProcessor marmotInboundProcessor, Continuation completion) {
         super(completion);
         this.owner = marmotInboundProcessor;
     }

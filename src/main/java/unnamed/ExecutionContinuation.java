@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ExecutionContinuation extends ContinuationImpl3 {
     public int label;
     public final AppSettings owner;
     public Object result;
 
-    public ExecutionContinuation(AppSettings owner, ContinuationImpl3 completion) {
+    public ExecutionContinuation(AppSettings owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ExecutorContinuation extends ContinuationImpl3 {
     public Object result;
     public int label;
     public final AppSettings this$0;
 
-    public ExecutorContinuation(AppSettings settings, ContinuationImpl3 completion) {
+    public ExecutorContinuation(AppSettings settings, Continuation completion) {
         super(completion);
         this.this$0 = settings;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FetchContinuation extends jq0 {
     public int label;
     public FetchSource source;
     public Object result;
 
-    public FetchContinuation(iq0 continuation) {
+    public FetchContinuation(Continuation continuation) {
         super(continuation);
     }
 

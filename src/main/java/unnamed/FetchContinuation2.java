@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saves the result of CallHub.fetchTagSet across suspension.
  */
@@ -8,7 +10,7 @@ public final class FetchContinuation2 extends ContinuationImpl3 {
     public int labelBits;
     public Object result;
 
-    public FetchContinuation2(CallHub owner, ContinuationImpl3 continuation) {
+    public FetchContinuation2(CallHub owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

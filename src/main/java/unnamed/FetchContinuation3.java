@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FetchContinuation3 extends ContinuationImpl3 {
     public Holder2 config;
     public String key;
@@ -8,7 +10,7 @@ public final class FetchContinuation3 extends ContinuationImpl3 {
     public int label;
     public final Collector owner;
 
-    public FetchContinuation3(Collector collector, ContinuationImpl3 completion) {
+    public FetchContinuation3(Collector collector, Continuation completion) {
         super(completion);
         this.owner = collector;
     }

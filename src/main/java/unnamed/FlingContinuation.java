@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlingContinuation extends ContinuationImpl3 {
    public Controller controller;
    public Spring spring;

@@ -1,4 +1,7 @@
+@file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+
+import kotlin.coroutines.Continuation
 
 // Pointer-input block for a swipeable row: decides whether the gesture is a horizontal swipe,
 // drags the row with the pointer and settles it once the pointer is lifted
@@ -12,7 +15,7 @@ class FlingSettler(
     val onDelete: ValueHolder<*>,
     val onPin: ValueHolder<*>,
     completion: Continuation<Any?>?
-) : ContinuationLambdaBase(2, completion), SuspendFunction2<Any?, Any?, Any?> {
+) : ContinuationLambdaBase(2, completion), SuspendFunction2 {
 
     var down: PointerChangeData? = null
     var metrics: SwipeMetrics? = null

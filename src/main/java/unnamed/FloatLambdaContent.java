@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FloatLambdaContent implements vq1 {
     public final int index;
     public final float size;
@@ -12,7 +14,7 @@ public final class FloatLambdaContent implements vq1 {
     @Override
     public final Object e(Object arg0, Object arg1, Object arg2) {
         int index = this.index;
-        hu5 unit = hu5.a;
+        Unit unit = hu5.a;
         bk3 modifier = bk3.f;
         float size = this.size;
         // Index 0 shows the delete label. Any other index shows the mic-off icon.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowContinuationWrapper extends ContinuationImpl3 {
     public Object result;
     public int resumeState;
     public final FlowOwner flowOwner;
 
-    public FlowContinuationWrapper(FlowOwner flowOwner, iq0 continuation) {
+    public FlowContinuationWrapper(FlowOwner flowOwner, Continuation continuation) {
         super(continuation);
         this.flowOwner = flowOwner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ForwardingContinuation2 extends Continuation2 {
     public final ForwardingOwner owner;
     public Object result;

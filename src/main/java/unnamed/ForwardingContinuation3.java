@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+
 /**
  * Mutex waiter that forwards every continuation call to the delegate task. Only cancellation
  * cleanup and tryResume also touch the mutex owner.
@@ -30,7 +33,7 @@ public final class ForwardingContinuation3 implements ResumableContinuation, Seg
   }
 
   @Override
-  public Context2 getContext() {
+  public CoroutineContext getContext() {
     return this.delegate.context;
   }
 

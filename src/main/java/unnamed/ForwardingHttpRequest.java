@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Forwards every getter to delegate. The byte array request passed in is not kept.
  */
@@ -22,7 +24,7 @@ public final class ForwardingHttpRequest implements HttpRequestData
     }
     
     @Override
-    public final Context2 getContext() {
+    public final CoroutineContext getContext() {
         return this.delegate.getContext();
     }
     

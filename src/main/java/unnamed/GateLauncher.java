@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class GateLauncher extends FunctionBase implements ActionCallback {
     public final int mode;
     public final DerivedIntStateHolder gate;

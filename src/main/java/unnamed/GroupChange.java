@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
 import java.util.List;
 
 public final class GroupChange {
@@ -11,7 +12,7 @@ public final class GroupChange {
    static {
       BlossomServersChannel initializer = new BlossomServersChannel(5);
       // Slot 0 (type) has no child serializer; slot 1 (targets) is created lazily on first use.
-      childSerializers = new LazyValue[]{null, LazyFactory.lazy(LazyMode.PUBLICATION, initializer)};
+      childSerializers = new LazyValue[]{null, LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)};
    }
 
    public GroupChange(String type, List targets) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saves EventCache.refresh locals between suspension and resumption.
  */
@@ -11,7 +13,7 @@ public final class GroupUpdateContinuation extends ContinuationImpl3 {
     public Object result;
     public String eventId;
 
-    public GroupUpdateContinuation(EventCache owner, ContinuationImpl3 continuation) {
+    public GroupUpdateContinuation(EventCache owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
+import kotlin.Unit;
 
 /**
  * Modes 0 and 1 run the delegate and return the unit value, dropping its result. Any other mode
@@ -21,7 +22,7 @@ public final class GuardedSuspendCall implements fq1 {
 
     @Override
     public final Object b() {
-        hu5 unit  = hu5.a;
+        Unit unit  = hu5.a;
         switch (mode) {
             case 0:
                 delegate.b();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 // Mode 0 runs a callback when the flag is set; mode 1 passes the inverted flag to a late-initialized setter.
 public final class GuardedTask implements ActionCallback {
     public final int mode;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class HandlerContinuation extends ContinuationImpl3 {
     public Lock flow;
     public Object result;
     public int labelBits;
     public final VectorizedAnimation channel;
 
-    public HandlerContinuation(VectorizedAnimation channel, ContinuationImpl3 completion) {
+    public HandlerContinuation(VectorizedAnimation channel, Continuation completion) {
         super(completion);
         this.channel = channel;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class HiddenLoadContinuation extends jq0 {
 
     public int label;
@@ -10,7 +12,7 @@ public final class HiddenLoadContinuation extends jq0 {
 
     public Object result;
 
-    public HiddenLoadContinuation(iq0 completion) {
+    public HiddenLoadContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for the host's process method.
  */
@@ -8,7 +10,7 @@ public final class HolderContinuation extends ContinuationImpl3 {
    public int resumeLabel;
    public final ContinuationOwner2 host;
 
-   public HolderContinuation(ContinuationOwner2 host, BaseContinuation completion) {
+   public HolderContinuation(ContinuationOwner2 host, Continuation completion) {
       super(completion);
       this.host = host;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Frame for processGroupEvent on the host processor. The fields keep that method's locals alive
  * while it is suspended.
@@ -15,7 +17,7 @@ public final class HostContinuation extends ContinuationImpl3 {
    public Holder2 holder;
    public final MarmotInboundProcessor host;
 
-   public HostContinuation(MarmotInboundProcessor host, ContinuationImpl3 completion) {
+   public HostContinuation(MarmotInboundProcessor host, Continuation completion) {
       super(completion);
       this.host = host;
    }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class HostedContinuation extends ContinuationImpl3 {
    public int resumeLabel;
    public Object input;
    public final AppSettings host;
 
-   public HostedContinuation(AppSettings host, ContinuationImpl3 completion) {
+   public HostedContinuation(AppSettings host, Continuation completion) {
       super(completion);
       this.host = host;
    }

@@ -12,6 +12,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * One callback type holding four behaviours picked by tag. What first, second and third hold
@@ -37,7 +39,7 @@ public final class HtmlSandboxTask implements ActionCallback {
     @Override
     public final Object invoke() {
         int tag = this.tag;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -75,7 +77,7 @@ public final class HtmlSandboxTask implements ActionCallback {
                         // Long.parseLong throws NumberFormatException when the chain id is null or
                         // not a decimal long.
                         long chainId = Long.parseLong((String) chainIdState.getValue());
-                        WorkHandle job = viewModel.refreshJob;
+                        Job job = viewModel.refreshJob;
                         // A running refresh is cancelled before the new one is stored, so a newer
                         // request supersedes an older one still in flight.
                         if (job != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface HttpRequestData extends HttpMessageBase, ScopeProvider {
 
     /**
@@ -8,7 +10,7 @@ public interface HttpRequestData extends HttpMessageBase, ScopeProvider {
     OptionalProvider getResponseStream();
 
     @Override
-    Context2 getBody();
+    CoroutineContext getBody();
 
     AttributeMap getAttributes();
 

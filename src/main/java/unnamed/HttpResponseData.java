@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class HttpResponseData {
     public final HttpTimestamp deferredBody;
     public final HttpTimestamp headers;
     public final Object payload;
     public final HttpStatus statusCode;
-    public final Context2 callContext;
+    public final CoroutineContext callContext;
     public final HttpHeaderSet version;
     public final ProtocolVersion body;
 
@@ -13,7 +15,7 @@ public final class HttpResponseData {
      * headers, body, payload and callContext must be non-null, and getClass() throws otherwise.
      * statusCode and version are stored unchecked. Each instance gets its own deferredBody.
      */
-    public HttpResponseData(HttpStatus statusCode, HttpTimestamp headers, HttpHeaderSet version, ProtocolVersion body, Object payload, Context2 callContext) {
+    public HttpResponseData(HttpStatus statusCode, HttpTimestamp headers, HttpHeaderSet version, ProtocolVersion body, Object payload, CoroutineContext callContext) {
         headers.getClass();
         body.getClass();
         payload.getClass();

@@ -75,8 +75,18 @@ class ImageRequestHandler : StrongCache, AuthChallengeHandler {
         }
     }
 
+    // As MainActivity's fragment controller (FragmentController): the fragment host.
+    @JvmField
+    var host: Any? = null
+
     constructor(value: Any) {
         this.delegate = value
+        this.host = value
+    }
+
+    // FragmentController.noteStateNotSaved: the host's fragment state is no longer saved.
+    fun flush() {
+        (host as FragmentHost).mFragmentManager.noteStateNotSaved()
     }
 
     constructor()

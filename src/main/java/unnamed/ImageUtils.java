@@ -32,6 +32,10 @@ public abstract class ImageUtils {
         }
     }
 
+    public static final byte[] randomBytes(int size) {
+        return CryptoRandom.randomBytes(size);
+    }
+
     public static final String getMimeType(MimeTypeMap mimeTypeMap, String url) {
         if (url == null || StringHelpers.isBlank(url)) {
             return null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class IndexedTask implements ActionCallback {
     public final int kind;
@@ -14,7 +15,7 @@ public final class IndexedTask implements ActionCallback {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object obj = this.callback;
         switch (i) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -41,7 +42,7 @@ public abstract class InterceptorChain {
         interceptors = null;
     }
 
-    public final Object execute(Object context, Object subject, ContinuationFrame continuation) {
+    public final Object execute(Object context, Object subject, Continuation continuation) {
         CoroutineScopeContext coroutineContext = continuation.getContext();
         List list = (List) interceptors;
         resolve:
@@ -181,7 +182,7 @@ public abstract class InterceptorChain {
         return false;
     }
 
-    public final void addInterceptor(PhaseKey phase, ContentLambda4 interceptorParameter) {
+    public final void addInterceptor(PhaseKey phase, ContentLambda4Base interceptorParameter) {
         try {
             PhaseEntry phaseData = phaseEntry(phase);
             if (phaseData == null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for MarmotInboundProcessor.findBundleForWelcome. L$0 keeps the iterator, so the
@@ -12,7 +13,7 @@ public final class IteratorContinuation extends ContinuationImpl3 {
     public final /* synthetic */ MarmotInboundProcessor this$0;
     public Object result;
 
-    public IteratorContinuation(MarmotInboundProcessor marmotInboundProcessor, ContinuationImpl3 continuationImpl3) {
+    public IteratorContinuation(MarmotInboundProcessor marmotInboundProcessor, Continuation continuationImpl3) {
         this.this$0 = marmotInboundProcessor;
         super(continuationImpl3);
     }

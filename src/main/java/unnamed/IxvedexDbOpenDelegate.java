@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.ListIterator;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Room-style open delegate for the schema at version 10. Table definitions live in three places

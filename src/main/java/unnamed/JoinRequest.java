@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +18,7 @@ public final class JoinRequest implements SignalMessage {
    public final String offer;
 
    static {
-      $childSerializers = new LazyValue[]{null, null, null, LazyFactory.lazyOf(LazyMode.PUBLICATION, new SerializerFactory(4)), null};
+      $childSerializers = new LazyValue[]{null, null, null, LazyFactory.lazyOf(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(4)), null};
    }
 
    /**

@@ -73,7 +73,7 @@ public final class JsonUtil {
       NostrEvent2 event = new NostrEvent2(kind, createdAt, Objects.requireNonNull(pubkey.toLowerCase(Locale.ROOT)), content, tags);
       // The canonical JSON is built after lower-casing, so it matches the stored pubkey.
       String canonical = event.toCanonicalJson();
-      NostrEvent2 result = NostrEvent2.copy(event, canonical, 0L, null, null, 126);
+      NostrEvent2 result = NostrEvent2.copy$default(event, canonical, 0L, null, null, 126);
       return result;
    }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LabelComposable implements ContentLambda4 {
+public final class LabelComposable implements ContentLambda4Base {
     public final int kind;
     public final LabelConfig config;
 

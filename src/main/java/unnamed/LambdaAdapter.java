@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.graphics.RectF;
 
 import dev.ixvedex.app.MainActivity;
@@ -10,6 +11,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.Continuation;
 
 /**
  * Adapter whose g dispatches on arity, used as a case index rather than a parameter count. callee
@@ -661,8 +665,8 @@ public final class LambdaAdapter implements uq1 {
                     }
                 }
                 if (newHolder != null) {
-                    hu5 unit = hu5.a;
-                    ((ContinuationHolder) newHolder).resume(unit);
+                    Unit unit = hu5.a;
+                    ((Continuation) newHolder).resumeWith(unit);
                 }
                 Object result = hu5.a;
                 return result;
@@ -680,9 +684,9 @@ public final class LambdaAdapter implements uq1 {
             case 26: {
                 Chain chain = (Chain) this.callee;
                 int count = ((Integer) o).intValue();
-                lr0 element = (lr0) o1;
-                mr0 key = element.getKey();
-                lr0 expectedElement = chain.context.D(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) o1;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element expectedElement = chain.context.get(key);
                 if (key == ContentHelper.KIND_4) {
                     SenderPair senderPair = (SenderPair) expectedElement;
                     SenderPair current = (SenderPair) element;
@@ -696,7 +700,7 @@ public final class LambdaAdapter implements uq1 {
                                 actualJob = current;
                             } else {
                                 SafeNode safeNode = (SafeNode) current;
-                                JobRef ref = (JobRef) JobRegistry.jobs.get(safeNode);
+                                Job ref = (Job) JobRegistry.jobs.get(safeNode);
                                 if (ref != null) {
                                     current = ref.getParent();
                                 } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves several composable callbacks; caseIndex picks which call g makes with owner and
@@ -26,7 +27,7 @@ public final class LambdaDelegate extends dh2 implements uq1 {
     @Override
     public final Object g(Object composerObj, Object changedObj) {
         int caseIndex = this.caseIndex;
-        hu5 unit = hu5.a;
+        Unit unit = hu5.a;
         int flags = this.flags;
         Object argument = this.argument;
         Object owner = this.owner;

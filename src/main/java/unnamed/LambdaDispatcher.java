@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of many bodies, chosen by caseId. captured holds the single value that body reads, and
@@ -131,7 +135,7 @@ public final class LambdaDispatcher implements Callback2 {
 				FunctionDispatcher dispatcher = (FunctionDispatcher) captured;
 				// Only the error is forwarded; the context is ignored.
 				Throwable error = (Throwable) arg0;
-				Context2 context = (Context2) arg2;
+				CoroutineContext context = (CoroutineContext) arg2;
 				dispatcher.invoke(error);
 				return Unit.INSTANCE;
 			}
@@ -311,7 +315,7 @@ public final class LambdaDispatcher implements Callback2 {
 				Holder2 chat = (Holder2) captured;
 				Throwable error = (Throwable) arg0;
 				Unit unit = (Unit) arg1;
-				Context2 context = (Context2) arg2;
+				CoroutineContext context = (CoroutineContext) arg2;
 				// The field reached through Holder2.updater is cleared before chat is reset. The
 				// error, unit and context are unused.
 				Holder2.updater.set(chat, null);
@@ -370,7 +374,7 @@ public final class LambdaDispatcher implements Callback2 {
 				Disposer disposer = (Disposer) captured;
 				Throwable error = (Throwable) arg0;
 				Unit unit = (Unit) arg1;
-				Context2 context = (Context2) arg2;
+				CoroutineContext context = (CoroutineContext) arg2;
 				// Disposes whether or not an error was passed.
 				disposer.dispose();
 				return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class LayoutMeasurable implements zk2 {
     public final LayoutNode2 layoutNode;
 
@@ -48,14 +52,14 @@ public final class LayoutMeasurable implements zk2 {
     }
 
     @Override
-    public final Object scrollToOffset(int i, ContinuationCallback continuationCallback) {
+    public final Object scrollToOffset(int i, Continuation continuationCallback) {
         StateSaver saver = LayoutNode2.SAVER;
         LayoutNode2 layoutNode = this.layoutNode;
         layoutNode.getClass();
         ScrollToLambda block = new ScrollToLambda(layoutNode, i, null, 13);
         Object result = layoutNode.performScroll(dn3.Default, block, continuationCallback);
-        hu5 unit = hu5.a;
-        xr0 suspended = xr0.COROUTINE_SUSPENDED;
+        Unit unit = hu5.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any result other than COROUTINE_SUSPENDED becomes unit, so callers see only one of those
         // two.
         if (result != suspended) {

@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+
 /**
  * Builds its context lazily on the first getJob. The state is null, EMPTY_STATE when complete ran
  * first, or the built context.
  */
 public final class LazyJob implements CoroutineScope2, ScopeObserver {
 
-  public final Context2 parentContext;
+  public final CoroutineContext parentContext;
   public final LazyJob  lock;
 
-  public volatile Context2 state;
+  public volatile CoroutineContext state;
 
-  public LazyJob(Context2 parentContext) {
+  public LazyJob(CoroutineContext parentContext) {
     this.parentContext = parentContext;
     this.lock = this;
   }
@@ -22,7 +25,7 @@ public final class LazyJob implements CoroutineScope2, ScopeObserver {
    */
   public final void complete() {
     synchronized (this.lock) {
-      Context2 current = this.state;
+      CoroutineContext current = this.state;
       if (current != null) {
         JobUtils.cancel(current, new CancellationCause(0));
       } else {
@@ -46,13 +49,13 @@ public final class LazyJob implements CoroutineScope2, ScopeObserver {
   }
 
   @Override
-  public Context2 getJob() {
+  public CoroutineContext getJob() {
     // The volatile state is read without locking. It is read again under the lock, because another
     // thread may have built or completed it in between.
-    Context2 s = this.state;
+    CoroutineContext s = this.state;
     if (s == null || s == EMPTY_STATE) {
       ClockElement scopeJob = (ClockElement) parentContext.get(ClockElement.KEY);
-      Context2 scopeJobCtx;
+      CoroutineContext scopeJobCtx;
       if (scopeJob != null) {
         scopeJobCtx = new ScopedClockElement(scopeJob, this);
       } else {
@@ -63,17 +66,17 @@ public final class LazyJob implements CoroutineScope2, ScopeObserver {
       synchronized (parentJob) {
         s = this.state;
         if (s == null) {
-          Context2 nctx = parentContext;
-          Sender nParentJob = (Sender) nctx.get(Hashing.KEY);
-          Context2 ctx = nctx.plus(new ParentLinkedJob(nParentJob));
+          CoroutineContext nctx = parentContext;
+          Job nParentJob = (Job) nctx.get(Hashing.KEY);
+          CoroutineContext ctx = nctx.plus(new ParentLinkedJob(nParentJob));
           s = ctx.plus(EmptyCoroutineContext.INSTANCE).plus(scopeJobCtx);
         } else if (s == EMPTY_STATE) {
           // cancelled before the context was first requested
-          Context2 nctx2 = parentContext;
-          Sender nParentJob2 = (Sender) nctx2.get(Hashing.KEY);
+          CoroutineContext nctx2 = parentContext;
+          Job nParentJob2 = (Job) nctx2.get(Hashing.KEY);
           JobBase job = new ParentLinkedJob(nParentJob2);
           job.cancel(new CancellationCause(0));
-          Context2 ctx2 = nctx2;
+          CoroutineContext ctx2 = nctx2;
           ctx2 = ctx2.plus(job);
           s = ctx2.plus(EmptyCoroutineContext.INSTANCE).plus(scopeJobCtx);
         }

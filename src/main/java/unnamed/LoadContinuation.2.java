@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LoadContinuation extends ContinuationImpl3 {
 
     public int labelBits;
@@ -16,7 +18,7 @@ public final class LoadContinuation extends ContinuationImpl3 {
         return owner.load(null, this);
     }
 
-    public LoadContinuation(AppSettings owner, ContinuationImpl3 completion) {
+    public LoadContinuation(AppSettings owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LoadContinuation extends ContinuationImpl3 {
     public Object result;
     public int label;
     public final DataLoader this$0;
 
-    public LoadContinuation(DataLoader dataLoader, ContinuationImpl0 completion) {
+    public LoadContinuation(DataLoader dataLoader, Continuation completion) {
         super(completion);
         this.this$0 = dataLoader;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended-call frame for ManagedProfileStore.load; it keeps the profile fields and the retry
@@ -20,7 +21,7 @@ public final class LoadProfileContinuation extends ContinuationImpl3 {
     public String title;
     public int retries;
 
-    public LoadProfileContinuation(ManagedProfileStore profileStore, ContinuationImpl3 completion) {
+    public LoadProfileContinuation(ManagedProfileStore profileStore, Continuation completion) {
         super(completion);
         this.store = profileStore;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LoaderContinuation extends jq0 {
     public final DataLoader owner;
     public int labelBits;
     public Object result;
 
-    public LoaderContinuation(DataLoader owner, iq0 completion) {
+    public LoaderContinuation(DataLoader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LoaderContinuation extends ContinuationImpl3 {
     public final MutexHolder owner;
     public Object tag;
@@ -7,7 +9,7 @@ public final class LoaderContinuation extends ContinuationImpl3 {
     public Object result;
     public int resumeLabel;
 
-    public LoaderContinuation(MutexHolder mutexHolder, ContinuationImpl3 continuationImpl3) {
+    public LoaderContinuation(MutexHolder mutexHolder, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = mutexHolder;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saves key, value and name for SyncManager2.remove across suspension.
  */
@@ -11,7 +13,7 @@ public final class LookupContinuation extends ContinuationImpl3 {
     public Object result;
     public String name;
 
-    public LookupContinuation(SyncManager2 owner, ContinuationImpl3 continuation) {
+    public LookupContinuation(SyncManager2 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

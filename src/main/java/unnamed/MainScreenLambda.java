@@ -1,6 +1,8 @@
 package unnamed;
 
 import dev.ixvedex.app.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument composable body with two forms: kind 0 draws the main screen and kind 1 the call

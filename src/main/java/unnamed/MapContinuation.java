@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 public final class MapContinuation extends ContinuationImpl3 {
     public String timestamp;
@@ -10,7 +11,7 @@ public final class MapContinuation extends ContinuationImpl3 {
     public int label;
     public final Collector this$0;
 
-    public MapContinuation(Collector collector, ContinuationImpl3 completion) {
+    public MapContinuation(Collector collector, Continuation completion) {
         super(completion);
         this.this$0 = collector;
     }

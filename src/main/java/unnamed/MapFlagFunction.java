@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class MapFlagFunction extends SuspendLambda implements Callback2
 {

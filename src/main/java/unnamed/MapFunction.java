@@ -4,6 +4,7 @@ import dev.ixvedex.app.notify.NotifyService;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 public final class MapFunction implements Callback1 {
     public final int kind;

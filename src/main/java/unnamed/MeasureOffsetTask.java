@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind picks the action. 0 and 2 place target at (x, y), 1 centres target in an x-by-y box, and
  * any other value clamps a text selection.

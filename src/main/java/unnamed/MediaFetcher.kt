@@ -1,5 +1,8 @@
+@file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
 import android.content.Context
 import dev.ixvedex.app.IxvedexApp
 import dev.ixvedex.app.data.db.IxvedexDb_Impl
@@ -37,7 +40,7 @@ class MediaFetcher : ef5, uq1 {
      * This constructor always builds case 7. s rebuilds it from the fields that this constructor
      * fills.
      */
-    constructor(owner: wi5?, controller: sl5?, options: ha4?, handler: x8?, completion: iq0?) : super(2, completion) {
+    constructor(owner: wi5?, controller: sl5?, options: ha4?, handler: x8?, completion: Continuation<Any?>?) : super(2, completion) {
         caseId = 7
         thirdArg = owner
         receiver = controller
@@ -45,20 +48,20 @@ class MediaFetcher : ef5, uq1 {
         firstArg = handler
     }
 
-    constructor(caseId: Int, completion: iq0?, receiver: Any?, secondArg: Any?, text: String?) : super(2, completion) {
+    constructor(caseId: Int, completion: Continuation<Any?>?, receiver: Any?, secondArg: Any?, text: String?) : super(2, completion) {
         this.caseId = caseId
         this.receiver = receiver
         firstArg = text
         this.secondArg = secondArg
     }
 
-    constructor(secondArg: Any?, firstArg: Any?, completion: iq0?, caseId: Int) : super(2, completion) {
+    constructor(secondArg: Any?, firstArg: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.secondArg = secondArg
         this.firstArg = firstArg
     }
 
-    constructor(receiver: Any?, secondArg: Any?, firstArg: Any?, completion: iq0?, caseId: Int) : super(2, completion) {
+    constructor(receiver: Any?, secondArg: Any?, firstArg: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.receiver = receiver
         this.secondArg = secondArg
@@ -69,7 +72,7 @@ class MediaFetcher : ef5, uq1 {
      * This constructor always builds case 2. firstArg holds the lookup key, receiver the Context,
      * and secondArg the uu.
      */
-    constructor(key: String?, context: Context?, downloader: uu?, completion: iq0?) : super(2, completion) {
+    constructor(key: String?, context: Context?, downloader: uu?, completion: Continuation<Any?>?) : super(2, completion) {
         caseId = 2
         firstArg = key
         receiver = context
@@ -84,15 +87,15 @@ class MediaFetcher : ef5, uq1 {
         val unit = hu5.a
         return when (caseId) {
             0 -> {
-                (s(p1 as iq0, p0 as wr0) as MediaFetcher).u(unit)
+                (s(p1 as Continuation<Any?>, p0 as wr0) as MediaFetcher).u(unit)
                 xr0.COROUTINE_SUSPENDED
             }
-            3 -> (s(p1 as iq0, p0 as ed4) as MediaFetcher).u(unit)
+            3 -> (s(p1 as Continuation<Any?>, p0 as ed4) as MediaFetcher).u(unit)
             8 -> {
-                (s(p1 as iq0, p0 as uj1) as MediaFetcher).u(unit)
+                (s(p1 as Continuation<Any?>, p0 as uj1) as MediaFetcher).u(unit)
                 xr0.COROUTINE_SUSPENDED
             }
-            else -> (s(p1 as iq0, p0 as wr0) as MediaFetcher).u(unit)
+            else -> (s(p1 as Continuation<Any?>, p0 as wr0) as MediaFetcher).u(unit)
         }
     }
 
@@ -101,7 +104,7 @@ class MediaFetcher : ef5, uq1 {
      * invocation value in thirdArg. Case 7 carries over this instance's thirdArg and ignores the
      * value.
      */
-    override fun s(completion: iq0, value: Any?): iq0 {
+    override fun s(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val first = firstArg
         val second = secondArg
         return when (caseId) {
@@ -368,14 +371,14 @@ class MediaFetcher : ef5, uq1 {
             }
             4 -> {
                 val state = label
-                val continuation: iq0
+                val continuation: Continuation<Any?>
                 val value: Any?
                 if (state != 0) {
                     if (state != 1) {
                         j.r("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    continuation = thirdArg as iq0
+                    continuation = thirdArg as Continuation<Any?>
                     lf3.O(result)
                     value = result
                 } else {
@@ -389,7 +392,7 @@ class MediaFetcher : ef5, uq1 {
                     // database's transaction id.
                     val threadElement = un5(System.identityHashCode(marker), transactionId)
                     val context = rj0.O(dispatcher as d0, marker).v(threadElement)
-                    continuation = second as c40
+                    continuation = second as Continuation<Any?>
                     val block = first as xj3
                     thirdArg = continuation
                     label = 1
@@ -634,7 +637,7 @@ class MediaFetcher : ef5, uq1 {
                             val sync = mi5(tracker, null, 4)
                             thirdArg = flowCollector
                             label = 2
-                            if (is5.I(refreshContext as nr0, sync, this) == suspended) {
+                            if (is5.I(refreshContext as CoroutineContext, sync, this) == suspended) {
                                 return suspended
                             }
                         }

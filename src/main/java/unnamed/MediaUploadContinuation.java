@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saves ConvergenceStore.fetchAnnouncement state, including data, mimeType and uploader, across
  * suspension.
@@ -12,7 +14,7 @@ public final class MediaUploadContinuation extends ContinuationImpl3 {
     public Object result;
     public Holder2 uploader;
 
-    public MediaUploadContinuation(ConvergenceStore owner, ContinuationImpl3 continuation) {
+    public MediaUploadContinuation(ConvergenceStore owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 import android.view.View;
+import kotlin.coroutines.CoroutineContext;
 
 public final class MenuDispatchRunnable
 implements Runnable {

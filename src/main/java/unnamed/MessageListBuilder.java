@@ -1,22 +1,24 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
 
 public final class MessageListBuilder extends ef5 implements yq1 {
 
-    public j44 chatState;
+    public Pair chatState;
     public List rawMessages;
     public List replyMessages;
     public String chatJid;
     public Map quotedById;
     public final ChatViewModel repository;
 
-    public MessageListBuilder(ChatViewModel repository, iq0 continuation) {
+    public MessageListBuilder(ChatViewModel repository, Continuation continuation) {
         super(6, continuation);
         this.repository = repository;
     }
@@ -27,12 +29,12 @@ public final class MessageListBuilder extends ef5 implements yq1 {
      */
     @Override
     public final Object q(Object stateValue, Object rawValue, Object replyValue, Object jidValue, Object quotedValue, Serializable completion) {
-        j44 pairValue = (j44) stateValue;
+        Pair pairValue = (Pair) stateValue;
         List rawRows = (List) rawValue;
         List profileRows = (List) replyValue;
         String chatJid = (String) jidValue;
         Map quotedRows = (Map) quotedValue;
-        iq0 continuation = (iq0) completion;
+        Continuation continuation = (Continuation) completion;
         MessageListBuilder builder = new MessageListBuilder(this.repository, continuation);
         builder.chatState = pairValue;
         builder.rawMessages = rawRows;
@@ -45,15 +47,15 @@ public final class MessageListBuilder extends ef5 implements yq1 {
     // Builds the displayed message items from the stored messages, reactions and contacts.
     @Override
     public final Object u(Object result) {
-        j44 pairValue = this.chatState;
+        Pair pairValue = this.chatState;
         List rawRows = this.rawMessages;
         List profileRows = this.replyMessages;
         String chatJid = this.chatJid;
         Map quotedRows = this.quotedById;
         lf3.O(result);
         // chatState carries the message list in f and the set of selected message ids in g.
-        List messages = (List) pairValue.f;
-        Set selectedIds = (Set) pairValue.g;
+        List messages = (List) pairValue.getFirst();
+        Set selectedIds = (Set) pairValue.getSecond();
 
         int contactCapacity = ku2.X(wh0.Y(profileRows, 10));
         // Capacity never drops below 16.

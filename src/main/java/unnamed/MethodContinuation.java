@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for SwitchedLookupStep.invoke. It keeps only the resume label and the last
  * result.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Deferred task that starts a mute-list sync with a loading state. It always returns the unit
  * value.
@@ -24,7 +26,7 @@ public final class ModalActionTask implements fq1 {
     @Override
 	public final Object b() {
         int mode = this.mode;
-        hu5 unit = hu5.a;
+        Unit unit = hu5.a;
         vm3 failure = this.failure;
         vm3 success = this.success;
         wr0 flow = this.flow;

@@ -6,6 +6,7 @@ import android.os.Build;
 import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One callback that runs one of five actions, chosen by mode. The meaning of arg1 to arg4 depends
@@ -58,7 +59,7 @@ public final class MultiActionCallback implements fq1 {
     @Override
     public final Object b() {
         int mode = this.mode;
-        hu5 result = hu5.a;
+        Unit result = hu5.a;
         Object arg3 = this.arg3;
         Object arg1 = this.arg1;
         vm3 state = this.state;

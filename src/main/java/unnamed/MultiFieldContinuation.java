@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class MultiFieldContinuation extends ContinuationImpl3 {
    public String config;
@@ -14,7 +15,7 @@ public final class MultiFieldContinuation extends ContinuationImpl3 {
    public int label;
    public final SyncManager2 manager;
 
-   public MultiFieldContinuation(SyncManager2 manager, ContinuationImpl3 completion) {
+   public MultiFieldContinuation(SyncManager2 manager, Continuation completion) {
       super(completion);
       this.manager = manager;
    }

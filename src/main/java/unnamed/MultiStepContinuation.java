@@ -14,6 +14,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One suspend body per caseId: 0 to 15, with 16 taken by the default branch. create() copies the
@@ -348,9 +354,9 @@ public final class MultiStepContinuation extends SuspendLambda implements Functi
                                 throw th;
                             }
                         } catch (Throwable th4) {
-                            read = new Failure(th4);
+                            read = new Result.Failure(th4);
                         }
-                        byte[] bytes = (byte[]) (read instanceof Failure ? null : read);
+                        byte[] bytes = (byte[]) (read instanceof Result.Failure ? null : read);
                         if (bytes != null) {
                             byte[] digest = ByteUtils.concat(new byte[][]{bytes});
                             StringBuilder builder = new StringBuilder(digest.length * 2);
@@ -405,10 +411,10 @@ public final class MultiStepContinuation extends SuspendLambda implements Functi
                         try {
                             bundle = AppBundleReader.readBundle(bytes2);
                         } catch (Throwable th) {
-                            bundle = new Failure(th);
+                            bundle = new Result.Failure(th);
                         }
                         // A readBundle error yields null, just like a checksum mismatch.
-                        if (!(bundle instanceof Failure)) {
+                        if (!(bundle instanceof Result.Failure)) {
                             result = bundle;
                         }
                     }
@@ -662,7 +668,7 @@ public final class MultiStepContinuation extends SuspendLambda implements Functi
                     } catch (Throwable th) {
                         packageArchiveInfo = new Failure(th);
                     }
-                    PackageInfo info = (PackageInfo) (packageArchiveInfo instanceof Failure ? null : packageArchiveInfo);
+                    PackageInfo info = (PackageInfo) (packageArchiveInfo instanceof Result.Failure ? null : packageArchiveInfo);
                     PackageSummary packageSummary = null;
                     if (info != null) {
                         String packageName = info.packageName;

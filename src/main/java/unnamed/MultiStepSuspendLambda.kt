@@ -1,5 +1,7 @@
+@file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.util.Log
 import android.view.View
 import java.io.Serializable
@@ -33,7 +35,7 @@ class MultiStepSuspendLambda : ef5, uq1 {
     /**
      * Fills arg1 to arg6 in order.
      */
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Serializable?, completion: iq0, variant: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Serializable?, completion: Continuation<Any?>, variant: Int) : super(2, completion) {
         this.variant = variant
         arg1 = first
         arg2 = second
@@ -48,14 +50,14 @@ class MultiStepSuspendLambda : ef5, uq1 {
         val unit = hu5.a
         when (variant) {
             5 -> {
-                (s(completion as iq0, scope as wr0) as MultiStepSuspendLambda).u(unit)
+                (s(completion as Continuation<Any?>, scope as wr0) as MultiStepSuspendLambda).u(unit)
                 // For variant 5 the suspended marker is returned regardless of what the body
                 // returned.
                 return xr0.COROUTINE_SUSPENDED
             }
             // Variant 9 expects an ed4 as its scope value, and every other variant expects a wr0.
-            9 -> return (s(completion as iq0, scope as ed4) as MultiStepSuspendLambda).u(unit)
-            else -> return (s(completion as iq0, scope as wr0) as MultiStepSuspendLambda).u(unit)
+            9 -> return (s(completion as Continuation<Any?>, scope as ed4) as MultiStepSuspendLambda).u(unit)
+            else -> return (s(completion as Continuation<Any?>, scope as wr0) as MultiStepSuspendLambda).u(unit)
         }
     }
 
@@ -63,7 +65,7 @@ class MultiStepSuspendLambda : ef5, uq1 {
      * Builds a new instance with label 0 from the captured values, so one instance can be invoked
      * repeatedly. The incoming value goes to arg2, except for variant 3, which uses arg4.
      */
-    override fun s(completion: iq0, value: Any?): iq0 {
+    override fun s(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val variant = this.variant
         val captured = this.arg6
         when (variant) {
@@ -896,7 +898,7 @@ class MultiStepSuspendLambda : ef5, uq1 {
      * Variant 6 only. The second vm3 receives the joined text, and the third is set to false at
      * the end.
      */
-    constructor(commands: d51, output: vm3, busy: vm3, completion: iq0) : super(2, completion) {
+    constructor(commands: d51, output: vm3, busy: vm3, completion: Continuation<Any?>) : super(2, completion) {
         variant = 6
         arg3 = commands
         arg6 = output
@@ -907,7 +909,7 @@ class MultiStepSuspendLambda : ef5, uq1 {
      * Used by variants 1, 2 and 3. The first value goes to arg5 and the second to arg6. Variants 2
      * and 3 also receive the incoming value from s in arg2 or arg4.
      */
-    constructor(first: Any?, second: Any?, completion: iq0, variant: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>, variant: Int) : super(2, completion) {
         this.variant = variant
         arg5 = first
         arg6 = second
@@ -917,7 +919,7 @@ class MultiStepSuspendLambda : ef5, uq1 {
      * arg2 is skipped here because s fills it with the incoming value after construction, for
      * variants 7, 9 and 10.
      */
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, completion: iq0, variant: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, completion: Continuation<Any?>, variant: Int) : super(2, completion) {
         this.variant = variant
         arg1 = first
         arg3 = second
@@ -929,7 +931,7 @@ class MultiStepSuspendLambda : ef5, uq1 {
     /**
      * Variant 0 only. s stores the incoming scope in arg2 after construction.
      */
-    constructor(channel: f70, handler: ue, firstState: vm3, secondState: vm3, completion: iq0) : super(2, completion) {
+    constructor(channel: f70, handler: ue, firstState: vm3, secondState: vm3, completion: Continuation<Any?>) : super(2, completion) {
         variant = 0
         arg3 = channel
         arg4 = handler

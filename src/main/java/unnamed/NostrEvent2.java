@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
 import fr.ellerio.secp256k1.Secp256k1;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public final class NostrEvent2
     static {
         Companion = new JsonUtil();
         final SerializerLambda tagsSerializer = new SerializerLambda(14);
-        childSerializers = new LazyValue[] { null, null, null, null, LazyFactory.create(LazyMode.PUBLICATION, tagsSerializer), null, null };
+        childSerializers = new LazyValue[] { null, null, null, null, LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, tagsSerializer), null, null };
     }
     
     public NostrEvent2(final int n, final String id, final String pubkey, final long createdAt, final int kind, final List tags, final String content, final String sig) {

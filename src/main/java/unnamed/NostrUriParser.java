@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.Result;
 
 public final class NostrUriParser {
     public static final NostrUriParser INSTANCE;
@@ -54,9 +55,9 @@ public final class NostrUriParser {
             try {
                 result = new Pubkey(CodecUtils.normalizePubkey(lower));
             } catch (Throwable e) {
-                result = new xp4(e);
+                result = new Result.Failure(e);
             }
-            return (SettingsDefaults) (!(result instanceof xp4) ? result : invalid);
+            return (SettingsDefaults) (!(result instanceof Result.Failure) ? result : invalid);
         }
         return invalid;
     }

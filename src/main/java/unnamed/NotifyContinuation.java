@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.ixvedex.app.notify.NotifyService;
+import kotlin.coroutines.Continuation;
 
 public final class NotifyContinuation extends ContinuationImpl3 {
    public AppScope accountState;
@@ -11,7 +12,7 @@ public final class NotifyContinuation extends ContinuationImpl3 {
    public int label;
    public final NotifyService service;
 
-   public NotifyContinuation(NotifyService service, ContinuationImpl3 completion) {
+   public NotifyContinuation(NotifyService service, Continuation completion) {
       super(completion);
       this.service = service;
    }

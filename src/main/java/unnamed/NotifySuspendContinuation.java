@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.ixvedex.app.notify.NotifyService;
+import kotlin.coroutines.Continuation;
 
 public final class NotifySuspendContinuation extends ContinuationImpl3 {
     public String savedText;
@@ -8,7 +9,7 @@ public final class NotifySuspendContinuation extends ContinuationImpl3 {
     public int flags;
     public final NotifyService service;
 
-    public NotifySuspendContinuation(NotifyService notifyService, ContinuationImpl3 continuation) {
+    public NotifySuspendContinuation(NotifyService notifyService, Continuation continuation) {
         this.service = notifyService;
         super(continuation);
     }

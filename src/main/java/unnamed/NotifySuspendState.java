@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.ixvedex.app.notify.NotifyService;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fields keep claimMessage's locals, such as channelId, title and timeout, between suspension
@@ -15,7 +16,7 @@ public final class NotifySuspendState extends ContinuationImpl3 {
     public int label;
     public final NotifyService service;
 
-    public NotifySuspendState(NotifyService notifyService, ContinuationImpl3 continuationImpl3) {
+    public NotifySuspendState(NotifyService notifyService, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.service = notifyService;
     }

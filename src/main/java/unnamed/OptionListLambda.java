@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
-public final class OptionListLambda implements ContentLambda4 {
+public final class OptionListLambda implements ContentLambda4Base {
 
    public final int index;
    public final String selected;

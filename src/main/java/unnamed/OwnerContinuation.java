@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for AppSettings.C. It keeps only the resume label and the last result.
  */
@@ -8,7 +10,7 @@ public final class OwnerContinuation extends ContinuationImpl3 {
     public final /* synthetic */ AppSettings this$0;
     public Object result;
 
-    public OwnerContinuation(AppSettings appSettings, ContinuationImpl3 continuationImpl3) {
+    public OwnerContinuation(AppSettings appSettings, Continuation continuationImpl3) {
         this.this$0 = appSettings;
         super(continuationImpl3);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 
 /**
@@ -12,7 +13,7 @@ public final class OwnerContinuation3 extends ContinuationImpl3 {
    public Object input;
    public int resumeLabel;
 
-   public OwnerContinuation3(BaseContinuation completion) {
+   public OwnerContinuation3(Continuation completion) {
       super(completion);
    }
 

@@ -1,6 +1,8 @@
+@file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
 import dev.ixvedex.app.data.db.IxvedexDb
+import kotlin.coroutines.Continuation
 
 // Three-argument suspend lambda shared by four call sites; caseIndex selects which body runs
 class PageCacheSuspendLambda(

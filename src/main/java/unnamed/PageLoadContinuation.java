@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class PageLoadContinuation extends ContinuationImpl3 {
     public int label;
@@ -10,7 +11,7 @@ public final class PageLoadContinuation extends ContinuationImpl3 {
     public List pages;
     public long length;
 
-    public PageLoadContinuation(DownloadTask owner, ContinuationImpl3 completion) {
+    public PageLoadContinuation(DownloadTask owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

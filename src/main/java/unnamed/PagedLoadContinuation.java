@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspended-call frame for EventCache.syncAll; refreshing and cursor keep their values across
  * suspension.
@@ -10,7 +12,7 @@ public final class PagedLoadContinuation extends ContinuationImpl3 {
     public int state;
     public PageCursor cursor;
     public final EventCache source;
-    public PagedLoadContinuation(EventCache nostrRepoNotesToolsImpl, ContinuationImpl3 completion) {
+    public PagedLoadContinuation(EventCache nostrRepoNotesToolsImpl, Continuation completion) {
         super(completion);
         this.source = nostrRepoNotesToolsImpl;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Body of one pager page: a stage header, an indicator that depends on the stage kind, then the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.locks.LockSupport;
 
 /**
@@ -9,7 +10,7 @@ public final class ParkingTask extends BaseTask {
     public final Thread thread;
     public final TaskLoop worker;
 
-    public ParkingTask(Context2 context, Thread thread, TaskLoop worker) {
+    public ParkingTask(CoroutineContext context, Thread thread, TaskLoop worker) {
         super(context, true, true);
         this.thread = thread;
         this.worker = worker;

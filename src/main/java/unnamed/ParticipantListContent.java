@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Compose content for a participant row: a clickable row holding up to five overlapping avatars, a
@@ -282,6 +283,6 @@ public final class ParticipantListContent implements SuspendFunction2 {
             composer.skipToGroupEnd();
         }
 
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

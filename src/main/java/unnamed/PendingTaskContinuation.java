@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PendingTaskContinuation extends jq0 {
    public Object result;
    public int label;
    public final PendingTask owner;
 
-   public PendingTaskContinuation(PendingTask owner, iq0 completion) {
+   public PendingTaskContinuation(PendingTask owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

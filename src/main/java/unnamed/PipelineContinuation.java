@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Keeps the locals of Pipeline.runSteps alive between suspensions.
  */
@@ -8,15 +11,15 @@ public final class PipelineContinuation extends ContinuationImpl3 {
     public PipelineInput input;
     public Object value1;
     public Object value2;
-    public ValueRef ref1;
-    public ValueRef ref2;
-    public ValueRef ref3;
-    public ValueRef ref4;
+    public ObjectRef ref1;
+    public ObjectRef ref2;
+    public ObjectRef ref3;
+    public ObjectRef ref4;
     public Object result;
     public int label;
     public final Pipeline pipeline;
 
-    public PipelineContinuation(Pipeline pipeline, ContinuationImpl3 continuation) {
+    public PipelineContinuation(Pipeline pipeline, Continuation continuation) {
         super(continuation);
         this.pipeline = pipeline;
     }

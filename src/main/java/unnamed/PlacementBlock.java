@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places the placeable along one axis: mode 0 along x, any other mode along y.
  */
@@ -22,7 +24,7 @@ public final class PlacementBlock extends FunctionBase implements ActionHandler2
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        hu5 unit = hu5.a;
+        Unit unit = hu5.a;
         r84 placeable = this.placeable;
         switch (mode) {
             case 0: {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class PointerDragHandler2 implements PointerInputEventHandler {
     public final StateHolder menuState;
@@ -20,10 +23,10 @@ public final class PointerDragHandler2 implements PointerInputEventHandler {
     public final Object invoke(PointerScope pointerInputScope, SuspendContinuation continuation) {
         // These four refs are shared by every gesture callback, so state one callback writes is
         // seen by the others.
-        FlagRef booleanRef = new FlagRef();
-        ValueRef springX = new ValueRef();
-        ValueRef springY = new ValueRef();
-        ValueRef visibilityState = new ValueRef();
+        BooleanRef booleanRef = new BooleanRef();
+        ObjectRef springX = new ObjectRef();
+        ObjectRef springY = new ObjectRef();
+        ObjectRef visibilityState = new ObjectRef();
 
         PressAnimationTask pressAnimation = new PressAnimationTask(
                 booleanRef, springX, springY, visibilityState, this.menuState, this.selectionManager);
@@ -37,7 +40,7 @@ public final class PointerDragHandler2 implements PointerInputEventHandler {
 
         // callbacks receives no fifth handler.
         Object result = DelayUtil.awaitGestures(pointerInputScope, callbacks, continuation);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         // The suspension marker is passed through so the caller suspends; any other result means
         // the gestures finished, and Unit is returned.
         return result == SuspendMarker.COROUTINE_SUSPENDED ? result : unit;

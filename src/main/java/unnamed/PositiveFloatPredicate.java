@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend predicate that is true only when the number is strictly above zero. 0, -0.0 and NaN give
  * false.
@@ -7,7 +9,7 @@ package unnamed;
 public final class PositiveFloatPredicate extends SuspendLambdaBase implements SuspendFunction2 {
     public float value;
 
-    public PositiveFloatPredicate(int arity, CoroutineContinuation completion) {
+    public PositiveFloatPredicate(int arity, Continuation completion) {
         super(arity, completion);
     }
 
@@ -15,11 +17,11 @@ public final class PositiveFloatPredicate extends SuspendLambdaBase implements S
     public final Object invoke(Object input, Object continuation) {
         float floatValue = ((Number) input).floatValue();
         // Every call builds a fresh instance, so concurrent calls never share value.
-        return ((PositiveFloatPredicate) create((CoroutineContinuation) continuation, floatValue)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PositiveFloatPredicate) create((Continuation) continuation, floatValue)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         PositiveFloatPredicate predicate = new PositiveFloatPredicate(2, continuation);
         predicate.value = ((Number) value).floatValue();
         return predicate;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Suspend lambdas selected by type. Type 0 sends the enabled flag through the request channel.
  * Types 1–5 each store or remove their own toggle key, and 6 handles a flag that is on by default.
@@ -23,7 +26,7 @@ public final class PreferenceWriteAction extends SuspendLambda implements Suspen
         // Always runs a fresh copy bound to the receiver and returns Unit. The receiver must be an
         // HttpRequest for type 0 and a PreferenceStore for every other type, or the cast fails.
         int type = this.type;
-        Unit unit = Unit.UNIT;
+        Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0:
                 ((PreferenceWriteAction) create((Continuation) continuation, (HttpRequest) receiver)).invokeSuspend(unit);
@@ -117,7 +120,7 @@ public final class PreferenceWriteAction extends SuspendLambda implements Suspen
         Unit unit;
 
         int i = this.type;
-        unit = Unit.UNIT;
+        unit = Unit.INSTANCE;
         boolean enabled = this.enabled;
         switch (i) {
             case 0:

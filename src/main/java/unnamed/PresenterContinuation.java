@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PresenterContinuation extends ContinuationImpl3 {
    public Object result;
    public int label;
    public final CallHub hub;
 
-   public PresenterContinuation(CallHub hub, ContinuationImpl3 completion) {
+   public PresenterContinuation(CallHub hub, Continuation completion) {
       super(completion);
       this.hub = hub;
    }

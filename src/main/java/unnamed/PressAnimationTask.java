@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+
 public final class PressAnimationTask implements Function1 {
     public final BooleanRef outValue;
     public final FloatRef startValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind picks the branch: 0 lays out the preview column here, while 1 and 2 pass the same three
  * values to other composables.
@@ -26,7 +28,7 @@ public final class PreviewComposable implements SuspendFunction2 {
         ActionCallback action = this.action;
         String subtitle = this.subtitle;
         String title = this.title;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 Composer composer = (Composer) arg1;

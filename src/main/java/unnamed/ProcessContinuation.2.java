@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProcessContinuation extends jq0 {
    public Object result;
    public int label;
    public final AsyncWorker owner;
 
-   public ProcessContinuation(AsyncWorker owner, iq0 completion) {
+   public ProcessContinuation(AsyncWorker owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

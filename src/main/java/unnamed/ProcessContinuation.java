@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProcessContinuation extends ContinuationImpl3 {
    public String checkpoint;
    public String name;
@@ -8,7 +10,7 @@ public final class ProcessContinuation extends ContinuationImpl3 {
    public int label;
    public final EventCache cache;
 
-   public ProcessContinuation(EventCache cache, ContinuationImpl3 completion) {
+   public ProcessContinuation(EventCache cache, Continuation completion) {
       super(completion);
       this.cache = cache;
    }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProcessContinuation2 extends ContinuationImpl3 {
     public Object result;
     public int label;
     public final DataLoader this$0;
 
-    public ProcessContinuation2(DataLoader dataLoader, ContinuationImpl0 completion) {
+    public ProcessContinuation2(DataLoader dataLoader, Continuation completion) {
         super(completion);
         this.this$0 = dataLoader;
     }

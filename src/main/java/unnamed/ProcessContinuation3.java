@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProcessContinuation3 extends ContinuationImpl3 {
     public int label;
 
     public Object result;
     public final DataLoader owner;
 
-    public ProcessContinuation3(DataLoader owner, CoroutineContinuation completion) {
+    public ProcessContinuation3(DataLoader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProcessContinuation4 extends ContinuationImpl3 {
 
     public Object result;
@@ -7,7 +9,7 @@ public final class ProcessContinuation4 extends ContinuationImpl3 {
 
     public final GiftWrapEventHandler owner;
 
-    public ProcessContinuation4(GiftWrapEventHandler owner, ContinuationImpl3 completion) {
+    public ProcessContinuation4(GiftWrapEventHandler owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

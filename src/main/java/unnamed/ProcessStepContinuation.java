@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProcessStepContinuation extends jq0 {
    public Object result;
    public int label;
    public final AsyncWorker owner;
 
-   public ProcessStepContinuation(AsyncWorker owner, iq0 completion) {
+   public ProcessStepContinuation(AsyncWorker owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Frame that lets HttpExecutor.send resume after suspension.
  */
@@ -8,7 +10,7 @@ public final class ProducerContinuation extends ContinuationImpl3 {
    public int resumeLabel;
    public final HttpExecutor host;
 
-   public ProducerContinuation(HttpExecutor host, ContinuationImpl3 completion) {
+   public ProducerContinuation(HttpExecutor host, Continuation completion) {
       super(completion);
       this.host = host;
    }

@@ -7,13 +7,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 /**
  * One suspend lambda with four behaviours, chosen by the constructor through kind. 0 builds a
  * ProfileState for the selected account, 1 builds the chat list, 2 builds a group's member list,
  * and 3 turns a String request body into text.
  */
-public final class ProfileFetchCoroutine extends SuspendLambda implements ContentLambda4 {
+public final class ProfileFetchCoroutine extends SuspendLambda implements ContentLambda4Base {
     public Object input;
     public final int kind;
     public final String $selectedAccount;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the locals of ProfileSearch.search alive between suspensions.
@@ -16,7 +17,7 @@ public final class ProfileSearchContinuation extends ContinuationImpl3 {
     public int label;
     public final ProfileSearch profileSearch;
 
-    public ProfileSearchContinuation(ProfileSearch profileSearch, ContinuationImpl3 continuation) {
+    public ProfileSearchContinuation(ProfileSearch profileSearch, Continuation continuation) {
         super(continuation);
         this.profileSearch = profileSearch;
     }

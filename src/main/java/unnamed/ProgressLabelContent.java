@@ -4,7 +4,7 @@ package unnamed;
  * Draws three bars in a column and, once progress reaches the badge slice, an "E2EE" badge with
  * two icons.
  */
-public final class ProgressLabelContent implements ContentLambda4 {
+public final class ProgressLabelContent implements ContentLambda4Base {
     public final float $progress;
     public final float $size;
 

@@ -10,6 +10,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Validates Proposals and resulting Commits for a group-event group.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended DownloadTask.run call between resumptions.
@@ -18,7 +19,7 @@ public final class ProposalSuspendContinuation extends ContinuationImpl3 {
     public int label;
     public final /* synthetic */ DownloadTask this$0;
 
-    public ProposalSuspendContinuation(DownloadTask downloadTask, ContinuationImpl3 continuationImpl3) {
+    public ProposalSuspendContinuation(DownloadTask downloadTask, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.this$0 = downloadTask;
     }

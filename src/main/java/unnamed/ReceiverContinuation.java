@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ReceiverContinuation extends Continuation2 {
     public final VoiceMoveController owner;
     public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RecordSpendContinuation extends ContinuationImpl3 {
     public PageResult stateA;
     public MarmotInboundProcessor stateB;
@@ -7,7 +9,7 @@ public final class RecordSpendContinuation extends ContinuationImpl3 {
     public int label;
     public final MintWalletService owner;
 
-    public RecordSpendContinuation(MintWalletService mintWalletService, ContinuationImpl3 ownerInvokeContinuation) {
+    public RecordSpendContinuation(MintWalletService mintWalletService, Continuation ownerInvokeContinuation) {
         super(ownerInvokeContinuation);
         this.owner = mintWalletService;
     }

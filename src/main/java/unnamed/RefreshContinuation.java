@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RefreshContinuation extends ContinuationImpl3 {
 
     public int labelBits;
@@ -16,7 +18,7 @@ public final class RefreshContinuation extends ContinuationImpl3 {
         return owner.refresh(null, this);
     }
 
-    public RefreshContinuation(AppSettings owner, ContinuationImpl3 completion) {
+    public RefreshContinuation(AppSettings owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

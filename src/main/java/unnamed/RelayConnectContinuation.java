@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.webrtc.PeerConnectionFactory;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps joinCall's session, room, pubkey, media config, offer and factory across suspension
@@ -17,7 +18,7 @@ public final class RelayConnectContinuation extends ContinuationImpl3 {
    public int resumeLabel;
    public final VoiceController host;
 
-   public RelayConnectContinuation(VoiceController host, ContinuationImpl3 completion) {
+   public RelayConnectContinuation(VoiceController host, Continuation completion) {
       super(completion);
       this.host = host;
    }

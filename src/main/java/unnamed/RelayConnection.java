@@ -10,6 +10,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Pair;
 
 /**
  * One relay link, driven by the wantConnected flag and a state flow. Every start, restart and
@@ -153,8 +154,8 @@ public final class RelayConnection {
             ArrayList subs = this.subscriptions.snapshot();
             int i = 0;
             for (int iN = subs.size(); i < iN; i++) {
-                j44 entry = (j44) subs.get(i);
-                sendSubscriptionRequests((String) entry.f, (List) entry.g);
+                Pair entry = (Pair) subs.get(i);
+                sendSubscriptionRequests((String) entry.getFirst(), (List) entry.getSecond());
             }
         }
     }
@@ -225,8 +226,8 @@ public final class RelayConnection {
             ArrayList subs = this.subscriptions.snapshot();
             int i = 0;
             for (int iN = subs.size(); i < iN; i++) {
-                j44 entry = (j44) subs.get(i);
-                sendSubscriptionRequests((String) entry.f, (List) entry.g);
+                Pair entry = (Pair) subs.get(i);
+                sendSubscriptionRequests((String) entry.getFirst(), (List) entry.getSecond());
             }
         }
     }

@@ -9,6 +9,11 @@ import java.util.Base64;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Result;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 // Mode 0 forwards new, verified events of one subscription into a channel;
 // mode 1 decodes kind 24451 envelopes addressed to a realtime socket.
@@ -93,8 +98,8 @@ public final class RelayEventFilter implements EventHandler2 {
                                 BooleanRef booleanRef = (BooleanRef) this.limiter;
                                 // The flag is only ever set here, so the drop warning is logged at
                                 // most once per flag however many events are dropped.
-                                if (!booleanRef.value) {
-                                    booleanRef.value = true;
+                                if (!booleanRef.element) {
+                                    booleanRef.element = true;
                                     String message = FormatUtils.format("subscription ", (String) this.self, " full (10000): dropping events");
                                     DefaultConfig defaultConfigDefaults = Defaults.DEFAULT_CONFIG;
                                     // Any Throwable from Log.w is swallowed so logging cannot
@@ -168,8 +173,8 @@ public final class RelayEventFilter implements EventHandler2 {
                                 // The one-second window restarts at the message that finds it
                                 // expired, and both the envelope count and the content character
                                 // count reset.
-                                if (nowMillis - ((LongRef) this.pool).value >= 1000) {
-                                    ((LongRef) this.pool).value = nowMillis;
+                                if (nowMillis - ((LongRef) this.pool).element >= 1000) {
+                                    ((LongRef) this.pool).element = nowMillis;
                                     ((Counter) this.channel).value = 0;
                                     ((Counter) this.limiter).value = 0;
                                 }
@@ -211,11 +216,11 @@ public final class RelayEventFilter implements EventHandler2 {
                                             decoded = Base64.getDecoder().decode(content);
                                             decoded.getClass();
                                         } catch (Throwable e) {
-                                            decoded = new Failure(e);
+                                            decoded = new Result.Failure(e);
                                         }
                                         // Decoding errors become null and lead to the rejection
                                         // path rather than an exception.
-                                        byte[] payload = (byte[]) (decoded instanceof Failure ? null : decoded);
+                                        byte[] payload = (byte[]) (decoded instanceof Result.Failure ? null : decoded);
                                         // 28 bytes is the minimum: a 12-byte nonce plus a 16-byte
                                         // tag around empty ciphertext.
                                         if (payload != null && payload.length >= 28) {
@@ -223,9 +228,9 @@ public final class RelayEventFilter implements EventHandler2 {
                                             try {
                                                 opened = ComposeUtils.aesGcmProcess(2, realtimeSocket2.sealer.key, ArrayUtils.copyRange(payload, 0, 12), ArrayUtils.copyRange(payload, 12, payload.length));
                                             } catch (Throwable e) {
-                                                opened = new Failure(e);
+                                                opened = new Result.Failure(e);
                                             }
-                                            plain = (byte[]) (opened instanceof Failure ? null : opened);
+                                            plain = (byte[]) (opened instanceof Result.Failure ? null : opened);
                                         } else {
                                             plain = null;
                                         }

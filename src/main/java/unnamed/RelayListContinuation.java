@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RelayListContinuation extends ContinuationImpl3 {
     public String label;
     public Holder2 pending;
@@ -7,7 +9,7 @@ public final class RelayListContinuation extends ContinuationImpl3 {
     public int resultState;
     public final Collector owner;
 
-    public RelayListContinuation(Collector collector, ContinuationImpl3 continuationImpl3) {
+    public RelayListContinuation(Collector collector, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = collector;
     }

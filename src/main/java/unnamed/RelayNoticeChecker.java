@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
@@ -17,7 +18,7 @@ public final class RelayNoticeChecker extends ef5 implements uq1 {
        public final Set authRequiredUrls;
        public final Set restrictedUrls;
        public final DownloadTask authStore;
-        public RelayNoticeChecker(NostrEvent2 targetKey, Set disabledUrls, Map messages, Set authRequiredUrls, Set restrictedUrls, DownloadTask authStore, iq0 continuation) {
+        public RelayNoticeChecker(NostrEvent2 targetKey, Set disabledUrls, Map messages, Set authRequiredUrls, Set restrictedUrls, DownloadTask authStore, Continuation continuation) {
             super(2, continuation);
             this.targetKey = targetKey;
             this.disabledUrls = disabledUrls;
@@ -30,11 +31,11 @@ public final class RelayNoticeChecker extends ef5 implements uq1 {
     @Override
     public final Object g(Object obj, Object continuation) {
         PublishResult item = (PublishResult)obj;
-        return ((RelayNoticeChecker)s((iq0)continuation, item)).u(hu5.a);
+        return ((RelayNoticeChecker)s((Continuation)continuation, item)).u(hu5.a);
     }
 
     @Override
-    public final iq0 s(iq0 continuation, Object item) {
+    public final Continuation s(Continuation continuation, Object item) {
         // The copy shares the same Set and Map objects, so outcomes build up across every result.
         RelayNoticeChecker checker = new RelayNoticeChecker(targetKey, disabledUrls, messages, authRequiredUrls, restrictedUrls, authStore, continuation);
         checker.item = item;

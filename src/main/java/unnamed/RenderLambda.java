@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restartable call that reruns UiUtils.render with the captured arguments when invoked with a
  * composer and an int.
@@ -37,7 +39,7 @@ public final class RenderLambda extends ArityLambda implements BinaryFunction {
         int i = changedFlags | 1;
         UiUtils.render(this.source, this.content, this.shape, this.firstPacked, this.secondPacked, this.thirdPacked,
                 this.fourthPacked, this.fifthPacked, composer, Bits.mergeFlags(i));
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         return unit;
     }
 }

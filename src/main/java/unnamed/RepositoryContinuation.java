@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RepositoryContinuation extends ContinuationImpl3 {
     public Object result;
     public int label;
     public final ChatSyncService this$0;
 
-    public RepositoryContinuation(ChatSyncService service, ContinuationImpl3 completion) {
+    public RepositoryContinuation(ChatSyncService service, Continuation completion) {
         super(completion);
         this.this$0 = service;
     }

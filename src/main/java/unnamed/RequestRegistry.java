@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 public final class RequestRegistry {
     public final ElementVector requests;
@@ -20,11 +21,11 @@ public final class RequestRegistry {
         ElementVector requests = this.requests;
         int size = requests.size;
 
-        RequestCanceller[] cancellers = new RequestCanceller[size];
+        Job[] cancellers = new Job[size];
         for (int i = 0; i < size; i++) {
             cancellers[i] = ((PendingRequest) requests.data[i]).canceller;
         }
-        for (RequestCanceller canceller : cancellers) {
+        for (Job canceller : cancellers) {
             canceller.cancel(exception);
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResetAction implements ActionHandler2 {
     public final int kind;
     public final ActionHandler2 $callback;
@@ -14,7 +16,7 @@ public final class ResetAction implements ActionHandler2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         ObservableState mutableState = this.$isSyncing$delegate;
         ActionHandler2 actionHandler2 = this.$callback;
         switch (i) {

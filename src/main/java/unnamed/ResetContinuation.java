@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * One class holds two suspend bodies, chosen by variant. create keeps both the variant and the
  * shared ResetHolder.
@@ -9,7 +12,7 @@ public final class ResetContinuation extends SuspendLambdaBase implements uq1 {
 
     public final ResetHolder state;
 
-    public ResetContinuation(ResetHolder resetHolder, iq0 continuation, int variant) {
+    public ResetContinuation(ResetHolder resetHolder, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.state = resetHolder;
@@ -18,9 +21,9 @@ public final class ResetContinuation extends SuspendLambdaBase implements uq1 {
     @Override
     public final Object g(Object receiver, Object completion) {
         int variant = this.variant;
-        hu5 unit = hu5.a;
+        Unit unit = hu5.a;
         wr0 scope = (wr0) receiver;
-        iq0 continuation = (iq0) completion;
+        Continuation continuation = (Continuation) completion;
         switch (variant) {
             case 0:
                 // Each call builds a fresh instance and runs it. Both branches do the same thing.
@@ -35,7 +38,7 @@ public final class ResetContinuation extends SuspendLambdaBase implements uq1 {
     }
 
     @Override
-    public final iq0 create(iq0 continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         int variant = this.variant;
         ResetHolder resetHolder = this.state;
         switch (variant) {
@@ -49,7 +52,7 @@ public final class ResetContinuation extends SuspendLambdaBase implements uq1 {
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
-        hu5 unit = hu5.a;
+        Unit unit = hu5.a;
         ResetHolder resetHolder = this.state;
         switch (variant) {
             case 0:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+
 public abstract class RestrictedSuspendLambda extends ContinuationBase {
 
   public RestrictedSuspendLambda(Continuation completion) {
@@ -13,7 +16,7 @@ public abstract class RestrictedSuspendLambda extends ContinuationBase {
   }
 
   @Override
-  public final Context2 getContext() {
+  public final CoroutineContext getContext() {
     return EmptyCoroutineContext.INSTANCE;
   }
 }

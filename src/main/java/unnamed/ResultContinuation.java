@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation extends ContinuationImpl3 {
     public Object result;
     public int resumeState;
     public final Collector continuationOwner;
     public String label;
 
-    public ResultContinuation(Collector collector, ContinuationImpl3 continuation) {
+    public ResultContinuation(Collector collector, Continuation continuation) {
         super(continuation);
         this.continuationOwner = collector;
     }

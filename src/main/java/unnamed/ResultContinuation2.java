@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation2 extends jq0 {
     public RelayPool request;
     public String cacheKey;
@@ -17,7 +19,7 @@ public final class ResultContinuation2 extends jq0 {
         return this.owner.refreshNotification(null, this);
     }
 
-    public ResultContinuation2(NotificationRefresher owner, iq0 continuation) {
+    public ResultContinuation2(NotificationRefresher owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

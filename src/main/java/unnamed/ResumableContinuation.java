@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of owner.restoreAll2 across suspension points.
@@ -14,7 +15,7 @@ public final class ResumableContinuation extends ContinuationImpl3 {
     public int label;
     public final MlsGroupManager owner;
 
-    public ResumableContinuation(MlsGroupManager owner, ContinuationImpl3 completion) {
+    public ResumableContinuation(MlsGroupManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation2 extends ContinuationImpl3 {
     public Object result;
     public int label;
     public final SuspendOwner owner;
 
-    public ResumableContinuation2(SuspendOwner suspendOwner, ContinuationImpl3 continuationImpl3) {
+    public ResumableContinuation2(SuspendOwner suspendOwner, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = suspendOwner;
     }

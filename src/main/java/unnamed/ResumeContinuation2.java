@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the locals of a suspended call in fields so that host.resume can continue where it
@@ -19,7 +20,7 @@ public final class ResumeContinuation2 extends ContinuationImpl3 {
     public int label;
     public final ResumeHost host;
 
-    public ResumeContinuation2(ResumeHost host, ContinuationImpl3 completion) {
+    public ResumeContinuation2(ResumeHost host, Continuation completion) {
         super(completion);
         this.host = host;
     }

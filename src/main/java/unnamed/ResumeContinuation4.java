@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension state for MlsGroupManager.buildEvent. Resuming stores the value and sets the sign bit
  * of members, then calls again with null arguments.
@@ -11,7 +13,7 @@ public final class ResumeContinuation4 extends ContinuationImpl3 {
     public int members;
     public final MlsGroupManager manager;
 
-    public ResumeContinuation4(MlsGroupManager mlsGroupManager, ContinuationImpl3 continuationImpl3) {
+    public ResumeContinuation4(MlsGroupManager mlsGroupManager, Continuation continuationImpl3) {
         super(continuationImpl3);
         manager = mlsGroupManager;
     }

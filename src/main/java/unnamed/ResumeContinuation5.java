@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for the suspending download call.
  */
@@ -8,7 +10,7 @@ public final class ResumeContinuation5 extends ContinuationImpl3 {
    public int label;
    public final DownloadTask owner;
 
-   public ResumeContinuation5(DownloadTask owner, ContinuationImpl3 completion) {
+   public ResumeContinuation5(DownloadTask owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumingContinuation extends ContinuationImpl3 {
     public StoredGroup group;
     public boolean flag;
@@ -7,7 +9,7 @@ public final class ResumingContinuation extends ContinuationImpl3 {
     public int label;
     public final ChatSyncManager manager;
 
-    public ResumingContinuation(ChatSyncManager chatSyncManager, ContinuationImpl3 continuationImpl3) {
+    public ResumingContinuation(ChatSyncManager chatSyncManager, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.manager = chatSyncManager;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RetryContinuation extends ContinuationImpl3 {
    public String timeProvider;
    public Mutex transactionTarget;
@@ -8,7 +10,7 @@ public final class RetryContinuation extends ContinuationImpl3 {
    public int label;
    public final StorageOperations operations;
 
-   public RetryContinuation(StorageOperations operations, ContinuationImpl3 completion) {
+   public RetryContinuation(StorageOperations operations, Continuation completion) {
       super(completion);
       this.operations = operations;
    }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Roster implements RosterContract {
     public static final RosterCompanion Companion = new RosterCompanion();
@@ -10,7 +12,7 @@ public final class Roster implements RosterContract {
     static {
         SerializerFactory factory = new SerializerFactory(8);
         // The participants serializer is created lazily, in PUBLICATION mode.
-        childSerializers = new LazyValue[]{Lazies.lazy(LazyMode.PUBLICATION, factory)};
+        childSerializers = new LazyValue[]{Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, factory)};
     }
 
     public Roster(int seenFields, List participants) {

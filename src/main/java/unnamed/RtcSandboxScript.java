@@ -12,6 +12,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Has no instance fields. Every field is static and is set during class initialization in source

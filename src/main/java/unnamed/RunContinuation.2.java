@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for ChatSyncService.createGroup. L$0 to L$4 keep locals across suspensions, and
@@ -16,7 +17,7 @@ public final class RunContinuation extends ContinuationImpl3 {
     public final /* synthetic */ ChatSyncService this$0;
     public Object result;
 
-    public RunContinuation(ChatSyncService chatSyncService, ContinuationImpl3 continuationImpl3) {
+    public RunContinuation(ChatSyncService chatSyncService, Continuation continuationImpl3) {
         this.this$0 = chatSyncService;
         super(continuationImpl3);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RunContinuation extends ContinuationImpl3 {
 
     public SessionHandle session;
@@ -18,7 +20,7 @@ public final class RunContinuation extends ContinuationImpl3 {
         return owner.run(null, this);
     }
 
-    public RunContinuation(SessionManager owner, ContinuationImpl3 completion) {
+    public RunContinuation(SessionManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

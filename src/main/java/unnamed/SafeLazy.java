@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * A lazy value whose initializer may run on several threads at once. Only the first result stored

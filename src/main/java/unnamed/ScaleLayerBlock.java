@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScaleLayerBlock implements ActionHandler2 {
     public final int kind;
     public final float amount;
@@ -13,7 +15,7 @@ public final class ScaleLayerBlock implements ActionHandler2 {
     public final Object invoke(Object arg) {
         int kind = this.kind;
         float f = this.amount;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 Density density = (Density) arg;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScopedCallback implements SuspendFunction2 {
     public final int mode;
     public final int value;
@@ -14,7 +16,7 @@ public final class ScopedCallback implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        hu5 unit = hu5.a;
+        Unit unit = hu5.a;
         Content content = this.content;
         int value = this.value;
         qr1 composer = (qr1) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda that renders holder through IconButtonUtils.render with the captured offsets,
  * count and fraction. The flags argument is not stored.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.CancellationException;
 
 public class ScopedJob extends ChannelScopeBase implements ReceivingChannel {
@@ -29,7 +30,7 @@ public class ScopedJob extends ChannelScopeBase implements ReceivingChannel {
       this.channel.cancel(cancellation);
    }
 
-   public ScopedJob(JobContext context, ChannelCore channel, boolean initParentJob, boolean active) {
+   public ScopedJob(CoroutineContext context, ChannelCore channel, boolean initParentJob, boolean active) {
       super(context, channel, initParentJob, active);
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Composable body for one chat screen. It renders a switch row whose content is a nested

@@ -1,4 +1,7 @@
+@file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+
+import kotlin.coroutines.Continuation
 
 class ScrollCoroutine private constructor(
     val variant: Int,

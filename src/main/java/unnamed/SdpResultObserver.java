@@ -2,6 +2,7 @@ package unnamed;
 
 import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
+import kotlin.Result;
 
 public final class SdpResultObserver implements SdpObserver {
     public final ActionHandler2 onCreateCallback;
@@ -23,7 +24,7 @@ public final class SdpResultObserver implements SdpObserver {
             if (str == null) {
                 str = "sdp create failed";
             }
-            callback.invoke(new ResultHelper(new xp4(new IllegalStateException(str))));
+            callback.invoke(new ResultHelper(new Result.Failure(new IllegalStateException(str))));
         }
     }
 
@@ -41,7 +42,7 @@ public final class SdpResultObserver implements SdpObserver {
     public void onSetFailure(String str) {
         ActionHandler2 callback = this.onSetCallback;
         if (callback != null) {
-            callback.invoke(new ResultHelper(new xp4(new IllegalStateException(str == null ? "sdp set failed" : str))));
+            callback.invoke(new ResultHelper(new Result.Failure(new IllegalStateException(str == null ? "sdp set failed" : str))));
         }
     }
 

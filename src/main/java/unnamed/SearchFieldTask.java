@@ -2,6 +2,8 @@ package unnamed;
 
 import java.text.Normalizer;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serving two actions. kind 0 cancels the running search; any other kind starts a new

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SelectionHandleLambda extends FunctionBase implements ActionHandler2 {
     public final Container positionProvider;
     public final boolean startHandle;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 public final class SemaphoreSegment extends dx4 {
@@ -18,7 +19,7 @@ public final class SemaphoreSegment extends dx4 {
     }
 
     @Override
-    public final void g(int i, nr0 context) {
+    public final void g(int i, CoroutineContext context) {
         // Overwrites cell i with the yy4.e marker, then calls h(). The context argument is not
         // read.
         this.e.set(i, yy4.e);

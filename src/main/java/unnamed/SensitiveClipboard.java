@@ -13,6 +13,7 @@ import android.os.PersistableBundle;
 import android.os.SystemClock;
 
 import java.util.UUID;
+import kotlin.Result;
 
 /**
  * Copies text marked as sensitive. Each clip is tagged with a random id, so the later clear only
@@ -77,10 +78,10 @@ public abstract class SensitiveClipboard {
         try {
             primaryClip = clipboardManager.getPrimaryClip();
         } catch (Throwable e) {
-            primaryClip = new Failure(e);
+            primaryClip = new Result.Failure(e);
         }
 
-        ClipData clipData = (ClipData) (primaryClip instanceof Failure ? null : primaryClip);
+        ClipData clipData = (ClipData) (primaryClip instanceof Result.Failure ? null : primaryClip);
 
         boolean hasClip = (clipData != null);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // continuation for suspending method (label bit 0x80000000)
 public final class ServiceSuspendContinuation extends ContinuationImpl3 {
     public final ConvergenceStore service;
@@ -7,7 +9,7 @@ public final class ServiceSuspendContinuation extends ContinuationImpl3 {
     public Object result;
     public int labelBits;
 
-    public ServiceSuspendContinuation(ConvergenceStore service, ContinuationImpl3 completion) {
+    public ServiceSuspendContinuation(ConvergenceStore service, Continuation completion) {
         super(completion);
         this.service = service;
     }

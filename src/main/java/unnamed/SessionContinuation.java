@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SessionContinuation extends ContinuationImpl3 {
     public NostrEvent2 session;
     public Object result;
     public int label;
     public final DmCallController this$0;
 
-    public SessionContinuation(DmCallController controller, ContinuationImpl3 completion) {
+    public SessionContinuation(DmCallController controller, Continuation completion) {
         super(completion);
         this.this$0 = controller;
     }

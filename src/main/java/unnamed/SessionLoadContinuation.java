@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended-call frame for TagSubmitter.submitTags; owner, path and items keep the values it needs
@@ -13,7 +14,7 @@ public final class SessionLoadContinuation extends ContinuationImpl3 {
     public Object result;
     public int state;
     public final TagSubmitter repository;
-    public SessionLoadContinuation(TagSubmitter remoteAppPackageDataRepository, ContinuationImpl3 completion) {
+    public SessionLoadContinuation(TagSubmitter remoteAppPackageDataRepository, Continuation completion) {
         super(completion);
         this.repository = remoteAppPackageDataRepository;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SessionTask extends FunctionBase implements ActionCallback {
 
     public final ScopeOwner owner;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
 import java.util.List;
 import java.util.Map;
 
@@ -36,7 +37,7 @@ public final class Settings {
     static {
         // PUBLICATION lets concurrent first access build a serializer more than once, but every
         // reader sees a single published value.
-        LazyInitMode mode = LazyInitMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         childSerializers = new LazyValue[]{null, LazyFactory.create(mode, new SerializerInit(20)), null, null, null, null, LazyFactory.create(mode, new SerializerInit(21)), null, null, LazyFactory.create(mode, new SerializerInit(22)), LazyFactory.create(mode, new SerializerInit(23)), LazyFactory.create(mode, new SerializerInit(24)), LazyFactory.create(mode, new SerializerInit(25)), null, LazyFactory.create(mode, new SerializerInit(26)), null, LazyFactory.create(mode, new SerializerInit(27)), LazyFactory.create(mode, new SerializerInit(28))};
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Column body for the settings panel: a title, then either the stored value with two actions and a
@@ -121,7 +122,7 @@ public final class SettingsPanelContent implements Callback2 {
                     composer.updateRememberedValue(secondAction);
                 }
                 ActionCallback secondCallback = (ActionCallback) secondAction;
-                ComposableContent secondContent = SettingsLambdas.SECOND_ACTION_CONTENT;
+                sk0 secondContent = SettingsLambdas.SECOND_ACTION_CONTENT;
                 UiComponents.button(secondCallback, null, false, ButtonStyle.Secondary, null, secondContent, composer, 199680, 22);
                 // Closes the row node. The endGroup below closes the value branch group.
                 composer.endGroup(true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ShadowDrawer extends FunctionBase implements ActionHandler2 {
     public final /* synthetic */ float $radiusDp;
     public final /* synthetic */ long $shadowColor;

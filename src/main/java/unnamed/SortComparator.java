@@ -5,6 +5,7 @@ import java.nio.charset.Charset;
 import java.util.Comparator;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * One comparator serves many orderings selected by kind. Each kind casts both arguments to its own
@@ -206,14 +207,14 @@ public final class SortComparator implements Comparator {
                 return retval;
             }
             case 4: {
-                j44 lhsPair = (j44) lhs;
-                j44 rhsPair = (j44) rhs;
+                Pair lhsPair = (Pair) lhs;
+                Pair rhsPair = (Pair) rhs;
 
                 // Field f of each pair is cast to RectBounds, and pairs order by top, then by
                 // right, ascending.
-                int retval = Float.compare(((RectBounds) lhsPair.f).top, ((RectBounds) rhsPair.f).top);
+                int retval = Float.compare(((RectBounds) lhsPair.getFirst()).top, ((RectBounds) rhsPair.getFirst()).top);
                 if (retval == 0) {
-                    retval = Float.compare(((RectBounds) lhsPair.f).right, ((RectBounds) rhsPair.f).right);
+                    retval = Float.compare(((RectBounds) lhsPair.getFirst()).right, ((RectBounds) rhsPair.getFirst()).right);
                 }
                 return retval;
             }
@@ -543,13 +544,13 @@ public final class SortComparator implements Comparator {
                 return minCapacity;
             }
             case 28: {
-                j44 lhsFloatPair = (j44) lhs;
-                j44 rhsFloatPair = (j44) rhs;
+                Pair lhsFloatPair = (Pair) lhs;
+                Pair rhsFloatPair = (Pair) rhs;
 
                 // Field g of each pair is cast to Float, and pairs order with the largest value
                 // first.
-                Float lhsFloat = (Float) lhsFloatPair.g;
-                Float rhsFloat = (Float) rhsFloatPair.g;
+                Float lhsFloat = (Float) lhsFloatPair.getSecond();
+                Float rhsFloat = (Float) rhsFloatPair.getSecond();
 
                 int retval = ComposeHelpers.compareNullable(rhsFloat, lhsFloat);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.builders.ListBuilder;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
@@ -25,6 +26,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
+import kotlin.Result;
+import kotlinx.coroutines.Job;
 
 /**
  * One callback type for many unrelated actions: state picks the branch, and what first, second and
@@ -201,7 +205,7 @@ public final class StateMachine implements ActionCallback {
                     if (ComposeUiHelpers2.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
                         onGranted.invoke();
                     } else {
-                        lo2 permissions = CollectionUtil.newListBuilder();
+                        ListBuilder permissions = CollectionUtil.newListBuilder();
                         permissions.add("android.permission.RECORD_AUDIO");
                         // BLUETOOTH_CONNECT is a runtime permission only from API 31, so older
                         // devices ask for audio alone.
@@ -394,13 +398,13 @@ public final class StateMachine implements ActionCallback {
                     String userId = (String) this.first;
                     SessionViewModel session = (SessionViewModel) this.second;
                     SessionParams params = (SessionParams) this.third;
-                    hu5 unit = hu5.a;
+                    Unit unit = hu5.a;
                     // User ids are compared lowercased, so ids differing only in case count as the
                     // same user.
                     String lowerCase = userId.toLowerCase(Locale.ROOT);
                     lowerCase.getClass();
                     if (ComposeUiHelpers2.objectsEqual(session.currentUserId, lowerCase)) {
-                        RunningTask refreshJob = session.refreshJobHandle;
+                        Job refreshJob = session.refreshJobHandle;
                         // Only the same user with a refresh still running skips the reset; a
                         // finished or missing job resets everything.
                         if (refreshJob != null && refreshJob.isActive()) {
@@ -461,11 +465,11 @@ public final class StateMachine implements ActionCallback {
                             }
                         }
                     } catch (Throwable failure) {
-                        webViewPackage = new xp4(failure);
+                        webViewPackage = new Result.Failure(failure);
                     }
                     // A wrapped failure and a null package both become null here, so the webview
                     // field reads "?".
-                    PackageInfo packageInfo = (PackageInfo) (webViewPackage instanceof xp4 ? null : webViewPackage);
+                    PackageInfo packageInfo = (PackageInfo) (webViewPackage instanceof Result.Failure ? null : webViewPackage);
                     String webViewInfo = packageInfo != null ? FormatUtils.concat(packageInfo.packageName, " ", packageInfo.versionName) : "?";
                     // This field reports how the sandbox script was injected for this view.
                     String sandboxMode = webxdcView.documentStartInjected ? "document-start" : "inline (no frames)";

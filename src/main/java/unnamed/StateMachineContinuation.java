@@ -11,6 +11,10 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * One suspend lambda class shared by many call sites. The final label picks the body that runs, so
@@ -317,7 +321,7 @@ public final class StateMachineContinuation extends SuspendLambda implements Sus
                         AtomicReference current = slot.currentJob;
                         // The previous job is taken out of the slot, leaving it empty, before the
                         // new job launches, and it is handed to ReplaceJobTask.
-                        JobHandle previous = (JobHandle) current.getAndSet(null);
+                        Job previous = (Job) current.getAndSet(null);
                         LaunchedJob job = SharedUtils.launch(scope, null, null, new ReplaceJobTask(previous, slot, null, 5), 3);
                         // store the new job unless another one was stored in the meantime
                         while (true) {

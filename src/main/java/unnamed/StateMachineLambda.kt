@@ -1,5 +1,8 @@
+@file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -7,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class StateMachineLambda(
     var arg1: Any?,
     val arg2: Any?,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     val caseId: Int
 ) : ContinuationLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     /**
@@ -21,7 +24,7 @@ class StateMachineLambda(
      * Cases 3 and 4 start with arg1 as null. Case 3 later stores the down event there, and case 4
      * stores its sink there.
      */
-    constructor(arg2: Any?, completion: CoroutineContinuation?, caseId: Int) : this(null, arg2, completion, caseId)
+    constructor(arg2: Any?, completion: Continuation<Any?>?, caseId: Int) : this(null, arg2, completion, caseId)
 
     /**
      * Case 0 always reports suspended to the caller. Its body only loops and suspends, and never
@@ -29,24 +32,24 @@ class StateMachineLambda(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (caseId) {
         0 -> {
-            (create(p2 as CoroutineContinuation?, p1 as PointerScope) as StateMachineLambda).invokeSuspend(Unit)
+            (create(p2 as Continuation<Any?>?, p1 as PointerScope) as StateMachineLambda).invokeSuspend(Unit)
             COROUTINE_SUSPENDED
         }
-        1 -> (create(p2 as CoroutineContinuation?, p1 as PointerScope) as StateMachineLambda).invokeSuspend(Unit)
-        2 -> (create(p2 as CoroutineContinuation?, p1 as PointerScope) as StateMachineLambda).invokeSuspend(Unit)
-        3 -> (create(p2 as CoroutineContinuation?, p1 as PointerScope) as StateMachineLambda).invokeSuspend(Unit)
-        4 -> (create(p2 as CoroutineContinuation?, p1 as ItemSink) as StateMachineLambda).invokeSuspend(Unit)
-        else -> (create(p2 as CoroutineContinuation?, p1 as PointerScope) as StateMachineLambda).invokeSuspend(Unit)
+        1 -> (create(p2 as Continuation<Any?>?, p1 as PointerScope) as StateMachineLambda).invokeSuspend(Unit)
+        2 -> (create(p2 as Continuation<Any?>?, p1 as PointerScope) as StateMachineLambda).invokeSuspend(Unit)
+        3 -> (create(p2 as Continuation<Any?>?, p1 as PointerScope) as StateMachineLambda).invokeSuspend(Unit)
+        4 -> (create(p2 as Continuation<Any?>?, p1 as ItemSink) as StateMachineLambda).invokeSuspend(Unit)
+        else -> (create(p2 as Continuation<Any?>?, p1 as PointerScope) as StateMachineLambda).invokeSuspend(Unit)
     }
 
     /**
      * Each start builds a fresh instance, so one lambda object can be invoked many times. Case 4
      * keeps the receiver in arg1, not in scope.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation = when (caseId) {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> = when (caseId) {
         0 -> StateMachineLambda(arg1 as ResetHolder, arg2 as String, completion, 0).also { it.scope = value }
         1 -> StateMachineLambda(arg1 as SwipeController, arg2 as ViewHost, completion, 1).also { it.scope = value }
-        2 -> StateMachineLambda(arg1 as Context2, arg2 as Function2<*, *, *>, completion, 2).also { it.scope = value }
+        2 -> StateMachineLambda(arg1 as CoroutineContext, arg2 as Function2<*, *, *>, completion, 2).also { it.scope = value }
         3 -> StateMachineLambda(arg2 as EventSource, completion, 3).also { it.scope = value }
         4 -> StateMachineLambda(arg2 as Producer, completion, 4).also { it.arg1 = value }
         else -> StateMachineLambda(arg1 as Dispatchers2, arg2 as ResultRef, completion, 5).also { it.scope = value }
@@ -139,7 +142,7 @@ class StateMachineLambda(
                 return Unit
             }
             2 -> {
-                val context = arg1 as Context2
+                val context = arg1 as CoroutineContext
                 val pointerScope: PointerScope
                 lateinit var cancellation: CancellationException
                 // Step 1 runs the block, step 2 waits for release, and step 0 handles a

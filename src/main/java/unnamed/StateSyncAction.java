@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One coroutine body with two behaviours chosen by variant. Variant 0 starts an interaction and
  * any other value ends it. Both work through the owner's F field.

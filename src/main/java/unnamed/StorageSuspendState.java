@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Fields keep writeHexRecord's locals between suspension points.
  */
@@ -13,7 +15,7 @@ public final class StorageSuspendState extends ContinuationImpl3 {
     public int label;
     public final StorageOperations owner;
 
-    public StorageSuspendState(StorageOperations storageOperations, ContinuationImpl3 continuationImpl3) {
+    public StorageSuspendState(StorageOperations storageOperations, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = storageOperations;
     }

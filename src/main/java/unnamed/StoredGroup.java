@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.MapsKt;
 
 /**
  * Stored state of a group: membership, per-epoch keys and the admin and trust bookkeeping.
@@ -74,7 +76,7 @@ public final class StoredGroup {
 
     static {
         ElementFactory elementFactory = new ElementFactory(29);
-        LazyMode lazyModePublication = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode lazyModePublication = LazyThreadSafetyMode.PUBLICATION;
         // There is one slot per serialized element, 33 in all, in field order. Only the
         // collection-valued elements (members, keys, joined and so on) get a lazily created
         // serializer; scalar and string slots stay null.

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoredGroupSerializer implements Serializer {
     public static final StoredGroupSerializer INSTANCE;

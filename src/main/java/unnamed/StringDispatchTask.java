@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StringDispatchTask implements fq1 {
    public final int state;
 
@@ -10,7 +12,7 @@ public final class StringDispatchTask implements fq1 {
    @Override
    public final Object b() {
       int state = this.state;
-      hu5 unit = hu5.a;
+      Unit unit = hu5.a;
       String payload = this.payload;
       qq1 callback = this.callback;
       switch (state) {

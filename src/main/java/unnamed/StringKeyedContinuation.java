@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StringKeyedContinuation extends ContinuationImpl3 {
     public Object savedArg;
     public int resumeState;
@@ -9,7 +11,7 @@ public final class StringKeyedContinuation extends ContinuationImpl3 {
     public final RelayClient owner;
 
 
-    public StringKeyedContinuation(RelayClient relayClient, ContinuationImpl3 continuation) {
+    public StringKeyedContinuation(RelayClient relayClient, Continuation continuation) {
         super(continuation);
         this.owner = relayClient;
     }

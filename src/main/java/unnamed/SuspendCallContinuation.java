@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendCallContinuation extends ContinuationImpl3 {
     public List pending;
@@ -14,7 +15,7 @@ public final class SuspendCallContinuation extends ContinuationImpl3 {
     public int labelBits;
     public final SyncCache owner;
 
-    public SuspendCallContinuation(SyncCache owner, ContinuationImpl3 completion) {
+    public SuspendCallContinuation(SyncCache owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

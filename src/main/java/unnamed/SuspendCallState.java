@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallState extends ContinuationImpl3 {
 
 	public String serializedEvent;
@@ -16,7 +18,7 @@ public final class SuspendCallState extends ContinuationImpl3 {
 
 	public final RelayClient owner;
 
-	public SuspendCallState(final RelayClient owner, final ContinuationImpl3 completion) {
+	public SuspendCallState(final RelayClient owner, final Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

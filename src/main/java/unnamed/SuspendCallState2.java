@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallState2 extends ContinuationImpl3 {
 
 	public Object result;
@@ -8,7 +10,7 @@ public final class SuspendCallState2 extends ContinuationImpl3 {
 
 	public final ContinuationOwner2 owner;
 
-	public SuspendCallState2(final ContinuationOwner2 owner, final ContinuationRef completion) {
+	public SuspendCallState2(final ContinuationOwner2 owner, final Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

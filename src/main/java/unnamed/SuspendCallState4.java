@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallState4 extends ContinuationImpl3 {
     public Pending callerState;
     public CallerState pending;

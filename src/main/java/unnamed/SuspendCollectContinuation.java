@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCollectContinuation extends ContinuationImpl3
 {
     public Counter counter;
@@ -7,7 +9,7 @@ public final class SuspendCollectContinuation extends ContinuationImpl3
     public int label;
     public final CollectorOwner owner;
     
-    public SuspendCollectContinuation(final CollectorOwner owner, final ContinuationImpl3 continuationImpl3) {
+    public SuspendCollectContinuation(final CollectorOwner owner, final Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 /**
  * The fields hold storeByteList's locals across suspension, and label records the point at which
@@ -15,7 +16,7 @@ public final class SuspendContinuation extends ContinuationImpl3 {
     public GroupStateStore stateStore;
     public Holder2 storageKey;
 
-    public SuspendContinuation(StorageOperations storageOperations, ContinuationImpl3 continuationImpl3) {
+    public SuspendContinuation(StorageOperations storageOperations, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = storageOperations;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends ContinuationImpl3 {
     public final MlsGroupManager owner;
     public String tag;
@@ -7,7 +9,7 @@ public final class SuspendContinuation extends ContinuationImpl3 {
     public Object result;
     public int resumeLabel;
 
-    public SuspendContinuation(MlsGroupManager mlsGroupManager, ContinuationImpl3 continuationImpl3) {
+    public SuspendContinuation(MlsGroupManager mlsGroupManager, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = mlsGroupManager;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation3 extends ContinuationImpl3
 {
     // fields
@@ -17,7 +19,7 @@ public final class SuspendContinuation3 extends ContinuationImpl3
         return owner.flowChanged(null, null, this);
     }
     // constructors
-    public SuspendContinuation3(WebxdcMessenger chatHistoryFactory, ContinuationImpl3 continuation) {
+    public SuspendContinuation3(WebxdcMessenger chatHistoryFactory, Continuation continuation) {
         super(continuation);
         owner = chatHistoryFactory;
     }

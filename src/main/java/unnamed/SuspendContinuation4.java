@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation4 extends ContinuationImpl3 {
 
     public SuspendBody delegate;
@@ -9,7 +11,7 @@ public final class SuspendContinuation4 extends ContinuationImpl3 {
 
     public final SuspendBody body;
 
-    public SuspendContinuation4(SuspendBody body, iq0 continuation) {
+    public SuspendContinuation4(SuspendBody body, Continuation continuation) {
         super(continuation);
         this.body = body;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // continuation for suspending method (label bit 0x80000000)
 public final class SuspendContinuation6 extends ContinuationImpl3 {
     public final MultiModeHandler owner;
@@ -8,7 +10,7 @@ public final class SuspendContinuation6 extends ContinuationImpl3 {
     public long offset;
     public int labelBits;
 
-    public SuspendContinuation6(MultiModeHandler owner, ContinuationImpl3 continuation) {
+    public SuspendContinuation6(MultiModeHandler owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

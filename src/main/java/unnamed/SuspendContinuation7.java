@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SuspendContinuation7 extends ContinuationImpl3 {
     public CoroutineScope flow;
     public Dispatchers2 scope;

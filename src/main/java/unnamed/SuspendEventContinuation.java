@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendEventContinuation extends ContinuationImpl3 {
     public int label;
     public final DownloadTask owner;
@@ -9,7 +11,7 @@ public final class SuspendEventContinuation extends ContinuationImpl3 {
     public Source2 source;
     public String tag;
 
-    public SuspendEventContinuation(DownloadTask owner, ContinuationImpl3 completion) {
+    public SuspendEventContinuation(DownloadTask owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendFloatContinuation extends jq0 {
     public ag owner;
     public kk4 spec;
@@ -8,7 +10,7 @@ public final class SuspendFloatContinuation extends jq0 {
     public float x;
     public float y;
 
-    public SuspendFloatContinuation(iq0 completion) {
+    public SuspendFloatContinuation(Continuation completion) {
         super(completion);
     }
 

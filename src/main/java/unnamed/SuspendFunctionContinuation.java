@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the result and label for RefreshHandler.startOnce, which is passed this continuation again
  * on resume.
@@ -9,7 +11,7 @@ public final class SuspendFunctionContinuation extends jq0 {
     public int label;
     public final RefreshHandler this$0;
 
-    public SuspendFunctionContinuation(RefreshHandler refreshHandler, iq0 continuation) {
+    public SuspendFunctionContinuation(RefreshHandler refreshHandler, Continuation continuation) {
         super(continuation);
         this.this$0 = refreshHandler;
     }

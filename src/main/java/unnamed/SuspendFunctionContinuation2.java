@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendFunctionContinuation2 extends ContinuationImpl3
 {
@@ -9,7 +10,7 @@ public final class SuspendFunctionContinuation2 extends ContinuationImpl3
     public int label;
     public final CallController owner;
     
-    public SuspendFunctionContinuation2(final CallController owner, final ContinuationImpl3 continuationImpl3) {
+    public SuspendFunctionContinuation2(final CallController owner, final Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = owner;
     }

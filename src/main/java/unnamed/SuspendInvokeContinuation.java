@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend lambda that calls the captured two-argument function with the captured scope.
  */
@@ -7,9 +9,9 @@ public final class SuspendInvokeContinuation extends vp4 {
 
 	public int label;
 	public final uq1 function;
-	public final iq0 scope;
+	public final Continuation scope;
 
-	public SuspendInvokeContinuation(iq0 completion, iq0 scope, uq1 function) {
+	public SuspendInvokeContinuation(Continuation completion, Continuation scope, uq1 function) {
 		super(completion);
 		this.function = function;
 		this.scope = scope;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendLambdaContinuation extends ContinuationImpl3
 {
     public Object result;
     public int label;
     public final RelaySignalParser parser;
     
-    public SuspendLambdaContinuation(final RelaySignalParser parser, final ContinuationImpl3 continuationImpl3) {
+    public SuspendLambdaContinuation(final RelaySignalParser parser, final Continuation continuationImpl3) {
         super(continuationImpl3);
         this.parser = parser;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds loadPublicKey's state across a suspension.
  */
@@ -9,7 +11,7 @@ public final class SuspendLambdaContinuation2 extends ContinuationImpl3 {
     public int suspendFlags;
     public final SignerRepository signerRepository;
 
-    public SuspendLambdaContinuation2(final SignerRepository signerRepository, ContinuationImpl3 completion) {
+    public SuspendLambdaContinuation2(final SignerRepository signerRepository, Continuation completion) {
         super(completion);
         this.signerRepository = signerRepository;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendLambdaState extends ContinuationImpl3 {
     public String L$0;
     public TaskState L$1;
@@ -7,7 +9,7 @@ public final class SuspendLambdaState extends ContinuationImpl3 {
     public int label;
     public final DownloadTask this$0;
 
-    public SuspendLambdaState(DownloadTask downloadTask, ContinuationImpl3 completion) {
+    public SuspendLambdaState(DownloadTask downloadTask, Continuation completion) {
         super(completion);
         this.this$0 = downloadTask;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendLoadContinuation extends ContinuationImpl3
 {
@@ -12,7 +13,7 @@ public final class SuspendLoadContinuation extends ContinuationImpl3
     public int label;
     public final ConvergenceStore store;
     
-    public SuspendLoadContinuation(final ConvergenceStore store, final ContinuationImpl3 continuationImpl3) {
+    public SuspendLoadContinuation(final ConvergenceStore store, final Continuation continuationImpl3) {
         super(continuationImpl3);
         this.store = store;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for sendTextPost. The fields hold its state between suspensions.
@@ -14,7 +15,7 @@ public final class SuspendResumeContinuation extends ContinuationImpl3 {
     public int label;
     public final ChatSyncManager owner;
 
-    public SuspendResumeContinuation(ChatSyncManager messageSender, ContinuationImpl3 continuationImpl3) {
+    public SuspendResumeContinuation(ChatSyncManager messageSender, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = messageSender;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // continuation for suspending method (label bit 0x80000000)
 public final class SuspendStateContinuation extends ContinuationImpl3 {
     public final StorageOperations owner;
@@ -9,7 +11,7 @@ public final class SuspendStateContinuation extends ContinuationImpl3 {
     public Object result;
     public int labelBits;
 
-    public SuspendStateContinuation(StorageOperations owner, ContinuationImpl3 continuation) {
+    public SuspendStateContinuation(StorageOperations owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStepContinuation extends ContinuationImpl3 {
     // fields
     public String pendingName;
@@ -19,7 +21,7 @@ public final class SuspendStepContinuation extends ContinuationImpl3 {
         return owner.callback(null, null, null, this);
     }
     // constructors
-    public SuspendStepContinuation(Collector callback, ContinuationImpl3 continuation) {
+    public SuspendStepContinuation(Collector callback, Continuation continuation) {
         super(continuation);
         owner = callback;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendWithFloat extends ContinuationImpl3 {
     public FloatTarget savedTarget;
     public Object input;
     public int stateBits;
     public final FloatTarget owner;
 
-    public SuspendWithFloat(FloatTarget owner, ContinuationImpl3 completion) {
+    public SuspendWithFloat(FloatTarget owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendWrapper extends ContinuationImpl3 {
     public String savedText;
     public StoredEvent savedEvent;
@@ -7,7 +9,7 @@ public final class SuspendWrapper extends ContinuationImpl3 {
     public int stateBits;
     public final Collector owner;
 
-    public SuspendWrapper(Collector owner, ContinuationImpl3 completion) {
+    public SuspendWrapper(Collector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

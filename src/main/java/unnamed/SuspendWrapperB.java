@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendWrapperB extends ContinuationImpl3 {
     public Object input;
     public int stateBits;
     public final AsyncSource owner;
 
-    public SuspendWrapperB(AsyncSource owner, Resumable completion) {
+    public SuspendWrapperB(AsyncSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

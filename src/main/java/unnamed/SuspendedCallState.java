@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension state for EventCache.processEvent. Resuming stores the value and sets the sign bit of
  * speed before re-entering.
@@ -11,7 +13,7 @@ public final class SuspendedCallState extends ContinuationImpl3 {
     public int speed;
     public final EventCache cache;
 
-    public SuspendedCallState(EventCache eventCache, ContinuationImpl3 continuationImpl3) {
+    public SuspendedCallState(EventCache eventCache, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.cache = eventCache;
     }

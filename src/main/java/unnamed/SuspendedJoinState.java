@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension state for StorageOperations.getEntryValues. Resuming stores the value and sets the
  * sign bit of speed before calling again with this object.
@@ -11,7 +13,7 @@ public final class SuspendedJoinState extends ContinuationImpl3 {
     public int speed;
     public final StorageOperations storage;
 
-    public SuspendedJoinState(StorageOperations storageOperations, ContinuationImpl3 continuationImpl3) {
+    public SuspendedJoinState(StorageOperations storageOperations, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.storage = storageOperations;
     }

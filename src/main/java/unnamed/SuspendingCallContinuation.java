@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspended-call frame for CallHub; it keeps the call's locals so processPending can continue from
  * the saved state.
@@ -9,7 +11,7 @@ public final class SuspendingCallContinuation extends ContinuationImpl3 {
     public int state;
     public CallHub handler;
     public final CallHub callback;
-    public SuspendingCallContinuation(CallHub rnCallHub, ContinuationImpl3 completion) {
+    public SuspendingCallContinuation(CallHub rnCallHub, Continuation completion) {
         super(completion);
         this.callback = rnCallHub;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saves MlsGroupManager.mergeGroupState's locals between suspensions.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends ContinuationImpl3 {
 
    public int label;
@@ -7,7 +9,7 @@ public final class SuspendingContinuation extends ContinuationImpl3 {
    public Object result;
    public final Collector this$0;
 
-   public SuspendingContinuation(Collector collector, ContinuationImpl3 continuation) {
+   public SuspendingContinuation(Collector collector, Continuation continuation) {
       super(continuation);
       this.this$0 = collector;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation32 extends jq0 {
     public SessionStore L$0;
     public Session L$1;
@@ -11,7 +13,7 @@ public final class SuspendingContinuation32 extends jq0 {
     public SessionKey L$7;
     public Object pendingValue;
     public int labelState;
-    public SuspendingContinuation32(iq0 completion) {
+    public SuspendingContinuation32(Continuation completion) {
         super(completion);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds canCommit's locals across a suspension.
  */
@@ -12,7 +14,7 @@ public final class SuspendingContinuation4 extends ContinuationImpl3 {
     public GroupState state;
     public final MlsGroupManager stateMachine;
 
-    public SuspendingContinuation4(final MlsGroupManager stateMachine2, ContinuationImpl3 completion) {
+    public SuspendingContinuation4(final MlsGroupManager stateMachine2, Continuation completion) {
         super(completion);
         this.stateMachine = stateMachine2;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class SuspendingPointerInput implements PointerInputEventHandler {
@@ -16,7 +17,7 @@ public final class SuspendingPointerInput implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(EventChannel2 eventChannel, iq0 continuation) {
+    public final Object invoke(EventChannel2 eventChannel, Continuation continuation) {
         // A fresh kk5 is built on every invocation, so no block state carries over between
         // invocations.
         kk5 block = new kk5(this.scope, this.state, this.holder, null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saves TaskDispatcher.decryptContent's state between suspensions. A resume may throw
  * SignerException.

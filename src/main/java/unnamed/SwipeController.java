@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlinx.coroutines.Job;
 
 public final class SwipeController {
 
@@ -28,7 +29,7 @@ public final class SwipeController {
     */
    public final void animateOffset(String id, float target) {
       HashMap store = this.animations;
-      Sender existing = (Sender)store.remove(id);
+      Job existing = (Job)store.remove(id);
       if(existing != null) {
          existing.cancel(null);
       }

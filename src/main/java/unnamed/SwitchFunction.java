@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SwitchFunction
 extends FunctionBase
 implements ActionHandler2 {

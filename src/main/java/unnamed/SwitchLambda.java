@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Two-argument lambda whose body is chosen by kind. Each kind casts arg1, arg2 and target to its
@@ -42,7 +43,7 @@ public final class SwitchLambda extends dh2 implements uq1
 		String localText = null;
 		Object out = null;
 		boolean fallback = false;
-		hu5 unit = hu5.a;
+		Unit unit = hu5.a;
 		Object target = this.target;
 		switch (kind) {
 			case 0 :
@@ -93,7 +94,7 @@ public final class SwitchLambda extends dh2 implements uq1
 				// arguments, before L combines it with content.
 				if (child instanceof km0)
 				{
-					ContentLambda4 callback = ((km0)child).f;
+					ContentLambda4Base callback = ((km0)child).f;
 					CryptoCborUtils.checkFunctionType(3, callback);
 					child = Finalizer.V(composer, (Content)callback.e(bk3.f, composer, 0));
 				}

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * No-argument callback: caseIndex picks the action and the types that arg1 and arg2 are cast to.
@@ -32,7 +33,7 @@ public final class SwitchTask implements fq1 {
     public final Object b() {
         try {
             int caseIndex = this.caseIndex;
-            hu5 unit = hu5.a;
+            Unit unit = hu5.a;
             Object arg2 = this.arg2;
             Object arg1 = this.arg1;
             switch (caseIndex) {

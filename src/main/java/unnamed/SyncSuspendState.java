@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SyncSuspendState extends ContinuationImpl3 {
     public Object result;
     public int label;
@@ -9,7 +11,7 @@ public final class SyncSuspendState extends ContinuationImpl3 {
      */
     public final SyncManager2 owner;
 
-    public SyncSuspendState(SyncManager2 syncManager2, ContinuationImpl3 continuationImpl3) {
+    public SyncSuspendState(SyncManager2 syncManager2, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = syncManager2;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Result;
 
 public abstract class SystemMessageFormatter {
     /**
@@ -12,10 +13,10 @@ public abstract class SystemMessageFormatter {
         try {
             decoded = (Handover) json.b((ee2) Handover.Companion.serializer(), jsonString);
         } catch (Throwable e) {
-            decoded = new xp4(e);
+            decoded = new Result.Failure(e);
         }
         // A message that cannot be parsed gets the generic text
-        Handover message = (Handover) (decoded instanceof xp4 ? null : decoded);
+        Handover message = (Handover) (decoded instanceof Result.Failure ? null : decoded);
         if (message == null) {
             return ChatStrings.unknownEvent.a();
         }

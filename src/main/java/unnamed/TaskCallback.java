@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 // Single-argument callbacks, selected by kind.
 public final class TaskCallback implements ActionHandler2 {

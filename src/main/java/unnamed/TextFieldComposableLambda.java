@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Replays the captured arguments into textField (variant 0) or textFieldPreview (any other

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One callback class whose behaviour depends on variant: 0 stores a layout result, 1 sets the
  * enabled flag, 2 handles an IME action, and any other value handles a text value change.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every TextField argument and flag so the call can be made again later with the same
  * values.

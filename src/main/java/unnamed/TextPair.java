@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Plain holder without equals or hashCode, so two instances are equal only when identical.
  */
-public final class TextPair {
+public class TextPair extends TextStrings {
     public final ActionHandler2 first;
     public final ActionCallback second;
     public final ActionCallback third;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ThreeWayInvoker implements SuspendFunction2 {
    /**
     * kind picks what invoke renders: 0 is ConfigEntry, 1 is KeyEntry, 2 is ProfileMetadataForm.

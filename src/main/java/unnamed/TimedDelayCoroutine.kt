@@ -1,5 +1,7 @@
+@file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -10,14 +12,14 @@ class TimedDelayCoroutine(
     val consumed: Boolean,
     val owner: ScrollOwner,
     val velocity: Long,
-    completion: CoroutineContinuation?
+    completion: Continuation<Any?>?
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as CoroutineContinuation?, p1 as TaskScope) as TimedDelayCoroutine).invokeSuspend(Unit)
+        (create(p2 as Continuation<Any?>?, p1 as TaskScope) as TimedDelayCoroutine).invokeSuspend(Unit)
 
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation =
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         TimedDelayCoroutine(consumed, owner, velocity, completion)
 
     override fun invokeSuspend(p1: Any?): Any? {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref.BooleanRef;
+
 public final class TimedResetTask implements ActionCallback {
     public final BooleanRef $armed;
     public final MutableState $current$delegate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds fetch's locals and its result across a suspension.
  */
@@ -13,7 +15,7 @@ public final class TokenFetchContinuation extends jq0 {
     public Object result;
     public int state;
 
-    public TokenFetchContinuation(iq0 $completion) {
+    public TokenFetchContinuation(Continuation $completion) {
         super($completion);
     }
 

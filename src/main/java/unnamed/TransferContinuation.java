@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspended-call frame for StorageOperations.handover; session, token and entry are kept across
  * suspension.
@@ -11,7 +13,7 @@ public final class TransferContinuation extends ContinuationImpl3 {
     public int state;
     public GroupStateStore entry;
     public final StorageOperations fetcher;
-    public TransferContinuation(StorageOperations okHttpProfileFetcher, ContinuationImpl3 completion) {
+    public TransferContinuation(StorageOperations okHttpProfileFetcher, Continuation completion) {
         super(completion);
         this.fetcher = okHttpProfileFetcher;
     }

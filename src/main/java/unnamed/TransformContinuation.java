@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TransformContinuation extends ContinuationImpl3 {
     public int label;
 
     public Object result;
     public final DmCallController owner;
 
-    public TransformContinuation(DmCallController owner, ContinuationImpl3 completion) {
+    public TransformContinuation(DmCallController owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

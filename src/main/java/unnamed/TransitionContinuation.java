@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TransitionContinuation extends ContinuationImpl3 {
     public Animator L$2;
     public ManagedSystemUi L$0;
@@ -9,7 +11,7 @@ public final class TransitionContinuation extends ContinuationImpl3 {
     public int label;
     public final Animator this$0;
 
-    public TransitionContinuation(Animator animateValue, ContinuationImpl3 completion) {
+    public TransitionContinuation(Animator animateValue, Continuation completion) {
         super(completion);
         this.this$0 = animateValue;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -2664,7 +2665,7 @@ public abstract class UiUtils {
         return resolutions;
     }
 
-    public static final xd getMonotonicFrameClock(nr0 context) {
+    public static final xd getMonotonicFrameClock(CoroutineContext context) {
         xd clock = (xd) context.D(dy1.t);
         if (clock != null) {
             return clock;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import java.io.File;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds update state, progress, last-check and error flows, and launches check, download and
@@ -35,7 +36,7 @@ public final class UpdateChecker2 {
      * made while one is active is dropped.
      */
     public final void check(boolean refresh) {
-        TaskHandle job = checkJob;
+        Job job = checkJob;
         if (job != null && job.isActive()) {
             return;
         }
@@ -63,7 +64,7 @@ public final class UpdateChecker2 {
         }
 
         if (apkInfo != null) {
-            TaskHandle currentDownload = checkJob;
+            Job currentDownload = checkJob;
             if (currentDownload == null || !currentDownload.isActive()) {
                 SuspendAction downloadFunction = new SuspendAction(this, apkInfo, null, 13);
                 checkJob = CryptoCborUtils.launchAsyncDefault(scope, null, null, downloadFunction, 3);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class UpdateContinuation extends ContinuationImpl3 {
     public int label;
 
     public Object result;
     public final Updater owner;
 
-    public UpdateContinuation(Updater updater, CoroutineContinuation completion) {
+    public UpdateContinuation(Updater updater, Continuation completion) {
         super(completion);
         this.owner = updater;
     }

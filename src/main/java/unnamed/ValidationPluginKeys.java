@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Keys shared by the response validation plugin: the "ValidateMark" attribute
  * key and the reference named after DefaultResponseValidation.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Every kind does the same thing: it sets the target's state to null and returns the unit value.
  */
@@ -9,7 +11,7 @@ public final class ValueClearer implements ActionCallback {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.target.state.setValue(null);

@@ -11,6 +11,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * kind picks the value b() returns, and kinds outside 0 to 28 get wc2.b. Cases that build lists,
@@ -32,7 +33,7 @@ public final class ValueSupplier implements fq1 {
 
     @Override
     public final Object b() {
-        hu5 unit = hu5.a;
+        Unit unit = hu5.a;
         switch (kind) {
             case 0: {
                 SecureRandom random = SecureRandomUtils.random;

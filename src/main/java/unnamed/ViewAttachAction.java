@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.WindowInsets;
+import kotlin.Unit;
 
 /**
  * The value of kind picks the behaviour. 0 registers the holder with an owner, 1 only calls

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.Intent;
 
 import dev.ixvedex.app.voice.VoiceService;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class runs four coroutine bodies, chosen by kind. 0 drains queuedEvents, 1 drains
@@ -15,7 +17,7 @@ public final class VoiceControlCoroutine extends ef5 implements uq1 {
     public final int kind;
     public final DmCallController controller;
 
-    public VoiceControlCoroutine(DmCallController controller, iq0 completion, int kind) {
+    public VoiceControlCoroutine(DmCallController controller, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.controller = controller;
@@ -23,9 +25,9 @@ public final class VoiceControlCoroutine extends ef5 implements uq1 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        hu5 unit = hu5.a;
+        Unit unit = hu5.a;
         wr0 coroutineScope = (wr0) scope;
-        iq0 continuation = (iq0) completion;
+        Continuation continuation = (Continuation) completion;
         switch (this.kind) {
             case 0:
                 // Kinds 0 and 1 return the drained list. Kinds 2 and above return unit whatever u
@@ -46,7 +48,7 @@ public final class VoiceControlCoroutine extends ef5 implements uq1 {
      * Each call builds a fresh instance. Any kind above 2 becomes 3.
      */
     @Override
-    public final iq0 s(iq0 completion, Object value) {
+    public final Continuation s(Continuation completion, Object value) {
         switch (this.kind) {
             case 0:
                 return new VoiceControlCoroutine(this.controller, completion, 0);

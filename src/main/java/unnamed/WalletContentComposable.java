@@ -8,11 +8,11 @@ import java.util.List;
  * Wallet panel: a column with a header row and a description. Then either the connected address
  * with a link button, or an item picker, a text field and a submit button.
  */
-public final class WalletContentComposable implements ContentLambda4 {
+public final class WalletContentComposable implements ContentLambda4Base {
     public final Context context;
     public final List items;
     public final long timeoutMillis;
-    public final ContentLambda4 innerContent;
+    public final ContentLambda4Base innerContent;
     public final String selectedId;
     public final ActionCallback onAction;
     public final ObservableValue titleState;
@@ -21,7 +21,7 @@ public final class WalletContentComposable implements ContentLambda4 {
     public final ObservableValue textState;
     public final ObservableValue busyState;
 
-    public WalletContentComposable(Context context, List items, long timeoutMillis, ContentLambda4 innerContent, String selectedId, ActionCallback onAction, ObservableValue titleState, ObservableValue selectionState, ObservableValue subtitleState, ObservableValue textState, ObservableValue busyState) {
+    public WalletContentComposable(Context context, List items, long timeoutMillis, ContentLambda4Base innerContent, String selectedId, ActionCallback onAction, ObservableValue titleState, ObservableValue selectionState, ObservableValue subtitleState, ObservableValue textState, ObservableValue busyState) {
         this.context = context;
         this.items = items;
         this.timeoutMillis = timeoutMillis;
@@ -208,7 +208,7 @@ public final class WalletContentComposable implements ContentLambda4 {
                 // least one item.
                 boolean enabled = !busy && timeoutMillis > 0L && !items.isEmpty();
                 UiModifier buttonModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
-                ContentLambda4 innerContent = this.innerContent;
+                ContentLambda4Base innerContent = this.innerContent;
                 // Bitwise | again keeps every changed() slot read on each pass.
                 boolean inputsChanged = composer.changed(innerContent) | composer.changed(timeoutMillis) | composer.changed(selectedId);
                 ActionCallback onAction = this.onAction;

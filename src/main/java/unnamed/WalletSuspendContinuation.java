@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class WalletSuspendContinuation extends ContinuationImpl3 {
     public String savedText;
     public StoredItem savedItem;
@@ -8,7 +10,7 @@ public final class WalletSuspendContinuation extends ContinuationImpl3 {
     public int flags;
     public final StorageOperations operations;
 
-    public WalletSuspendContinuation(StorageOperations storageOperations, ContinuationImpl3 continuation) {
+    public WalletSuspendContinuation(StorageOperations storageOperations, Continuation continuation) {
         this.operations = storageOperations;
         super(continuation);
     }

@@ -20,6 +20,7 @@ import org.webrtc.RTCStatsReport;
 import org.webrtc.VideoFrame;
 import org.webrtc.VideoSink;
 import org.webrtc.VideoSource;
+import kotlin.Result;
 
 /**
  * One adapter serves several callback types. Each method casts delegate to the type it needs, so
@@ -120,8 +121,8 @@ public final class WebRtcCallbackAdapter implements ValueForwarder, CommitConten
                 list.add(new StatEntry(id, type, map));
             }
         } catch (Throwable e) {
-            result = new Failure(e);
+            result = new Result.Failure(e);
         }
-        statsListener.onStatsReady((List) (result instanceof Failure ? EmptyList.EMPTY : result));
+        statsListener.onStatsReady((List) (result instanceof Result.Failure ? EmptyList.EMPTY : result));
     }
 }

@@ -14,6 +14,7 @@ import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * [WebViewClient] for the WebxdcView. Provides a minimal CSP mechanism to the WebxdcView's WebView
@@ -87,7 +88,7 @@ public final class WebxdcViewClient extends WebViewClient {
         Uri url = request.getUrl();
         if (!(url.getScheme() + "://" + url.getHost()).equals("https://miniapp.localhost")) {
             JsonCodec jsonCodec = RtcSandboxScript.sharedCache;
-            Map headers = ku2.Z(new j44("Content-Security-Policy", "default-src 'self'; style-src 'self' 'unsafe-inline' blob:; script-src 'self' 'unsafe-eval' blob:; img-src 'self' data: blob:; media-src 'self' data: blob:; font-src 'self' data: blob:; connect-src 'self' data: blob:; webrtc 'block'; sandbox"), new j44("X-Content-Type-Options", "nosniff"));
+            Map headers = ku2.Z(new Pair("Content-Security-Policy", "default-src 'self'; style-src 'self' 'unsafe-inline' blob:; script-src 'self' 'unsafe-eval' blob:; img-src 'self' data: blob:; media-src 'self' data: blob:; font-src 'self' data: blob:; connect-src 'self' data: blob:; webrtc 'block'; sandbox"), new Pair("X-Content-Type-Options", "nosniff"));
             byte[] body = new byte[0];
             return new WebResourceResponse("text/plain", "utf-8", 403, "Forbidden", headers, new ByteArrayInputStream(body));
         }
@@ -115,7 +116,7 @@ public final class WebxdcViewClient extends WebViewClient {
         // An unknown file gets an empty 404 with the same sandbox CSP as the off-origin case.
         if (file == null) {
             JsonCodec jsonCodec = RtcSandboxScript.sharedCache;
-            Map headers = ku2.Z(new j44("Content-Security-Policy", "default-src 'self'; style-src 'self' 'unsafe-inline' blob:; script-src 'self' 'unsafe-eval' blob:; img-src 'self' data: blob:; media-src 'self' data: blob:; font-src 'self' data: blob:; connect-src 'self' data: blob:; webrtc 'block'; sandbox"), new j44("X-Content-Type-Options", "nosniff"));
+            Map headers = ku2.Z(new Pair("Content-Security-Policy", "default-src 'self'; style-src 'self' 'unsafe-inline' blob:; script-src 'self' 'unsafe-eval' blob:; img-src 'self' data: blob:; media-src 'self' data: blob:; font-src 'self' data: blob:; connect-src 'self' data: blob:; webrtc 'block'; sandbox"), new Pair("X-Content-Type-Options", "nosniff"));
             byte[] body = new byte[0];
             return new WebResourceResponse("text/plain", "utf-8", 404, "Not Found", headers, new ByteArrayInputStream(body));
         }

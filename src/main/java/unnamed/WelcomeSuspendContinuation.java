@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of one suspended RelayClient.handleRequest call: label records the resume point,
@@ -28,7 +29,7 @@ public final class WelcomeSuspendContinuation extends ContinuationImpl3 {
     public Object result;
     public final /* synthetic */ RelayClient this$0;
 
-    public WelcomeSuspendContinuation(RelayClient relayClient, ContinuationImpl3 continuationImpl3) {
+    public WelcomeSuspendContinuation(RelayClient relayClient, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.this$0 = relayClient;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * One class serves three player actions. Action 0 starts playback, 1 pauses, and any other value
  * stops.
@@ -8,7 +11,7 @@ public final class WorkerContinuation extends ef5 implements SuspendFunction2 {
     public final int action;
     public final Player this$0;
 
-    public WorkerContinuation(Player player, iq0 continuation, int action) {
+    public WorkerContinuation(Player player, Continuation continuation, int action) {
         super(2, continuation);
         this.action = action;
         this.this$0 = player;
@@ -19,9 +22,9 @@ public final class WorkerContinuation extends ef5 implements SuspendFunction2 {
         // Each case builds a fresh copy through s with the same action and player and runs it at
         // once, returning unit.
         int action = this.action;
-        hu5 unit = hu5.a;
+        Unit unit = hu5.a;
         wr0 scope = (wr0) obj;
-        iq0 continuation = (iq0) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (action) {
             case 0:
                 ((WorkerContinuation) s(continuation, scope)).u(unit);
@@ -36,7 +39,7 @@ public final class WorkerContinuation extends ef5 implements SuspendFunction2 {
     }
 
     @Override
-    public final iq0 s(iq0 continuation, Object obj) {
+    public final Continuation s(Continuation continuation, Object obj) {
         // A copy keeps action and player. Values other than 0 or 1 become 2, which still means
         // stop.
         int action = this.action;
@@ -54,7 +57,7 @@ public final class WorkerContinuation extends ef5 implements SuspendFunction2 {
     @Override
     public final Object u(Object obj) {
         int action = this.action;
-        hu5 unit = hu5.a;
+        Unit unit = hu5.a;
         Player player = this.this$0;
         switch (action) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class WrappedContinuation extends ContinuationImpl3 {
     public SharedRef savedRef;
     public StepData savedStep;
@@ -7,7 +9,7 @@ public final class WrappedContinuation extends ContinuationImpl3 {
     public int label;
     public final StepRunner owner;
 
-    public WrappedContinuation(StepRunner owner, ContinuationImpl3 completion) {
+    public WrappedContinuation(StepRunner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

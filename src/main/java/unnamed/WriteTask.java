@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Result;
+
 public final class WriteTask implements ThrowableCancellable
 {
-	public final c40 task;
+	public final Continuation task;
 	public Throwable trace;
 	
-	public WriteTask(c40 task)
+	public WriteTask(Continuation task)
 	{
 		this.task = task;
 		String process = System.getProperty("io.ktor.development");
@@ -27,19 +31,19 @@ public final class WriteTask implements ThrowableCancellable
 	@Override
 	public final void onError(Throwable e)
 	{
-		iq0 cont = getTask();
+		Continuation cont = getTask();
 		Object result;
 		// A null error resumes the task with the unit value, exactly as cancel does.
 		if (e != null)
 		{
-			result = new xp4(e);
+			result = new Result.Failure(e);
 		}
 		else
 		{
 			b00.a.getClass();
 			result = hu5.a;
 		}
-		((c40)cont).i(result);
+		cont.resumeWith(result);
 	}
 	
 	@Override
@@ -51,13 +55,13 @@ public final class WriteTask implements ThrowableCancellable
 	@Override
 	public final void cancel()
 	{
-		iq0 cont = getTask();
+		Continuation cont = getTask();
 		b00.a.getClass();
-		hu5 unit = hu5.a;
-		((c40)cont).i(unit);
+		Unit unit = hu5.a;
+		cont.resumeWith(unit);
 	}
 	
-	public final iq0 getTask()
+	public final Continuation getTask()
 	{
 		return task;
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 
 public interface lj4 {
@@ -9,7 +10,7 @@ public interface lj4 {
 
     Object k();
 
-    Object s(iq0 continuation);
+    Object s(Continuation continuation);
 
     Object x(zi0 continuation);
 }

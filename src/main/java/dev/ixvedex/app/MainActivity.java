@@ -16,7 +16,7 @@ import java.io.PrintWriter;
 import java.util.Iterator;
 
 import unnamed.BaseActivity;
-import unnamed.ComposableContent;
+import unnamed.sk0;
 import unnamed.ComposeUiHelpers2;
 import unnamed.ContentSetter;
 import unnamed.ContextAvailableListener;
@@ -274,7 +274,7 @@ public final class MainActivity extends BaseActivity {
             ? intent.getStringExtra("open_chat_id")
             : null;
         this._openChatId.setValue(openChatId);
-        ComposableContent content = new ComposableContent(
+        sk0 content = new sk0(
             -1106516794,
             new LambdaAdapter(17, this),
             true

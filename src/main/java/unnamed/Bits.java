@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * The class Java and Kotlin callers name for these static helpers (Bits.createPair, ...). Bits.kt's
+ * top-level functions compile to the class BitsKt, which no caller names.
+ */
+public final class Bits {
+
+    /**
+     * A new pair of the given English and Japanese text, registered with KeyAliasRegistry, as
+     * Bits.kt's createPair builds it.
+     */
+    public static KeyAlias createPair(String s, String s2) {
+        KeyAlias v = new KeyAlias(s, s2);
+        KeyAliasRegistry.register(v);
+        return v;
+    }
+
+    /** Compose's updateChangedFlags. */
+    public static int spreadBits(int flags) {
+        return xa3.e0(flags);
+    }
+
+    /** Compose's updateChangedFlags. */
+    public static int changedFlags(int flags) {
+        return xa3.e0(flags);
+    }
+
+    /** Compose's updateChangedFlags. */
+    public static int updateChangedFlags(int flags) {
+        return xa3.e0(flags);
+    }
+
+    /** Compose's updateChangedFlags. */
+    public static int mergeFlags(int flags) {
+        return xa3.e0(flags);
+    }
+}

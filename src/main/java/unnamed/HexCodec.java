@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+/** Merged helpers: hex encoding and decoding, and keyed MACs for the MLS key schedule. */
+public class HexCodec {
+    public static final char[] DIGITS = HexUtils.DIGITS;
+
+    public static String encode(byte[] bytes) {
+        return HexUtils.encode(bytes);
+    }
+
+    public static byte[] decode(String hex) {
+        return HexUtils.decode(hex);
+    }
+
+    /** A Mac of the named algorithm (e.g. HmacSHA256), initialised with key. */
+    public static Mac newMac(String algorithm, byte[] key) {
+        try {
+            Mac mac = Mac.getInstance(algorithm);
+            mac.init(new SecretKeySpec(key, algorithm));
+            return mac;
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

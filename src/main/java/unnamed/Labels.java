@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * String entries callers read by name. The tree gives no text for them: each shows its key (its
+ * field name). Reached through the class itself.
+ */
+public abstract class Labels {
+    public static final StringEntry retry = new StringEntry("retry");
+
+    /** Material's Text composable under this name (see TextKt). */
+    public static void text(Object text, ek3 modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
+                            Object fontFamily, long letterSpacing, Object textAlign, long lineHeight, int overflow,
+                            boolean softWrap, int maxLines, int minLines, Object style, Object composer, int changed,
+                            int changed1, int defaults) {
+        TextKt.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textAlign,
+                lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+}

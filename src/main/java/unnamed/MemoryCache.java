@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import kotlin.Pair;
+
+/**
+ * A thread-safe map in insertion order. map is the backing map (single calls on it are safe);
+ * keys(), values(), entries() and snapshot() are copies taken under its lock.
+ */
+public class MemoryCache<K, V> {
+    public final Map<K, V> map = Collections.synchronizedMap(new LinkedHashMap<>());
+
+    public MemoryCache() {
+    }
+
+    public MemoryCache(int unused) {
+    }
+
+    public V get(K key) {
+        return map.get(key);
+    }
+
+    public V put(K key, V value) {
+        return map.put(key, value);
+    }
+
+    public V remove(K key) {
+        return map.remove(key);
+    }
+
+    public List<K> keys() {
+        synchronized (map) {
+            return new ArrayList<>(map.keySet());
+        }
+    }
+
+    public List<V> values() {
+        synchronized (map) {
+            return new ArrayList<>(map.values());
+        }
+    }
+
+    public List<Map.Entry<K, V>> entries() {
+        synchronized (map) {
+            List<Map.Entry<K, V>> out = new ArrayList<>(map.size());
+            for (Map.Entry<K, V> e : map.entrySet()) {
+                out.add(new java.util.AbstractMap.SimpleImmutableEntry<>(e.getKey(), e.getValue()));
+            }
+            return out;
+        }
+    }
+
+    /** The entries as kotlin Pairs (key, value). */
+    public ArrayList<Pair<K, V>> snapshot() {
+        synchronized (map) {
+            ArrayList<Pair<K, V>> out = new ArrayList<>(map.size());
+            for (Map.Entry<K, V> e : map.entrySet()) {
+                out.add(new Pair<>(e.getKey(), e.getValue()));
+            }
+            return out;
+        }
+    }
+}

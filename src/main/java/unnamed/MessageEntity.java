@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The messages row as its writers name it; one with MessageRow. */
+public class MessageEntity extends MessageRow {
+
+    public MessageEntity(String id, String chatId, String chatType, String senderPubkey, String text, String type, Integer epoch,
+                         long createdAt, String mediaUrl, String mediaSha256, String mediaMime, Long mediaSize, String mediaDim,
+                         String emojiJson, String miniappJson) {
+        super(id, chatId, chatType, senderPubkey, text, type, epoch, createdAt, mediaUrl, mediaSha256, mediaMime, mediaSize,
+                mediaDim, emojiJson, miniappJson);
+    }
+}

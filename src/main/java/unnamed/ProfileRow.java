@@ -1,0 +1,20 @@
+package unnamed;
+
+/** A row of `profiles` (dev.ixvedex.app.data.db.ProfileEntity). */
+public final class ProfileRow {
+    public final long updatedAt;
+    public final String pubkey;
+    public final String name;
+    public final String displayName;
+    public final String picture;
+    public final String nip05;
+
+    public ProfileRow(long updatedAt, String pubkey, String name, String displayName, String picture, String nip05) {
+        this.updatedAt = updatedAt;
+        this.pubkey = pubkey;
+        this.name = name;
+        this.displayName = displayName;
+        this.picture = picture;
+        this.nip05 = nip05;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.security.SecureRandom;
+
+/** The shared SecureRandom, under another name. */
+public final class SecureRandomUtils {
+    public static final SecureRandom random = CryptoRandom.random;
+
+    private SecureRandomUtils() {}
+}

@@ -1,0 +1,176 @@
+// Stand-in (Compose renderer): shows a node's modifier elements on its Android view (padding, size, weight, background, clicks).
+package standin.compose;
+
+import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import java.util.List;
+import unnamed.ps;
+import unnamed.qs;
+import unnamed.rs;
+
+public final class ViewModifiers {
+    private ViewModifiers() {
+    }
+
+    static int px(View view, float dp) {
+        return Math.round(dp * view.getResources().getDisplayMetrics().density);
+    }
+
+    /** The elements that act on the view itself. */
+    static void apply(UiNode node, View view) {
+        List<Object> elements = ModifierImpl.of(node.modifier).elements();
+        float start = 0, top = 0, end = 0, bottom = 0;
+        Elements.Background background = null;
+        BorderModifierNodeElement border = null;
+        Elements.Clickable click = null;
+        float minW = 0, minH = 0;
+        float tx = 0, ty = 0;
+        for (Object e : elements) {
+            if (e instanceof Elements.Padding) {
+                Elements.Padding p = (Elements.Padding) e;
+                start += p.start;
+                top += p.top;
+                end += p.end;
+                bottom += p.bottom;
+            } else if (e instanceof Elements.Background) {
+                background = (Elements.Background) e;
+            } else if (e instanceof BorderModifierNodeElement) {
+                border = (BorderModifierNodeElement) e;
+            } else if (e instanceof Elements.Clickable) {
+                click = (Elements.Clickable) e;
+            } else if (e instanceof Elements.Size) {
+                Elements.Size s = (Elements.Size) e;
+                if (!Float.isNaN(s.minWidth)) {
+                    minW = Math.max(minW, s.minWidth);
+                }
+                if (!Float.isNaN(s.minHeight)) {
+                    minH = Math.max(minH, s.minHeight);
+                }
+            } else if (e instanceof Elements.Offset) {
+                tx += ((Elements.Offset) e).x;
+                ty += ((Elements.Offset) e).y;
+            }
+        }
+        view.setPaddingRelative(px(view, start), px(view, top), px(view, end), px(view, bottom));
+        view.setMinimumWidth(px(view, minW));
+        view.setMinimumHeight(px(view, minH));
+        view.setTranslationX(px(view, tx));
+        view.setTranslationY(px(view, ty));
+        if (background != null || border != null) {
+            GradientDrawable drawable = new GradientDrawable();
+            drawable.setColor(background != null && Units.colorSpecified(background.color)
+                    ? Units.argb(background.color) : 0);
+            if (border != null) {
+                drawable.setStroke(px(view, border.a), 0xff000000);
+            }
+            view.setBackground(drawable);
+        } else if (!(node.measurePolicy instanceof UiNode.Widget)) {
+            view.setBackground(null);
+        }
+        if (click != null && click.enabled && click.onClick != null) {
+            final Elements.Clickable c = click;
+            view.setOnClickListener(v -> c.onClick.invoke());
+            view.setContentDescription(c.label != null ? c.label : view.getContentDescription());
+        } else if (!(node.measurePolicy instanceof UiNode.Widget) || click != null) {
+            view.setOnClickListener(null);
+            view.setClickable(false);
+        }
+        if (click != null && click.enabled && click.onLongClick != null) {
+            final Elements.Clickable c = click;
+            view.setOnLongClickListener(v -> {
+                c.onLongClick.invoke();
+                return true;
+            });
+        }
+    }
+
+    /** The elements that act on the layout params of a child in its parent (size, fill, weight, align, spacing). */
+    static void applyLayoutParams(UiNode child, UiNode parent) {
+        View view = child.view;
+        int width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        float weight = 0f;
+        Object align = null;
+        for (Object e : ModifierImpl.of(child.modifier).elements()) {
+            if (e instanceof FillElement) {
+                FillElement f = (FillElement) e;
+                if (f.fillsWidth()) {
+                    width = ViewGroup.LayoutParams.MATCH_PARENT;
+                }
+                if (f.fillsHeight()) {
+                    height = ViewGroup.LayoutParams.MATCH_PARENT;
+                }
+            } else if (e instanceof Elements.Size) {
+                Elements.Size s = (Elements.Size) e;
+                if (!Float.isNaN(s.maxWidth) && s.maxWidth == s.minWidth) {
+                    width = px(view, s.maxWidth);
+                }
+                if (!Float.isNaN(s.maxHeight) && s.maxHeight == s.minHeight) {
+                    height = px(view, s.maxHeight);
+                }
+            } else if (e instanceof LayoutWeightElement) {
+                weight = ((LayoutWeightElement) e).a;
+            } else if (e instanceof Elements.Align) {
+                align = ((Elements.Align) e).alignment;
+            }
+        }
+        ViewGroup.LayoutParams params;
+        if (parent.view instanceof LinearLayout) {
+            boolean vertical = ((LinearLayout) parent.view).getOrientation() == LinearLayout.VERTICAL;
+            if (weight > 0f) {
+                if (vertical) {
+                    height = 0;
+                } else {
+                    width = 0;
+                }
+            }
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, height, weight);
+            lp.gravity = gravityOf(align);
+            int index = parent.children.indexOf(child);
+            if (index > 0 && parent.measurePolicy instanceof UiNode.LinearPolicy) {
+                int gap = px(view, ((UiNode.LinearPolicy) parent.measurePolicy).spacing());
+                if (vertical) {
+                    lp.topMargin = gap;
+                } else {
+                    lp.setMarginStart(gap);
+                }
+            }
+            params = lp;
+        } else if (parent.view instanceof FrameLayout) {
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width, height);
+            int gravity = gravityOf(align);
+            if (gravity == Gravity.NO_GRAVITY && parent.measurePolicy instanceof UiNode.BoxPolicy) {
+                gravity = ((UiNode.BoxPolicy) parent.measurePolicy).gravity();
+            }
+            lp.gravity = gravity;
+            params = lp;
+        } else {
+            params = new ViewGroup.MarginLayoutParams(width, height);
+        }
+        view.setLayoutParams(params);
+    }
+
+    public static int gravity(float horizontalBias, float verticalBias) {
+        return LinearMeasure.gravity(horizontalBias, verticalBias);
+    }
+
+    static int gravityOf(Object align) {
+        if (align instanceof rs) {
+            return LinearMeasure.gravity(((rs) align).a, ((rs) align).b);
+        }
+        if (align instanceof qs) {
+            return Arrangement.verticalGravity(((qs) align).a);
+        }
+        if (align instanceof ps) {
+            return Arrangement.horizontalGravity(((ps) align).a);
+        }
+        return Gravity.NO_GRAVITY;
+    }
+}

@@ -1,0 +1,287 @@
+// Stand-in machinery (Material layer): the Material3 components as plain views (rows, columns, boxes, texts and widgets), coloured from the theme the tree provides.
+package standin.material;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import unnamed.bi0;
+import unnamed.bk3;
+import unnamed.ek3;
+import unnamed.ki0;
+
+/**
+ * Each component is the plain views of the layout stand-in: a Button is a clickable Row with a
+ * background and its content, a Surface a Box with a background, a dialog a Column in place, an
+ * Icon one placeholder shape. Colours come from the colour scheme local; content colour is handed
+ * to the content through {@link #LOCAL_CONTENT_COLOR} (a packed colour, a Long).
+ */
+public final class Material {
+    private Material() {
+    }
+
+    /** LocalColorScheme: a ki0 (default: the light baseline scheme). */
+    public static final Object LOCAL_COLOR_SCHEME = Emit.newLocal(ki0.fromDefaults(false, new long[36], -1, -1));
+    /** LocalTypography: an xs5 (default: the baseline type scale). */
+    public static final Object LOCAL_TYPOGRAPHY = Emit.newLocal(unnamed.xs5.DEFAULT);
+    /** LocalContentColor: a Long packed colour (default: Unspecified, read as the scheme's onSurface). */
+    public static final Object LOCAL_CONTENT_COLOR = Emit.newLocal(bi0.g);
+
+    /** The receiver scopes content lambdas get (RowScope, ColumnScope, the Scaffold's padding). */
+    public static final Object ROW_SCOPE = new Object();
+    public static final Object COLUMN_SCOPE = new Object();
+
+    // ---- theme reads ----
+
+    public static ki0 colors(Object composer) {
+        return (ki0) Emit.consume(composer, LOCAL_COLOR_SCHEME);
+    }
+
+    public static unnamed.xs5 typography(Object composer) {
+        return (unnamed.xs5) Emit.consume(composer, LOCAL_TYPOGRAPHY);
+    }
+
+    /** The content colour here: the provided one, else the scheme's onSurface. */
+    public static long contentColor(Object composer) {
+        Object c = Emit.consume(composer, LOCAL_CONTENT_COLOR);
+        long color = c instanceof Long ? (Long) c : bi0.g;
+        return bi0.isSpecified(color) ? color : colors(composer).q;
+    }
+
+    /** contentColorFor: the "on" colour of a scheme container colour, else the current content colour. */
+    public static long contentColorFor(Object composer, long background) {
+        ki0 s = colors(composer);
+        long[] c = s.toArray();
+        int[][] pairs = {{0, 1}, {2, 3}, {5, 6}, {7, 8}, {9, 10}, {11, 12}, {13, 14}, {15, 16}, {17, 18}, {20, 21}, {22, 23}, {24, 25},
+                {29, 16}, {30, 16}, {31, 16}, {32, 16}, {33, 16}, {34, 16}, {35, 16}};
+        for (int[] p : pairs) {
+            if (c[p[0]] == background) {
+                return c[p[1]];
+            }
+        }
+        return contentColor(composer);
+    }
+
+    static boolean isDefault(int defaults, int index) {
+        return (defaults & (1 << index)) != 0;
+    }
+
+    static ek3 mod(Object modifier) {
+        return modifier instanceof ek3 ? (ek3) modifier : bk3.f;
+    }
+
+    static ek3 then(ek3 m, ek3 next) {
+        return m.L(next);
+    }
+
+    static ek3 background(ek3 m, long color, float cornerDp) {
+        return androidx.compose.foundation.a.b(m, color, cornerDp > 0 ? (Object) Float.valueOf(cornerDp) : null);
+    }
+
+    static ek3 clickable(ek3 m, boolean enabled, Object onClick) {
+        return onClick instanceof Function0 ? androidx.compose.foundation.a.f(m, enabled, null, null, (Function0) onClick, 0) : m;
+    }
+
+    static ek3 padding(ek3 m, float horizontal, float vertical) {
+        return androidx.compose.foundation.layout.a.m(m, horizontal, vertical);
+    }
+
+    static ek3 weight(ek3 m, float weight) {
+        return then(m, new LayoutWeightElement(weight, true));
+    }
+
+    static ek3 fillMaxWidth(ek3 m) {
+        return then(m, new FillElement(FillElement.HORIZONTAL, 1f));
+    }
+
+    static long disabled(long color, float alpha) {
+        return bi0.b(alpha, color);
+    }
+
+    /** Runs a (composer, changed) content. */
+    public static void content2(Object content, Object composer) {
+        if (content instanceof Function2) {
+            ((Function2) content).invoke(composer, 0);
+        } else if (content instanceof Function3) {
+            ((Function3) content).invoke(ROW_SCOPE, composer, 0);
+        }
+    }
+
+    /** Runs a (scope, composer, changed) content. */
+    public static void content3(Object content, Object scope, Object composer) {
+        if (content instanceof Function3) {
+            ((Function3) content).invoke(scope, composer, 0);
+        } else if (content instanceof Function2) {
+            ((Function2) content).invoke(composer, 0);
+        }
+    }
+
+    static void withContentColor(Object composer, long color, Emit.Children children) {
+        Emit.provide(composer, LOCAL_CONTENT_COLOR, color, children);
+    }
+
+    // ---- components ----
+
+    /** Button (filled): a clickable Row on the container colour (primary by default) with its content. */
+    public static void button(Object composer, Object onClick, Object modifier, boolean enabled, long container, Object content) {
+        ki0 s = colors(composer);
+        long bg = bi0.isSpecified(container) && container != 0L ? container : s.a;
+        long fg = enabled ? contentColorFor(composer, bg) : disabled(s.q, 0.38f);
+        if (!enabled) {
+            bg = disabled(s.q, 0.12f);
+        }
+        ek3 m = padding(clickable(background(mod(modifier), bg, 20f), enabled, onClick), 24f, 10f);
+        Emit.row(composer, m, c -> withContentColor(c, fg, c2 -> content3(content, ROW_SCOPE, c2)));
+    }
+
+    /** TextButton (and the app's variants): a clickable Row whose content shows in the accent colour. */
+    public static void textButton(Object composer, Object onClick, Object modifier, boolean enabled, Object variant, Object content) {
+        ki0 s = colors(composer);
+        String v = variant == null ? "" : String.valueOf(variant);
+        long fg = v.contains("Danger") ? s.w : v.contains("Secondary") ? s.f : s.a;
+        if (!enabled) {
+            fg = disabled(s.q, 0.38f);
+        }
+        long color = fg;
+        ek3 m = padding(clickable(mod(modifier), enabled, onClick), 12f, 8f);
+        Emit.row(composer, m, c -> withContentColor(c, color, c2 -> content3(content, ROW_SCOPE, c2)));
+    }
+
+    /** IconButton: a clickable 48dp Box with its (icon) content in the given or current content colour. */
+    public static void iconButton(Object composer, Object onClick, Object modifier, boolean enabled, long color, Object content) {
+        long fg = bi0.isSpecified(color) && color != 0L ? color : contentColor(composer);
+        if (!enabled) {
+            fg = disabled(colors(composer).q, 0.38f);
+        }
+        long c0 = fg;
+        ek3 m = androidx.compose.foundation.layout.c.a(clickable(mod(modifier), enabled, onClick), 48f, 48f);
+        Emit.box(composer, m, c -> withContentColor(c, c0, c2 -> content2(content, c2)));
+    }
+
+    /** FilterChip: a clickable Row with its label, filled when selected, outlined otherwise. */
+    public static void chip(Object composer, Object onClick, Object label, Object modifier, boolean selected, boolean enabled) {
+        ki0 s = colors(composer);
+        long bg = selected ? s.h : s.B;
+        long fg = selected ? s.i : s.s;
+        if (!enabled) {
+            fg = disabled(s.q, 0.38f);
+        }
+        long color = fg;
+        ek3 m = padding(clickable(background(mod(modifier), bg, 8f), enabled, onClick), 12f, 6f);
+        Emit.row(composer, m, c -> withContentColor(c, color, c2 -> content2(label, c2)));
+    }
+
+    /** Surface: a Box on its colour, its content in the matching content colour. */
+    public static void surface(Object composer, Object modifier, long color, long contentColor, Object content) {
+        ki0 s = colors(composer);
+        long bg = bi0.isSpecified(color) ? color : s.p;
+        long fg = bi0.isSpecified(contentColor) && contentColor != 0L ? contentColor : contentColorFor(composer, bg);
+        Emit.box(composer, background(mod(modifier), bg, 0f), c -> withContentColor(c, fg, c2 -> content2(content, c2)));
+    }
+
+    /** Scaffold: a Column filling the screen: top bar, the content (weight 1), bottom bar, snackbar host, FAB. */
+    public static void scaffold(Object composer, Object modifier, Object topBar, Object bottomBar, Object snackbar, Object fab,
+                                long containerColor, long contentColor, Object content, Object padding) {
+        ki0 s = colors(composer);
+        long bg = bi0.isSpecified(containerColor) && containerColor != 0L ? containerColor : s.n;
+        long fg = bi0.isSpecified(contentColor) && contentColor != 0L ? contentColor : contentColorFor(composer, bg);
+        ek3 m = background(then(mod(modifier), androidx.compose.foundation.layout.c.c), bg, 0f);
+        Emit.column(composer, m, c -> withContentColor(c, fg, c2 -> {
+            content2(topBar, c2);
+            Emit.box(c2, weight(fillMaxWidth(bk3.f), 1f), c3 -> content3(content, padding, c3));
+            content2(bottomBar, c2);
+            content2(snackbar, c2);
+            content2(fab, c2);
+        }));
+    }
+
+    /** TopAppBar: a Row with the navigation icon, the title (filling) and the actions. */
+    public static void topAppBar(Object composer, Object title, Object modifier, Object navigationIcon, Object actions) {
+        ki0 s = colors(composer);
+        ek3 m = padding(background(fillMaxWidth(mod(modifier)), s.p, 0f), 4f, 8f);
+        Emit.row(composer, m, c -> withContentColor(c, s.q, c2 -> {
+            content2(navigationIcon, c2);
+            Emit.box(c2, padding(weight(bk3.f, 1f), 12f, 0f), c3 -> content2(title, c3));
+            content3(actions, ROW_SCOPE, c2);
+        }));
+    }
+
+    /** AlertDialog, shown in place: a Column card with the title, the text and a Row of the buttons. */
+    public static void alertDialog(Object composer, Object onDismiss, Object confirm, Object modifier, Object dismiss, Object title, Object text) {
+        ki0 s = colors(composer);
+        ek3 m = androidx.compose.foundation.layout.a.l(background(fillMaxWidth(mod(modifier)), s.F, 28f), 24f);
+        Emit.column(composer, m, c -> {
+            withContentColor(c, s.q, c2 -> content2(title, c2));
+            withContentColor(c, s.s, c2 -> content2(text, c2));
+            Emit.row(c, bk3.f, c2 -> {
+                content2(dismiss, c2);
+                content2(confirm, c2);
+            });
+        });
+    }
+
+    /** ModalBottomSheet / Dialog, shown in place: a Column sheet with the content. */
+    public static void sheet(Object composer, Object onDismiss, Object modifier, Object content) {
+        ki0 s = colors(composer);
+        ek3 m = androidx.compose.foundation.layout.a.l(background(fillMaxWidth(mod(modifier)), s.G, 28f), 16f);
+        Emit.column(composer, m, c -> withContentColor(c, s.q, c2 -> content3(content, COLUMN_SCOPE, c2)));
+    }
+
+    /** Switch or Checkbox. */
+    public static void toggle(Object composer, boolean checkbox, boolean checked, Object onCheckedChange, Object modifier, boolean enabled) {
+        ki0 s = colors(composer);
+        long color = !enabled ? disabled(s.q, 0.38f) : checked ? s.a : s.A;
+        Emit.widget(composer, new Widgets.Toggle(checkbox, checked, enabled,
+                onCheckedChange instanceof Function1 ? (Function1) onCheckedChange : null, color), mod(modifier));
+    }
+
+    /** HorizontalDivider. */
+    public static void divider(Object composer, Object modifier) {
+        Emit.widget(composer, new Widgets.Line(colors(composer).B, 1f), fillMaxWidth(mod(modifier)));
+    }
+
+    /** LinearProgressIndicator (NaN progress: indeterminate). */
+    public static void progress(Object composer, float progress, Object modifier) {
+        Emit.widget(composer, new Widgets.Progress(progress, colors(composer).a), mod(modifier));
+    }
+
+    /** Icon: one placeholder shape in the tint (default: the content colour). */
+    public static void icon(Object composer, Object icon, String description, Object modifier, long tint) {
+        long color = bi0.isSpecified(tint) && tint != 0L ? tint : contentColor(composer);
+        Emit.widget(composer, new Widgets.Icon(icon, description, color), mod(modifier));
+    }
+
+    /** A text in the current content colour (or color). */
+    public static void text(Object composer, String text, Object modifier, long color) {
+        Emit.text(composer, text, mod(modifier), color, null);
+    }
+
+    /** A notice banner: a Row with the icon text, the message and an optional action button. */
+    public static void banner(Object composer, String message, Object modifier, String icon, String actionLabel, Object onAction) {
+        ki0 s = colors(composer);
+        long bg = icon != null ? s.y : s.h;
+        long fg = icon != null ? s.z : s.i;
+        ek3 m = padding(background(fillMaxWidth(mod(modifier)), bg, 12f), 12f, 8f);
+        Emit.row(composer, m, c -> withContentColor(c, fg, c2 -> {
+            if (icon != null) {
+                Emit.text(c2, icon, padding(bk3.f, 4f, 0f), bi0.g, null);
+            }
+            Emit.text(c2, message, weight(bk3.f, 1f), bi0.g, null);
+            if (actionLabel != null) {
+                textButton(c2, onAction, null, true, null, new Word(actionLabel));
+            }
+        }));
+    }
+
+    /** A column of content (FlowRow shown as one item a line). */
+    public static void column(Object composer, Object modifier, Object content) {
+        Emit.column(composer, mod(modifier), c -> content3(content, ROW_SCOPE, c));
+    }
+
+    /** A box around content. */
+    public static void box(Object composer, Object modifier, Object content) {
+        Emit.box(composer, mod(modifier), c -> content2(content, c));
+    }
+}

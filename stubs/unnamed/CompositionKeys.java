@@ -1,0 +1,16 @@
+// Stand-in: Compose's currentCompositeKeyHash under the holder CompositionKeys (bundled library code; a merged name: other roles may add their members).
+package unnamed;
+
+public class CompositionKeys {
+    public static int currentHash(qr1 composer) {
+        return ei0.G(composer);
+    }
+
+    public static int keyHash(qr1 composer) {
+        return ei0.G(composer);
+    }
+
+    public static int currentKeyHash(qr1 composer) {
+        return ei0.G(composer);
+    }
+}

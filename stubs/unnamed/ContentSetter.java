@@ -1,0 +1,10 @@
+// Stand-in: activity-compose's ComponentActivity.setContent under the name ContentSetter (bundled library code).
+package unnamed;
+
+import android.app.Activity;
+
+public final class ContentSetter {
+    public static void setContent(Activity activity, sk0 content) {
+        standin.compose.Host.setContent(activity, content);
+    }
+}

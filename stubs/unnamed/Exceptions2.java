@@ -1,0 +1,28 @@
+// Stand-in: Compose's currentCompositeKeyHash under the holder Exceptions2 (bundled library code; a merged name: other roles may add their members).
+package unnamed;
+
+public class Exceptions2 {
+    public static int G(qr1 composer) {
+        return ei0.G(composer);
+    }
+
+    public static int compositeKeyHash(qr1 composer) {
+        return ei0.G(composer);
+    }
+
+    public static int compoundKeyHash(qr1 composer) {
+        return ei0.G(composer);
+    }
+
+    public static int currentHash(qr1 composer) {
+        return ei0.G(composer);
+    }
+
+    public static int currentKeyHash(qr1 composer) {
+        return ei0.G(composer);
+    }
+
+    public static int getCurrentCompositeKey(qr1 composer) {
+        return ei0.G(composer);
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in: Compose's Updater.set and its key-hash tail under the holder FormatUtils (bundled library code; a merged name: other roles may add their members).
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public class FormatUtils {
+    public static void setSlot(Function2 setter, qr1 composer, Object value) {
+        standin.compose.Runtime.set(composer, value, setter);
+    }
+
+    public static void A(Object remembered, qr1 composer, Object value, Function2 setter) {
+        df1.A(remembered, composer, value, setter);
+    }
+
+    public static void applyKeyHash(Object remembered, qr1 composer, Object value, Function2 setter) {
+        df1.A(remembered, composer, value, setter);
+    }
+
+    public static void updateKeyHash(Object remembered, qr1 composer, Object value, Function2 setter) {
+        df1.A(remembered, composer, value, setter);
+    }
+
+    public static void updateHash(Object remembered, qr1 composer, Object value, Function2 setter) {
+        df1.A(remembered, composer, value, setter);
+    }
+
+    public static void updateIfChanged(Object remembered, qr1 composer, Object value, Function2 setter) {
+        df1.A(remembered, composer, value, setter);
+    }
+
+    public static void updateCompositeKeyHash(Object remembered, qr1 composer, Object value, Function2 setter) {
+        df1.A(remembered, composer, value, setter);
+    }
+
+    public static void setCompositeKey(Object remembered, qr1 composer, Object value, Function2 setter) {
+        df1.A(remembered, composer, value, setter);
+    }
+
+    public static void setCompositeHash(Object remembered, qr1 composer, Object value, Function2 setter) {
+        df1.A(remembered, composer, value, setter);
+    }
+
+    public static void updateCompositeHash(Object remembered, qr1 composer, Object value, Function2 setter) {
+        df1.A(remembered, composer, value, setter);
+    }
+
+    /** a + b + c (an outlined string concatenation). */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** a + x + b + y + c (an outlined string concatenation with two ints). */
+    public static String concatWithInts(String a, int x, String b, int y, String c) {
+        return a + x + b + y + c;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in: kotlinx.coroutines' MutexImpl under the tree's name Mutex (bundled library code).
+package unnamed;
+
+/** `new Mutex()` = an unlocked served MutexImpl; also a Holder2 (one object, each name). */
+public class Mutex extends Holder2 {
+    public Mutex() {
+        super(false);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in: Compose's vector path node Close under the readable name PathClose (bundled library code).
+package unnamed;
+
+public class PathClose extends a64 {
+    public static final PathClose INSTANCE = new PathClose();
+    public static final PathClose instance = INSTANCE;
+
+    private PathClose() {
+        super('Z');
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in: the R8-merged class RecentQueries; here its role as androidx.biometric's BiometricPrompt.PromptInfo (bundled library code).
+package unnamed;
+
+/**
+ * R8 merged unrelated classes under this name; each set of callers uses its own members. As the
+ * biometric prompt's PromptInfo it holds the title, the description and the allowed
+ * authenticators, which the view model reads as {@code flags}.
+ */
+public class RecentQueries {
+    public int authenticators;
+    public int flags;
+    public CharSequence title;
+    public CharSequence description;
+
+    public RecentQueries(int authenticators, CharSequence title, CharSequence description) {
+        this.authenticators = authenticators;
+        this.flags = authenticators;
+        this.title = title;
+        this.description = description;
+    }
+}

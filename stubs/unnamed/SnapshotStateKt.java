@@ -1,0 +1,23 @@
+// Stand-in: Compose's SnapshotStateKt (bundled library code; a merged name: other roles may add their members).
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import standin.compose.DerivedStateImpl;
+
+public class SnapshotStateKt {
+    public static SnapshotState mutableStateOf(Object value) {
+        return kf3.a0(value);
+    }
+
+    public static SnapshotState a0(Object value) {
+        return kf3.a0(value);
+    }
+
+    public static SnapshotState newState(Object value) {
+        return kf3.a0(value);
+    }
+
+    public static StateRef derivedStateOf(Function0 calculation) {
+        return new DerivedStateImpl(calculation);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in: Compose's Spacer under the readable holder SpacerKit (bundled library code); spacer is uf3.m.
+package unnamed;
+
+public final class SpacerKit {
+    private SpacerKit() {
+    }
+
+    public static void spacer(Object composer, ek3 modifier) {
+        uf3.m(composer, modifier);
+    }
+
+    /** verticalScroll(state, enabled). */
+    public static standin.compose.ModifierImpl verticalScroll(ek3 modifier, Object state, boolean enabled) {
+        return modifier.L(new androidx.compose.foundation.ScrollingLayoutElement(state, true));
+    }
+
+    public static Object rememberScroll(Object composer) {
+        return uf3.R(composer);
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in: Room's RoomOpenDelegate.ValidationResult under the tree's name (bundled library code); the name also holds a zip entry's name and directory flag (AppBundleReader) and is the base of the URL validators' results.
+package unnamed;
+
+public class ValidationResult {
+    public final boolean isValid;
+    public final String expectedFoundMsg;
+    public final String name;
+    public final boolean directory;
+
+    protected ValidationResult() {
+        this(true, null);
+    }
+
+    public ValidationResult(boolean isValid, String expectedFoundMsg) {
+        this.isValid = isValid;
+        this.expectedFoundMsg = expectedFoundMsg;
+        this.name = null;
+        this.directory = false;
+    }
+
+    public ValidationResult(String name, boolean directory) {
+        this.isValid = true;
+        this.expectedFoundMsg = null;
+        this.name = name;
+        this.directory = directory;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in: Compose's Modifier.Node under the renamed name dk3 (bundled library code); L0 is shouldAutoInvalidate.
+package unnamed;
+
+public abstract class dk3 {
+    public boolean isAttached;
+
+    public boolean L0() {
+        return true;
+    }
+
+    public void onAttach() {
+    }
+
+    public void onDetach() {
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in: Kotlin's SuspendLambda under the renamed name ef5 (bundled library code): u is invokeSuspend, s(completion, value) create.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class ef5 extends SuspendLambda {
+
+    public ef5(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    protected Object invokeSuspend(Object result) {
+        return u(result);
+    }
+
+    public abstract Object u(Object result);
+}

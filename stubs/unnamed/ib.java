@@ -1,0 +1,5 @@
+// Stand-in: the type of Compose's Composer.Empty marker under the renamed name ib (bundled library code); the marker itself is qr1.EMPTY.
+package unnamed;
+
+public interface ib {
+}

@@ -1,0 +1,43 @@
+// Stand-in: Compose's snapshot-state functions under the renamed holder kf3 (bundled library code; a merged name: other roles may add their members).
+package unnamed;
+
+import standin.compose.Effects;
+import standin.compose.MutableStateImpl;
+
+public class kf3 {
+    /** mutableStateOf(value). */
+    public static SnapshotState a0(Object value) {
+        return new MutableStateImpl(value);
+    }
+
+    /** StateFlow.collectAsState(). */
+    public static SnapshotState A(Object flow, qr1 composer) {
+        return Effects.collect(composer, flow);
+    }
+
+    /** Flow.collectAsState(initial, context). */
+    public static SnapshotState z(Object flow, Object initial, Object context, qr1 composer, int changed, int defaults) {
+        return Effects.collect(composer, flow, initial, context);
+    }
+
+    /** RangesKt.until(start, end): start..end-1, step 1. */
+    public static i92 q0(int start, int end) {
+        return new i92(start, end - 1, 1);
+    }
+
+    /** RangesKt.step(progression, step) for a positive step: the last element is the last one reached from the first. */
+    public static i92 p0(i92 progression, int step) {
+        if (step <= 0) {
+            throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
+        }
+        int first = progression.f;
+        int last = progression.g;
+        int newStep = progression.h > 0 ? step : -step;
+        if (newStep > 0 && first <= last) {
+            last -= (int) (((long) last - first) % newStep);
+        } else if (newStep < 0 && first >= last) {
+            last += (int) (((long) first - last) % -newStep);
+        }
+        return new i92(first, last, newStep);
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in: the minified build's merged static class la2 (bundled library code); the Kotlin stdlib members: B0 = Intrinsics.areEqual, J0 = compare(long, long), C0 = listOfNotNull.
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class la2 {
+
+    private la2() {
+    }
+
+    public static boolean B0(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean objectsEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static int compareInts(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    public static int compareLongs(long first, long second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    public static int J0(long first, long second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    public static List C0(Object[] elements) {
+        return ArraysKt.filterNotNull(elements);
+    }
+}

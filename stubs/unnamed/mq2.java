@@ -1,0 +1,12 @@
+// Stand-in: Compose's LocaleList under the renamed name mq2; h is the empty list (bundled library code).
+package unnamed;
+
+public final class mq2 {
+    public static final mq2 h = new mq2(java.util.Collections.emptyList());
+
+    public final java.util.List a;
+
+    public mq2(java.util.List locales) {
+        this.a = locales;
+    }
+}

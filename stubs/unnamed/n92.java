@@ -1,0 +1,6 @@
+// Stand-in: kotlinx.serialization's IntSerializer under the renamed name n92 (bundled library code).
+package unnamed;
+
+public final class n92 extends IntSerializer {
+    public static final n92 a = (n92) IntSerializer.INSTANCE;
+}

@@ -1,0 +1,22 @@
+// Stand-in: an R8-merged class under the renamed name ni0 (bundled library code): MaterialTheme.colorScheme / typography, FlowRow.
+package unnamed;
+
+import standin.material.Material;
+
+public class ni0 {
+    /** MaterialTheme.colorScheme. */
+    public static ki0 Q(Object composer) {
+        return Material.colors(composer);
+    }
+
+    /** MaterialTheme.typography. */
+    public static xs5 Z(Object composer) {
+        return Material.typography(composer);
+    }
+
+    /** FlowRow(modifier, horizontalArrangement, verticalArrangement, ..., content): its items one a line. */
+    public static void d(Object modifier, Object horizontalArrangement, Object verticalArrangement, Object p3, int maxItems, int maxLines,
+                         Object content, Object composer, int changed, int defaults) {
+        Material.column(composer, modifier, content);
+    }
+}

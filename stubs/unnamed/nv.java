@@ -1,0 +1,18 @@
+// Stand-in: the R8-merged class nv; here androidx.collection's ContainerHelpers (bundled library code).
+package unnamed;
+
+import androidx.collection.internal.ContainerHelpersKt;
+
+/** R8 merged unrelated classes under this name; each set of callers uses its own members. */
+public final class nv {
+    private nv() {
+    }
+
+    /**
+     * ContainerHelpers.binarySearch: the index of value among the first size sorted entries of
+     * array, or the bitwise complement of the index where it would go.
+     */
+    public static int m(int size, int value, int[] array) {
+        return ContainerHelpersKt.binarySearch(array, size, value);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in: kotlinx.serialization's StringSerializer under the renamed name oc5 (bundled library code).
+package unnamed;
+
+public final class oc5 extends StringSerializer {
+    public static final oc5 a = (oc5) JsonDefaults.INSTANCE;
+}

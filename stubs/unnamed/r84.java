@@ -1,0 +1,14 @@
+// Stand-in: Compose's Placeable under the renamed name r84 (bundled library code): f width, g height, U(line) the alignment line.
+package unnamed;
+
+public abstract class r84 {
+    public int f;
+    public int g;
+
+    public int U(Object alignmentLine) {
+        return Integer.MIN_VALUE;
+    }
+
+    /** Places this at (x, y) in its parent; PlacementScope.place hands on here. */
+    public abstract void place(int x, int y);
+}

@@ -1,0 +1,15 @@
+// Stand-in: Navigation's NavOptions under the renamed name rp3 (bundled library code).
+package unnamed;
+
+public class rp3 {
+    public final boolean singleTop;
+    /** popUpTo route, or null. */
+    public final String popUpToRoute;
+    public final boolean popUpToInclusive;
+
+    public rp3(boolean singleTop, String popUpToRoute, boolean popUpToInclusive) {
+        this.singleTop = singleTop;
+        this.popUpToRoute = popUpToRoute;
+        this.popUpToInclusive = popUpToInclusive;
+    }
+}

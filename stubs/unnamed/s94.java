@@ -1,0 +1,5 @@
+// Stand-in: Compose's PlatformTextStyle under the renamed name s94 (bundled library code).
+package unnamed;
+
+public class s94 {
+}

@@ -1,0 +1,36 @@
+// Stand-in: Compose's effect functions under the renamed holder ud6 (bundled library code; a merged name: other roles may add their members).
+package unnamed;
+
+import standin.compose.Effects;
+
+public class ud6 {
+    /** LaunchedEffect(key, block). */
+    public static void g(Object block, qr1 composer, Object key) {
+        Effects.launched(composer, new Object[]{key}, block);
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void h(Object key1, Object key2, Object block, qr1 composer) {
+        Effects.launched(composer, new Object[]{key1, key2}, block);
+    }
+
+    /** DisposableEffect(key, effect). */
+    public static void d(Object key, Object effect, qr1 composer) {
+        Effects.disposable(composer, new Object[]{key}, effect);
+    }
+
+    /** DisposableEffect(key1, key2, effect). */
+    public static void e(Object key1, Object key2, Object effect, qr1 composer) {
+        Effects.disposable(composer, new Object[]{key1, key2}, effect);
+    }
+
+    /** SideEffect(effect). */
+    public static void i(Object effect, qr1 composer) {
+        Effects.side(composer, effect);
+    }
+
+    /** rememberCoroutineScope(). */
+    public static kotlinx.coroutines.CoroutineScope t(qr1 composer) {
+        return Effects.rememberScope(composer);
+    }
+}

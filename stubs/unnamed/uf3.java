@@ -1,0 +1,24 @@
+// Stand-in: R8-merged foundation statics under the renamed name uf3 (bundled library code): m Spacer.
+package unnamed;
+
+import standin.compose.Layouts;
+
+public class uf3 {
+    protected uf3() {
+    }
+
+    /** Spacer(modifier). */
+    public static void m(Object composer, ek3 modifier) {
+        Layouts.spacer(composer, modifier != null ? modifier : bk3.f);
+    }
+
+    /** horizontalScroll(state, reverse): the plain views keep their content unscrolled. */
+    public static standin.compose.ModifierImpl S(ek3 modifier, Object state, boolean reverseScrolling) {
+        return modifier.L(new androidx.compose.foundation.ScrollingLayoutElement(state, false));
+    }
+
+    /** rememberScrollState(): the scroll position, which the plain views never move from 0. */
+    public static Object R(Object composer) {
+        return standin.compose.Elements.NO_SCROLL;
+    }
+}

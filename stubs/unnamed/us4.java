@@ -1,0 +1,20 @@
+// Stand-in: Compose's Alignment.Companion (its constants by R8 field order) under the renamed name us4 (bundled library code).
+package unnamed;
+
+public class us4 {
+    public static final rs k = new rs(-1f, -1f); // TopStart
+    public static final rs l = new rs(0f, -1f); // TopCenter
+    public static final rs m = new rs(1f, -1f); // TopEnd
+    public static final rs n = new rs(-1f, 0f); // CenterStart
+    public static final rs o = new rs(0f, 0f); // Center
+    public static final rs p = new rs(1f, 0f); // CenterEnd
+    public static final rs q = new rs(-1f, 1f); // BottomStart
+    public static final rs r = new rs(0f, 1f); // BottomCenter
+    public static final rs s = new rs(1f, 1f); // BottomEnd
+    public static final qs t = new qs(-1f); // Top
+    public static final qs u = new qs(0f); // CenterVertically
+    public static final qs v = new qs(1f); // Bottom
+    public static final ps w = new ps(-1f); // Start
+    public static final ps x = new ps(0f); // CenterHorizontally
+    public static final ps y = new ps(1f); // End
+}

@@ -1,0 +1,12 @@
+// Stand-in: static helpers outlined into the renamed class v9 (bundled library code).
+package unnamed;
+
+/** z = kotlinx.serialization's BuiltinSerializersKt.getNullable. */
+public final class v9 {
+    private v9() {
+    }
+
+    public static Serializer z(kotlinx.serialization.KSerializer serializer) {
+        return Icons.nullable(serializer);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in: Compose's updateChangedFlags under the renamed holder xa3 (bundled library code; a merged name: other roles may add their members).
+package unnamed;
+
+public class xa3 {
+    private static final int LOW = 0x12492492;
+    private static final int HIGH = LOW << 1;
+    private static final int REST = ~(LOW | HIGH);
+
+    /** updateChangedFlags: a restart passes "same" where the caller's flags said "static". */
+    public static int e0(int flags) {
+        int low = flags & LOW;
+        int high = flags & HIGH;
+        return (flags & REST) | (low | (high >> 1)) | ((low << 1) & high);
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in: an R8-merged class under the renamed name ya3 (bundled library code): Material3's Scaffold, the reduced-motion check, PackageInfo's version code.
+package unnamed;
+
+import android.content.pm.PackageInfo;
+
+import standin.material.Material;
+
+public class ya3 {
+    /** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, insets, content). */
+    public static void i(Object modifier, Object topBar, Object bottomBar, Object snackbarHost, Object fab, int fabPosition,
+                         long containerColor, long contentColor, Object insets, Object content, Object composer, int changed, int defaults) {
+        Material.scaffold(composer, modifier, topBar, bottomBar, snackbarHost, fab,
+                (defaults & 64) != 0 ? bi0.g : containerColor, (defaults & 128) != 0 ? bi0.g : contentColor, content,
+                Material.COLUMN_SCOPE);
+    }
+
+    /** Whether animations are reduced: the plain views never animate, so motion counts as reduced. */
+    public static boolean O(Object composer) {
+        return true;
+    }
+
+    /** PackageInfoCompat.getLongVersionCode. */
+    public static long w(PackageInfo info) {
+        return info.getLongVersionCode();
+    }
+
+    /** rememberSaveable(inputs, saver, init): kept in memory, recomputed when an input changes. */
+    public static Object P(Object[] inputs, Object saver, kotlin.jvm.functions.Function0 init, Object composer, int changed, int defaults) {
+        return standin.compose.Effects.remember((qr1) composer, inputs == null ? new Object[0] : inputs, init);
+    }
+}
