@@ -13,6 +13,11 @@ public class DescriptorBuilder extends GeneratedDescriptor {
         pushClassAnnotation(annotation);
     }
 
+    /** buildClassSerialDescriptor(name, typeParameters) { block(builder) }. */
+    public static ClassSerialDescriptor buildClassDescriptor(String name, SerialDescriptor[] typeParameters, kotlin.jvm.functions.Function1 block) {
+        return SchemaBuilder.build(name, typeParameters, block);
+    }
+
     /** Compose's Updater.set (setter, composer, value). */
     public static void set(kotlin.jvm.functions.Function2 setter, qr1 composer, Object value) {
         standin.compose.Runtime.set(composer, value, setter);

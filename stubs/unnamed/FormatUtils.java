@@ -53,4 +53,22 @@ public class FormatUtils {
     public static String concatWithInts(String a, int x, String b, int y, String c) {
         return a + x + b + y + c;
     }
+
+    // kotlinx.serialization-json's put-into-a-JSON-map outlines (kt-b): content.put(key, JsonPrimitive(value)), the previous element back.
+
+    public static Object putString(String value, String key, java.util.Map content) {
+        return content.put(key, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
+    }
+
+    public static Object putField(String value, String key, java.util.Map content) {
+        return content.put(key, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
+    }
+
+    public static Object putLong(Long value, java.util.Map content, String key) {
+        return content.put(key, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
+    }
+
+    public static Object putNumber(Number value, java.util.Map content, String key) {
+        return content.put(key, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
+    }
 }

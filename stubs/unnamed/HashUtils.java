@@ -33,4 +33,23 @@ public class HashUtils {
     public static int appendHexDigit(String digits, int nibble, StringBuilder builder, int position, int step) {
         return appendCharAt(digits, nibble, builder, position, step);
     }
+
+    // kotlinx.serialization-json's JsonObjectBuilder.put outlines (kt-b): builder.put(key, element).
+
+    public static kotlinx.serialization.json.JsonElement putLong(Long value, JsonBuilder builder, String key) {
+        return builder.put(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value), key);
+    }
+
+    public static kotlinx.serialization.json.JsonElement putNumber(Number value, JsonBuilder builder, String key) {
+        return builder.put(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value), key);
+    }
+
+    /** builder.put(key, JsonObject(content)). */
+    public static kotlinx.serialization.json.JsonElement putMap(java.util.Map content, JsonBuilder builder, String key) {
+        return builder.put(new kotlinx.serialization.json.JsonObject(content), key);
+    }
+
+    public static kotlinx.serialization.json.JsonElement putObject(java.util.Map content, JsonBuilder builder, String key) {
+        return builder.put(new kotlinx.serialization.json.JsonObject(content), key);
+    }
 }

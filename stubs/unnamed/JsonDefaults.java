@@ -4,7 +4,7 @@ package unnamed;
 import standin.serialization.Serializers;
 
 /** The served String serializer; oc5 is the same object under the renamed name. */
-public class JsonDefaults extends Serializers {
+public class JsonDefaults extends Serializers implements StringType, JsonType {
     public static final JsonDefaults INSTANCE = new oc5();
     public static final JsonDefaults instance = INSTANCE;
     public static final JsonDefaults STRING = INSTANCE;

@@ -11,7 +11,7 @@ import standin.serialization.Encoders;
  * served entry; a class writes one spelling of each and the others reach it.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public interface KSerializer extends kotlinx.serialization.KSerializer {
+public interface KSerializer extends kotlinx.serialization.KSerializer, DecodingStrategy {
     @Override
     pz4 getDescriptor();
 

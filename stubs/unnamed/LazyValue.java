@@ -6,7 +6,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
-public class LazyValue implements Lazy {
+public class LazyValue implements Lazy, ni2 {
 
     private final Lazy lazy;
 

@@ -1,11 +1,10 @@
-// Stand-in: kotlin's EmptyList under the renamed name jd1 (bundled library code); f = the served empty list.
+// Stand-in: Kotlin's EmptyList under the renamed name jd1 (bundled library code); f is EmptyLists' one instance.
 package unnamed;
 
 import java.util.List;
-import kotlin.collections.CollectionsKt;
 
 public final class jd1 {
-    public static final List f = CollectionsKt.emptyList();
+    public static final List f = EmptyLists.INSTANCE;
 
     private jd1() {
     }

@@ -1,11 +1,10 @@
-// Stand-in: kotlin's EmptyMap under the renamed name kd1 (bundled library code); f = the served empty map.
+// Stand-in: Kotlin's EmptyMap under the renamed name kd1 (bundled library code); f is EmptyFlowValue's one instance.
 package unnamed;
 
 import java.util.Map;
-import kotlin.collections.MapsKt;
 
 public final class kd1 {
-    public static final Map f = MapsKt.emptyMap();
+    public static final Map f = EmptyFlowValue.INSTANCE;
 
     private kd1() {
     }

@@ -3,7 +3,8 @@ package unnamed;
 
 import kotlinx.serialization.json.JsonElement;
 
-public interface ma4 extends aw0, kotlinx.serialization.json.JsonDecoder {
+/** p = decodeJsonElement. */
+public interface ma4 extends aw0, JsonDecoderImpl {
     default JsonElement p() {
         return decodeJsonElement();
     }

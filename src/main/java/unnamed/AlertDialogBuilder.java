@@ -24,6 +24,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * The type of store and the meaning of size depend on the constructor used: a long array with its
@@ -160,11 +162,11 @@ public final class AlertDialogBuilder {
             // missing for OK, EOSE, EVENT or CLOSED. Optional trailing fields are read with
             // getOrNull and fall back to empty text.
             try {
-                JsonList array = JsonElements.asArray(json.parseToElement(jsonString));
+                JsonArray array = JsonElements.asArray(json.parseToElement(jsonString));
                 boolean accepted = false;
                 switch (JsonElements.asPrimitive(array.get(0)).content()) {
                     case "NOTICE": {
-                        JsonItem item = (JsonItem) ListUtils2.getOrNull(1, array);
+                        JsonElement item = (JsonElement) ListUtils2.getOrNull(1, array);
                         if (item != null) {
                             String content = JsonElements.asPrimitive(item).content();
                             if (content != null) {
@@ -181,7 +183,7 @@ public final class AlertDialogBuilder {
                         if (flag != null) {
                             accepted = flag;
                         }
-                        JsonItem item = (JsonItem) ListUtils2.getOrNull(3, array);
+                        JsonElement item = (JsonElement) ListUtils2.getOrNull(3, array);
                         if (item != null) {
                             String content = JsonElements.asPrimitive(item).content();
                             if (content != null) {
@@ -193,7 +195,7 @@ public final class AlertDialogBuilder {
                     }
                     // An AUTH with no challenge string yields no message.
                     case "AUTH": {
-                        JsonItem item = (JsonItem) ListUtils2.getOrNull(1, array);
+                        JsonElement item = (JsonElement) ListUtils2.getOrNull(1, array);
                         if (item != null) {
                             String content = JsonElements.asPrimitive(item).content();
                             if (content != null) {
@@ -211,14 +213,14 @@ public final class AlertDialogBuilder {
                     }
                     case "EVENT": {
                         String subscriptionId = JsonElements.asPrimitive(array.get(1)).content();
-                        JsonItem item = array.get(2);
+                        JsonElement item = array.get(2);
                         RelayEvent event = (RelayEvent) json.decodeFromElement((Deserializer) RelayEvent.Companion.serializer(), item);
                         relayMessage = new EventMessage(event, subscriptionId);
                         break;
                     }
                     case "CLOSED": {
                         String subscriptionId = JsonElements.asPrimitive(array.get(1)).content();
-                        JsonItem item = (JsonItem) ListUtils2.getOrNull(2, array);
+                        JsonElement item = (JsonElement) ListUtils2.getOrNull(2, array);
                         if (item != null) {
                             String content = JsonElements.asPrimitive(item).content();
                             if (content != null) {

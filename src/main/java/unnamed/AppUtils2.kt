@@ -14,6 +14,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import java.nio.charset.CharacterCodingException
 import java.util.Collections
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 abstract class AppUtils2 {
     companion object {
@@ -428,9 +431,9 @@ abstract class AppUtils2 {
                     if (firstNonWs != '{') return null
                     // Any exception from parsing, or a top-level value that is not a cd2, gives
                     // null.
-                    val cd: cd2? = try {
+                    val cd: JsonObject? = try {
                         val element = zb2.d.e(json)
-                        if (element is cd2) element else null
+                        if (element is JsonObject) element else null
                     } catch (e: Exception) {
                         null
                     }
@@ -443,9 +446,9 @@ abstract class AppUtils2 {
                     cd.getStringValue("description")
 
                     // Outcomes (dedupe by id, cap at 64)
-                    val outcomesArray = cd.get("outcomes") as? bc2
+                    val outcomesArray = cd.get("outcomes") as? JsonArray
                     val outcomes: List<*> = if (outcomesArray != null) {
-                        val elements = outcomesArray.f
+                        val elements = outcomesArray
                         // The map keeps first-seen order. Its capacity is capped at 64 because no
                         // more entries are ever stored.
                         val byId = LinkedHashMap<String, Outcome>(Math.min(elements.size, 64))
@@ -456,14 +459,14 @@ abstract class AppUtils2 {
                                 break
                             }
                             val outcome: Outcome? = when (element) {
-                                is hd2 -> {
+                                is JsonPrimitive -> {
                                     // A primitive serves as both id and label. It is skipped if
                                     // b() is false or its text matches tc5.D0.
-                                    val text = if (element.b()) element.a() else null
+                                    val text = if (element.isString) element.content else null
                                     if (text != null && !tc5.D0(text)) Outcome(text, text) else null
                                 }
 
-                                is cd2 -> {
+                                is JsonObject -> {
                                     val label = element.getStringValue("label") ?: element.getStringValue("name")
                                     // id falls back to label, and label falls back to id, so an
                                     // object needs at least one of label, name or id. Example:
@@ -520,7 +523,7 @@ abstract class AppUtils2 {
                     }
                     val feePercent = cd.getJsonPrimitive("feePercent")
                     if (feePercent != null) {
-                        zc5.Y(feePercent.a())
+                        zc5.Y(feePercent.content)
                     }
 
                     return Tally(outcomes)
@@ -530,8 +533,8 @@ abstract class AppUtils2 {
         }
 
         @JvmStatic
-        fun cd2.getJsonPrimitive(key: String): hd2? {
-            return this.get(key) as? hd2
+        fun JsonObject.getJsonPrimitive(key: String): JsonPrimitive? {
+            return this.get(key) as? JsonPrimitive
         }
 
         /**
@@ -552,7 +555,7 @@ abstract class AppUtils2 {
         fun msg(
             zb: zb2,
             endpoint: String,
-            body: cd2,
+            body: JsonObject,
             ee: ee2
         ): Any? {
             val descriptor = ee.d()
@@ -610,9 +613,9 @@ abstract class AppUtils2 {
          * matching tc5.D0.
          */
         @JvmStatic
-        fun cd2.getStringValue(key: String): String? {
-            val v = getJsonPrimitive(key)?.takeIf { it.b() }
-            return v?.a()?.takeIf { s -> !tc5.D0(s) }
+        fun JsonObject.getStringValue(key: String): String? {
+            val v = getJsonPrimitive(key)?.takeIf { it.isString }
+            return v?.content?.takeIf { s -> !tc5.D0(s) }
         }
 
         @JvmStatic

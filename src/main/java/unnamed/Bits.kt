@@ -23,6 +23,7 @@ import java.util.Collections
 import java.util.Date
 import java.util.Objects
 import java.util.concurrent.CancellationException
+import kotlinx.serialization.json.JsonObject
 
 /**
  * The icon getters keep their built vector in these; null means it has not been built yet, and any
@@ -1316,7 +1317,7 @@ fun ContentPanel(
  * and a literal that is not a string all give null, so a number stored under "summary" reads as
  * absent.
  */
-fun getStringFromJsonObject(json: JsonMap?, key: String): String? {
+fun getStringFromJsonObject(json: JsonObject?, key: String): String? {
     var literal: JsonLiteral? = json?.get(key) as? JsonLiteral
     if (literal?.isString() != true) {
         literal = null
@@ -1454,14 +1455,14 @@ fun insertPair(os: Array<Any?>, i: Int, o: Any?, o2: Any?): Array<Any?> {
 fun buildSerialJson(l: Long, s: String, l2: Long): String {
     val parsed = runCatching { JsonNodes.asObject(JsonCodec.instance.parse(s)) }.getOrNull()
 
-    val json = parsed ?: JsonMap(EmptyMap.instance)
+    val json = parsed ?: JsonObject(EmptyMap.instance)
 
     val entries = arrayOf<KeyPair<*, *>>(
         KeyPair("serial", JsonNodes.numberOf(l)),
         KeyPair("max_serial", JsonNodes.numberOf(l2)),
     )
     val map = MapUtils.plus(json, MapUtils.mapOf(entries))
-    return JsonMap(map).toString()
+    return JsonObject(map).toString()
 }
 
 /**
@@ -1772,7 +1773,7 @@ fun encodeJson(payload: Payload): String {
         builder.put("document", JsonNodes.stringOf(document))
     }
     val built = builder.build()
-    return JsonMap(built).toString()
+    return JsonObject(built).toString()
 }
 
 /**

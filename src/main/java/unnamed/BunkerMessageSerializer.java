@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
 
 // Serializer for BunkerMessage: objects with a "method" key are requests, all others are responses.
 public final class BunkerMessageSerializer implements KSerializer {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Serializer that maps ClinkDebitRequest to and from a JSON object with snake_case keys. Every
@@ -81,7 +83,7 @@ public final class ClinkDebitRequestAdapter implements KSerializer {
             if (number != null) {
                 // number is written through intValue(), so a non-integer Number is cut down; 2.9
                 // would be written as 2.
-                JsonValue numberValue = JsonConverter.primitive(number.intValue());
+                JsonPrimitive numberValue = JsonConverter.primitive(number.intValue());
                 linkedHashMap2.put("number", numberValue);
             }
             String unit = frequency.unit;

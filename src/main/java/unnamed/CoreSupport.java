@@ -1,9 +1,7 @@
 package unnamed;
 
 /** Merged helpers; the key helpers here are HKDF-SHA256 (Hkdf). */
-public final class CoreSupport {
-    private CoreSupport() {}
-
+public class CoreSupport {
     public static byte[] hkdfExtract(byte[] salt, byte[] ikm) {
         return Hkdf.extract(salt, ikm);
     }

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Pair;
+import kotlinx.serialization.json.JsonConfiguration;
 
 /**
  * One task class for many small actions. kind picks the branch in b(), and what first and second
@@ -510,7 +511,7 @@ public final class DispatchTask3 implements fq1 {
 				pz4 descriptor = (pz4) this.first;
 				zb2 json = (zb2) this.second;
 				Map names = new LinkedHashMap<>();
-				gc2 configuration = json.a;
+				JsonConfiguration configuration = json.a;
 				ComposeUtils.assertIdentity(json, descriptor);
 				int elementCount = descriptor.d();
 

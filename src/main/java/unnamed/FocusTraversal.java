@@ -3,9 +3,7 @@ package unnamed;
 import java.nio.charset.StandardCharsets;
 
 /** Merged helpers; the byte helpers here are hex and UTF-8 conversions. */
-public final class FocusTraversal {
-    private FocusTraversal() {}
-
+public class FocusTraversal {
     public static byte[] decodeHex(String hex) {
         return HexUtils.decode(hex);
     }

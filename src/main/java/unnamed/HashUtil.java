@@ -1,9 +1,7 @@
 package unnamed;
 
 /** SHA-256 (the MLS reference hash), under another name. */
-public final class HashUtil {
-    private HashUtil() {}
-
+public class HashUtil {
     public static byte[] hash(byte[] data) {
         return Digests.sha256(data);
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.charset.StandardCharsets;
 
 /** SHA-256 helpers: raw digests and the lowercase hex id of a serialized event. */
-public final class Hashing {
+public class Hashing {
     /** Merged name (kt-b): kotlinx.coroutines' Job.Key, the context key of the job. */
     public static final kotlinx.coroutines.Job.Key KEY = kotlinx.coroutines.Job.Key;
 

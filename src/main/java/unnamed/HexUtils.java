@@ -1,18 +1,21 @@
 package unnamed;
 
 /** Lowercase hex encoding and strict hex decoding (either case); the other hex helpers hand on to it. */
-public final class HexUtils {
+public class HexUtils {
     public static final char[] DIGITS = "0123456789abcdef".toCharArray();
     /** For each byte value, its two hex characters: the first in the upper 8 bits, the second in the lower 8. */
     public static final int[] HEX_PAIRS = new int[256];
+
+    /** Merged name (kt-b): kotlinx.serialization's BuiltinSerializersKt.getNullable. */
+    public static Serializer z(kotlinx.serialization.KSerializer serializer) {
+        return Icons.nullable(serializer);
+    }
 
     static {
         for (int i = 0; i < 256; i++) {
             HEX_PAIRS[i] = DIGITS[i >>> 4] << 8 | DIGITS[i & 0xF];
         }
     }
-
-    private HexUtils() {}
 
     public static String encode(byte[] bytes) {
         StringBuilder sb = new StringBuilder(bytes.length * 2);

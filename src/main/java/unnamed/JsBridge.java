@@ -4,6 +4,8 @@ import android.webkit.JavascriptInterface;
 
 import java.util.Arrays;
 import java.util.Base64;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Methods here take input from the page script, and each one bounds its input before use.
@@ -33,10 +35,10 @@ public final class JsBridge {
             if (payloadJson.length() > 102400) {
                 throw new IllegalArgumentException("update too large");
             }
-            cd2 root = JsonConverter.asObject(RtcSandboxScript.sharedCache.parse(payloadJson));
-            kc2 update = (kc2) root.get("update");
+            JsonObject root = JsonConverter.asObject(RtcSandboxScript.sharedCache.parse(payloadJson));
+            JsonElement update = (JsonElement) root.get("update");
             if (update != null) {
-                kc2 version = (kc2) root.get("description");
+                JsonElement version = (JsonElement) root.get("description");
                 String text;
                 if (version == null || (text = JsonConverter.asPrimitive(version).text()) == null) {
                     text = "";

@@ -1,9 +1,7 @@
 package unnamed;
 
 /** Merged helpers; the byte helpers here are hex conversions. */
-public final class Layout2 {
-    private Layout2() {}
-
+public class Layout2 {
     public static String encodeHex(byte[] bytes) {
         return HexUtils.encode(bytes);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Walks a map as a flat sequence of positions: each key is followed by the value stored under it.
@@ -12,11 +14,11 @@ public final class MapKeyCursor extends ld2 {
 
     public int position;
 
-    public MapKeyCursor(zb2 json, cd2 map, pz4 descriptor) {
+    public MapKeyCursor(zb2 json, JsonObject map, pz4 descriptor) {
         super(json, map, descriptor, null, 24);
         json.getClass();
         descriptor.getClass();
-        this.keys = vh0.S0((Iterable) map.f.keySet());
+        this.keys = vh0.S0((Iterable) map.keySet());
         // Each key takes two positions, so a map with 3 keys gives positions 0 to 5.
         this.entryCount = this.keys.size() * 2;
         // Starts before the first position so that the first call to k returns 0.
@@ -25,13 +27,13 @@ public final class MapKeyCursor extends ld2 {
 
     // Even positions are keys, odd positions are the values stored under them.
     @Override
-    public final kc2 F(String tag) {
+    public final JsonElement F(String tag) {
         tag.getClass();
         int pos = this.position;
         if (pos % 2 == 0) {
             return lc2.c(tag);
         } else {
-            return (kc2) ku2.W(tag, this.f);
+            return (JsonElement) ku2.W(tag, this.f);
         }
     }
 

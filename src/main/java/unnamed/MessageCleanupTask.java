@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public final class MessageCleanupTask implements qq1 {
    public final int kind;
@@ -65,18 +68,18 @@ public final class MessageCleanupTask implements qq1 {
 
                      String nonce = hex.toString();
                      ArrayList parts = new ArrayList();
-                     hd2 header = lc2.c("");
+                     JsonPrimitive header = lc2.c("");
                      header.getClass();
                      parts.add(header);
                      LinkedHashMap fields = new LinkedHashMap();
                      FormatUtils.encodeField(nonce, "nonce", fields);
                      String lowered = chatId.toLowerCase(Locale.ROOT);
                      lowered.getClass();
-                     hd2 data = lc2.c(lowered);
+                     JsonPrimitive data = lc2.c(lowered);
                      data.getClass();
                      fields.put("data", data);
-                     parts.add(new cd2(fields));
-                     String message = (new bc2(parts)).toString();
+                     parts.add(new JsonObject(fields));
+                     String message = (new JsonArray(parts)).toString();
                      byte[] separator = BlindSigner.domainSeparator;
                      StateSealer sealed = BlindSigner.blindRandom(ad5.d0(message));
                      pages.add(new PageRef(amount, message, sealed.key, new BlindedMessage(amount, value, sealed.accountId)));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Serializer for NWC (NIP-47) notifications.
@@ -23,7 +24,7 @@ public final class Nip47NotificationSerializer implements ee2 {
     @Override
     public final Object a(aw0 decoder) {
         ma4 jsonDecoder = (ma4) decoder;
-        cd2 content = Finalizer.decodeObject(decoder, "An NWC notification");
+        JsonObject content = Finalizer.decodeObject(decoder, "An NWC notification");
         String type = Finalizer.getString(content, "notification_type");
 
         MlsGroupManager groupManager = null;
@@ -41,7 +42,7 @@ public final class Nip47NotificationSerializer implements ee2 {
                     return new PaymentReceivedNotification(transaction);
                 }
                 case "hold_invoice_accepted": {
-                    cd2 n = Finalizer.getObject(content, "notification");
+                    JsonObject n = Finalizer.getObject(content, "notification");
                     // If "notification" is missing, the result carries null details. The encoder
                     // then omits the key, so the absence round-trips.
                     if (n != null) {
@@ -82,7 +83,7 @@ public final class Nip47NotificationSerializer implements ee2 {
     @Override
     public final void c(td1 encoder, Object value) {
         LabeledItem notification = (LabeledItem) value;
-        cd2 object;
+        JsonObject object;
         Object put;
 
         // LinkedHashMap keeps insertion order, so notification_type is always written before
@@ -145,11 +146,11 @@ public final class Nip47NotificationSerializer implements ee2 {
                     FormatUtils.putLong(settleDeadline, fields, "settle_deadline");
                 }
 
-                put = type.put("notification", new cd2(fields));
+                put = type.put("notification", new JsonObject(fields));
             }
         }
 
-        cd2 root = new cd2(type);
+        JsonObject root = new JsonObject(type);
         ((qc2) encoder).y(root);
     }
 }

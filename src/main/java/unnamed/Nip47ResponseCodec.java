@@ -5,6 +5,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Reads and writes NWC response objects. Every response has a result_type and at most one of
@@ -24,7 +28,7 @@ public final class Nip47ResponseCodec implements ee2 {
       // written.
       qc2 jsonEncoder = (qc2)encoder;
       JsonBuilder builder = new JsonBuilder(2);
-      hd2 resultTypeValue = lc2.c(response.resultType);
+      JsonPrimitive resultTypeValue = lc2.c(response.resultType);
       // result_type is written for every response. A subtype matched by no branch below ends up
       // with only this key.
       builder.put(resultTypeValue, "result_type");
@@ -33,7 +37,7 @@ public final class Nip47ResponseCodec implements ee2 {
          // A null payload leaves out "result" entirely rather than writing an empty object. Every
          // branch below follows the same rule for "result" and "error".
          if (payload != null) {
-            cd2 resultObj = DelayUtil.toJsonObject(payload);
+            JsonObject resultObj = DelayUtil.toJsonObject(payload);
             builder.put(resultObj, "result");
          }
       } else if (response instanceof KeyedStringError) {
@@ -46,7 +50,7 @@ public final class Nip47ResponseCodec implements ee2 {
             if (stateValue != null) {
                // The code is written as the constant's name(), which is the form valueOf parses on
                // decode. Codes therefore round-trip only by exact constant name.
-               hd2 jsonValue = lc2.c(stateValue.name());
+               JsonPrimitive jsonValue = lc2.c(stateValue.name());
                errorMap.put("code", jsonValue);
             }
 
@@ -143,7 +147,7 @@ public final class Nip47ResponseCodec implements ee2 {
                HashUtils.putLong(settledAt, detailsBuilder, "settled_at");
             }
 
-            cd2 detailsJson = detailsBuilder.build();
+            JsonObject detailsJson = detailsBuilder.build();
             builder.put(detailsJson, "result");
          }
       } else if (response instanceof ReceiveResult) {
@@ -170,7 +174,7 @@ public final class Nip47ResponseCodec implements ee2 {
             LinkedHashMap errorMap = new LinkedHashMap();
             ErrorCode stateValue = payload.state;
             if (stateValue != null) {
-               hd2 jsonValue = lc2.c(stateValue.name());
+               JsonPrimitive jsonValue = lc2.c(stateValue.name());
                errorMap.put("code", jsonValue);
             }
 
@@ -201,13 +205,13 @@ public final class Nip47ResponseCodec implements ee2 {
          // MakeInvoiceResult, LookupInvoiceResult and MakeHoldInvoiceResult share the transaction
          // layout. A null record makes serializeTransaction return null, so "result" is left out.
          TransactionRecord transactionPayload = ((MakeInvoiceResult)response).payload;
-         cd2 transactionObj = serializeTransaction(transactionPayload);
+         JsonObject transactionObj = serializeTransaction(transactionPayload);
          if (transactionObj != null) {
             builder.put(transactionObj, "result");
          }
       } else if (response instanceof LookupInvoiceResult) {
          TransactionRecord transactionPayload = ((LookupInvoiceResult)response).payload;
-         cd2 transactionObj = serializeTransaction(transactionPayload);
+         JsonObject transactionObj = serializeTransaction(transactionPayload);
          if (transactionObj != null) {
             builder.put(transactionObj, "result");
          }
@@ -224,13 +228,13 @@ public final class Nip47ResponseCodec implements ee2 {
 
                while (iterator.hasNext()) {
                   TransactionRecord txRecord = (TransactionRecord)iterator.next();
-                  cd2 txObj = serializeTransaction(txRecord);
+                  JsonObject txObj = serializeTransaction(txRecord);
                   if (txObj != null) {
                      txArray.add(txObj);
                   }
                }
 
-               bc2 txsArrayJson = new bc2(txArray);
+               JsonArray txsArrayJson = new JsonArray(txArray);
                resultMap.put("transactions", txsArrayJson);
             }
 
@@ -299,7 +303,7 @@ public final class Nip47ResponseCodec implements ee2 {
                   HashUtils.addString(item, methodsArray);
                }
 
-               bc2 methodsJson = new bc2(methodsArray);
+               JsonArray methodsJson = new JsonArray(methodsArray);
                infoBuilder.put(methodsJson, "methods");
             }
 
@@ -313,13 +317,13 @@ public final class Nip47ResponseCodec implements ee2 {
                   HashUtils.addString(item, notificationsArray);
                }
 
-               bc2 notificationsJson = new bc2(notificationsArray);
+               JsonArray notificationsJson = new JsonArray(notificationsArray);
                infoBuilder.put(notificationsJson, "notifications");
             }
 
             Map metadataMap = (Map)infoPayload.metadata;
             if (metadataMap != null) {
-               cd2 metadataJson = DelayUtil.toJsonObject(metadataMap);
+               JsonObject metadataJson = DelayUtil.toJsonObject(metadataMap);
                infoBuilder.put(metadataJson, "metadata");
             }
 
@@ -340,11 +344,11 @@ public final class Nip47ResponseCodec implements ee2 {
                   HashUtils.addString(item, extensionsArray);
                }
 
-               bc2 extensionsJson = new bc2(extensionsArray);
+               JsonArray extensionsJson = new JsonArray(extensionsArray);
                infoBuilder.put(extensionsJson, "extensions");
             }
 
-            cd2 infoJson = infoBuilder.build();
+            JsonObject infoJson = infoBuilder.build();
             builder.put(infoJson, "result");
          }
       } else if (response instanceof GetBudgetResult) {
@@ -405,7 +409,7 @@ public final class Nip47ResponseCodec implements ee2 {
          }
       } else if (response instanceof MakeHoldInvoiceResult) {
          TransactionRecord transactionPayload = ((MakeHoldInvoiceResult)response).payload;
-         cd2 transactionObj = serializeTransaction(transactionPayload);
+         JsonObject transactionObj = serializeTransaction(transactionPayload);
          if (transactionObj != null) {
             builder.put(transactionObj, "result");
          }
@@ -423,17 +427,17 @@ public final class Nip47ResponseCodec implements ee2 {
    @Override
    public Object a(aw0 decoder) {
       ma4 jsonDecoder = (ma4)decoder;
-      cd2 jsonObj = Finalizer.requireObject(decoder, "An NWC response");
+      JsonObject jsonObj = Finalizer.requireObject(decoder, "An NWC response");
       String resultType = Finalizer.getString(jsonObj, "result_type");
-      kc2 errorElement = (kc2)jsonObj.get("error");
+      JsonElement errorElement = (JsonElement)jsonObj.get("error");
       // The error test runs before any result handling. A message that has both a usable error and
       // a usable result always decodes as an error.
       boolean errorExists = errorElement != null && !(errorElement instanceof zc2);
-      kc2 resultElement = (kc2)jsonObj.get("result");
+      JsonElement resultElement = (JsonElement)jsonObj.get("result");
       boolean resultExists = resultElement != null && !(resultElement instanceof zc2);
 
       if (errorExists) {
-         cd2 errorObj;
+         JsonObject errorObj;
          PendingRequest error = null;
          // Only the result_type "pay_invoice" yields PayInvoiceError, and every other or missing
          // type yields KeyedStringError. Because both encode alike, a KeyedStringError typed
@@ -497,7 +501,7 @@ public final class Nip47ResponseCodec implements ee2 {
          if (resultType != null) {
             switch (resultType) {
                case "sign_message": {
-                  cd2 resultObj = Finalizer.getObject(jsonObj, "result");
+                  JsonObject resultObj = Finalizer.getObject(jsonObj, "result");
                   StringPair signed = null;
                   if (resultObj != null) {
                      String messageStr = Finalizer.getString(resultObj, "message");
@@ -508,7 +512,7 @@ public final class Nip47ResponseCodec implements ee2 {
                   return new SignMessageResult(signed);
                }
                case "get_balance": {
-                  cd2 resultObj = Finalizer.getObject(jsonObj, "result");
+                  JsonObject resultObj = Finalizer.getObject(jsonObj, "result");
                   ImageRequestHandler balance;
                   if (resultObj != null) {
                      Long balanceVal = Finalizer.getLong(resultObj, "balance");
@@ -520,7 +524,7 @@ public final class Nip47ResponseCodec implements ee2 {
                   return new GetBalanceResult(balance);
                }
                case "create_connection": {
-                  cd2 resultObj = Finalizer.getObject(jsonObj, "result");
+                  JsonObject resultObj = Finalizer.getObject(jsonObj, "result");
                   ConnectionInfo connection;
                   if (resultObj != null) {
                      String walletPubkeyStr = Finalizer.getString(resultObj, "wallet_pubkey");
@@ -532,7 +536,7 @@ public final class Nip47ResponseCodec implements ee2 {
                   return new CreateConnectionResult(connection);
                }
                case "make_invoice": {
-                  cd2 transactionObj = Finalizer.getObject(jsonObj, "result");
+                  JsonObject transactionObj = Finalizer.getObject(jsonObj, "result");
                   TransactionRecord transactionPayload = parseTransaction(transactionObj);
                   return new MakeInvoiceResult(transactionPayload);
                }
@@ -541,12 +545,12 @@ public final class Nip47ResponseCodec implements ee2 {
                case "settle_hold_invoice":
                   return new SettleHoldInvoiceResult("settle_hold_invoice");
                case "make_hold_invoice": {
-                  cd2 transactionObj = Finalizer.getObject(jsonObj, "result");
+                  JsonObject transactionObj = Finalizer.getObject(jsonObj, "result");
                   TransactionRecord transactionPayload = parseTransaction(transactionObj);
                   return new MakeHoldInvoiceResult(transactionPayload);
                }
                case "list_transactions": {
-                  cd2 resultObj = Finalizer.getObject(jsonObj, "result");
+                  JsonObject resultObj = Finalizer.getObject(jsonObj, "result");
                   InputSession listPayload;
                   if (resultObj != null) {
                      String key_transactions = "transactions";
@@ -563,7 +567,7 @@ public final class Nip47ResponseCodec implements ee2 {
                            Object item = iterator.next();
                            // Every element of "transactions" must be a cd2 object. Any other kind
                            // fails this cast and ends the whole decode.
-                           cd2 txJson = (cd2)item;
+                           JsonObject txJson = (JsonObject)item;
                            TransactionRecord tx = parseTransaction(txJson);
                            // parseTransaction returns null only for a null element, so null
                            // entries are dropped rather than kept as holes.
@@ -585,7 +589,7 @@ public final class Nip47ResponseCodec implements ee2 {
                   return new ListTransactionsResult(listPayload);
                }
                case "get_budget": {
-                  cd2 resultObj = Finalizer.getObject(jsonObj, "result");
+                  JsonObject resultObj = Finalizer.getObject(jsonObj, "result");
                   CallHub budget;
                   if (resultObj != null) {
                      Long usedBudgetVal = Finalizer.getLong(resultObj, "used_budget");
@@ -600,7 +604,7 @@ public final class Nip47ResponseCodec implements ee2 {
                   return new GetBudgetResult(budget);
                }
                case "pay_keysend": {
-                  cd2 resultObj = Finalizer.getObject(jsonObj, "result");
+                  JsonObject resultObj = Finalizer.getObject(jsonObj, "result");
                   StringLongPair keysend = null;
                   if (resultObj != null) {
                      String preimageStr = Finalizer.getString(resultObj, "preimage");
@@ -611,7 +615,7 @@ public final class Nip47ResponseCodec implements ee2 {
                   return new KeysendResult(keysend);
                }
                case "pay": {
-                  cd2 resultObj = Finalizer.getObject(jsonObj, "result");
+                  JsonObject resultObj = Finalizer.getObject(jsonObj, "result");
                   PaymentDetails details;
                   if (resultObj != null) {
                      String transactionIdStr = Finalizer.getString(resultObj, "transaction_id");
@@ -647,7 +651,7 @@ public final class Nip47ResponseCodec implements ee2 {
                   return new PayMethodHandler(details);
                }
                case "get_info": {
-                  cd2 resultObj = Finalizer.getObject(jsonObj, "result");
+                  JsonObject resultObj = Finalizer.getObject(jsonObj, "result");
                   Sink info;
                   if (resultObj != null) {
                      String alias = Finalizer.getString(resultObj, "alias");
@@ -671,12 +675,12 @@ public final class Nip47ResponseCodec implements ee2 {
                   return new GetInfoCommand(info);
                }
                case "lookup_invoice": {
-                  cd2 transactionObj = Finalizer.getObject(jsonObj, "result");
+                  JsonObject transactionObj = Finalizer.getObject(jsonObj, "result");
                   TransactionRecord transactionPayload = parseTransaction(transactionObj);
                   return new LookupInvoiceResult(transactionPayload);
                }
                case "receive": {
-                  cd2 resultObj = Finalizer.getObject(jsonObj, "result");
+                  JsonObject resultObj = Finalizer.getObject(jsonObj, "result");
                   StringPair received = null;
                   if (resultObj != null) {
                      String bip321Str = Finalizer.getString(resultObj, "bip321");
@@ -698,7 +702,7 @@ public final class Nip47ResponseCodec implements ee2 {
          }
 
          // Unknown result types carrying a preimage are treated as payment results
-         cd2 resultObj = Finalizer.getObject(jsonObj, "result");
+         JsonObject resultObj = Finalizer.getObject(jsonObj, "result");
          if (resultObj != null && resultObj.containsKey("preimage")) {
             return parsePayResult(jsonObj);
          } else {
@@ -720,7 +724,7 @@ public final class Nip47ResponseCodec implements ee2 {
       } else {
          // Reached only when there is no usable error, no usable result and no result_type, so the
          // response is generic with an empty type.
-         cd2 resultObj = Finalizer.getObject(jsonObj, "result");
+         JsonObject resultObj = Finalizer.getObject(jsonObj, "result");
          LinkedHashMap resultMap;
          if (resultObj != null) {
             resultMap = DelayUtil.toMap(resultObj);
@@ -736,8 +740,8 @@ public final class Nip47ResponseCodec implements ee2 {
     * Shared by the "pay_invoice" case and the preimage fallback. A missing result gives a
     * PayInvoiceResult with a null payload. Missing fields stay null instead of taking defaults.
     */
-   public static PayInvoiceResult parsePayResult(cd2 json) {
-      cd2 payload = Finalizer.getObject(json, "result");
+   public static PayInvoiceResult parsePayResult(JsonObject json) {
+      JsonObject payload = Finalizer.getObject(json, "result");
       StringLongPair result;
       if (payload != null) {
          String key_preimage = "preimage";
@@ -756,7 +760,7 @@ public final class Nip47ResponseCodec implements ee2 {
     * Null input gives null, so callers can pass a missing result straight through. Every field is
     * optional and stays null when absent.
     */
-   public static TransactionRecord parseTransaction(cd2 json) {
+   public static TransactionRecord parseTransaction(JsonObject json) {
       if (json == null) {
          return null;
       } else {
@@ -811,7 +815,7 @@ public final class Nip47ResponseCodec implements ee2 {
     * fields are skipped instead of written as nulls. parseTransaction reads those skipped fields
     * back as null.
     */
-   public static cd2 serializeTransaction(TransactionRecord transaction) {
+   public static JsonObject serializeTransaction(TransactionRecord transaction) {
       if (transaction == null) {
          return null;
       } else {
@@ -883,7 +887,7 @@ public final class Nip47ResponseCodec implements ee2 {
 
          Map metadataValue = transaction.metadata;
          if (metadataValue != null) {
-            cd2 metadataJson = DelayUtil.toJsonObject(metadataValue);
+            JsonObject metadataJson = DelayUtil.toJsonObject(metadataValue);
             builder.put(metadataJson, "metadata");
          }
 

@@ -129,4 +129,6 @@ public final class NostrEventSerializer implements cs1 {
         builder.l("sig", true);
         descriptor = builder;
     }
+
+    public static final NostrEventSerializer instance = INSTANCE;
 }

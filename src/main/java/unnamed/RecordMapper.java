@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Each kind is a separate one-argument function. The OperationSource constructor ignores its
@@ -255,7 +256,7 @@ public final class RecordMapper implements Callback1 {
                 }
                 case 22: {
                     Map map = (Map) arg;
-                    return new JsonMap(map);
+                    return new JsonObject(map);
                 }
                 case 23: {
                     // Kind 23 is the identity.

@@ -11,6 +11,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Pair;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * One relay link, driven by the wantConnected flag and a state flow. Every start, restart and
@@ -43,6 +45,13 @@ public final class RelayConnection {
     public volatile int batchSize;
     public long timestamp;
     public volatile String statusText;
+    /** The names the relay message parser and the pool read: url is relayUrl, subscriptionAliases is
+     * requestIds (request id -> subscription id), splitSubscriptions is activeRequests. */
+    public final String url;
+    public final HashMap subscriptionAliases;
+    public final HashMap splitSubscriptions;
+    /** The last NIP-42 challenge the relay sent (set by the parser); read as notice. */
+    public volatile String authChallenge;
 
     public RelayConnection(String relayUrl, ClientContext clientContext, wr0 coroutineScope, qq1 policy) {
         this.relayUrl = relayUrl;
@@ -60,6 +69,9 @@ public final class RelayConnection {
         this.mutex = new JsonObjectParser(23);
         this.activeRequests = new HashMap();
         this.requestIds = new HashMap();
+        this.url = relayUrl;
+        this.subscriptionAliases = this.requestIds;
+        this.splitSubscriptions = this.activeRequests;
     }
 
     public final void connect() {
@@ -268,7 +280,7 @@ public final class RelayConnection {
                 ArrayList closeMsg = new ArrayList<>();
                 closeMsg.add(lc2.c("CLOSE"));
                 closeMsg.add(lc2.c(reqId));
-                send(new bc2(closeMsg).toString());
+                send(new JsonArray(closeMsg).toString());
             }
         }
     }
@@ -278,7 +290,7 @@ public final class RelayConnection {
         JsonParseUtils.addString("EVENT", msg);
         zb2 codec = this.jsonCodec;
         msg.add(codec.c((ee2) NostrEvent2.Companion.serializer(), event));
-        send(new bc2(msg).toString());
+        send(new JsonArray(msg).toString());
     }
 
     public final void sendAuth(NostrEvent2 event) {
@@ -286,7 +298,7 @@ public final class RelayConnection {
         JsonParseUtils.addString("AUTH", msg);
         zb2 codec = this.jsonCodec;
         msg.add(codec.c((ee2) NostrEvent2.Companion.serializer(), event));
-        send(new bc2(msg).toString());
+        send(new JsonArray(msg).toString());
     }
 
     public final void send(String message) {
@@ -363,7 +375,7 @@ public final class RelayConnection {
             ArrayList closeMsg = new ArrayList<>();
             closeMsg.add(lc2.c("CLOSE"));
             closeMsg.add(lc2.c(staleId));
-            send(new bc2(closeMsg).toString());
+            send(new JsonArray(closeMsg).toString());
         }
 
         // With no filters, a single REQ carrying only the subscription id is sent, and none of the
@@ -372,7 +384,7 @@ public final class RelayConnection {
             ArrayList msg = new ArrayList<>();
             msg.add(lc2.c("REQ"));
             msg.add(lc2.c(subscriptionId));
-            send(new bc2(msg).toString());
+            send(new JsonArray(msg).toString());
             return;
         }
 
@@ -401,7 +413,7 @@ public final class RelayConnection {
                     for (String id : (Iterable<String>) ids) {
                         JsonParseUtils.addString(id, values);
                     }
-                    filterJson.put("ids", new bc2(values));
+                    filterJson.put("ids", new JsonArray(values));
                 }
                 Iterable authors = filter.authors;
                 if (authors != null) {
@@ -409,7 +421,7 @@ public final class RelayConnection {
                     for (String author : (Iterable<String>) authors) {
                         JsonParseUtils.addString(author, values);
                     }
-                    filterJson.put("authors", new bc2(values));
+                    filterJson.put("authors", new JsonArray(values));
                 }
                 Iterable kinds = filter.kinds;
                 if (kinds != null) {
@@ -417,7 +429,7 @@ public final class RelayConnection {
                     for (Number kind : (Iterable<Number>) kinds) {
                         values.add(lc2.b(kind.intValue()));
                     }
-                    filterJson.put("kinds", new bc2(values));
+                    filterJson.put("kinds", new JsonArray(values));
                 }
                 for (Map.Entry tag : (Set<Map.Entry>) filter.tags.entrySet()) {
                     String tagName = (String) tag.getKey();
@@ -428,7 +440,7 @@ public final class RelayConnection {
                     for (String value : (Iterable<String>) tagValues) {
                         JsonParseUtils.addString(value, values);
                     }
-                    filterJson.put(tagKey, new bc2(values));
+                    filterJson.put(tagKey, new JsonArray(values));
                 }
                 Long since = filter.since;
                 if (since != null) {
@@ -438,10 +450,34 @@ public final class RelayConnection {
                 if (limit != null) {
                     filterJson.put("limit", lc2.b(limit.intValue()));
                 }
-                msg.add(new cd2(filterJson));
+                msg.add(new JsonObject(filterJson));
             }
-            send(new bc2(msg).toString());
+            send(new JsonArray(msg).toString());
             index = nextIndex;
         }
+    }
+
+    public final String getNotice() {
+        return this.authChallenge;
+    }
+
+    public final void send(NostrEvent2 event) {
+        sendEvent(event);
+    }
+
+    public final void reconnect() {
+        restart();
+    }
+
+    public final void unsubscribe(String subscriptionId) {
+        closeSubscription(subscriptionId);
+    }
+
+    public final void close() {
+        disconnect();
+    }
+
+    public final void resubscribe(String subscriptionId, List filters) {
+        sendSubscriptionRequests(subscriptionId, filters);
     }
 }

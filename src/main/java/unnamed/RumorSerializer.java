@@ -3,6 +3,9 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Hand-written JSON mapping for Rumor in which every field is optional.
@@ -21,18 +24,18 @@ public final class RumorSerializer implements ee2 {
         String content = null;
         // Unknown keys are ignored, and a missing key leaves its field null. The decoder must be
         // an ma4, or the cast throws.
-        for (Map.Entry element : (Set<Map.Entry>) lc2.i(((ma4) decoder).p()).f.entrySet()) {
+        for (Map.Entry element : (Set<Map.Entry>) lc2.i(((ma4) decoder).p()).entrySet()) {
             String key = (String) element.getKey();
-            kc2 value = (kc2) element.getValue();
+            JsonElement value = (JsonElement) element.getValue();
             switch (key) {
                 case "id":
-                    id = lc2.j(value).a();
+                    id = lc2.j(value).getContent();
                     break;
                 case "pubkey":
-                    pubkey = lc2.j(value).a();
+                    pubkey = lc2.j(value).getContent();
                     break;
                 case "created_at": {
-                    hd2 primitive = lc2.j(value);
+                    JsonPrimitive primitive = lc2.j(value);
                     long seconds;
                     try {
                         seconds = lc2.l(primitive);
@@ -49,7 +52,7 @@ public final class RumorSerializer implements ee2 {
                     tags = TagsConverter.fromJson(value);
                     break;
                 case "content":
-                    content = lc2.j(value).a();
+                    content = lc2.j(value).getContent();
                     break;
                 default:
                     break;
@@ -92,7 +95,7 @@ public final class RumorSerializer implements ee2 {
         if (content != null) {
             CommonHelpers.putString(content, "content", linkedHashMap);
         }
-        jsonEncoder.y(new cd2(linkedHashMap));
+        jsonEncoder.y(new JsonObject(linkedHashMap));
     }
 
     @Override

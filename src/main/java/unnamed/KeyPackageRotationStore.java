@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * A merged holder class of the minified build. As a relay session (RelayConnection.startConnection):
+ * client (ClientContext), url, listener (SessionCallback), id ("rs-" + n), outgoing (py, the queue
+ * of text frames to send), closed (AtomicBoolean), socket (AtomicReference of lw0, set once open),
+ * job (za5, the session job running ConnectLambda). Other roles add their fields.
+ */
+public class KeyPackageRotationStore {
+    public Object client;
+    public Object url;
+    public Object listener;
+    public Object id;
+    public Object outgoing;
+    public Object closed;
+    public Object socket;
+    public Object job;
+
+    public KeyPackageRotationStore() {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in: R8-outlined helpers under the merged name CommonHelpers; these members are kotlinx.serialization-json's put-into-a-JSON-map outlines (bundled library code). Other roles may add members.
+package unnamed;
+
+import java.util.Map;
+import kotlinx.serialization.json.JsonElementKt;
+
+public class CommonHelpers {
+    /** content.put(key, JsonPrimitive(value)), the previous element back. */
+    public static Object putString(String value, String key, Map content) {
+        return content.put(key, JsonElementKt.JsonPrimitive(value));
+    }
+
+    public static Object putNumber(Number value, Map content, String key) {
+        return content.put(key, JsonElementKt.JsonPrimitive(value));
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in: the minified build's merged static class ValueUtils (bundled library code): areEqual = Kotlin's Intrinsics.areEqual. Other helpers add their members (spring).
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ValueUtils {
+    private ValueUtils() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}
