@@ -11,4 +11,24 @@ public final class CollectionUtil {
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    /** listOf(vararg): the items as a list (an array argument gives its elements). */
+    public static java.util.List listOf(Object... items) {
+        return items.length == 0 ? CollectionsKt.emptyList() : kotlin.collections.ArraysKt.asList(items);
+    }
+
+    /** listOf(element): a one-element list. */
+    public static java.util.List singletonList(Object item) {
+        return java.util.Collections.singletonList(item);
+    }
+
+    /** buildList's builder. */
+    public static kotlin.collections.builders.ListBuilder newList() {
+        return new kotlin.collections.builders.ListBuilder();
+    }
+
+    /** buildList's result: the builder built. */
+    public static java.util.List copyOf(kotlin.collections.builders.ListBuilder builder) {
+        return builder.build();
+    }
 }

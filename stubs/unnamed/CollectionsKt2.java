@@ -92,6 +92,11 @@ public final class CollectionsKt2 {
         return items.indexOf(element);
     }
 
+    /** Iterable.indexOf(element). */
+    public static int indexOf(Iterable items, Object element) {
+        return kotlin.collections.CollectionsKt.indexOf(items, element);
+    }
+
     public static List take(Iterable items, int count) {
         return CollectionsKt.take(items, count);
     }

@@ -13,6 +13,24 @@ public class DescriptorBuilder extends GeneratedDescriptor {
         pushClassAnnotation(annotation);
     }
 
+    /** buildClassSerialDescriptor(name, typeParameters) with no elements (each spelling the tree uses). */
+    public static rz4 build(String name, pz4[] typeParameters) {
+        return SchemaBuilder.build(name, typeParameters, null);
+    }
+
+    public static rz4 z(String name, pz4[] typeParameters) {
+        return SchemaBuilder.build(name, typeParameters, null);
+    }
+
+    public static rz4 serialDescriptor(String name, pz4[] typeParameters) {
+        return SchemaBuilder.build(name, typeParameters, null);
+    }
+
+    /** buildSerialDescriptor(name, kind, typeParameters) { block(builder) }. */
+    public static rz4 build(String name, kotlinx.serialization.descriptors.SerialKind kind, Object[] typeParameters, kotlin.jvm.functions.Function1 block) {
+        return SchemaBuilder.build(name, kind, typeParameters, block);
+    }
+
     /** buildClassSerialDescriptor(name, typeParameters) { block(builder) }. */
     public static ClassSerialDescriptor buildClassDescriptor(String name, SerialDescriptor[] typeParameters, kotlin.jvm.functions.Function1 block) {
         return SchemaBuilder.build(name, typeParameters, block);

@@ -3,12 +3,12 @@ package unnamed;
 
 public class DimensKey {
     /** LocalColorScheme, under the spellings the screens use (the value is a Dimens). */
-    public static final Object LOCAL = standin.material.Material.LOCAL_COLOR_SCHEME;
-    public static final Object LocalDimens = LOCAL;
-    public static final Object local = LOCAL;
-    public static final Object a = LOCAL;
-    public static final Object descriptor = LOCAL;
-    public static final Object localPalette = LOCAL;
+    public static final CompositionLocal LOCAL = standin.material.Material.LOCAL_COLOR_SCHEME;
+    public static final CompositionLocal LocalDimens = LOCAL;
+    public static final CompositionLocal local = LOCAL;
+    public static final CompositionLocal a = LOCAL;
+    public static final CompositionLocal descriptor = LOCAL;
+    public static final CompositionLocal localPalette = LOCAL;
 
     /** The colour of a ColorSchemeKeyTokens ordinal in the current scheme. */
     public static long colorFor(int token, Object composer) {

@@ -4,6 +4,9 @@ package unnamed
 import standin.kotlin.UnknownFields
 
 object Errors {
+    /** Compose's Composer.Empty marker (ComposeLambda2 reads it here): the one object qr1.EMPTY. */
+    @JvmField val EMPTY: EmptyMarker = qr1.EMPTY as EmptyMarker
+
     private fun text(vararg parts: Any?): String = parts.joinToString("") { it.toString() }
 
     // check(...) / error(...): IllegalStateException

@@ -25,4 +25,10 @@ public class Exceptions2 {
     public static int getCurrentCompositeKey(qr1 composer) {
         return ei0.G(composer);
     }
+
+    /** kotlinx.serialization's InlinePrimitiveDescriptor(name, primitiveSerializer) (kt-b). */
+    public static e72 buildDescriptor(kotlinx.serialization.KSerializer primitiveSerializer, String name) {
+        return standin.serialization.Descriptors.of(
+                kotlinx.serialization.internal.InlineClassDescriptorKt.InlinePrimitiveDescriptor(name, primitiveSerializer));
+    }
 }

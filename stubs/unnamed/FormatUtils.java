@@ -71,4 +71,17 @@ public class FormatUtils {
     public static Object putNumber(Number value, java.util.Map content, String key) {
         return content.put(key, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
     }
+
+    public static Object encodeField(String value, String key, java.util.Map content) {
+        return content.put(key, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
+    }
+
+    /** prefix + value (the relay session ids "rs-1", "rs-2", ...). */
+    public static String prefixed(long value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String concat(String a, String b) {
+        return a + b;
+    }
 }

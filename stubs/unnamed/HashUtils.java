@@ -52,4 +52,9 @@ public class HashUtils {
     public static kotlinx.serialization.json.JsonElement putObject(java.util.Map content, JsonBuilder builder, String key) {
         return builder.put(new kotlinx.serialization.json.JsonObject(content), key);
     }
+
+    /** kotlinx.serialization-json's JsonArrayBuilder.add(String) outline (kt-b): list.add(JsonPrimitive(value)). */
+    public static boolean addString(String value, java.util.List list) {
+        return list.add(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
+    }
 }

@@ -20,37 +20,42 @@ public class JsonBuilder extends StatementBinder {
     }
 
     public final boolean getEncodeDefaults() {
-        return a;
+        return a || finished || done;
     }
 
     public final void setEncodeDefaults(boolean value) {
         a = value;
+        finished = value;
+        done = value;
     }
 
     public final boolean getExplicitNulls() {
-        return b && strict;
+        return b && strict && valid;
     }
 
     public final void setExplicitNulls(boolean value) {
         b = value;
         strict = value;
+        valid = value;
     }
 
     public final boolean getIgnoreUnknownKeys() {
-        return c || enabled;
+        return c || enabled || bound;
     }
 
     public final void setIgnoreUnknownKeys(boolean value) {
         c = value;
         enabled = value;
+        bound = value;
     }
 
     public final boolean isLenient() {
-        return d;
+        return d || reset;
     }
 
     public final void setLenient(boolean value) {
         d = value;
+        reset = value;
     }
 
     public final boolean getCoerceInputValues() {

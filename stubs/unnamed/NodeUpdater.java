@@ -1,14 +1,14 @@
-// Stand-in: Compose's Updater.set under the holder NodeUpdater (bundled library code; a merged name: other roles may add their members).
+// Stand-in: Compose's node setter type (the merged lambda class le) under the readable name NodeUpdater (bundled library code), with Updater.set under the same holder.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public class NodeUpdater {
-    public static void update(Function2 setter, qr1 composer, Object value) {
+public interface NodeUpdater extends StaticLambda, NodeSetter {
+    static void update(Function2 setter, qr1 composer, Object value) {
         standin.compose.Runtime.set(composer, value, setter);
     }
 
-    public static void set(Function2 setter, qr1 composer, Object value) {
+    static void set(Function2 setter, qr1 composer, Object value) {
         standin.compose.Runtime.set(composer, value, setter);
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import standin.serialization.Descriptors;
 
 /** First of the generated-descriptor names (PluginGeneratedSerialDescriptor, w94, GeneratedDescriptor, DescriptorBuilder). */
-public class PluginGeneratedSerialDescriptor extends kotlinx.serialization.internal.PluginGeneratedSerialDescriptor implements SerialDescriptor {
+public class PluginGeneratedSerialDescriptor extends kotlinx.serialization.internal.PluginGeneratedSerialDescriptor implements e72 {
     public PluginGeneratedSerialDescriptor(String serialName, GeneratedSerializer generatedSerializer, int elementsCount) {
         super(serialName, generatedSerializer, elementsCount);
     }

@@ -12,12 +12,26 @@ public final class SchemaBuilder extends ObjectBuilder {
     }
 
     /** buildClassSerialDescriptor(name, typeParameters) { block(builder) }, the served descriptor under the tree's names. */
-    public static SerialDescriptor build(String name, kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters, Function1 block) {
+    public static rz4 build(String name, kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters, Function1 block) {
         SchemaBuilder schema = new SchemaBuilder();
         if (block != null) {
             block.invoke(schema);
         }
         return Descriptors.of(SerialDescriptorsKt.buildClassSerialDescriptor(name, typeParameters, builder -> {
+            schema.copyTo(builder);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+
+    /** buildSerialDescriptor(name, kind, typeParameters) { block(builder) }. */
+    public static rz4 build(String name, kotlinx.serialization.descriptors.SerialKind kind, Object[] typeParameters, Function1 block) {
+        SchemaBuilder schema = new SchemaBuilder();
+        if (block != null) {
+            block.invoke(schema);
+        }
+        kotlinx.serialization.descriptors.SerialDescriptor[] parameters = new kotlinx.serialization.descriptors.SerialDescriptor[typeParameters.length];
+        System.arraycopy(typeParameters, 0, parameters, 0, parameters.length);
+        return Descriptors.of(SerialDescriptorsKt.buildSerialDescriptor(name, kind, parameters, builder -> {
             schema.copyTo(builder);
             return kotlin.Unit.INSTANCE;
         }));

@@ -3,5 +3,5 @@ package unnamed;
 
 /** The last descriptor name (pz4 <- TypeDescriptor <- InlineTypeDescriptor <- ElementDescriptor <- SerialDescriptor);
  * served descriptors are wrapped by {@link standin.serialization.Descriptors#of}. */
-public interface SerialDescriptor extends ElementDescriptor, ClassSerialDescriptor {
+public interface SerialDescriptor extends ElementDescriptor {
 }

@@ -4,7 +4,8 @@ package unnamed;
 /**
  * The settings a Json { } block writes, by the R8 field names (a encodeDefaults, b explicitNulls,
  * c ignoreUnknownKeys, d isLenient, h coerceInputValues) and the readable spellings the tree's lambdas use
- * (enabled = ignoreUnknownKeys, strict = explicitNulls, columnName = classDiscriminator).
+ * (enabled and bound = ignoreUnknownKeys, finished and done = encodeDefaults, reset = isLenient, strict and
+ * valid = explicitNulls, columnName = classDiscriminator; the lambdas' readable names, read by what each sets).
  * JsonBuilder is the one class the Json builders create; other roles of this merged name may add fields.
  */
 public class StatementBinder {
@@ -15,14 +16,19 @@ public class StatementBinder {
     public boolean h;
     public boolean enabled;
     public boolean strict = true;
+    public boolean bound;
+    public boolean finished;
+    public boolean done;
+    public boolean reset;
+    public boolean valid = true;
     public String columnName = "type";
 
     /** The settings onto a served JsonBuilder. */
     public final void applyTo(kotlinx.serialization.json.JsonBuilder builder) {
-        builder.setEncodeDefaults(a);
-        builder.setExplicitNulls(b && strict);
-        builder.setIgnoreUnknownKeys(c || enabled);
-        builder.setLenient(d);
+        builder.setEncodeDefaults(a || finished || done);
+        builder.setExplicitNulls(b && strict && valid);
+        builder.setIgnoreUnknownKeys(c || enabled || bound);
+        builder.setLenient(d || reset);
         builder.setCoerceInputValues(h);
         builder.setClassDiscriminator(columnName);
     }

@@ -5,7 +5,7 @@ import standin.compose.UiNode;
 
 public final class hm0 {
     /** Constructor: makes a layout node. */
-    public static final fn0 b = () -> new UiNode();
+    public static final SourceFactory b = () -> new UiNode();
     /** VirtualConstructor: makes a node whose children show in place. */
     public static final t3 c = () -> new UiNode();
     public static final le d = new le(le.SET_MODIFIER);

@@ -141,6 +141,25 @@ public class i83 {
         Material.banner(composer, message, modifier, icon, actionLabel, onAction);
     }
 
+    /**
+     * OutlinedTextField(value, onValueChange, modifier, enabled, textStyle, label, placeholder,
+     * leadingIcon, trailingIcon, supportingText, isError, visualTransformation, keyboardOptions,
+     * keyboardActions, singleLine, maxLines, minLines): a Column with the label, a Row of the icons
+     * around the field, and the supporting text.
+     */
+    public static void v(String value, Object onValueChange, Object modifier, boolean enabled, Object textStyle, Object label,
+                         Object placeholder, Object leadingIcon, Object trailingIcon, Object supportingText, boolean isError,
+                         Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine,
+                         int maxLines, int minLines, Object composer, int c0, int c1, int defaults) {
+        Material.outlinedTextField(composer, value, onValueChange, modifier, (defaults & 8) != 0 || enabled,
+                textStyle, label, placeholder, leadingIcon, trailingIcon, supportingText, isError, (defaults & 16384) == 0 && singleLine);
+    }
+
+    /** MaterialTheme.shapes.medium (the card shape): a rounded corner of 12dp. */
+    public static Object R(Object composer) {
+        return Float.valueOf(12f);
+    }
+
     /** A box around content with a modifier. */
     public static void c(int changed, Object content, Object composer, Object modifier) {
         Material.box(composer, modifier, content);

@@ -33,4 +33,9 @@ public final class la2 {
     public static List C0(Object[] elements) {
         return ArraysKt.filterNotNull(elements);
     }
+
+    /** Compose's Layout(content, modifier) with the box policy (the popup/tooltip content host): content in a Box. */
+    public static void A0(ek3 modifier, uq1 content, qr1 composer, int changed) {
+        standin.compose.Layouts.box(composer, modifier, null, c -> content.g(c, 0));
+    }
 }

@@ -3,10 +3,9 @@ package unnamed;
 
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
-import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-/** a/b/c = JsonPrimitive(Boolean/Number/String); i = jsonObject, j = jsonPrimitive; f = int, k = longOrNull, l = long. */
+/** a/b/c = JsonPrimitive(Boolean/Number/String); i = jsonObject (a raw Map), j = jsonPrimitive; f = int, k = longOrNull, l = long. */
 public final class lc2 {
     private lc2() {
     }
@@ -27,7 +26,9 @@ public final class lc2 {
         return JsonElementKt.getInt(primitive);
     }
 
-    public static JsonObject i(JsonElement element) {
+    /** jsonObject, as the raw map the tree reads its entries from. */
+    @SuppressWarnings("rawtypes")
+    public static java.util.Map i(JsonElement element) {
         return JsonElementKt.getJsonObject(element);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 
 import standin.compose.UiNode;
 
-public final class le implements uq1 {
+public final class le implements NodeUpdater {
     static final int SET_MODIFIER = 0;
     static final int SET_LOCALS = 1;
     static final int SET_MEASURE_POLICY = 2;

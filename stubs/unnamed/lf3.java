@@ -17,4 +17,9 @@ public final class lf3 {
     public static Set L(Object element) {
         return Collections.singleton(element);
     }
+
+    /** Two floats packed into one long (Offset/TransformOrigin): x in the high 32 bits, y in the low. */
+    public static long f(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

@@ -5,7 +5,7 @@ import standin.material.Material;
 
 public class li0 {
     /** LocalColorScheme. */
-    public static final Object a = Material.LOCAL_COLOR_SCHEME;
+    public static final CompositionLocal a = Material.LOCAL_COLOR_SCHEME;
 
     /** The colour of a ColorSchemeKeyTokens ordinal in the current scheme. */
     public static long d(int token, Object composer) {

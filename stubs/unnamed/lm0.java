@@ -2,5 +2,5 @@
 package unnamed;
 
 public class lm0 {
-    public static final Object a = qr1.EMPTY;
+    public static final ib a = (ib) qr1.EMPTY;
 }

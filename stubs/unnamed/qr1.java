@@ -155,6 +155,22 @@ public class qr1 implements standin.compose.NodeComposer {
         }
     }
 
+    /** Recomposes the whole content on the main looper (for a change no restart scope saw). */
+    public void invalidateAll() {
+        handler.post(() -> {
+            if (composing || root == null) {
+                return;
+            }
+            forceAll = true;
+            try {
+                composeRoot();
+            } finally {
+                forceAll = false;
+            }
+            finishPass();
+        });
+    }
+
     /** Recomposes every invalid scope (outermost first), then applies the changes. */
     public void recompose() {
         synchronized (invalid) {

@@ -14,4 +14,9 @@ public class tk0 {
         lambda.update(block);
         return lambda;
     }
+
+    /** CoroutineScope.cancel(cause). */
+    public static void j(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
+    }
 }

@@ -33,4 +33,14 @@ public class ud6 {
     public static kotlinx.coroutines.CoroutineScope t(qr1 composer) {
         return Effects.rememberScope(composer);
     }
+
+    /** listOf(element). */
+    public static java.util.List F(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    /** An index counter overflowed. */
+    public static void O() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
 }

@@ -28,4 +28,19 @@ public class ya3 {
     public static Object P(Object[] inputs, Object saver, kotlin.jvm.functions.Function0 init, Object composer, int changed, int defaults) {
         return standin.compose.Effects.remember((qr1) composer, inputs == null ? new Object[0] : inputs, init);
     }
+
+    /** Snapshot.currentSnapshot(). */
+    public static w85 v() {
+        return w85.current();
+    }
+
+    /** Snapshot.makeCurrentNonObservable(snapshot): returns the snapshot to restore from. */
+    public static w85 G(w85 snapshot) {
+        return w85.enterNonObservable(snapshot);
+    }
+
+    /** Snapshot.restoreNonObservable(snapshot, nonObservable, readObserver). */
+    public static void Q(w85 snapshot, w85 nonObservable, Object observer) {
+        w85.restore(snapshot, nonObservable, observer);
+    }
 }

@@ -5,5 +5,5 @@ import standin.material.Material;
 
 public class zs5 {
     /** LocalTypography (an xs5). */
-    public static final Object a = Material.LOCAL_TYPOGRAPHY;
+    public static final CompositionLocal a = Material.LOCAL_TYPOGRAPHY;
 }

@@ -23,11 +23,11 @@ public final class Material {
     }
 
     /** LocalColorScheme: a ki0 (default: the light baseline scheme). */
-    public static final Object LOCAL_COLOR_SCHEME = Emit.newLocal(ki0.fromDefaults(false, new long[36], -1, -1));
+    public static final unnamed.CompositionLocal LOCAL_COLOR_SCHEME = Emit.newLocal(ki0.fromDefaults(false, new long[36], -1, -1));
     /** LocalTypography: an xs5 (default: the baseline type scale). */
-    public static final Object LOCAL_TYPOGRAPHY = Emit.newLocal(unnamed.xs5.DEFAULT);
+    public static final unnamed.CompositionLocal LOCAL_TYPOGRAPHY = Emit.newLocal(unnamed.xs5.DEFAULT);
     /** LocalContentColor: a Long packed colour (default: Unspecified, read as the scheme's onSurface). */
-    public static final Object LOCAL_CONTENT_COLOR = Emit.newLocal(bi0.g);
+    public static final unnamed.CompositionLocal LOCAL_CONTENT_COLOR = Emit.newLocal(bi0.g);
 
     /** The receiver scopes content lambdas get (RowScope, ColumnScope, the Scaffold's padding). */
     public static final Object ROW_SCOPE = new Object();
@@ -212,6 +212,7 @@ public final class Material {
     public static void alertDialog(Object composer, Object onDismiss, Object confirm, Object modifier, Object dismiss, Object title, Object text) {
         ki0 s = colors(composer);
         ek3 m = androidx.compose.foundation.layout.a.l(background(fillMaxWidth(mod(modifier)), s.F, 28f), 24f);
+        dismissOnBack(composer, onDismiss);
         Emit.column(composer, m, c -> {
             withContentColor(c, s.q, c2 -> content2(title, c2));
             withContentColor(c, s.s, c2 -> content2(text, c2));
@@ -222,11 +223,37 @@ public final class Material {
         });
     }
 
+    /** A dialog's back press runs its onDismissRequest. */
+    static void dismissOnBack(Object composer, Object onDismiss) {
+        Emit.backHandler(composer, onDismiss instanceof Function0, () -> ((Function0) onDismiss).invoke());
+    }
+
     /** ModalBottomSheet / Dialog, shown in place: a Column sheet with the content. */
     public static void sheet(Object composer, Object onDismiss, Object modifier, Object content) {
         ki0 s = colors(composer);
         ek3 m = androidx.compose.foundation.layout.a.l(background(fillMaxWidth(mod(modifier)), s.G, 28f), 16f);
+        dismissOnBack(composer, onDismiss);
         Emit.column(composer, m, c -> withContentColor(c, s.q, c2 -> content3(content, COLUMN_SCOPE, c2)));
+    }
+
+    /** OutlinedTextField: a Column with the label, a Row of the icons around an EditText, and the supporting text. */
+    public static void outlinedTextField(Object composer, String value, Object onValueChange, Object modifier, boolean enabled,
+                                         Object textStyle, Object label, Object placeholder, Object leadingIcon, Object trailingIcon,
+                                         Object supportingText, boolean isError, boolean singleLine) {
+        ki0 s = colors(composer);
+        Emit.column(composer, mod(modifier), c -> {
+            withContentColor(c, isError ? s.w : s.s, c2 -> content2(label, c2));
+            Emit.row(c, fillMaxWidth(bk3.f), c2 -> {
+                content2(leadingIcon, c2);
+                Emit.textField(c2, weight(bk3.f, 1f), value, onValueChange instanceof Function1 ? (Function1) onValueChange : null,
+                        enabled, singleLine, textStyle);
+                content2(trailingIcon, c2);
+            });
+            if (value == null || value.isEmpty()) {
+                withContentColor(c, s.s, c2 -> content2(placeholder, c2));
+            }
+            withContentColor(c, isError ? s.w : s.s, c2 -> content2(supportingText, c2));
+        });
     }
 
     /** Switch or Checkbox. */
@@ -240,6 +267,20 @@ public final class Material {
     /** HorizontalDivider. */
     public static void divider(Object composer, Object modifier) {
         Emit.widget(composer, new Widgets.Line(colors(composer).B, 1f), fillMaxWidth(mod(modifier)));
+    }
+
+    /** HorizontalDivider(modifier, thickness, color); an Unspecified colour or no thickness takes the default. */
+    public static void divider(Object composer, Object modifier, float thickness, long color) {
+        long c = bi0.isSpecified(color) && color != 0L ? color : colors(composer).B;
+        Emit.widget(composer, new Widgets.Line(c, Float.isNaN(thickness) || thickness <= 0f ? 1f : thickness), fillMaxWidth(mod(modifier)));
+    }
+
+    /** CompositionLocalProvider(values) { content }. */
+    public static void provideAll(Object composer, unnamed.ProvidedValue[] values, Object content) {
+        unnamed.qr1 c = (unnamed.qr1) composer;
+        c.startProviders(values);
+        content2(content, c);
+        c.endProviders();
     }
 
     /** LinearProgressIndicator (NaN progress: indeterminate). */

@@ -6,7 +6,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
 
 /** A served descriptor seen under every tree descriptor name; all members hand on to it. */
-public class Descriptors implements unnamed.SerialDescriptor {
+public class Descriptors implements unnamed.e72 {
     public final SerialDescriptor real;
 
     protected Descriptors(SerialDescriptor real) {
@@ -14,9 +14,9 @@ public class Descriptors implements unnamed.SerialDescriptor {
     }
 
     /** The descriptor as the tree's names see it (the same object when it already is one). */
-    public static unnamed.SerialDescriptor of(SerialDescriptor descriptor) {
-        if (descriptor == null || descriptor instanceof unnamed.SerialDescriptor) {
-            return (unnamed.SerialDescriptor) descriptor;
+    public static unnamed.e72 of(SerialDescriptor descriptor) {
+        if (descriptor == null || descriptor instanceof unnamed.e72) {
+            return (unnamed.e72) descriptor;
         }
         return new Descriptors(descriptor);
     }

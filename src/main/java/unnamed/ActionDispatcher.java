@@ -18,6 +18,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
 
 /**
  * caseId selects the branch that invoke runs. The meaning of firstArg and secondArg depends on

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -214,7 +214,7 @@ public final class AlertDialogBuilder {
                     case "EVENT": {
                         String subscriptionId = JsonElements.asPrimitive(array.get(1)).content();
                         JsonElement item = array.get(2);
-                        RelayEvent event = (RelayEvent) json.decodeFromElement((Deserializer) RelayEvent.Companion.serializer(), item);
+                        NostrEvent2 event = (NostrEvent2) json.decodeFromElement((Deserializer) NostrEvent2.Companion.serializer(), item);
                         relayMessage = new EventMessage(event, subscriptionId);
                         break;
                     }
@@ -256,7 +256,7 @@ public final class AlertDialogBuilder {
                     if (target != null) {
                         EventMessage eventMessage = (EventMessage) relayMessage;
                         if (!target.equals(eventMessage.subscriptionId)) {
-                            RelayEvent event = eventMessage.event;
+                            NostrEvent2 event = eventMessage.event;
                             result = new EventMessage(event, target);
                         } else {
                             result = (EventMessage) relayMessage;
@@ -306,7 +306,7 @@ public final class AlertDialogBuilder {
                         // CLOSED is swallowed and the filters are sent again, but only while the
                         // connection is CONNECTED.
                         if (filters != null) {
-                            String warning = relay.url + " refused " + refusedCount.value + " filters in one REQ (" + closed.reason + "); now " + relay.filterLimit;
+                            String warning = relay.url + " refused " + refusedCount.value + " filters in one REQ (" + closed.reason + "); now " + relay.batchSize;
                             LogTarget logTarget = Logging.DEFAULT;
                             // A failure from logging is ignored so it cannot stop the resubscribe.
                             try {
@@ -564,7 +564,7 @@ public final class AlertDialogBuilder {
             int itemLayout = alert.listLayout;
             // The list view is inflated from listLayout before itemLayout is switched to the row
             // layout for single or multiple choice.
-            AlertController$RecycleListView listView = (AlertController$RecycleListView) params.inflater.inflate(itemLayout, null);
+            ListView listView = (ListView) params.inflater.inflate(itemLayout, null);
             if (params.isSingleChoice) {
                 itemLayout = alert.singleChoiceItemLayout;
             } else {

@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.JobCancellationException;
 
 /**
  * A coroutine that hands every channel operation to the wrapped CloseHandler.

@@ -32,7 +32,7 @@ public final class ConnectionListener extends DownloadListener {
         SignalMessage message = null;
         try {
             // Text that fails to decode leaves message null and is dropped.
-            message = (SignalMessage) JsonCodec.DEFAULT.decode((ValueDecoder) SignalMessage.Companion.serializer(), text);
+            message = (SignalMessage) JsonCodec.DEFAULT.decode((Deserializer) SignalMessage.Companion.serializer(), text);
         } catch (Exception e) {
             // Malformed messages are ignored.
         }

@@ -37,6 +37,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Result;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class CryptoCborUtils {
 

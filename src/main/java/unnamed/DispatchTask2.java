@@ -29,6 +29,7 @@ import java.util.Set;
 
 import org.webrtc.PeerConnection;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * One callback whose behaviour is chosen by kind, with payload cast to the type that kind expects.
@@ -392,10 +393,10 @@ public final class DispatchTask2 implements ActionCallback {
             case 5: return ((unnamed.AsyncHolder) payload).task.awaitResult();
             case 6: return ((Iterable<?>) payload).iterator();
             case 7: {
-                ResumableCall cont = ((unnamed.PendingMessage) payload).continuation;
+                CancellableContinuation cont = ((unnamed.PendingMessage) payload).continuation;
                 // The waiter is resumed only while it is still active.
                 if (cont.isActive()) {
-                    cont.resume(unnamed.SnackbarOutcome.ActionPerformed);
+                    cont.resumeWith(unnamed.SnackbarOutcome.ActionPerformed);
                 }
                 return UnitResult.INSTANCE;
             }
@@ -629,7 +630,7 @@ public final class DispatchTask2 implements ActionCallback {
                     }
                 }
                 if (continuation != null) {
-                    ((ResumableCall) continuation).resume(UnitResult.INSTANCE);
+                    ((CancellableContinuation) continuation).resumeWith(UnitResult.INSTANCE);
                 }
                 return UnitResult.INSTANCE;
             }

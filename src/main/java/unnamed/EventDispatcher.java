@@ -102,7 +102,7 @@ public final class EventDispatcher implements ActionHandler2 {
                             // build the npub form. Both forms go into the payload with the package
                             // name, which may be null.
                             String pubkeyHex = KeyUtils.toHexPubkey(strInvoke);
-                            int[] table = Bech32.table;
+                            int[] table = Bech32.GENERATOR;
                             String npub = Bech32.encode("npub", KeyUtils.decodeHex(pubkeyHex, "pubkey"));
                             String packageName = intent != null ? intent.getStringExtra("package") : null;
                             resultPayloadParseSignerResult = new ResultPayload(pubkeyHex, npub, packageName);

@@ -23,4 +23,14 @@ public class FocusTraversal {
     public static byte[] utf8Bytes(String text) {
         return text.getBytes(StandardCharsets.UTF_8);
     }
+
+    /** Compose's HorizontalDivider(modifier, thickness, color) (ElementContent's call). */
+    public static void apply(Content modifier, float thickness, long color, Composer composer, int changed) {
+        standin.material.Material.divider(composer, modifier, thickness, color);
+    }
+
+    /** Compose's CompositionLocalProvider(values, content) (AppColorTheme's call). */
+    public static void b(Style[] values, Object content, qr1 composer, int changed) {
+        standin.material.Material.provideAll(composer, values, content);
+    }
 }

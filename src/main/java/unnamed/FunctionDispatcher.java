@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlinx.coroutines.DisposableHandle;
 
 // Single-argument function whose behaviour is selected by kind.
 public final class FunctionDispatcher implements ActionHandler2 {

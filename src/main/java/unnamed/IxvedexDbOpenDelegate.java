@@ -7,6 +7,9 @@ import java.util.LinkedHashSet;
 import java.util.ListIterator;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.collections.builders.ListBuilder;
+import standin.db.AbstractValueEncoder;
+import standin.db.CodecSession;
+import standin.db.TypefaceProvider;
 
 /**
  * Room-style open delegate for the schema at version 10. Table definitions live in three places

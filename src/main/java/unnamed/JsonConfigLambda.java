@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * The Json { } configuration of a relay link's codec (case 15): unknown keys in relay messages are

@@ -5,6 +5,7 @@ import dev.ixvedex.app.notify.NotifyService;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class MapFunction implements Callback1 {
     public final int kind;

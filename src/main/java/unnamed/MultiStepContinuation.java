@@ -20,6 +20,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Result;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.SerializationStrategy;
 
 /**
  * One suspend body per caseId: 0 to 15, with 16 taken by the default branch. create() copies the

@@ -19,7 +19,7 @@ public final class NostrEvent2
     public final String pubkey;
     public final long createdAt;
     public final int kind;
-    public final List tags;
+    public final List<List<String>> tags;
     public final String content;
     public final String sig;
     

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * Both fields are mutable and stay null until assigned.
  */
@@ -8,4 +10,22 @@ public final class PendingRequest {
     public String tag;
 
     public RequestState state;
+
+    /** As the relay pool's list entry (RelayPool.setRelayList): the relays, their mode and the inbox pubkey. */
+    public List<String> relays;
+    public List<String> urls;
+    public RelayMode mode;
+    public String pubkey;
+    public String author;
+
+    public PendingRequest() {
+    }
+
+    public PendingRequest(List<String> relays, RelayMode mode, String pubkey) {
+        this.relays = relays;
+        this.urls = relays;
+        this.mode = mode;
+        this.pubkey = pubkey;
+        this.author = pubkey;
+    }
 }

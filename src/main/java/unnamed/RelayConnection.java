@@ -13,6 +13,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Pair;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * One relay link, driven by the wantConnected flag and a state flow. Every start, restart and
@@ -48,6 +50,7 @@ public final class RelayConnection {
     /** The names the relay message parser and the pool read: url is relayUrl, subscriptionAliases is
      * requestIds (request id -> subscription id), splitSubscriptions is activeRequests. */
     public final String url;
+    public final JsonCodec json;
     public final HashMap subscriptionAliases;
     public final HashMap splitSubscriptions;
     /** The last NIP-42 challenge the relay sent (set by the parser); read as notice. */
@@ -70,8 +73,14 @@ public final class RelayConnection {
         this.activeRequests = new HashMap();
         this.requestIds = new HashMap();
         this.url = relayUrl;
+        this.json = (JsonCodec) this.jsonCodec;
         this.subscriptionAliases = this.requestIds;
         this.splitSubscriptions = this.activeRequests;
+    }
+
+    /** The constructor the Kotlin pool calls, with its connector as a plain Kotlin function (url -> needs Tor). */
+    public RelayConnection(String relayUrl, ClientContext clientContext, wr0 coroutineScope, kotlin.jvm.functions.Function1 policy) {
+        this(relayUrl, clientContext, coroutineScope, policy instanceof qq1 ? (qq1) policy : (qq1) policy::invoke);
     }
 
     public final void connect() {
@@ -84,7 +93,7 @@ public final class RelayConnection {
         // Cleared before anything else so scheduleReconnect, which checks this flag, schedules
         // nothing new.
         this.wantConnected = false;
-        wb2 reconnectJob = this.reconnectJob;
+        za5 reconnectJob = this.reconnectJob;
         if (reconnectJob != null) {
             reconnectJob.h(null);
         }
@@ -176,7 +185,7 @@ public final class RelayConnection {
         // Unlike connect(), restart also clears retryCount, so the next backoff starts at the
         // shortest delay.
         this.wantConnected = true;
-        wb2 reconnectJob = this.reconnectJob;
+        za5 reconnectJob = this.reconnectJob;
         if (reconnectJob != null) {
             reconnectJob.h(null);
         }
@@ -222,7 +231,7 @@ public final class RelayConnection {
         long total = jitter + delayMs;
         // Incremented after the delay is computed, so the first retry waits about 1 s.
         connection.retryCount++;
-        wb2 job = connection.reconnectJob;
+        za5 job = connection.reconnectJob;
         // Only one reconnect job is kept, and a new request replaces the pending one.
         if (job != null) {
             job.h(null);

@@ -75,7 +75,7 @@ class RelayPool(
         builder.connectTimeout(30000L, unit)
         builder.readTimeout(10000L, unit)
         val http = HttpClient(builder)
-        val codec = CodecUtils(http)
+        val codec = HttpEngine(http)
         ClientPair(lazy(ActionLambda(http, codec, 0)), codec)
     }
 

@@ -4,6 +4,7 @@ import java.text.Normalizer;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
 
 /**
  * One class serving two actions. kind 0 cancels the running search; any other kind starts a new

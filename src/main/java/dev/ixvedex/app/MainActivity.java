@@ -197,7 +197,7 @@ public final class MainActivity extends BaseActivity {
             ViewModelStore store = this.getViewModelStore();
             ExtraDefaults extras = ExtraDefaults.DEFAULT;
             CallHub hub = new CallHub(store, LoaderViewModel.FACTORY, extras);
-            ClassKey kClass = TypeLookup.of(LoaderViewModel.class);
+            ClassKey kClass = ClassKey.of(LoaderViewModel.class);
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:";
             String canonicalName = kClass.name();
             // A class with no canonical name cannot key the ViewModel, so the dump stops at the

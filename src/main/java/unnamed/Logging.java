@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The app's log targets; DEFAULT logs under the app's tag. Other roles (LOGGER, minLevel) add their members. */
+public final class Logging {
+    public static final LogTarget DEFAULT = new LogTarget("Ixvedex");
+
+    private Logging() {
+    }
+}

@@ -1,0 +1,93 @@
+// Stand-in machinery: Navigation's NavHost composable: shows the top screen entry of a NavController, the dialog entries over it, and pops on back.
+package standin.nav;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import standin.material.Emit;
+import standin.material.Material;
+import unnamed.BackStackEntry;
+import unnamed.NavController;
+import unnamed.NavGraphBuilder;
+import unnamed.bk3;
+
+public final class NavHostKt {
+    private NavHostKt() {
+    }
+
+    /** The scope a destination's content gets (AnimatedContentScope in the library; nothing animates here). */
+    public static final Object CONTENT_SCOPE = new Object();
+
+    /** rememberNavController(): one controller for this place in the composition (a CacheMap, as the screens hold it). */
+    public static unnamed.CacheMap rememberNavController(Object composer) {
+        return (unnamed.CacheMap) Emit.remember(composer, () -> {
+            unnamed.CacheMap controller = new unnamed.CacheMap();
+            addNavigator(controller, "unnamed.ComposableNavigator");
+            addNavigator(controller, "unnamed.DialogNavigator");
+            return controller;
+        });
+    }
+
+    /** Registers the tree's navigator of that class, when the class is in the build. */
+    static void addNavigator(NavController controller, String className) {
+        Object navigator;
+        try {
+            navigator = Class.forName(className).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return;
+        }
+        controller.addNavigator((unnamed.aq3) navigator);
+    }
+
+    /**
+     * NavHost(navController, startDestination, route = graphRoute) { builder }: on the first
+     * composition builds the graph and sets it on the controller (which opens startRoute); then
+     * shows the newest "composable" entry's content and every "dialog" entry above it, and while
+     * more than one entry is on the stack a back press pops the top one.
+     */
+    public static void NavHost(NavController controller, String startRoute, String graphRoute, Function1 builder, Object composer) {
+        Emit.remember(composer, () -> {
+            if (controller.destinations.isEmpty()) {
+                NavGraphBuilder graph = new NavGraphBuilder(startRoute, graphRoute);
+                builder.invoke(graph);
+                controller.setGraph(graph);
+            }
+            return controller;
+        });
+        Runnable invalidate = Emit.invalidator(composer);
+        Emit.remember(composer, () -> {
+            controller.addOnChangeListener(invalidate);
+            return invalidate;
+        });
+        List stack = controller.getBackStack();
+        int screen = -1;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (!"dialog".equals(((BackStackEntry) stack.get(i)).destination.navigatorName)) {
+                screen = i;
+                break;
+            }
+        }
+        int first = screen;
+        Emit.box(composer, bk3.f.L(androidx.compose.foundation.layout.c.c), c -> {
+            for (int i = Math.max(first, 0); i < stack.size(); i++) {
+                BackStackEntry entry = (BackStackEntry) stack.get(i);
+                Emit.key(c, entry.id, c2 -> show(entry, c2));
+            }
+        });
+        Emit.backHandler(composer, stack.size() > 1, controller::popBackStack);
+    }
+
+    /** Runs an entry's content: (scope, entry, composer, changed), or (composer, changed). */
+    static void show(BackStackEntry entry, Object composer) {
+        Object content = entry.destination.content;
+        if (content instanceof Function4) {
+            ((Function4) content).invoke(CONTENT_SCOPE, entry, composer, 0);
+        } else if (content instanceof Function2) {
+            ((Function2) content).invoke(composer, 0);
+        } else {
+            Material.content3(content, entry, composer);
+        }
+    }
+}

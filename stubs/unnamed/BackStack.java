@@ -1,0 +1,84 @@
+// Stand-in: Navigation's NavigatorState (the controller's side a navigator pushes to and pops from) under a readable name; the implementation of NavigatorState (bundled library code).
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public class BackStack {
+    public final NavController controller;
+    /** pending: the back stack (List) as a flow. */
+    public final TransitionState transitionState;
+    /** The entries in transition (a Set) as a flow. */
+    public final StateHolder backStackEntries = new StateHolder(Collections.emptySet());
+    /** store.state.stack: the controller's back queue. */
+    public final Store store;
+    /** backstack.stateFlow: the back stack (List) as a flow. */
+    public final Backstack backstack;
+
+    public BackStack(NavController controller) {
+        this.controller = controller;
+        StateHolder list = new StateHolder(Collections.emptyList());
+        this.transitionState = new TransitionState(list);
+        this.backstack = new Backstack(list);
+        this.store = new Store(new BackStackHolder(controller.backQueue));
+    }
+
+    public static final class Store {
+        public final BackStackHolder state;
+
+        Store(BackStackHolder state) {
+            this.state = state;
+        }
+    }
+
+    public static final class Backstack {
+        public final StateHolder stateFlow;
+
+        Backstack(StateHolder stateFlow) {
+            this.stateFlow = stateFlow;
+        }
+    }
+
+    /** push: the entry joins the top of the controller's back stack. */
+    public void push(Object entry) {
+        controller.pushEntry((BackStackEntry) entry);
+        sync();
+    }
+
+    /** markPending / pushWithTransition. */
+    public void markPending(Object entry) {
+        push(entry);
+    }
+
+    /** pop(popUpTo, saveState): the entry and everything above it leave the back stack. */
+    public void pop(Object popUpTo, boolean saveState) {
+        controller.popEntry((BackStackEntry) popUpTo);
+        Set inTransition = new LinkedHashSet((Set) backStackEntries.getValue());
+        inTransition.remove(popUpTo);
+        backStackEntries.setValue(inTransition);
+        sync();
+    }
+
+    /** dismiss (a dialog entry): pops it. */
+    public void dismiss(Object entry) {
+        pop(entry, false);
+    }
+
+    /** prepareForTransition: marks the entry in transition. */
+    public void prepareForTransition(Object entry) {
+        Set inTransition = new LinkedHashSet((Set) backStackEntries.getValue());
+        inTransition.add(entry);
+        backStackEntries.setValue(inTransition);
+    }
+
+    void sync() {
+        List mine = new ArrayList();
+        for (Object e : controller.backQueue) {
+            mine.add(e);
+        }
+        transitionState.pending.setValue(Collections.unmodifiableList(mine));
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in: Navigation's NavBackStackEntry under a readable name; the implementation of NavBackStackEntry (bundled library code).
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.UUID;
+
+/** One entry of the back stack: the destination and the arguments it was opened with. */
+public class BackStackEntry {
+    public final String id;
+    public final Destination destination;
+    public final Bundle arguments;
+    /** The most the entry's lifecycle may reach (a LifecycleState), set by the navigators. */
+    public Object maxLifecycle;
+
+    public BackStackEntry(Destination destination, Bundle arguments) {
+        this.id = UUID.randomUUID().toString();
+        this.destination = destination;
+        this.arguments = arguments;
+    }
+
+    public final Destination getDestination() {
+        return destination;
+    }
+
+    public final Bundle getArguments() {
+        return arguments;
+    }
+
+    /** Sets the entry's maximum lifecycle state. */
+    public final void setState(LifecycleState state) {
+        this.maxLifecycle = state;
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    @Override
+    public String toString() {
+        return "NavBackStackEntry(" + id + ") " + destination.route + " " + arguments;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in: Coil's WeakMemoryCache entry under the merged name CacheEntry (bundled library code): a weakly held bitmap with its identity hash, extras and order. Other roles add their members.
+package unnamed;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+@SuppressWarnings("rawtypes")
+public class CacheEntry {
+    public int hash;
+    public WeakReference reference;
+    public Map metadata;
+    public int order;
+
+    public CacheEntry() {
+    }
+
+    public CacheEntry(int hash, WeakReference reference, Map metadata, int order) {
+        this.hash = hash;
+        this.reference = reference;
+        this.metadata = metadata;
+        this.order = order;
+    }
+}

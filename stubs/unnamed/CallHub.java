@@ -1,0 +1,28 @@
+// Stand-in: the R8-merged class CallHub; here its role as androidx.lifecycle.ViewModelProvider (bundled library code).
+package unnamed;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.reflect.KClass;
+
+/**
+ * R8 merged unrelated classes under this name; each set of callers uses its own members. As a
+ * ViewModelProvider (MainActivity's loader dump) it hands on to the served provider.
+ */
+public class CallHub {
+    public Object delegate;
+
+    public CallHub(androidx.lifecycle.ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory, CreationExtras extras) {
+        this.delegate = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
+    }
+
+    /** As androidx.biometric's BiometricPrompt.CryptoObject: the cipher it carries. */
+    public CallHub(javax.crypto.Cipher cipher) {
+        this.delegate = cipher;
+    }
+
+    /** The store's model under key if it is a modelClass, else a new one from the factory. */
+    public final Object get(KClass modelClass, String key) {
+        return ((androidx.lifecycle.ViewModelProvider) delegate).get(key, modelClass);
+    }
+}

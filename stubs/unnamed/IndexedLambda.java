@@ -1,0 +1,18 @@
+// Stand-in: an R8-merged lambda class under the readable name IndexedLambda (bundled library code): `variant` selects the body, `first`/`second` hold the captured values. Callers with other captures add their constructors.
+package unnamed;
+
+public class IndexedLambda {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+
+    public IndexedLambda(int variant) {
+        this(variant, null, null);
+    }
+
+    public IndexedLambda(int variant, Object first, Object second) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+    }
+}

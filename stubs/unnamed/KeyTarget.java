@@ -1,0 +1,5 @@
+// Stand-in: what an image memory cache key names (bundled library code; CacheKey's target).
+package unnamed;
+
+public interface KeyTarget {
+}

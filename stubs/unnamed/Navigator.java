@@ -1,0 +1,36 @@
+// Stand-in: Navigation's Navigator under its readable name (readable member spellings); the base is aq3 (bundled library code).
+package unnamed;
+
+import java.util.List;
+
+public abstract class Navigator extends aq3 {
+    public abstract NavDestination createDestination();
+
+    public BackStack getState() {
+        return b();
+    }
+
+    public void navigate(List entries, NavOptions options) {
+        super.d(entries, options);
+    }
+
+    public void popBackStack(NavBackStackEntry popUpTo, boolean savedState) {
+        super.e(popUpTo, savedState);
+    }
+
+    @Override
+    public final cp3 a() {
+        return createDestination();
+    }
+
+    @Override
+    public final void d(List entries, rp3 navOptions) {
+        navigate(entries, navOptions == null || navOptions instanceof NavOptions ? (NavOptions) navOptions
+                : new NavOptions(navOptions.singleTop, navOptions.popUpToRoute, navOptions.popUpToInclusive));
+    }
+
+    @Override
+    public final void e(BackStackEntry popUpTo, boolean savedState) {
+        popBackStack((NavBackStackEntry) popUpTo, savedState);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in: R8-outlined helpers under the merged name SupportUtils; missingFieldError is kotlinx.serialization's plugin exception helper (bundled library code). Other roles (packRange: Compose's TextRange) may add members.
+package unnamed;
+
+public class SupportUtils {
+    /** throwMissingFieldException: a generated deserializer lacked required fields. */
+    public static void missingFieldError(int seenMask, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        TableInfoReader.throwMissingFields(seenMask, goldenMask, descriptor);
+    }
+}

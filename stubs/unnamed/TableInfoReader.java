@@ -1,0 +1,32 @@
+// Stand-in: Room's TableInfo.read under the name TableInfoReader (bundled library code), handing on to the real reader.
+package unnamed;
+
+import androidx.sqlite.SQLiteConnection;
+
+public final class TableInfoReader {
+
+    private TableInfoReader() {
+    }
+
+    public static TableInfo read(SQLiteConnection connection, String tableName) {
+        return new TableInfo(androidx.room.util.TableInfo.read(connection, tableName));
+    }
+
+    /** kotlinx.serialization's throwMissingFieldException: a generated deserializer lacked required fields. */
+    public static void throwMissingFields(int seenMask, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, goldenMask, standin.serialization.Descriptors.unwrap(descriptor));
+    }
+
+    /** The same throw under the other spellings its callers use (kt-b). */
+    public static void G(int seenMask, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        throwMissingFields(seenMask, goldenMask, descriptor);
+    }
+
+    public static void throwMissingFieldException(int seenMask, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        throwMissingFields(seenMask, goldenMask, descriptor);
+    }
+
+    public static void throwMissingField(int seenMask, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        throwMissingFields(seenMask, goldenMask, descriptor);
+    }
+}
