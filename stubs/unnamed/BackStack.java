@@ -62,9 +62,12 @@ public class BackStack {
         sync();
     }
 
-    /** dismiss (a dialog entry): pops it. */
+    /** markTransitionComplete (DialogNavigator's dismiss of the entries above a popped one): the entry leaves the set in transition; the back stack is unchanged. */
     public void dismiss(Object entry) {
-        pop(entry, false);
+        Set inTransition = new LinkedHashSet((Set) backStackEntries.getValue());
+        if (inTransition.remove(entry)) {
+            backStackEntries.setValue(inTransition);
+        }
     }
 
     /** prepareForTransition: marks the entry in transition. */

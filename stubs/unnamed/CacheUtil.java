@@ -3,4 +3,26 @@ package unnamed;
 
 public class CacheUtil {
     public static final Object EMPTY = qr1.EMPTY;
+
+    /**
+     * kotlinx.coroutines' MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) as the minified build
+     * calls it (kt-b): extraBufferCapacity, the defaults mask (bit 0: replay 0, bit 2: SUSPEND), onBufferOverflow.
+     */
+    public static EventChannel createChannel(int extraBufferCapacity, int defaults, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
+        int replay = 0;
+        if ((defaults & 4) != 0) {
+            onBufferOverflow = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
+        }
+        int bufferCapacity = replay + extraBufferCapacity;
+        if (bufferCapacity < 0) {
+            bufferCapacity = Integer.MAX_VALUE;
+        }
+        return new EventChannel(replay, bufferCapacity, onBufferOverflow);
+    }
+
+    /** Content holders (ComposableSingletons) whose bodies are not in the tree: each shows its key. */
+    public static final StaticComposable fieldLabel = standin.compose.KeyLabels.text("fieldLabel");
+    public static final StaticComposable iconContent = standin.compose.KeyLabels.text("iconContent");
+    public static final StaticComposable buttonContent = standin.compose.KeyLabels.text("buttonContent");
+    public static final StaticComposable inputLabel = standin.compose.KeyLabels.text("inputLabel");
 }

@@ -1,4 +1,4 @@
-// Stand-in: Kotlin's KClass under the name ClassKey (bundled library code); name() is the qualified name.
+// Stand-in: Kotlin's KClass under the name ClassKey (bundled library code), also the tree's fg0; name() is the qualified name.
 package unnamed;
 
 import java.lang.annotation.Annotation;
@@ -15,7 +15,7 @@ import kotlin.reflect.KType;
 import kotlin.reflect.KVisibility;
 
 /** A KClass that hands every member on to the real one; of(type) makes it. */
-public final class ClassKey implements KClass, ClassBasedDeclarationContainer {
+public final class ClassKey implements fg0, ClassBasedDeclarationContainer {
     private final KClass real;
 
     private ClassKey(KClass real) {
@@ -24,6 +24,11 @@ public final class ClassKey implements KClass, ClassBasedDeclarationContainer {
 
     public static ClassKey of(Class type) {
         return new ClassKey(Reflection.getOrCreateKotlinClass(type));
+    }
+
+    /** The served KClass this one hands on to (for code that keys maps by served KClasses). */
+    public KClass real() {
+        return real;
     }
 
     /** The class's qualified name (null for a local or anonymous class). */

@@ -5,4 +5,8 @@ public class ComposeKeys {
     public static int currentKeyHash(qr1 composer) {
         return ei0.G(composer);
     }
+
+    public static int currentHash(qr1 composer) {
+        return ei0.G(composer);
+    }
 }

@@ -26,4 +26,36 @@ public class ComposeUiHelpers2 {
             throw new IllegalArgumentException("AES key must be 16, 24 or 32 bytes, got " + key.length);
         }
     }
+
+    // ---- Compose/AndroidX members (the UI toolkit's) ----
+
+    public static boolean isSameKey(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** ContextCompat.checkSelfPermission(context, permission): PERMISSION_GRANTED (0) or DENIED (-1). */
+    public static int checkSelfPermission(android.content.Context context, String permission) {
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+    }
+
+    public static int checkPermission(android.content.Context context, String permission) {
+        return checkSelfPermission(context, permission);
+    }
+
+    /** Content holders whose bodies are not in the tree: each shows its key. */
+    public static final StaticComposable nameFieldLabel = standin.compose.KeyLabels.text("nameFieldLabel");
+    public static final StaticComposable lookupButtonLabel = standin.compose.KeyLabels.text("lookupButtonLabel");
+    public static final StaticComposable loadingTop = standin.compose.KeyLabels.text("loadingTop");
+    public static final StaticComposable loadingContent = standin.compose.KeyLabels.text("loadingContent");
+    public static final StaticComposable topContent = standin.compose.KeyLabels.text("topContent");
+    public static final StaticComposable topIcon = standin.compose.KeyLabels.text("topIcon");
+
+    /** state.setValue(value) for a Boolean state (an inlined MutableState<Boolean> setter). */
+    public static void setBoolean(vm3 state, boolean value) {
+        state.setValue(value);
+    }
+
+    public static void setFlag(vm3 state, boolean value) {
+        state.setValue(value);
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public class CompositionLocal implements CompositionLocalKey {
+public class CompositionLocal implements yb5 {
     /** The default value, or a Function0 making it (staticCompositionLocalOf's factory). */
     private final Object defaultValue;
 

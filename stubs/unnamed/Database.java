@@ -1,5 +1,5 @@
 // Stand-in: Room's RoomDatabase under the name Database (bundled library code), one with CacheDatabase and RoomDatabase; the DAOs hold it.
 package unnamed;
 
-public abstract class Database extends androidx.room.RoomDatabase {
+public abstract class Database extends androidx.room.RoomDatabase implements DatabaseHolder {
 }

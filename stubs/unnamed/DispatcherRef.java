@@ -7,7 +7,9 @@ import kotlinx.coroutines.Dispatchers;
 
 /** A dispatcher that hands every block on to the served Dispatchers.IO; IO is the one instance (an IoDispatcher). */
 public class DispatcherRef extends CoroutineDispatcher {
-    public static final DispatcherRef IO = new IoDispatcher();
+    // The one instance is made here, in the first class of the chain (IoDispatcher's own statics would see null).
+    public static final IoDispatcher INSTANCE = new IoDispatcher();
+    public static final DispatcherRef IO = INSTANCE;
 
     DispatcherRef() {
     }

@@ -2,11 +2,10 @@
 package unnamed;
 
 import java.io.Serializable;
-import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.Set;
 
-public final class EmptyFlowValue extends AbstractMap implements Serializable {
+public final class EmptyFlowValue extends kd1 implements Serializable {
     public static final EmptyFlowValue INSTANCE = new EmptyFlowValue();
     public static final EmptyFlowValue EMPTY = INSTANCE;
     public static final EmptyFlowValue EMPTY_MAP = INSTANCE;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-public final class EmptyLists extends AbstractList implements RandomAccess, Serializable {
+public final class EmptyLists extends jd1 implements RandomAccess, Serializable {
 
     public static final EmptyLists INSTANCE = new EmptyLists();
 

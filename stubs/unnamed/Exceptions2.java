@@ -31,4 +31,13 @@ public class Exceptions2 {
         return standin.serialization.Descriptors.of(
                 kotlinx.serialization.internal.InlineClassDescriptorKt.InlinePrimitiveDescriptor(name, primitiveSerializer));
     }
+
+    /** Color(0xAARRGGBB): a packed colour. */
+    public static long argb(long argb) {
+        return bi0.argb(argb);
+    }
+
+    public static long d(long argb) {
+        return bi0.argb(argb);
+    }
 }

@@ -30,4 +30,14 @@ public final class Finalizer {
     public static ModifierImpl V(Object composer, ek3 modifier) {
         return aj0.W(composer, modifier);
     }
+
+    /**
+     * LazyColumn(changed, defaults, state, contentPadding, verticalArrangement, horizontalAlignment, content,
+     * composer, flingBehavior, modifier, ..., reverseLayout): every item shows as a child of one Column.
+     */
+    public static void lazyColumn(int changed, int defaults, Object state, Object contentPadding, Object arrangement,
+                                  Object alignment, Object content, Object composer, Object flingBehavior, Object modifier,
+                                  Object extra, boolean reverseLayout) {
+        standin.compose.LazyLists.list(composer, modifier instanceof ek3 ? (ek3) modifier : bk3.f, true, content);
+    }
 }

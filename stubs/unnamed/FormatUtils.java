@@ -84,4 +84,18 @@ public class FormatUtils {
     public static String concat(String a, String b) {
         return a + b;
     }
+
+    /** sb.append(value).append(close).toString() (an outlined toString ending; kt-b). */
+    public static String appendAndClose(StringBuilder sb, Object value, char close) {
+        return sb.append(value).append(close).toString();
+    }
+
+    /** builder.append(value).append(end).toString() (a data class's toString tail). */
+    public static String appendFloat(StringBuilder builder, float value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String appendFloatAndClose(StringBuilder builder, float value, char end) {
+        return builder.append(value).append(end).toString();
+    }
 }

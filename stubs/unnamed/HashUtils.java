@@ -19,6 +19,20 @@ public class HashUtils {
         return (acc + value.hashCode()) * multiplier;
     }
 
+    /** The same step under the spellings of the entity classes. */
+    public static int combineString(String value, int acc, int multiplier) {
+        return mixString(value, acc, multiplier);
+    }
+
+    public static int combineLong(long value, int acc, int multiplier) {
+        return mixLong(value, acc, multiplier);
+    }
+
+    /** sb.append(a).append(b).append(c).append(d) (a run of a data-class toString). */
+    public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
     /** new StringBuilder(a).append(b).append(c).append(d).append(e) (the start of a data-class toString). */
     public static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
@@ -56,5 +70,111 @@ public class HashUtils {
     /** kotlinx.serialization-json's JsonArrayBuilder.add(String) outline (kt-b): list.add(JsonPrimitive(value)). */
     public static boolean addString(String value, java.util.List list) {
         return list.add(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
+    }
+
+    /** prefix + value (a port's ":8080"). */
+    public static String withPrefix(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static int combine(Object value, int acc, int multiplier) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
+    public static int combineMap(java.util.Map value, int acc, int multiplier) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
+    public static int combineList(java.util.List value, int acc, int multiplier) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
+    public static int addStringHash(String value, int acc, int multiplier) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
+    public static int d(String value, int acc, int multiplier) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
+    public static int combineInt(int value, int acc, int multiplier) {
+        return (acc + value) * multiplier;
+    }
+
+    public static int hashInt(int value, int acc, int multiplier) {
+        return (acc + value) * multiplier;
+    }
+
+    public static int hashLong(long value, int acc, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    /** (acc + Boolean.hashCode(value)) * multiplier. */
+    public static int mixBoolean(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int combineBoolean(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int addMapHash(java.util.Map value, int acc, int multiplier) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
+    public static int addBooleanHash(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int addLongHash(long value, int acc, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    public static boolean objectsEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    /** prefix + number + suffix (an outlined message). */
+    public static String wrapNumber(int number, String prefix, String suffix) {
+        return prefix + number + suffix;
+    }
+
+    public static String surround(int number, String prefix, String suffix) {
+        return prefix + number + suffix;
+    }
+
+    public static StringBuilder builderOf(String a, Object b, String c, Object d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static StringBuilder newBuilder(String a, Object b, String c, Object d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    /** StringsKt.trim(value).toString(); the second argument is the same string (a null check of the outline). */
+    public static String trimmed(String value, String same) {
+        return value.trim();
+    }
+
+    /** The signer login's spelling of trimmed (a typed relay URL, trimmed). */
+    public static String normalizeUrl(String value, String same) {
+        return trimmed(value, same);
+    }
+
+    /** LazyLayoutItemProvider.findIndexByKey(key, lastKnownIndex): the last index if its key still matches, else a scan, else -1. */
+    public static int findIndexByKey(int lastKnownIndex, ItemProvider provider, Object key) {
+        if (key == null) {
+            return lastKnownIndex;
+        }
+        int count = provider.itemCount();
+        if (lastKnownIndex >= 0 && lastKnownIndex < count && key.equals(provider.getKey(lastKnownIndex))) {
+            return lastKnownIndex;
+        }
+        for (int i = 0; i < count; i++) {
+            if (key.equals(provider.getKey(i))) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

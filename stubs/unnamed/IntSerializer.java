@@ -5,7 +5,9 @@ import standin.serialization.Serializers;
 
 /** The served Int serializer; n92 is the same object under the renamed name. */
 public class IntSerializer extends Serializers {
-    public static final IntSerializer INSTANCE = new n92();
+    // The one instance is made here, in the first class of the chain (a subclass's static reading it could see null).
+    public static final n92 a = new n92();
+    public static final IntSerializer INSTANCE = a;
 
     IntSerializer() {
         super(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.IntCompanionObject.INSTANCE));

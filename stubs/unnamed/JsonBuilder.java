@@ -40,22 +40,24 @@ public class JsonBuilder extends StatementBinder {
     }
 
     public final boolean getIgnoreUnknownKeys() {
-        return c || enabled || bound;
+        return c || enabled || bound || ignoreUnknown;
     }
 
     public final void setIgnoreUnknownKeys(boolean value) {
         c = value;
         enabled = value;
         bound = value;
+        ignoreUnknown = value;
     }
 
     public final boolean isLenient() {
-        return d || reset;
+        return d || reset || lenient;
     }
 
     public final void setLenient(boolean value) {
         d = value;
         reset = value;
+        lenient = value;
     }
 
     public final boolean getCoerceInputValues() {

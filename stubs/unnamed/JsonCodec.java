@@ -11,9 +11,7 @@ import kotlinx.serialization.modules.SerializersModule;
 /** The one Json class (each Json name is a superclass): a served Json under every spelling the tree uses. */
 @SuppressWarnings("rawtypes")
 public class JsonCodec extends JsonFormat {
-    public static final JsonCodec DEFAULT = zb2.d;
-    public static final JsonCodec json = DEFAULT;
-    public static final JsonCodec instance = DEFAULT;
+    // DEFAULT, json, instance: zb2's (Json.Default).
 
     public JsonCodec(Json real) {
         super(real);

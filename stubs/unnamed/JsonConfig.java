@@ -1,11 +1,17 @@
-// Stand-in: kotlinx.serialization-json's JsonConfiguration (its constructor is closed to Java) under the merged name JsonConfig (bundled library code).
+// Stand-in: a merged class of the minified build: kotlinx.serialization-json's JsonConfiguration (its constructor is closed to Java) and kotlinx.serialization's ArrayListSerializer, under the name JsonConfig (bundled library code).
 package unnamed;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.ClassDiscriminatorMode;
 import kotlinx.serialization.json.JsonNamingStrategy;
 
-/** The settings the tree's own Json builder (Exceptions.buildPrettyPrinter) collects; JsonCodec(config, module) applies them. */
-public class JsonConfig {
+/**
+ * Two roles. JsonConfig(10 settings): the settings the tree's own Json builder (Exceptions.buildPrettyPrinter)
+ * collects, which JsonCodec(config, module) applies. JsonConfig(elementSerializer): the served list serializer
+ * ListSerializer(element).
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class JsonConfig extends standin.serialization.Serializers {
     public final boolean encodeDefaults;
     public final boolean ignoreUnknownKeys;
     public final boolean isLenient;
@@ -21,6 +27,7 @@ public class JsonConfig {
             String prettyPrintIndent, boolean coerceInputValues, boolean useArrayPolymorphism,
             JsonNamingStrategy namingStrategy, boolean allowSpecialFloatingPointValues,
             ClassDiscriminatorMode classDiscriminatorMode) {
+        super(null);
         this.encodeDefaults = encodeDefaults;
         this.ignoreUnknownKeys = ignoreUnknownKeys;
         this.isLenient = isLenient;
@@ -31,6 +38,21 @@ public class JsonConfig {
         this.namingStrategy = namingStrategy;
         this.allowSpecialFloatingPointValues = allowSpecialFloatingPointValues;
         this.classDiscriminatorMode = classDiscriminatorMode;
+    }
+
+    /** ListSerializer(elementSerializer); the settings are the defaults. */
+    public JsonConfig(kotlinx.serialization.KSerializer elementSerializer) {
+        super(BuiltinSerializersKt.ListSerializer(elementSerializer));
+        this.encodeDefaults = false;
+        this.ignoreUnknownKeys = false;
+        this.isLenient = false;
+        this.explicitNulls = true;
+        this.prettyPrintIndent = "    ";
+        this.coerceInputValues = false;
+        this.useArrayPolymorphism = false;
+        this.namingStrategy = null;
+        this.allowSpecialFloatingPointValues = false;
+        this.classDiscriminatorMode = ClassDiscriminatorMode.POLYMORPHIC;
     }
 
     /** The settings onto a served JsonBuilder. */

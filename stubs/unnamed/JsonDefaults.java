@@ -5,10 +5,11 @@ import standin.serialization.Serializers;
 
 /** The served String serializer; oc5 is the same object under the renamed name. */
 public class JsonDefaults extends Serializers implements StringType, JsonType {
-    public static final JsonDefaults INSTANCE = new oc5();
-    public static final JsonDefaults instance = INSTANCE;
-    public static final JsonDefaults STRING = INSTANCE;
-    public static final JsonDefaults a = INSTANCE;
+    // The one instance is made here, in the first class of the chain (a subclass's static reading it could see null).
+    public static final oc5 a = new oc5();
+    public static final oc5 INSTANCE = a;
+    public static final oc5 instance = a;
+    public static final oc5 STRING = a;
     public static final ElementDescriptor b = INSTANCE.getDescriptor();
 
     JsonDefaults() {

@@ -7,4 +7,9 @@ public class LocaleUtils {
     public static void applyKeyHash(Object remembered, qr1 composer, Object value, Function2 setter) {
         df1.A(remembered, composer, value, setter);
     }
+
+    /** builder.append(value).append(end).toString() (a data class's toString tail). */
+    public static String appendFloatAndClose(StringBuilder builder, float value, char end) {
+        return builder.append(value).append(end).toString();
+    }
 }

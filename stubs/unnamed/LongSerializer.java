@@ -5,8 +5,10 @@ import standin.serialization.Serializers;
 
 /** The served Long serializer; vr2 is the same object under the renamed name. */
 public class LongSerializer extends Serializers {
-    public static final LongSerializer INSTANCE = new vr2();
-    public static final LongSerializer instance = INSTANCE;
+    // The one instance is made here, in the first class of the chain (a subclass's static reading it could see null).
+    public static final vr2 a = new vr2();
+    public static final LongSerializer INSTANCE = a;
+    public static final LongSerializer instance = a;
 
     LongSerializer() {
         super(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.LongCompanionObject.INSTANCE));

@@ -10,4 +10,9 @@ public final class ModifierSupport {
     public static ModifierImpl materialize(Object composer, ek3 modifier) {
         return aj0.W(composer, modifier);
     }
+
+    /** LocalHapticFeedback's value: the stand-in's view performs the feedback. */
+    public static Object currentHaptics(Object composer) {
+        return ((qr1) composer).consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView());
+    }
 }

@@ -9,4 +9,14 @@ public interface Options extends uq1 {
     le content = le.q;
     le CONTENT = le.q;
     le spacingAlignment = le.q;
+
+    /** As a composable lambda (composer, changed). */
+    default Object render(Object composer, int changed) {
+        return g(composer, changed);
+    }
+
+    /** As a composable lambda with a receiver scope (scope, composer, changed). */
+    default Object renderWith(Object scope, Object composer, int changed) {
+        return ((kotlin.jvm.functions.Function3) this).invoke(scope, composer, changed);
+    }
 }

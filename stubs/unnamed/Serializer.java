@@ -7,6 +7,9 @@ import standin.serialization.Encoders;
 
 /** The last serializer name: decode/encode/describe/getDescriptors are further spellings of the same members. */
 public interface Serializer extends cs1 {
+    /** The Json the app encodes mini app updates in DMs with (WebxdcMessenger's `Serializer.json`). */
+    kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
+
     @Override
     default Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         return deserialize((DataDecoder) Decoders.of(decoder));

@@ -1,5 +1,6 @@
 // Stand-in: Compose's State under the name State (bundled library code); every state object is standin.compose.MutableStateImpl or DerivedStateImpl.
 package unnamed;
 
-public interface State extends kb5 {
+public interface State {
+    Object getValue();
 }

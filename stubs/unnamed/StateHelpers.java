@@ -12,6 +12,11 @@ public final class StateHelpers {
         return kf3.z(flow, initial, context, composer, changed, defaults);
     }
 
+    /** collectAsState() of a StateFlow, starting from its current value. */
+    public static SnapshotState collectState(Object flow, qr1 composer) {
+        return Effects.collect(composer, flow);
+    }
+
     /** rememberUpdatedState(value). */
     public static SnapshotState rememberUpdated(Object value, qr1 composer) {
         return Effects.rememberUpdated(composer, value);

@@ -4,7 +4,7 @@ package unnamed;
 /**
  * The settings a Json { } block writes, by the R8 field names (a encodeDefaults, b explicitNulls,
  * c ignoreUnknownKeys, d isLenient, h coerceInputValues) and the readable spellings the tree's lambdas use
- * (enabled and bound = ignoreUnknownKeys, finished and done = encodeDefaults, reset = isLenient, strict and
+ * (enabled, bound and ignoreUnknown = ignoreUnknownKeys, finished and done = encodeDefaults, reset and lenient = isLenient, strict and
  * valid = explicitNulls, columnName = classDiscriminator; the lambdas' readable names, read by what each sets).
  * JsonBuilder is the one class the Json builders create; other roles of this merged name may add fields.
  */
@@ -20,6 +20,8 @@ public class StatementBinder {
     public boolean finished;
     public boolean done;
     public boolean reset;
+    public boolean lenient;
+    public boolean ignoreUnknown;
     public boolean valid = true;
     public String columnName = "type";
 
@@ -27,8 +29,8 @@ public class StatementBinder {
     public final void applyTo(kotlinx.serialization.json.JsonBuilder builder) {
         builder.setEncodeDefaults(a || finished || done);
         builder.setExplicitNulls(b && strict && valid);
-        builder.setIgnoreUnknownKeys(c || enabled || bound);
-        builder.setLenient(d || reset);
+        builder.setIgnoreUnknownKeys(c || enabled || bound || ignoreUnknown);
+        builder.setLenient(d || reset || lenient);
         builder.setCoerceInputValues(h);
         builder.setClassDiscriminator(columnName);
     }

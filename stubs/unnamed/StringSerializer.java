@@ -3,7 +3,7 @@ package unnamed;
 
 /** The same object as JsonDefaults.INSTANCE and oc5.a. */
 public class StringSerializer extends JsonDefaults {
-    public static final StringSerializer INSTANCE = (StringSerializer) JsonDefaults.INSTANCE;
+    // INSTANCE: JsonDefaults.INSTANCE (the one instance).
 
     StringSerializer() {
     }

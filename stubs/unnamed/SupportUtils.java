@@ -6,4 +6,9 @@ public class SupportUtils {
     public static void missingFieldError(int seenMask, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         TableInfoReader.throwMissingFields(seenMask, goldenMask, descriptor);
     }
+
+    /** Compose's TextRange(start, end), packed (zm5). */
+    public static long packRange(int start, int end) {
+        return zm5.pack(start, end);
+    }
 }

@@ -29,4 +29,9 @@ public final class TableInfoReader {
     public static void throwMissingField(int seenMask, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         throwMissingFields(seenMask, goldenMask, descriptor);
     }
+
+    /** Compose's TextRange(start, end), packed (zm5). */
+    public static long packRange(int start, int end) {
+        return zm5.pack(start, end);
+    }
 }

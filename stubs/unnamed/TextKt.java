@@ -28,4 +28,9 @@ public final class TextKt {
         km5.b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
                 overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }
+
+    /** ProvideTextStyle(style, content). */
+    public static void a(gn5 style, Object content, Object composer, int changed) {
+        standin.material.Material.provideTextStyle(composer, style, content);
+    }
 }

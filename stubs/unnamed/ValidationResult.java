@@ -1,7 +1,7 @@
-// Stand-in: Room's RoomOpenDelegate.ValidationResult under the tree's name (bundled library code); the name also holds a zip entry's name and directory flag (AppBundleReader) and is the base of the URL validators' results.
+// Stand-in: Room's RoomOpenDelegate.ValidationResult under the tree's name (bundled library code); the name also holds a zip entry's name and directory flag (AppBundleReader) and is the base of the URL validators' results (RegisterResult in AppSettings).
 package unnamed;
 
-public class ValidationResult {
+public class ValidationResult extends RegisterResult {
     public final boolean isValid;
     public final String expectedFoundMsg;
     public final String name;

@@ -103,7 +103,11 @@ public class i83 {
     /** Surface/Card with its colour and content (the long form). */
     public static void q(Object modifier, Object p1, Object p2, boolean p3, long color, long contentColor, Object border, float tonalElevation,
                          float shadowElevation, long p9, Object p10, Object p11, Object p12, Object content, Object composer, int c0, int c1, int defaults) {
-        Material.surface(composer, modifier, (defaults & 16) != 0 ? bi0.g : color, (defaults & 32) != 0 ? bi0.g : contentColor, content);
+        // Card(onClick, ...): p1 is the click handler when one is given.
+        Object m = p1 instanceof kotlin.jvm.functions.Function0
+                ? androidx.compose.foundation.a.f(modifier instanceof ek3 ? (ek3) modifier : bk3.f, p3 || (defaults & 8) != 0, null, null,
+                (kotlin.jvm.functions.Function0) p1, 0) : modifier;
+        Material.surface(composer, m, (defaults & 16) != 0 ? bi0.g : color, (defaults & 32) != 0 ? bi0.g : contentColor, content);
     }
 
     /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text). */
@@ -166,13 +170,13 @@ public class i83 {
     }
 
     /** A composed modifier taking a shape (clip); a null shape keeps the modifier's own. */
-    public static ek3 C(Object modifier, Object shape, Object composer, int defaults) {
+    public static standin.compose.ModifierImpl C(Object modifier, Object shape, Object composer, int defaults) {
         ek3 m = modifier instanceof ek3 ? (ek3) modifier : bk3.f;
-        return shape == null ? m : m.L(new standin.compose.Elements.Inert("clip", shape));
+        return shape == null ? standin.compose.ModifierImpl.of(m) : m.L(new standin.compose.Elements.Inert("clip", shape));
     }
 
     /** A composed modifier filling the screen (the Surface under a full-screen content). */
-    public static ek3 F(int changed, int defaults, Object composer, Object modifier) {
+    public static standin.compose.ModifierImpl F(int changed, int defaults, Object composer, Object modifier) {
         ek3 m = modifier instanceof ek3 ? (ek3) modifier : bk3.f;
         return m.L(androidx.compose.foundation.layout.c.c);
     }

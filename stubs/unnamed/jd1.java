@@ -1,11 +1,13 @@
-// Stand-in: Kotlin's EmptyList under the renamed name jd1 (bundled library code); f is EmptyLists' one instance.
+// Stand-in: Kotlin's EmptyList under the renamed name jd1 (bundled library code): the type, whose one instance f is EmptyLists.INSTANCE.
 package unnamed;
 
-import java.util.List;
+import java.io.Serializable;
+import java.util.AbstractList;
+import java.util.RandomAccess;
 
-public final class jd1 {
-    public static final List f = EmptyLists.INSTANCE;
+public abstract class jd1 extends AbstractList implements RandomAccess, Serializable {
+    public static final jd1 f = EmptyLists.INSTANCE;
 
-    private jd1() {
+    protected jd1() {
     }
 }

@@ -1,11 +1,12 @@
-// Stand-in: Kotlin's EmptyMap under the renamed name kd1 (bundled library code); f is EmptyFlowValue's one instance.
+// Stand-in: Kotlin's EmptyMap under the renamed name kd1 (bundled library code): the type, whose one instance f is EmptyFlowValue.INSTANCE.
 package unnamed;
 
-import java.util.Map;
+import java.io.Serializable;
+import java.util.AbstractMap;
 
-public final class kd1 {
-    public static final Map f = EmptyFlowValue.INSTANCE;
+public abstract class kd1 extends AbstractMap implements Serializable {
+    public static final kd1 f = EmptyFlowValue.INSTANCE;
 
-    private kd1() {
+    protected kd1() {
     }
 }

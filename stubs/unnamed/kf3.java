@@ -4,7 +4,7 @@ package unnamed;
 import standin.compose.Effects;
 import standin.compose.MutableStateImpl;
 
-public class kf3 {
+public class kf3 extends LazyListScope {
     /** mutableStateOf(value). */
     public static SnapshotState a0(Object value) {
         return new MutableStateImpl(value);
@@ -39,5 +39,10 @@ public class kf3 {
             last += (int) (((long) first - last) % -newStep);
         }
         return new i92(first, last, newStep);
+    }
+
+    /** LazyListScope.item$default(scope, key, content, mask) (the tree calls it as ComposeRuntime.emit). */
+    public static void emit(Object scope, Object key, Object content, int mask) {
+        ((LazyListScope) scope).item(key, null, content);
     }
 }

@@ -17,6 +17,12 @@ public class km5 {
                          boolean softWrap, int maxLines, int minLines, Object style, Object composer, int changed,
                          int changed1, int defaults) {
         Layouts.text(composer, text instanceof CharSequence ? (CharSequence) text : String.valueOf(text),
-                modifier != null ? modifier : bk3.f, color, fontSize, fontWeight, textAlign, maxLines, style);
+                modifier != null ? modifier : bk3.f, color, fontSize, fontWeight, textAlign, maxLines,
+                style != null ? style : standin.material.Material.textStyle(composer));
+    }
+
+    /** ProvideTextStyle(style, content). */
+    public static void a(gn5 style, Object content, Object composer, int changed) {
+        standin.material.Material.provideTextStyle(composer, style, content);
     }
 }

@@ -2,12 +2,12 @@
 package unnamed;
 
 public class mf3 {
-    public static ws4 C(qr1 composer) {
+    public static xs4 C(qr1 composer) {
         Object holder = composer.O();
         if (holder == qr1.EMPTY) {
-            holder = new ws4();
+            holder = new xs4();
             composer.k0(holder);
         }
-        return (ws4) holder;
+        return (xs4) holder;
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class n92 extends IntSerializer {
-    public static final n92 a = (n92) IntSerializer.INSTANCE;
+    // a: IntSerializer.a (the one instance).
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class oc5 extends StringSerializer {
-    public static final oc5 a = (oc5) JsonDefaults.INSTANCE;
+    // a: JsonDefaults.a (the one instance).
 }

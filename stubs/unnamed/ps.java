@@ -1,7 +1,7 @@
 // Stand-in: Compose's BiasAlignment.Horizontal under the renamed name ps (bundled library code).
 package unnamed;
 
-public final class ps implements i6 {
+public final class ps implements i6, BoxAlign {
     public final float a;
 
     public ps(float bias) {

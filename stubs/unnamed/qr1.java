@@ -31,6 +31,14 @@ public class qr1 implements standin.compose.NodeComposer {
     public long T;
     /** childrenComposing. */
     public int A;
+    /**
+     * ComposerImpl's private slot-writer fields that the tree's runtime code (StateMachine case 14,
+     * insertMovableContentGuarded) swaps: the stand-in keeps its own slot list and never reads them.
+     */
+    public WriterState M = new WriterState();
+    public LocalValues G;
+    public int[] o;
+    public PendingChanges v;
 
     private static final class Frame {
         final SlotGroup group;
@@ -681,6 +689,10 @@ public class qr1 implements standin.compose.NodeComposer {
         return f(value);
     }
 
+    public boolean changedFloat(float value) {
+        return f(value);
+    }
+
     public boolean changedInt(int value) {
         return f(value);
     }
@@ -815,6 +827,14 @@ public class qr1 implements standin.compose.NodeComposer {
 
     public boolean getDefaultsInvalid() {
         return A();
+    }
+
+    public boolean defaultsInvalid() {
+        return A();
+    }
+
+    public boolean skipping() {
+        return getSkipping();
     }
 
     public long getCompositeKeyHashCode() {

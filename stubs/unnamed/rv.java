@@ -15,11 +15,11 @@ public final class rv {
     }
 
     /** The Box measure policy for an alignment. */
-    public static p83 d(rs alignment, boolean propagateMinConstraints) {
+    public static MeasurePolicy d(rs alignment, boolean propagateMinConstraints) {
         return new BoxPolicy(alignment, propagateMinConstraints);
     }
 
-    static final class BoxPolicy implements p83, UiNode.BoxPolicy {
+    static final class BoxPolicy implements MeasurePolicy, UiNode.BoxPolicy {
         final rs alignment;
         final boolean propagate;
 

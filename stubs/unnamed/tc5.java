@@ -11,4 +11,29 @@ public final class tc5 {
     public static String I0(int length, String text) {
         return StringsKt.padStart(text, length, '0');
     }
+
+    /** text.split(*delimiters) (mask 6: ignoreCase false, no limit). */
+    public static java.util.List O0(String text, char[] delimiters, int mask) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** text.trim() */
+    public static CharSequence b1(String text) {
+        return StringsKt.trim(text);
+    }
+
+    /** text.trimEnd(ch) */
+    public static String e1(String text, char ch) {
+        return StringsKt.trimEnd(text, new char[]{ch});
+    }
+
+    /** text.isBlank() */
+    public static boolean D0(String text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** text.contains(ch) */
+    public static boolean s0(String text, char ch) {
+        return StringsKt.contains(text, ch, false);
+    }
 }

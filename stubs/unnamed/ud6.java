@@ -43,4 +43,9 @@ public class ud6 {
     public static void O() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
+
+    /** listOf(*elements). */
+    public static java.util.List G(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }

@@ -10,6 +10,12 @@ public final class vh0 {
     private vh0() {
     }
 
+    /** joinToString(separator, prefix, postfix, transform) with the defaults mask (CollectionsKt2.joinToString). */
+    public static String v0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Object transform, int mask) {
+        return CollectionsKt2.joinToString(items, separator, prefix, postfix, transform, mask);
+    }
+
     public static List k0(Iterable items) {
         return CollectionsKt.toList(items);
     }
@@ -20,5 +26,15 @@ public final class vh0 {
 
     public static List i0(Iterable items, int size) {
         return CollectionsKt.chunked(items, size);
+    }
+
+    /** list.last() */
+    public static Object w0(java.util.List list) {
+        return CollectionsKt.last(list);
+    }
+
+    /** collection + element */
+    public static List H0(Collection collection, Object element) {
+        return CollectionsKt.plus(collection, element);
     }
 }

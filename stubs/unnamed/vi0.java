@@ -6,7 +6,7 @@ import standin.compose.Arrangement;
 import standin.compose.LinearMeasure;
 import standin.compose.UiNode;
 
-public final class vi0 implements p83, UiNode.LinearPolicy {
+public final class vi0 implements ColumnPolicy, ColumnMeasurePolicy, UiNode.LinearPolicy {
     public final Object a;
     public final Object b;
 

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class vr2 extends LongSerializer {
-    public static final vr2 a = (vr2) LongSerializer.INSTANCE;
+    // a: LongSerializer.a (the one instance).
 }

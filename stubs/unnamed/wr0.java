@@ -3,9 +3,17 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** c = getCoroutineContext. The tree's own coroutine classes (RefreshJob, AsyncCoroutine, SuspendCall, ...) are wr0s. */
+/**
+ * c = getCoroutineContext; an implementor writes either (each hands on to the other). The tree's own coroutine
+ * classes (RefreshJob, AsyncCoroutine, SuspendCall, ...) and scopes (CoroutineScope2) are wr0s.
+ */
 public interface wr0 extends kotlinx.coroutines.CoroutineScope {
     default CoroutineContext c() {
         return getCoroutineContext();
+    }
+
+    @Override
+    default CoroutineContext getCoroutineContext() {
+        return c();
     }
 }

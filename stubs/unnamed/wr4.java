@@ -6,7 +6,7 @@ import standin.compose.Arrangement;
 import standin.compose.LinearMeasure;
 import standin.compose.UiNode;
 
-public final class wr4 implements p83, UiNode.LinearPolicy {
+public final class wr4 implements RowPolicy, RowMeasurePolicy, UiNode.LinearPolicy {
     public final Object a;
     public final qs b;
 

@@ -3,56 +3,57 @@ package unnamed;
 
 public class xs5 {
     /** displayLarge */
-    public final gn5 a;
+    public final Colors a;
     /** displayMedium */
-    public final gn5 b;
+    public final Colors b;
     /** displaySmall */
-    public final gn5 c;
+    public final Colors c;
     /** headlineLarge */
-    public final gn5 d;
+    public final Colors d;
     /** headlineMedium */
-    public final gn5 e;
+    public final Colors e;
     /** headlineSmall */
-    public final gn5 f;
+    public final Colors f;
     /** titleLarge */
-    public final gn5 g;
+    public final Colors g;
     /** titleMedium */
-    public final gn5 h;
+    public final Colors h;
     /** titleSmall */
-    public final gn5 i;
+    public final Colors i;
     /** bodyLarge */
-    public final gn5 j;
+    public final Colors j;
     /** bodyMedium */
-    public final gn5 k;
+    public final Colors k;
     /** bodySmall */
-    public final gn5 l;
+    public final Colors l;
     /** labelLarge */
-    public final gn5 m;
+    public final Colors m;
     /** labelMedium */
-    public final gn5 n;
+    public final Colors n;
     /** labelSmall */
-    public final gn5 o;
+    public final Colors o;
 
     public xs5(gn5 displayLarge, gn5 displayMedium, gn5 displaySmall, gn5 headlineLarge, gn5 headlineMedium, gn5 headlineSmall, gn5 titleLarge, gn5 titleMedium, gn5 titleSmall, gn5 bodyLarge, gn5 bodyMedium, gn5 bodySmall, gn5 labelLarge, gn5 labelMedium, gn5 labelSmall) {
-        this.a = displayLarge;
-        this.b = displayMedium;
-        this.c = displaySmall;
-        this.d = headlineLarge;
-        this.e = headlineMedium;
-        this.f = headlineSmall;
-        this.g = titleLarge;
-        this.h = titleMedium;
-        this.i = titleSmall;
-        this.j = bodyLarge;
-        this.k = bodyMedium;
-        this.l = bodySmall;
-        this.m = labelLarge;
-        this.n = labelMedium;
-        this.o = labelSmall;
+        // Every style a typography holds is a Colors (the class of all text style objects).
+        this.a = Colors.of(displayLarge);
+        this.b = Colors.of(displayMedium);
+        this.c = Colors.of(displaySmall);
+        this.d = Colors.of(headlineLarge);
+        this.e = Colors.of(headlineMedium);
+        this.f = Colors.of(headlineSmall);
+        this.g = Colors.of(titleLarge);
+        this.h = Colors.of(titleMedium);
+        this.i = Colors.of(titleSmall);
+        this.j = Colors.of(bodyLarge);
+        this.k = Colors.of(bodyMedium);
+        this.l = Colors.of(bodySmall);
+        this.m = Colors.of(labelLarge);
+        this.n = Colors.of(labelMedium);
+        this.o = Colors.of(labelSmall);
     }
 
     /** The Material3 baseline type scale. */
-    public static final xs5 DEFAULT = new xs5(
+    public static final TextStyleHolder DEFAULT = new TextStyleHolder(
                 style(57f, 64f, vn1.h),
                 style(45f, 52f, vn1.h),
                 style(36f, 44f, vn1.h),
@@ -69,17 +70,17 @@ public class xs5 {
                 style(12f, 16f, vn1.i),
                 style(11f, 16f, vn1.i));
 
-    static gn5 style(float size, float lineHeight, vn1 weight) {
-        return new gn5(bi0.g, gn5.sp(size), weight, gn5.sp(lineHeight));
+    static Colors style(float size, float lineHeight, vn1 weight) {
+        return new Colors(bi0.g, gn5.sp(size), weight, gn5.sp(lineHeight));
     }
 
     /** bodySmall, as the Kotlin screens read it. */
-    public final gn5 a() {
+    public final Colors a() {
         return l;
     }
 
     /** bodyMedium, as the Kotlin screens read it. */
-    public final gn5 b() {
+    public final Colors b() {
         return k;
     }
 }

@@ -15,7 +15,11 @@ import kotlinx.serialization.modules.SerializersModule;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class zb2 {
+    // The one default instance is made here, in the first class of the chain (JsonCodec's own statics would see null).
     public static final JsonCodec d = new JsonCodec(Json.Default);
+    public static final JsonCodec DEFAULT = d;
+    public static final JsonCodec json = d;
+    public static final JsonCodec instance = d;
 
     public final Json real;
     public final JsonConfiguration a;

@@ -3,7 +3,7 @@ package standin.compose;
 
 import android.view.Gravity;
 
-public interface Arrangement {
+public interface Arrangement extends unnamed.VerticalArrangement {
     /** Space between children in dp. */
     default float spacing() {
         return 0f;

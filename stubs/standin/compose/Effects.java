@@ -145,7 +145,7 @@ public final class Effects {
     }
 
     /** What DisposableEffect's scope hands the effect: onDispose(f) wraps f as the result. */
-    public static final Object DISPOSABLE_SCOPE = new Object();
+    public static final Object DISPOSABLE_SCOPE = new unnamed.ActivityEvent();
 
     static final class DisposableEffectImpl implements ScopeObserver {
         private final Function1 effect;

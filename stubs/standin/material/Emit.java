@@ -41,7 +41,7 @@ public final class Emit {
     public static void text(Object composer, String text, ek3 modifier, long color, Object style) {
         long c = unnamed.bi0.isSpecified(color) ? color : Material.contentColor(composer);
         Layouts.text(composer, text, modifier != null ? modifier : unnamed.bk3.f, c, 0L, null, null, Integer.MAX_VALUE,
-                style != null ? style : Material.typography(composer).k);
+                style != null ? style : Material.textStyle(composer));
     }
 
     /** An outlined text field (an EditText): each edit goes to onValueChange as the new String. */

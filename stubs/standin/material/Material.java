@@ -25,9 +25,20 @@ public final class Material {
     /** LocalColorScheme: a ki0 (default: the light baseline scheme). */
     public static final unnamed.CompositionLocal LOCAL_COLOR_SCHEME = Emit.newLocal(ki0.fromDefaults(false, new long[36], -1, -1));
     /** LocalTypography: an xs5 (default: the baseline type scale). */
-    public static final unnamed.CompositionLocal LOCAL_TYPOGRAPHY = Emit.newLocal(unnamed.xs5.DEFAULT);
+    public static final unnamed.CompositionLocal LOCAL_TYPOGRAPHY = typographyLocal();
+    /** LocalTextStyle: the style a Text without its own takes (null: the body style of the typography). */
+    public static final unnamed.CompositionLocal LOCAL_TEXT_STYLE = Emit.newLocal(null);
     /** LocalContentColor: a Long packed colour (default: Unspecified, read as the scheme's onSurface). */
     public static final unnamed.CompositionLocal LOCAL_CONTENT_COLOR = Emit.newLocal(bi0.g);
+
+    /** LocalTypography is one local: the tree's ThemeColorsKt.LocalThemeColors when that class is in the build. */
+    private static unnamed.CompositionLocal typographyLocal() {
+        try {
+            return (unnamed.CompositionLocal) Class.forName("unnamed.ThemeColorsKt").getField("LocalThemeColors").get(null);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return Emit.newLocal(unnamed.xs5.DEFAULT);
+        }
+    }
 
     /** The receiver scopes content lambdas get (RowScope, ColumnScope, the Scaffold's padding). */
     public static final Object ROW_SCOPE = new Object();
@@ -223,6 +234,17 @@ public final class Material {
         });
     }
 
+    /** ProvideTextStyle(style) { content }: texts inside without a style of their own take it. */
+    public static void provideTextStyle(Object composer, Object style, Object content) {
+        Emit.provide(composer, LOCAL_TEXT_STYLE, style, c -> content2(content, c));
+    }
+
+    /** The text style here: the provided one, else the typography's body style. */
+    public static Object textStyle(Object composer) {
+        Object style = Emit.consume(composer, LOCAL_TEXT_STYLE);
+        return style != null ? style : typography(composer).k;
+    }
+
     /** A dialog's back press runs its onDismissRequest. */
     static void dismissOnBack(Object composer, Object onDismiss) {
         Emit.backHandler(composer, onDismiss instanceof Function0, () -> ((Function0) onDismiss).invoke());
@@ -253,6 +275,29 @@ public final class Material {
                 withContentColor(c, s.s, c2 -> content2(placeholder, c2));
             }
             withContentColor(c, isError ? s.w : s.s, c2 -> content2(supportingText, c2));
+        });
+    }
+
+    /** DropdownMenu(expanded, onDismissRequest, modifier, content): when expanded, a Column of its items in place (back dismisses it). */
+    public static void dropdownMenu(Object composer, boolean expanded, Object onDismiss, Object modifier, Object content) {
+        unnamed.qr1 c = (unnamed.qr1) composer;
+        c.a0(0x4d656e75);
+        if (expanded) {
+            dismissOnBack(c, onDismiss);
+            ki0 s = colors(c);
+            Emit.column(c, background(mod(modifier), s.F, 4f), c2 -> withContentColor(c2, s.q, c3 -> content3(content, COLUMN_SCOPE, c3)));
+        }
+        c.p(false);
+    }
+
+    /** DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled): a clickable Row. */
+    public static void menuItem(Object composer, Object text, Object onClick, Object modifier, Object leadingIcon, Object trailingIcon,
+                                boolean enabled) {
+        ek3 m = padding(clickable(fillMaxWidth(mod(modifier)), enabled, onClick), 12f, 8f);
+        Emit.row(composer, m, c -> {
+            content2(leadingIcon, c);
+            Emit.box(c, weight(bk3.f, 1f), c2 -> content2(text, c2));
+            content2(trailingIcon, c);
         });
     }
 

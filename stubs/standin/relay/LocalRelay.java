@@ -32,7 +32,8 @@ import unnamed.HexUtils;
  * match its filters (ids, authors, kinds, #tags, since, until, limit), newest first, then EOSE, and
  * sends later matching events to the open subscriptions. Every EVENT gets an OK: accepted, a
  * duplicate, or refused (bad id or signature, or auth-required). With auth required it sends a
- * NIP-42 challenge on connect and takes EVENT and REQ only after a valid kind-22242 answer.
+ * NIP-42 challenge on connect and takes EVENT and REQ only after a valid kind-22242 answer. With
+ * a filter limit it CLOSEs a REQ that carries more filters.
  * The store outlives stop()/start(), so a restarted relay still has its events.
  *
  * Run alone: {@code java -cp <class path> standin.relay.LocalRelay [port] [--auth]}.
@@ -40,12 +41,19 @@ import unnamed.HexUtils;
 public final class LocalRelay {
     private final List<JsonObject> events = new ArrayList<>();
     private final boolean authRequired;
+    private final int maxFilters;
     private volatile int port;
     private volatile Server server;
 
     public LocalRelay(int port, boolean authRequired) {
+        this(port, authRequired, 0);
+    }
+
+    /** maxFilters > 0: a REQ with more filters is refused with CLOSED (as NIP-11's max_filters). */
+    public LocalRelay(int port, boolean authRequired, int maxFilters) {
         this.port = port;
         this.authRequired = authRequired;
+        this.maxFilters = maxFilters;
     }
 
     public LocalRelay() {
@@ -282,6 +290,10 @@ public final class LocalRelay {
                 return;
             }
             filters.add((JsonObject) msg.get(i));
+        }
+        if (maxFilters > 0 && filters.size() > maxFilters) {
+            conn.send(array(quote("CLOSED"), quote(subId), quote("error: too many filters (max " + maxFilters + ")")));
+            return;
         }
         synchronized (client.subscriptions) {
             client.subscriptions.put(subId, filters);

@@ -8,8 +8,7 @@ public final class ArrayTypeDescriptor extends ElementListDescriptor {
 
 
    public ArrayTypeDescriptor(ElementDescriptor original) {
-      Objects.requireNonNull(original);
-      super(original);
+      super(Objects.requireNonNull(original));
       StringBuilder builder = new StringBuilder();
       builder.append(original.getTypeName());
       builder.append("Array");

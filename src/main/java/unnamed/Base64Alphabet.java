@@ -10,4 +10,9 @@ public abstract class Base64Alphabet
         STANDARD_ALPHABET = CommonHelper.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").f;
         CommonHelper.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
     }
+
+    /** SignerRepository's spelling of the hex decoder (a stored pubkey to its 32 bytes). */
+    public static byte[] decode(String hex) {
+        return HexUtils.decode(hex);
+    }
 }

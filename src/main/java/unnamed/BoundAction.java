@@ -20,6 +20,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of several small actions, chosen by {@code selector}, over two captured values.
@@ -91,7 +92,7 @@ public final class BoundAction implements ActionHandler2 {
                 }
             case 3:
                 {
-                    TaskScope scope = (TaskScope) target;
+                    CoroutineScope scope = (CoroutineScope) target;
                     MediaSource mediaSource = (MediaSource) extra;
                     // Only a true arg launches the resolve task. False does nothing.
                     if ((Boolean) arg) {

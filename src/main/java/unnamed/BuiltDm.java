@@ -12,6 +12,12 @@ public final class BuiltDm {
       this.message = message;
    }
 
+   /** WebxdcMessenger's name for the wraps: the peer's first, then the self copy. */
+   @SuppressWarnings("unchecked")
+   public final ArrayList<NostrEvent2> getEvents() {
+      return this.toRelays;
+   }
+
    @Override
    public boolean equals(Object other) {
       // Equal when both relay lists and messages are equal. Relay order matters, since

@@ -44,6 +44,11 @@ import java.util.concurrent.CancellationException;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.DisposableHandle;
 
 public abstract class ComposeHelpers {
     public static q52 editIcon;
@@ -294,11 +299,11 @@ public abstract class ComposeHelpers {
     }
 
     public static final void throwIfJobCancelled(CoroutineContext context) {
-        pb2 job = (pb2) context.get(dy1.j_2);
+        Job job = (Job) context.get(dy1.j_2);
         // Throws the exception from job.F() only when a job is present and job.d() is false. A
         // context without a job never throws here.
-        if (job != null && !job.d()) {
-            throw job.F();
+        if (job != null && !job.isActive()) {
+            throw job.getCancellationException();
         }
     }
 
@@ -440,8 +445,8 @@ public abstract class ComposeHelpers {
         return graphicEqIcon = builder.b();
     }
 
-    public static final pb2 getCurrentJob(CoroutineContext context) {
-        pb2 job = (pb2) context.get(dy1.j_2);
+    public static final Job getCurrentJob(CoroutineContext context) {
+        Job job = (Job) context.get(dy1.j_2);
         if (job != null) {
             return job;
         }
@@ -498,22 +503,22 @@ public abstract class ComposeHelpers {
         content.g(composer, 1);
     }
 
-    public static final n11 invokeOnCompletion(pb2 job, boolean onCancelling, sb2 handler) {
+    public static final DisposableHandle invokeOnCompletion(Job job, boolean onCancelling, sb2 handler) {
         // wb2 jobs take the direct f0 path. Any other job gets the handler wrapped as a function
         // reference.
         if (job instanceof wb2) {
             return ((wb2) job).f0(onCancelling, handler);
         }
-        return job.j(handler.j(), onCancelling, new r(1, handler, sb2.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 0, 8));
+        return job.invokeOnCompletion(handler.j(), onCancelling, new r(1, handler, sb2.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 0, 8));
     }
 
     /**
      * A context without a job counts as true.
      */
     public static final boolean isJobActive(CoroutineContext context) {
-        pb2 job = (pb2) context.get(dy1.j_2);
+        Job job = (Job) context.get(dy1.j_2);
         if (job != null) {
-            return job.d();
+            return job.isActive();
         }
         return true;
     }
@@ -523,8 +528,8 @@ public abstract class ComposeHelpers {
      */
     public static final vm2 kindOf(zb2 json, pz4 descriptor) {
         descriptor.getClass();
-        if3 kind = descriptor.c();
-        if (kind instanceof na4) {
+        SerialKind kind = descriptor.c();
+        if (kind instanceof PolymorphicKind) {
             return vm2.POLY_OBJ;
         }
         if (la2.B0(kind, dd5.d)) {
@@ -534,10 +539,10 @@ public abstract class ComposeHelpers {
             // The map key descriptor is unwrapped first, so the key check applies to the inner
             // element, not to the wrapper.
             pz4 keyDescriptor = unwrapOptional(descriptor.j(0), json.b);
-            if3 keyKind = keyDescriptor.c();
+            SerialKind keyKind = keyDescriptor.c();
             // Map keys must have a kind that is a tc4 or equals tz4.c. Any other key kind throws
             // the exception built by ok0.h.
-            if (!(keyKind instanceof tc4) && !la2.B0(keyKind, tz4.c)) {
+            if (!(keyKind instanceof PrimitiveKind) && !la2.B0(keyKind, tz4.c)) {
                 throw ok0.h(keyDescriptor);
             }
             return vm2.MAP;
@@ -2181,9 +2186,9 @@ public abstract class ComposeHelpers {
      * A context without a job is left alone.
      */
     public static final void cancelJob(CoroutineContext context, CancellationException cause) {
-        pb2 job = (pb2) context.get(dy1.j_2);
+        Job job = (Job) context.get(dy1.j_2);
         if (job != null) {
-            job.h(cause);
+            job.cancel(cause);
         }
     }
 

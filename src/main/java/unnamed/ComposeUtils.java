@@ -36,6 +36,7 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.builders.ListBuilder;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public abstract class ComposeUtils {
 
@@ -845,11 +846,11 @@ public abstract class ComposeUtils {
      * only SUSPEND is accepted, giving a single slot that drops the oldest value. With 0, SUSPEND
      * gets no buffer and any other policy gets one slot. Integer.MAX_VALUE ignores the policy.
      */
-    public static CloseHandler createChannel(int capacity, int defaults, OverflowPolicy onBufferOverflow) {
+    public static CloseHandler createChannel(int capacity, int defaults, BufferOverflow onBufferOverflow) {
         if ((defaults & 1) != 0) {
             capacity = 0;
         }
-        OverflowPolicy suspend = OverflowPolicy.SUSPEND;
+        BufferOverflow suspend = OverflowPolicy.SUSPEND;
         if ((defaults & 2) != 0) {
             onBufferOverflow = suspend;
         }

@@ -1,16 +1,20 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.sync.Mutex
+
 class DataStoreUpdater(
-    val mutex: Lock,
+    val mutex: Mutex,
     val state: BooleanRef,
-    val holder: ObjectRef,
+    val holder: ObjectRef<Any?>,
     val migration: DataWriter,
 ) {
 
-    suspend fun updateData(block: CoroutineBlock2): Any? {
+    suspend fun updateData(block: suspend (Any?) -> Any?): Any? {
         mutex.lock()
         try {
-            check(!state.value) {
+            check(!state.element) {
                 "InitializerApi.updateData should not be called after initialization is complete."
             }
             // The block runs under the lock, so concurrent updates apply one after another.

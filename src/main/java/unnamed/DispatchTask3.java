@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Pair;
 import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonNames;
 
 /**
  * One task class for many small actions. kind picks the branch in b(), and what first and second
@@ -508,7 +509,7 @@ public final class DispatchTask3 implements fq1 {
 				navController.c();
 				return hu5.a;
 			} else if (kind == 27) {
-				pz4 descriptor = (pz4) this.first;
+				ElementDescriptor descriptor = (ElementDescriptor) this.first;
 				zb2 json = (zb2) this.second;
 				Map names = new LinkedHashMap<>();
 				JsonConfiguration configuration = json.a;
@@ -519,14 +520,14 @@ public final class DispatchTask3 implements fq1 {
 					Iterable annotations = descriptor.i(index);
 					ArrayList matching = new ArrayList<>();
 					for (Object annotation : annotations) {
-						if (annotation instanceof yc2) {
+						if (annotation instanceof JsonNames) {
 							matching.add(annotation);
 						}
 					}
 
 					// Alternative names are used only when an element has exactly one yc2
 					// annotation.
-					yc2 jsonNames = (yc2) (matching.size() == 1 ? matching.get(0) : null);
+					JsonNames jsonNames = (JsonNames) (matching.size() == 1 ? matching.get(0) : null);
 					if (jsonNames != null) {
 						String[] suggested = jsonNames.names();
 						if (suggested != null) {

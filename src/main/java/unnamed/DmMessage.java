@@ -48,6 +48,47 @@ public final class DmMessage {
         this.replyTo = replyTo;
     }
 
+    /** ChatSyncManager's names for the fields. A DM carries no mention list. */
+    public final String getTargetId() {
+        return this.target;
+    }
+
+    public final String getPeer() {
+        return this.peerPubkey;
+    }
+
+    public final String getSender() {
+        return this.senderPubkey;
+    }
+
+    public final String getContent() {
+        return this.text;
+    }
+
+    public final String getKind() {
+        return this.type;
+    }
+
+    public final java.util.Map<String, String> getTags() {
+        return this.emoji;
+    }
+
+    public final boolean getRemoved() {
+        return this.remove;
+    }
+
+    public final MiniappInfo getMiniApp() {
+        return this.miniapp;
+    }
+
+    public final MiniAppUpdate getMiniAppUpdate() {
+        return (MiniAppUpdate) this.miniappUpdate;
+    }
+
+    public final java.util.List<String> getMentions() {
+        return java.util.Collections.emptyList();
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;

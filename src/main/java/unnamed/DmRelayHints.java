@@ -34,6 +34,23 @@ public final class DmRelayHints {
       this.wrapUnreadable = wrapUnreadable;
    }
 
+   /** WebxdcMessenger's names for the four lists. */
+   public final List<String> getLookupRelays() {
+      return this.discovery;
+   }
+
+   public final List<String> getFallbackRelays() {
+      return this.lastResortInbox;
+   }
+
+   public final List<String> getExtraRelays() {
+      return this.rendezvous;
+   }
+
+   public final Set<String> getBlockedRelays() {
+      return this.wrapUnreadable;
+   }
+
    @Override
    public final boolean equals(Object other) {
       if (this == other) {

@@ -7,7 +7,7 @@ import java.util.List;
  * show through in equals and hashCode.
  */
 public final class DmRelayLookup {
-    public final List dmRelays;
+    public final List<String> dmRelays;
     public final List nip65Read;
     public final boolean hasDmRelayList;
     public final boolean hasRelayList;
@@ -21,6 +21,15 @@ public final class DmRelayLookup {
         this.hasRelayList = z2;
         this.answered = z3;
         this.complete = z4;
+    }
+
+    /** WebxdcMessenger's names: the kind 10002 read relays, and whether any relay answered. */
+    public final List<String> getGeneralRelays() {
+        return this.nip65Read;
+    }
+
+    public final boolean getFound() {
+        return this.answered;
     }
 
     public final boolean equals(Object obj) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * A single handler whose emit behaviour is chosen by kind. source and target are cast to a
  * kind-specific type, so both must hold what that kind expects.
  */
-class EventDispatcher(
+class NotifyEventDispatcher(
     val kind: Int,
     val source: Any?,
     val target: Any?,

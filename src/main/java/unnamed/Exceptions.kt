@@ -5,6 +5,9 @@ import androidx.compose.material3.MinimumInteractiveModifier
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import kotlin.math.roundToLong
 
 public abstract class Exceptions {
@@ -996,8 +999,8 @@ public abstract class Exceptions {
             qr.endGroup(false)
             val highlightBackground = (qr.consume(AppLocals.chatColors) as ChatColors).highlightBackground
             val highlightText = (qr.consume(AppLocals.chatColors) as ChatColors).highlightText
-            val linkBackground = (qr.consume(ThemeLocals.colorScheme) as ThemeColors).accentContainer
-            val linkText = (qr.consume(ThemeLocals.colorScheme) as ThemeColors).onAccentContainer
+            val linkBackground = (qr.consume(ThemeLocals.colorScheme) as ki0).accentContainer
+            val linkText = (qr.consume(ThemeLocals.colorScheme) as ki0).onAccentContainer
             // rememberUpdated keeps the latest callback reachable from listeners that were
             // remembered earlier.
             val mentionHandler = StateHelpers.rememberUpdated(onProfileMention, qr)
@@ -1121,7 +1124,7 @@ public abstract class Exceptions {
                 }
                 qr.startReplaceGroup(-1519621781)
                 val contentColor = (qr.consume(ContentColors.local) as ColorValue).value
-                val scheme = qr.consume(ThemeLocals.colorScheme) as ThemeColors
+                val scheme = qr.consume(ThemeLocals.colorScheme) as ki0
                 // Default colors are cached on the scheme and derived again only when the local
                 // content color differs from the cached one.
                 var playColors = scheme.cachedIconButtonColors
@@ -1668,7 +1671,7 @@ public abstract class Exceptions {
     }
 
     @JvmStatic
-    public suspend fun collectFlow(fq: FlowCollector, rc: MessageChannel, shouldCancelChannel: Boolean) {
+    public suspend fun collectFlow(fq: FlowCollector<Any?>, rc: MessageChannel, shouldCancelChannel: Boolean) {
         // A throwing collector rethrows its stored error before the channel is touched.
         if (fq is ThrowingCollector) {
             throw fq.error

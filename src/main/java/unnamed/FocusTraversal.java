@@ -33,4 +33,9 @@ public class FocusTraversal {
     public static void b(Style[] values, Object content, qr1 composer, int changed) {
         standin.material.Material.provideAll(composer, values, content);
     }
+
+    /** Compose's CompositionLocalProvider(values, content) (ColoredSurface's call). */
+    public static void provideLocals(ProvidedValue[] values, Object content, Object composer, int changed) {
+        standin.material.Material.provideAll(composer, values, content);
+    }
 }

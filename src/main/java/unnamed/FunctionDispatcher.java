@@ -316,7 +316,7 @@ public final class FunctionDispatcher implements ActionHandler2 {
                         window.addFlags(8192);
                     }
                 }
-                return new ActivityAction(11, activity);
+                return new LifecycleDisposable(11, activity);
             }
             case 23: {
                 DownloadTask task = (DownloadTask) target;

@@ -26,4 +26,18 @@ public class HexCodec {
             throw new IllegalStateException(e);
         }
     }
+
+    public static Mac newMac(HmacAlgorithm algorithm, byte[] key) {
+        return newMac(algorithm.name, key);
+    }
+
+    /** Compose's MaterialTheme.typography (WalletContentComposable's call). */
+    public static Theme typography(Object composer) {
+        return (Theme) standin.material.Material.typography(composer);
+    }
+
+    /** Compose's MaterialTheme.colorScheme (WalletContentComposable's call). */
+    public static Dimens colors(Object composer) {
+        return (Dimens) standin.material.Material.colors(composer);
+    }
 }

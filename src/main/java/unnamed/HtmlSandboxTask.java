@@ -14,6 +14,7 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback type holding four behaviours picked by tag. What first, second and third hold
@@ -48,7 +49,7 @@ public final class HtmlSandboxTask implements ActionCallback {
         switch (tag) {
             case 0:
                 {
-                    TaskScope scope = (TaskScope) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     SdpResultObserver appDataHandler = (SdpResultObserver) second;
                     ObservableValue pendingDeeplink = (ObservableValue) third;
                     CryptoCborUtils.launchAsyncDefault(scope, null, null, new ValueUpdateRunner(appDataHandler, pendingDeeplink, null, 1), 3);

@@ -16,6 +16,7 @@ import java.util.concurrent.locks.ReentrantLock
 import javax.crypto.BadPaddingException
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
+import kotlinx.coroutines.CoroutineScope
 
 class ImageRequestHandler : StrongCache, AuthChallengeHandler {
     companion object {
@@ -590,7 +591,7 @@ class ImageRequestHandler : StrongCache, AuthChallengeHandler {
         (this.delegate as ReentrantLock).unlock()
     }
 
-    fun animateBy(delta: Float, density: PixelDensity, scope: TaskScope) {
+    fun animateBy(delta: Float, density: PixelDensity, scope: CoroutineScope) {
         // Moves of 1dp or less are ignored.
         if (delta <= density.dpToPx(1.0f)) {
             return

@@ -19,4 +19,19 @@ public class Keys {
         byte[] compressed = CurveProvider.secp256k1.pubKeyCompress(CurveProvider.secp256k1.pubkeyCreate(privateKey));
         return HexUtils.encode(Arrays.copyOfRange(compressed, 1, 33));
     }
+
+    // Keys of the settings store (AppSettings). Their names are not in the tree: each key is named
+    // by its field. nestedMaps is the one nested-map key, read under both spellings.
+    public static final PreferenceKey FIRST_TOGGLE = new PrefKey("FIRST_TOGGLE");
+    public static final PreferenceKey SECOND_TOGGLE = new PrefKey("SECOND_TOGGLE");
+    public static final PreferenceKey THIRD_TOGGLE = new PrefKey("THIRD_TOGGLE");
+    public static final PreferenceKey FOURTH_TOGGLE = new PrefKey("FOURTH_TOGGLE");
+    public static final PreferenceKey FIFTH_TOGGLE = new PrefKey("FIFTH_TOGGLE");
+    public static final PreferenceKey DEFAULT_ON_TOGGLE = new PrefKey("DEFAULT_ON_TOGGLE");
+    public static final PreferenceKey relaysKey = new PrefKey("relaysKey");
+    public static final PreferenceKey pathsKey = new PrefKey("pathsKey");
+    public static final PreferenceKey nestedMaps = new PrefKey("nestedMaps");
+    public static final PreferenceKey nestedMap = nestedMaps;
+    public static final PreferenceKey extraNestedMaps = new PrefKey("extraNestedMaps");
+    public static final PreferenceKey nameSet = new PrefKey("nameSet");
 }

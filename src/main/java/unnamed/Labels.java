@@ -6,6 +6,13 @@ package unnamed;
  */
 public abstract class Labels {
     public static final StringEntry retry = new StringEntry("retry");
+    // The home screen's entries (start part).
+    public static final StringEntry newGroup = new StringEntry("newGroup");
+    public static final StringEntry newDirectMessage = new StringEntry("newDirectMessage");
+    public static final StringEntry settings = new StringEntry("settings");
+    public static final StringEntry back = new StringEntry("back");
+    public static final StringEntry open = new StringEntry("open");
+    public static final StringEntry signIn = new StringEntry("signIn");
 
     /** Material's Text composable under this name (see TextKt). */
     public static void text(Object text, ek3 modifier, long color, long fontSize, Object fontStyle, Object fontWeight,

@@ -69,7 +69,7 @@ class ListMessagesSuspend(
                     scope = null
                     input = null
                     resumeLabel = 1
-                    if (FlowEmitter.emitAll(collector, publisher, this) === COROUTINE_SUSPENDED) {
+                    if (FlowOps.emitAll(collector, publisher, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

@@ -3,6 +3,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Two request bodies are picked by stateIndex. 0 uses the primary target and PrimaryIds, and any
@@ -25,7 +26,7 @@ class LoadResultSuspend(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(first: Any?, second: Any?): Any? {
-        val scope = first as TaskScope
+        val scope = first as CoroutineScope
 
         val cont = second as Continuation<Any?>
 

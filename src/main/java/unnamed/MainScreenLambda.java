@@ -65,7 +65,7 @@ public final class MainScreenLambda implements Function2 {
                 if (composer.R(n2 & 1, (n2 & 3) != 2)) {
                     CallController callController = this.viewModel;
                     // Passes the activity's openChatId holder itself, not a value read from it.
-                    y44 openChat = this.activity.openChatId;
+                    MutableState2 openChat = this.activity._openChatId;
                     Finalizer.callContent(callController, openChat, composer, 8);
                     return unit;
                 }

@@ -54,6 +54,11 @@ public class MemoryCache<K, V> {
         }
     }
 
+    /** The backing map under the property name Kotlin callers read and write (`cache.entries[key]`). */
+    public Map<K, V> getEntries() {
+        return map;
+    }
+
     /** The entries as kotlin Pairs (key, value). */
     public ArrayList<Pair<K, V>> snapshot() {
         synchronized (map) {

@@ -259,4 +259,18 @@ public final class NostrEvent2
         t.append(")");
         return t.toString();
     }
+
+    /** The Kotlin callers' companion spellings (NostrEvent.create/unsigned/serializer), handing on to JsonUtil. */
+    public static NostrEvent2 create(int kind, long createdAt, String pubkey, String content, List tags) {
+        return JsonUtil.create(kind, createdAt, pubkey, content, tags);
+    }
+
+    public static NostrEvent2 unsigned(String pubkey, int kind, String content, List tags, long createdAt) {
+        return JsonUtil.createWithDefaults$default(Companion, pubkey, kind, content, tags, createdAt, 0);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<NostrEvent2> serializer() {
+        return (kotlinx.serialization.KSerializer<NostrEvent2>) Companion.serializer();
+    }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import unnamed.NostrEvent2 as NostrEvent
 
 /**
  * Coroutine body shared by four tasks, selected by [kind]:

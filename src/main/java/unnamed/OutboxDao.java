@@ -8,4 +8,9 @@ public final class OutboxDao {
     public OutboxDao(Database db) {
         this.db = db;
     }
+
+    /** The database the relay pool's outbox cleanup runs on. */
+    public final Database getDatabase() {
+        return db;
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlinx.coroutines.Job;
 
 /**
  * The W() answer is fixed at construction from the parent chain; Z() always returns true.
@@ -8,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public class ParentLinkedJob extends wb2 {
     public final boolean hasSupervisorParent;
 
-    public ParentLinkedJob(pb2 nextSender) {
+    public ParentLinkedJob(Job nextSender) {
         super(true);
         boolean z = false;
         // The state field is read only after e0(nextSender) has run, so the walk starts from

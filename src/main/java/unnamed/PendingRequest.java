@@ -21,6 +21,15 @@ public final class PendingRequest {
     public PendingRequest() {
     }
 
+    /** As SignerRepository's request to the signer app: its id and the intent to start. */
+    public String id;
+    public android.content.Intent intent;
+
+    public PendingRequest(String id, android.content.Intent intent) {
+        this.id = id;
+        this.intent = intent;
+    }
+
     public PendingRequest(List<String> relays, RelayMode mode, String pubkey) {
         this.relays = relays;
         this.urls = relays;

@@ -117,7 +117,7 @@ public final class RecordMapper implements Callback1 {
                     return Unit.INSTANCE;
                 }
                 case 8: {
-                    Database db = (Database) arg;
+                    Connector db = (Connector) arg;
                     db.getClass();
                     // Rows come oldest first. Columns are found by name, and the cursor is closed
                     // in finally even if a read throws.
@@ -149,7 +149,7 @@ public final class RecordMapper implements Callback1 {
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    Database db = (Database) arg;
+                    Connector db = (Connector) arg;
                     db.getClass();
                     Cursor2 cursor = db.open("SELECT * FROM profiles");
                     try {

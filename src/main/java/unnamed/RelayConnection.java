@@ -55,6 +55,8 @@ public final class RelayConnection {
     public final HashMap splitSubscriptions;
     /** The last NIP-42 challenge the relay sent (set by the parser); read as notice. */
     public volatile String authChallenge;
+    /** The id of the last AUTH event sent (its OK tells whether the relay took it). */
+    public volatile String authEventId;
 
     public RelayConnection(String relayUrl, ClientContext clientContext, wr0 coroutineScope, qq1 policy) {
         this.relayUrl = relayUrl;

@@ -6,6 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import unnamed.NostrEvent2 as Event
 
 /**
  * Runs one query against a set of relays: subscribes on every known and newly created
@@ -18,7 +19,7 @@ class RelayConnector(
     private val urls: List<String>,
     private val timeoutMs: Long,
     private val graceMs: Long?,
-    private val filter: List<String>,
+    private val filter: List<NostrFilter>,
     private val preferOnion: Boolean,
     private val maxRetries: Int
 ) {

@@ -601,6 +601,7 @@ class RelayPool(
         val current = relaysFlow.value
         for (url in current.keys - urls.toSet()) {
             current[url]?.disconnect()
+            current[url]?.let { unwatch(it) }
             val job = auxJobs.map.remove("aux:" + url)
             job?.cancel(null)
         }
@@ -609,6 +610,7 @@ class RelayPool(
             var relay = current[url]
             if (relay == null) {
                 relay = RelayConnection(url, client, scope, connector)
+                watch(relay)
                 if (closed) {
                     relay.connect()
                 }
@@ -667,6 +669,7 @@ class RelayPool(
             var relay = current[url]
             if (relay == null) {
                 relay = RelayConnection(url, client, scope, connector)
+                watch(relay)
                 if (closed) {
                     relay.connect()
                 }
@@ -676,9 +679,59 @@ class RelayPool(
         for ((url, relay) in current) {
             if (url !in next) {
                 relay.disconnect()
+                unwatch(relay)
             }
         }
         relayDirectory.value = next
+    }
+
+    // The names the other callers use: RelayConnector's clients, scope and connector, the aux
+    // connections, and WebxdcMessenger's list and publish calls.
+    val onion: ClientPair get() = fallback
+    val clear: ClientPair get() = client
+    val min: CallScope get() = scope
+    val max: (String) -> Boolean get() = connector
+    val auxConnections: StateFlow<Map<String, RelayConnection>> get() = relaysFlow
+
+    fun updateRelays(key: String, relays: List<String>) = setRelayList(key, relays)
+
+    fun send(key: String, relays: List<String>, mode: RelayMode, pubkey: String?) = setRelayList(key, relays, mode, pubkey)
+
+    fun storeEvent(event: NostrEvent2, relays: List<String>) = publish(event, relays = relays)
+
+    /** One query over [relays] only (RelayConnector): the events, and which relays sent EOSE, closed or timed out. */
+    suspend fun query(filters: List<NostrFilter>, timeoutMillis: Long, relays: List<String>): QueryResult =
+        coroutineScope { RelayConnector(this@RelayPool, false, relays, timeoutMillis, null, filters, false, 2).invoke(this) }
+
+    /** As query over [relays], but once a relay has sent EOSE the others get at most [graceMillis] more. */
+    suspend fun fetch(filters: List<NostrFilter>, timeoutMillis: Long, relays: List<String>, graceMillis: Long): QueryResult =
+        coroutineScope { RelayConnector(this@RelayPool, false, relays, timeoutMillis, graceMillis, filters, false, 2).invoke(this) }
+
+    private val watchJobs = MemoryCache<RelayConnection, List<Job>>()
+
+    /**
+     * Hands a connection's OK and AUTH messages to onOk and onAuthChallenge, and sends the pending
+     * events again when it connects or has authenticated.
+     */
+    private fun watch(relay: RelayConnection) {
+        watchJobs.put(relay, listOf(
+            scope.launch {
+                relay.events.collect { message ->
+                    when (message) {
+                        is OkMessage -> {
+                            onOk(relay.url, message)
+                            if (message.accepted && message.eventId == relay.authEventId) flushPending()
+                        }
+                        is AuthRequest -> onAuthChallenge(relay, message.challenge)
+                    }
+                }
+            },
+            scope.launch { relay.state.collect { if (it == ConnectionState.CONNECTED) flushPending() } },
+        ))
+    }
+
+    private fun unwatch(relay: RelayConnection) {
+        watchJobs.remove(relay)?.forEach { it.cancel(null) }
     }
 
     companion object {
@@ -695,6 +748,16 @@ class RelayPool(
             val current = modes[url]
             modes[url] = if (current != null && mode.ordinal >= current.ordinal) current else mode
         }
+
+        @JvmStatic
+        fun generateId(): String = newSubscriptionId()
+
+        /** publish$default as the Java callers spell it: the event to [relays], the other arguments left default. */
+        @JvmStatic
+        fun storeEvent(pool: RelayPool, event: NostrEvent2, relays: List<String>, mask: Int) = pool.publish(event, relays = relays)
+
+        @JvmStatic
+        fun normalize(url: String): String = normalizeUrl(url)
 
         @JvmStatic
         fun newSubscriptionId(): String {

@@ -3,6 +3,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class serves five unrelated suspend bodies picked by stateIndex 0 to 4. Each constructor
@@ -82,8 +83,8 @@ class SearchSuspend : SuspendLambda, Function2<Any?, Any?, Any?> {
         // Index 0 expects a String as its first argument, and every other index expects a
         // TaskScope.
         0 -> (s(second as Continuation<Any?>, first as String) as SearchSuspend).invokeSuspend(Unit)
-        1 -> (s(second as Continuation<Any?>, first as TaskScope) as SearchSuspend).invokeSuspend(Unit)
-        else -> (s(second as Continuation<Any?>, first as TaskScope) as SearchSuspend).invokeSuspend(Unit)
+        1 -> (s(second as Continuation<Any?>, first as CoroutineScope) as SearchSuspend).invokeSuspend(Unit)
+        else -> (s(second as Continuation<Any?>, first as CoroutineScope) as SearchSuspend).invokeSuspend(Unit)
     }
 
     /**

@@ -5,6 +5,8 @@ import android.content.Intent
 import dev.ixvedex.app.IxvedexApp
 
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.coroutineContext
 
 class SignerRepository(val app: IxvedexApp, val settings: AppSettings) {
@@ -12,7 +14,7 @@ class SignerRepository(val app: IxvedexApp, val settings: AppSettings) {
     @Volatile var cachedFlag: Boolean? = null
 
     val json = Exceptions.buildJson(JsonSetup(6))
-    val requestFlow = SharedFlows.create(32, 1, ChatSyncService.DROP_OLDEST)
+    val requestFlow = SharedFlows.create(32, 1, BufferOverflow.DROP_OLDEST)
     val pending = EventSubscriber(requestFlow)
 
     val requests = ConcurrentHashMap<String, Any>()
@@ -69,7 +71,7 @@ class SignerRepository(val app: IxvedexApp, val settings: AppSettings) {
         requestFlow.emit(PendingRequest(id, intent))
         try {
             // Waits at most 120 seconds.
-            return CommonHelpers.withDeadline(120_000L, AwaitTask(deferred, null, 0)) as Intent?
+            return withTimeoutOrNull(120_000L, AwaitTask(deferred, null, 0)) as Intent?
         } finally {
             // Runs on reply, timeout or cancellation alike, so entries never outlive their
             // request.
@@ -101,7 +103,7 @@ class SignerRepository(val app: IxvedexApp, val settings: AppSettings) {
 
     suspend fun saveEvent(fu: NostrEvent2): Any? = ContextRunner.runIn(BackgroundDispatchers.io, SaveEventTask(this, fu, null))
 
-    suspend fun readSettings(): Any? = FlowReader.first(settings.publicKey)
+    suspend fun readSettings(): String? = FlowReader.first(settings.publicKey) as String?
 
     suspend fun removeValue(s: String, s1: String): Any? = ContextRunner.runIn(BackgroundDispatchers.io, ValueTask(this, s, s1, null, 1))
 }

@@ -2,10 +2,11 @@ package unnamed;
 
 import java.util.HashMap;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SwipeController {
 
-   public final TaskScope owner;
+   public final CoroutineScope owner;
    public final AnimationSpecValue host;
    public final SwipeAnchorState stateMachine;
    public final ObservableMap offsets;
@@ -14,7 +15,7 @@ public final class SwipeController {
    public Match anchor;
 
 
-   public SwipeController(TaskScope owner, AnimationSpecValue host) {
+   public SwipeController(CoroutineScope owner, AnimationSpecValue host) {
       owner.getClass();
       this.owner = owner;
       this.host = host;

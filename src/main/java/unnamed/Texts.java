@@ -51,4 +51,9 @@ public abstract class Texts {
         TextKt.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textAlign,
                 lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }
+
+    /** Compose's ProvideTextStyle(style, content) (ComposeLambda2's call). */
+    public static void provideStyle(gn5 style, Object content, qr1 composer, int changed) {
+        standin.material.Material.provideTextStyle(composer, style, content);
+    }
 }

@@ -1,6 +1,25 @@
 package unnamed;
 
 public abstract class ThemeColors {
+    // AppCompat's ThemeUtils role of this merged class: state sets and theme attribute colours.
+    public static final int[] DISABLED_STATE = {-android.R.attr.state_enabled};
+    public static final int[] FOCUSED_STATE = {android.R.attr.state_focused};
+    public static final int[] PRESSED_STATE = {android.R.attr.state_pressed};
+    public static final int[] CHECKED_STATE = {android.R.attr.state_checked};
+    public static final int[] EMPTY_STATE = new int[0];
+
+    public static int themeColor(android.content.Context context, int attr) {
+        return androidx.appcompat.widget.ThemeUtils.getThemeAttrColor(context, attr);
+    }
+
+    public static int disabledThemeColor(android.content.Context context, int attr) {
+        return androidx.appcompat.widget.ThemeUtils.getDisabledThemeAttrColor(context, attr);
+    }
+
+    public static android.content.res.ColorStateList themeColorStateList(android.content.Context context, int attr) {
+        return androidx.appcompat.widget.ThemeUtils.getThemeAttrColorStateList(context, attr);
+    }
+
     public static final long accent;
     public static final long background;
     public static final long danger;

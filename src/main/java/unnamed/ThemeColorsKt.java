@@ -2,10 +2,12 @@ package unnamed;
 
 public abstract class ThemeColorsKt {
     public static final CompositionLocal LocalThemeColors;
+    public static final CompositionLocal LOCAL, local, LOCAL_TYPOGRAPHY;
 
     static {
         ThemeDefaults themeDefaults = ThemeDefaults.DEFAULT;
         LocalThemeColors = new CompositionLocal(themeDefaults);
+        LOCAL = local = LOCAL_TYPOGRAPHY = LocalThemeColors;
     }
 
     public static final Colors getThemeColor(ThemeColorKey themeColorKey, Composer composer) {

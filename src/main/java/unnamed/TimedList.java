@@ -13,4 +13,13 @@ public final class TimedList {
         this.items = items;
         this.timestamp = timestamp;
     }
+
+    /** WebxdcMessenger's names: the peer's relays and when they expire (epoch ms). */
+    public final List<String> getRelays() {
+        return this.items;
+    }
+
+    public final long getExpiresAt() {
+        return this.timestamp;
+    }
 }

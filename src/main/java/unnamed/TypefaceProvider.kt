@@ -60,22 +60,22 @@ abstract class TypefaceProvider {
         return text
     }
 
-    abstract fun createFromFontFamilyFiles(context: Context?, fontFiles: Array<FontFile>?, familyPriority: Int): Typeface?
+    open fun createFromFontFamilyFiles(context: Context?, fontFiles: Array<FontFile>?, familyPriority: Int): Typeface? = null
 
     open fun createFromFontInfoWithFallback(context: Context?, fonts: List<*>?, style: Int): Typeface? {
         // The base always throws; only implementations for API 29 and later override it.
         throw IllegalStateException("createFromFontInfoWithFallback must only be called on API 29+")
     }
 
-    abstract fun createFromResourcesFontFile(context: Context?, resources: Resources?, id: Int, path: String?): Typeface?
+    open fun createFromResourcesFontFile(context: Context?, resources: Resources?, id: Int, path: String?): Typeface? = null
 
-    abstract fun bind(key: BindingKey?, value: Any?): TypefaceProvider?
+    open fun bind(key: BindingKey?, value: Any?): TypefaceProvider? = null
 
-    abstract fun createFromFontFamilyEntry(context: Context?, entry: FontFamilyEntry?, resources: Resources?, style: Int): Typeface?
+    open fun createFromFontFamilyEntry(context: Context?, entry: FontFamilyEntry?, resources: Resources?, style: Int): Typeface? = null
 
     companion object {
         @JvmField
-        var sharedIcon: IconVector? = null
+        var cachedInstance: IconVector? = null
 
         @JvmStatic
         fun currentThreadId(): Long {
@@ -98,7 +98,7 @@ abstract class TypefaceProvider {
         // Prepares, steps once and closes the statement even if step throws. Whether a row came
         // back is ignored.
         @JvmStatic
-        fun executeStatement(connection: SqlConnection, sql: String) {
+        fun runQueryClosing(connection: SqlConnection, sql: String) {
             connection.prepare(sql).use { statement ->
                 statement.step()
             }
@@ -295,7 +295,7 @@ abstract class TypefaceProvider {
         // True only for key-down events (action 0) whose character is not a control character.
         // Keys without a character report 0, which counts as control.
         @JvmStatic
-        fun isTypedKey(event: KeyEvent): Boolean {
+        fun isPrintableKeyDown(event: KeyEvent): Boolean {
             return event.action == 0 && !Character.isISOControl(event.unicodeChar)
         }
 
@@ -596,7 +596,7 @@ abstract class TypefaceProvider {
         // Mode ordinal 0 is a direct connection, 1 the local service and 2 the custom proxy. Any
         // other ordinal goes to noWhenBranch.
         @JvmStatic
-        fun resolveProxy(settings: ConnectionSettings, serviceState: LocalServiceState): ProxyResult? {
+        fun createProxyConfig(settings: ConnectionSettings, serviceState: LocalServiceState): ProxyResult? {
             val ordinal = settings.mode.ordinal
             if (ordinal != 0) {
                 val socks = ProxyType.SOCKS5
@@ -1067,7 +1067,7 @@ abstract class TypefaceProvider {
         // low 32 bits. Example: offset (10, 20) with size (30, 40) gives left 10, top 20, right
         // 40, bottom 60.
         @JvmStatic
-        fun rectOf(offset: Long, size: Long): RectValue {
+        fun toRect(offset: Long, size: Long): RectValue {
             val xBits = (offset shr 32).toInt()
             val left = java.lang.Float.intBitsToFloat(xBits)
             val yBits = (offset and 0xffffffffL).toInt()
@@ -1108,7 +1108,7 @@ abstract class TypefaceProvider {
                 val root = ModifierRoot.EMPTY
                 val fillWidth = androidx.compose.foundation.layout.c.d(root, 1.0f)
                 val colorsLocal = ThemeLocals.localColors
-                val backgroundColor = (composer.consume(colorsLocal) as ThemeColors).surfaceContainer
+                val backgroundColor = (composer.consume(colorsLocal) as ki0).surfaceContainer
                 val rectangle = Shapes.rectangle
                 val rowModifier = androidx.compose.foundation.layout.a.o(
                     UiToolkit.withInsets(48, 0, composer, androidx.compose.foundation.a.b(fillWidth, backgroundColor, rectangle)),
@@ -1136,13 +1136,13 @@ abstract class TypefaceProvider {
                 val setModifier = NodeOps.setModifier
                 UiHelpers.setNodeValue(setModifier, composer, rowMaterialized)
                 val icon = UiHelpers.noticeIcon()
-                val iconTint = (composer.consume(colorsLocal) as ThemeColors).primary
+                val iconTint = (composer.consume(colorsLocal) as ki0).primary
                 IconViews.icon(icon, null, androidx.compose.foundation.layout.c.l(root, 20.0f), iconTint, composer, 432, 0)
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c.p(root, 8.0f))
                 Boxes.box(
                     androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.p(root, 3.0f), 34.0f),
-                        (composer.consume(colorsLocal) as ThemeColors).primary, rectangle
+                        (composer.consume(colorsLocal) as ki0).primary, rectangle
                     ),
                     composer, 0
                 )
@@ -1167,13 +1167,13 @@ abstract class TypefaceProvider {
                 val typographyLocal = TypographyLocals.localTypography
                 val titleStyle = (composer.consume(typographyLocal) as TypographySet).titleText
                 TextViews.text(
-                    heading, null, (composer.consume(colorsLocal) as ThemeColors).primary, 0L, null, WeightPresets.emphasized, null,
+                    heading, null, (composer.consume(colorsLocal) as ki0).primary, 0L, null, WeightPresets.emphasized, null,
                     0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55258
                 )
                 val bodyStyle = (composer.consume(typographyLocal) as TypographySet).bodyText
                 // (dirty shr 3) and 0xe moves detail's slot into the first parameter slot of text.
                 TextViews.text(
-                    detail, null, (composer.consume(colorsLocal) as ThemeColors).onSurfaceVariant, 0L, null, null, null, 0L, null,
+                    detail, null, (composer.consume(colorsLocal) as ki0).onSurfaceVariant, 0L, null, null, null, 0L, null,
                     0L, 2, false, 1, 0, bodyStyle, composer, (dirty shr 3) and 0xe, 3120, 55290
                 )
                 composer.end(true)
@@ -1200,7 +1200,7 @@ abstract class TypefaceProvider {
                 val targetColor: Long
                 if (highlighted) {
                     composer.startReplaceGroup(1277986715)
-                    targetColor = ColorValue.withAlpha(0.18f, (composer.consume(ThemeLocals.localColors) as ThemeColors).primary)
+                    targetColor = ColorValue.withAlpha(0.18f, (composer.consume(ThemeLocals.localColors) as ki0).primary)
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(1277987699)
@@ -1347,6 +1347,15 @@ abstract class TypefaceProvider {
             }
         }
 
+        @JvmStatic fun renderStatusText(text: String, isError: Boolean, composer: Any?, changed: Int, defaults: Int) = statusLabel(text, isError, composer as UiComposer, changed, defaults)
+        @JvmStatic fun renderTitleText(text: String, composer: Any?, changed: Int) = progressRow(text, composer as UiComposer, changed)
+        @JvmStatic fun renderLabeledValue(model: Any?, label: String?, modifier: Any?, composer: Any?, changed: Int, defaults: Int) = asyncImage(model, label, modifier as UiModifier?, composer as UiComposer, changed, defaults)
+        @JvmStatic fun image(model: Any?, label: String?, modifier: Any?, composer: Any?, changed: Int, defaults: Int) = asyncImage(model, label, modifier as UiModifier?, composer as UiComposer, changed, defaults)
+        @JvmStatic fun renderSwitchRow(enabled: Boolean, onSwipe: Lambda0, modifier: Any?, content: ComposableBlock, composer: Any?, changed: Int) = swipeContainer(enabled, onSwipe, modifier as UiModifier?, content, composer as UiComposer, changed)
+        @JvmStatic fun renderListItem(title: String, detail: String?, onClose: Lambda0, composer: Any?, changed: Int) = noticeRow(title, detail, onClose, composer as UiComposer, changed)
+        @JvmStatic fun renderDetailsPanel(title: String, composer: Any?, changed: Int) = updateSection(title, composer as UiComposer, changed)
+        @JvmStatic fun renderSection(card: CardModel, content: ComposableBlock, composer: Any?, changed: Int) = noticeCard(card, content, composer as UiComposer, changed)
+
         @JvmStatic
         fun statusLabel(text: String, isError: Boolean, composer: UiComposer, changed: Int, defaults: Int) {
             var error = isError
@@ -1369,10 +1378,10 @@ abstract class TypefaceProvider {
                 val color: Long
                 if (error) {
                     composer.startReplaceGroup(915242724)
-                    color = (composer.consume(ThemeLocals.localColors) as ThemeColors).error
+                    color = (composer.consume(ThemeLocals.localColors) as ki0).error
                 } else {
                     composer.startReplaceGroup(915243912)
-                    color = (composer.consume(ThemeLocals.localColors) as ThemeColors).onSurface
+                    color = (composer.consume(ThemeLocals.localColors) as ki0).onSurface
                 }
                 composer.end(false)
                 TextViews.text(
@@ -1474,7 +1483,7 @@ abstract class TypefaceProvider {
                 if (enabled) {
                     composer.startReplaceGroup(821073493)
                     val icon = UiHelpers.noticeIcon()
-                    val iconTint = (composer.consume(ThemeLocals.localColors) as ThemeColors).primary
+                    val iconTint = (composer.consume(ThemeLocals.localColors) as ki0).primary
                     val iconModifier = androidx.compose.foundation.layout.c.l(
                         androidx.compose.foundation.layout.a.p(
                             androidx.compose.foundation.layout.b.a(root, Alignments.centerStart), 16.0f, 0.0f, 0.0f, 0.0f, 14

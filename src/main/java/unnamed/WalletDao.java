@@ -1,9 +1,9 @@
 package unnamed;
 
-/** The mini app updates DAO (IxvedexDb.getMiniAppUpdatesDao). */
+/** The wallet events DAO (IxvedexDb's getMiniAppUpdatesDao slot: TaskCallback writes WalletEventEntity rows through it). */
 public final class WalletDao {
     public final Database db;
-    public final TagQueue adapter = new TagQueue(7);
+    public final TagQueue writer = new TagQueue(8);
 
     public WalletDao(Database db) {
         this.db = db;

@@ -6,7 +6,7 @@ object WalletEventCodec {
     internal val encoder: JsonCodec = Exceptions.buildPrettyPrinter(IndexedFunction(11))
 
     @PublishedApi
-    internal val json: JsonConfig = JsonConfig(JsonConfig(JsonDefaults))
+    internal val json: JsonConfig = JsonConfig(JsonConfig(JsonDefaults.INSTANCE))
 
     suspend fun buildSpendEvent(signer: SignerRepository, ids: List<String>): SignatureRef<*>? {
         // An empty id list builds nothing and returns null, so no request is signed that would

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The wallet DAO (IxvedexDb.getWalletDao): Cashu proofs and wallet events. */
+/** The wallet DAO (IxvedexDb.getWalletDao): Cashu proofs (wallet events are WalletDao's). */
 public final class WalletRecordDao {
     public final Database db;
     public final TagQueue proofs = new TagQueue(10);

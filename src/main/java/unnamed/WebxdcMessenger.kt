@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import unnamed.NostrEvent2 as NostrEvent
 
 class WebxdcMessenger(
     val rpc: SignerRepository,
@@ -12,7 +13,7 @@ class WebxdcMessenger(
     val config: DmRelayHints
 ) {
     val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
-    val peerCache = MemoryCache(0)
+    val peerCache = MemoryCache<String, TimedList>(0)
     val inboxState = MutableStateFlow<List<String>>(emptyList())
     @Volatile
     var peerEnabled = true
@@ -70,7 +71,7 @@ class WebxdcMessenger(
         val toSelf = if (peer == sender.lowercase()) null else sendEncrypted(rumorJson, sender, sender)
         // The peer wrap is always first in the list, which deliverMessages relies on to route
         // index 0 to the peer's relays.
-        return BuiltDm(listOfNotNull(toPeer, toSelf), DmMessage(rumor.id, toPeer.id, peer, sender.lowercase(),
+        return BuiltDm(ArrayList(listOfNotNull(toPeer, toSelf)), DmMessage(rumor.id, toPeer.id, peer, sender.lowercase(),
             if (file != null || app != null || update != null) "" else content, file, emojis,
             when { reactionTo != null -> "reaction"; app != null -> "miniapp"; update != null -> "miniapp_update"; else -> "text" },
             reactionTo, remove, app, update, createdAt, replyId))
@@ -140,7 +141,7 @@ class WebxdcMessenger(
             // The first event goes to the peer, the rest to the own inbox
             val peerTargets = if (idx == 0) peerRelays else inboxState.value
             // With peerEnabled false the extra relays are dropped from every send.
-            val cfg = if (peerEnabled) config else DmRelayHints(config.lookupRelays, config.fallbackRelays, emptyList(), config.blockedRelays)
+            val cfg = if (peerEnabled) config else DmRelayHints(config.lookupRelays, config.fallbackRelays, emptyList<String>(), config.blockedRelays)
             // Blocked relays are removed from the targets only; extras are added after this
             // filter.
             val filtered = RelayLists.normalize(peerTargets).filter { it !in cfg.blockedRelays }
@@ -152,7 +153,7 @@ class WebxdcMessenger(
     // Seals the rumor for the recipient and wraps it in a kind 1059 event signed with a one-time key
     suspend fun sendEncrypted(rumorJson: String, sender: String, recipient: String): NostrEvent? {
         val encrypted = rpc.encrypt(rumorJson, recipient) ?: return null
-        val seal = NostrEvent.unsigned(sender, 13, encrypted, createdAt = Timestamps.wrapTimestamp())
+        val seal = NostrEvent.unsigned(sender, 13, encrypted, emptyList<List<String>>(), Timestamps.wrapTimestamp())
         val signedSeal = rpc.sign(seal) ?: return null
         // A fresh key per wrap means the outer event never carries the sender's pubkey.
         val wrapKey = KeyUtils.generatePrivateKey()
@@ -313,4 +314,14 @@ class WebxdcMessenger(
         }
         return ParseResult.Handled
     }
+
+    // ChatSyncManager's spellings: the peer relay cache and the senders.
+    val profileCache: MemoryCache<String, TimedList> get() = peerCache
+
+    suspend fun sendMedia(recipient: String, media: FileMeta): DmMessage? = sendFile(recipient, media)
+
+    suspend fun sendReaction(recipient: String, targetId: String, content: String, emojis: Map<String, String>, remove: Boolean): DmMessage? =
+        sendWithMetadata(recipient, targetId, content, emojis, remove)
+
+    suspend fun sendMiniAppUpdate(recipient: String, update: WebxdcUpdate): DmMessage? = sendWebxdcUpdate(recipient, update)
 }

@@ -16,11 +16,10 @@ public class Nip19KeysTest {
         assertEquals("7e7e9c42a91bfef19fa929e5fda1b72e0ebc1a4c1141673e2794234d86addf4e",
                 KeyUtils.toHexPubkey(" npub10elfcs4fr0l0r8af98jlmgdh9c8tcxjvz9qkw038js35mp4dma8qzvjptg "));
 
-        byte[] secret = Keys.newPrivateKey();
-        String publicKey = Keys.publicKeyOf(secret);
-        assertEquals(publicKey, KeyUtils.toHexPubkey(Bech32.encode("npub", HexUtils.decode(publicKey))));
-        String nsec = Bech32.encode("nsec", secret);
-        assertArrayEquals(secret, Bech32Decoder.decodeBytes(nsec.length(), nsec, "nsec"));
+        KeyPair2 key = new KeyPair2(1, null);
+        assertEquals(HexUtils.encode(key.publicKey), KeyUtils.toHexPubkey(Bech32.encode("npub", key.publicKey)));
+        String nsec = Bech32.encode("nsec", key.privateKey);
+        assertArrayEquals(key.privateKey, Bech32Decoder.decodeBytes(nsec.length(), nsec, "nsec"));
     }
 
     @Test

@@ -60,6 +60,7 @@ import unnamed.ViewModelStore;
  */
 public final class MainActivity extends BaseActivity {
     public static final int ZERO = 0;
+    public static final int stableFlags = 0;
 
     public final MutableState2 _openChatId;
     public final ImageRequestHandler fragments;

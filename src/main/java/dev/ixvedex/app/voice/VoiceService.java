@@ -24,6 +24,7 @@ import unnamed.WindowInsetsHelper;
 /** Foreground service for an active call; its notification offers a
  *  hang-up action. */
 public final class VoiceService extends Service {
+    public static final int defaultFlags = 0;
 
     @Override
     public final IBinder onBind(Intent intent) {

@@ -22,6 +22,7 @@ import unnamed.SnapshotStateKt;
 
 /** Call screen; an "answer" intent stores its call id for the UI. */
 public final class CallActivity extends BaseActivity {
+    public static final int defaultFlags = 0;
     /**
      * Stays null until an intent with call_action "answer" arrives. The compose content reads it
      * from here.

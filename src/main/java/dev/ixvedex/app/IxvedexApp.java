@@ -1,0 +1,56 @@
+package dev.ixvedex.app;
+
+import android.app.Application;
+
+import unnamed.AppServices;
+
+/**
+ * The application: makes the container (AppServices) on start. Its callers reach the container
+ * under several names (getContainer, getAppServices, getServices, services, container,
+ * getComponent); all return the one object.
+ */
+public class IxvedexApp extends Application {
+    public static final int state = 0;
+
+    private volatile AppServices services;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        getAppServices();
+    }
+
+    public final AppServices getAppServices() {
+        AppServices current = this.services;
+        if (current == null) {
+            synchronized (this) {
+                current = this.services;
+                if (current == null) {
+                    current = new AppServices(this);
+                    this.services = current;
+                }
+            }
+        }
+        return current;
+    }
+
+    public final AppServices getContainer() {
+        return getAppServices();
+    }
+
+    public final AppServices getServices() {
+        return getAppServices();
+    }
+
+    public final AppServices services() {
+        return getAppServices();
+    }
+
+    public final AppServices container() {
+        return getAppServices();
+    }
+
+    public final AppServices getComponent() {
+        return getAppServices();
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The app's container: IxvedexApp makes one on start and every component reaches it through the
+ * application (getAppServices(), services(), container(), ...). It creates the parts and hands
+ * them on; parts that need I/O are made lazily on first use.
+ */
+public class AppServices extends AppContainer {
+    /**
+     * The app lock's default time in the background before it locks again: any stop (only the
+     * return from an app launched for a result waits the activity's 600000 ms).
+     */
+    public static final long LOCK_AFTER_MS = 0L;
+
+    public final Context context;
+    /** The app's own scope: lives as long as the process; one failing job does not cancel the others. */
+    public final CoroutineScope scope;
+    /** The app lock. */
+    public final SessionMonitor sessionMonitor;
+    /**
+     * The chat on screen, or null: the chat screen sets it while shown (LifecycleDisposable kind 6
+     * clears it through the name store), and NotifyService posts nothing for that chat.
+     */
+    public final MutableStateFlow foregroundChatId = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow store = this.foregroundChatId;
+    /**
+     * The messages each chat's notification shows (NotifyService appends, opening, muting or
+     * dismissing a chat drops them); one buffer under the three names its callers use.
+     */
+    public final TaskDispatcher notifications = new TaskDispatcher();
+    public final TaskDispatcher notificationBuffer = this.notifications;
+    public final TaskDispatcher workQueue = this.notifications;
+    /** The 1:1 call controller, made on first use. */
+    private final LazyValue bridge;
+
+    public AppServices(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+        this.sessionMonitor = new LoginController(this.scope, true, new SessionConfig(LOCK_AFTER_MS));
+        this.bridge = new LazyValue(() -> new DmCallController(this.context, this.scope));
+    }
+
+    public final DmCallController getBridge() {
+        return (DmCallController) this.bridge.getValue();
+    }
+}

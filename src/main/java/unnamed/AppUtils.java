@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Relay URL helpers (merged name: other roles may add their members). RelayLists (WebxdcMessenger's
+ * spelling) hands on to these.
+ */
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    /**
+     * The ws:// and wss:// entries of relays, trimmed, without a trailing '/', scheme and host in
+     * lowercase, each once, in their order. Blank and other entries are dropped.
+     */
+    public static List<String> normalizeRelayUrls(List relays) {
+        LinkedHashSet<String> out = new LinkedHashSet<>();
+        if (relays == null) {
+            return new ArrayList<>(out);
+        }
+        for (Object item : relays) {
+            if (!(item instanceof String)) {
+                continue;
+            }
+            String url = ((String) item).trim();
+            while (url.endsWith("/")) {
+                url = url.substring(0, url.length() - 1);
+            }
+            int schemeEnd = url.indexOf("://");
+            if (schemeEnd < 0) {
+                continue;
+            }
+            int hostEnd = url.indexOf('/', schemeEnd + 3);
+            String head = hostEnd < 0 ? url : url.substring(0, hostEnd);
+            url = head.toLowerCase(Locale.ROOT) + (hostEnd < 0 ? "" : url.substring(hostEnd));
+            if (url.startsWith("wss://") || url.startsWith("ws://")) {
+                out.add(url);
+            }
+        }
+        return new ArrayList<>(out);
+    }
+
+    /** True when url is a ws:// or wss:// URL with a host and no user info. */
+    public static boolean isRelayHostAllowed(String url) {
+        try {
+            URI uri = new URI(url);
+            String scheme = uri.getScheme();
+            String host = uri.getHost();
+            return ("wss".equalsIgnoreCase(scheme) || "ws".equalsIgnoreCase(scheme))
+                    && host != null && !host.isEmpty() && uri.getUserInfo() == null;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion of the synced Settings record (Settings.Companion). */
+public final class SettingsCompanion {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A URL setting the validator accepted, in its normal form (value). */
+public class ValidationSuccess extends RegisterResult.Valid {
+    public final String value;
+
+    public ValidationSuccess(String value) {
+        super(value);
+        this.value = value;
+    }
+}

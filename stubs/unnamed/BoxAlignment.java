@@ -1,0 +1,5 @@
+// Stand-in: Compose's Alignment type under the readable name BoxAlignment (bundled library code); one chain of alignment type names, every alignment object (rs, qs, ps) is each of them.
+package unnamed;
+
+public interface BoxAlignment extends Alignment {
+}

@@ -1,0 +1,29 @@
+// Stand-in: kotlinx.coroutines' types under the names the tree's Kotlin files use (bundled library code): type aliases, so served objects are each name.
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+
+typealias CoroutineScopeRef = CoroutineScope
+
+typealias FlowEmitter = FlowCollector<Any?>
+
+typealias JobHandle = Job
+
+typealias SessionDeferred = CompletableDeferred<Any?>
+
+typealias ChannelIterator = kotlinx.coroutines.channels.ChannelIterator<Any?>
+
+/** The scope's coroutine context (CoroutineScopeRef.scopeContext()). */
+fun CoroutineScope.scopeContext(): CoroutineContext = coroutineContext
+
+/** Job(parent) (JobHandle(parent)). */
+fun JobHandle(parent: Job?): CompletableJob = Job(parent)
+
+/** channel.iterator() (ChannelIterator(channel)). */
+fun ChannelIterator(channel: ReceiveChannel<Any?>): ChannelIterator = channel.iterator()

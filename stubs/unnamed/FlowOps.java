@@ -1,0 +1,24 @@
+// Stand-in: kotlinx.coroutines' flow terminal functions (FlowKt) under the tree's name FlowOps (bundled library code).
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+
+/** Suspend functions called with the caller's continuation: they return COROUTINE_SUSPENDED or the result. */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class FlowOps {
+    private FlowOps() {
+    }
+
+    /** collector.emitAll(flow). */
+    public static Object emitAll(FlowCollector collector, Flow flow, Continuation continuation) {
+        return FlowKt.emitAll(collector, flow, continuation);
+    }
+
+    /** flow.first(). */
+    public static Object firstValue(Flow flow, Continuation continuation) {
+        return FlowKt.first(flow, continuation);
+    }
+}

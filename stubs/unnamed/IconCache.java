@@ -1,0 +1,28 @@
+// Stand-in: the R8-merged class IconCache; here its role as lifecycle's ViewModel.viewModelScope (bundled library code). Other roles may add members.
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+import androidx.lifecycle.ViewModelKt;
+
+public class IconCache {
+    /** The view model's scope (cancelled when the model is cleared), as a wr0. */
+    public static wr0 viewModelScope(androidx.lifecycle.ViewModel model) {
+        CoroutineContext context = ViewModelKt.getViewModelScope(model).getCoroutineContext();
+        return new wr0() {
+            @Override
+            public CoroutineContext getCoroutineContext() {
+                return context;
+            }
+        };
+    }
+
+    public static wr0 scopeOf(androidx.lifecycle.ViewModel model) {
+        return viewModelScope(model);
+    }
+
+    /** kotlinx.coroutines' hexAddress (kt-b): the object's identity hash in hex. */
+    public static String addressOf(Object value) {
+        return Integer.toHexString(System.identityHashCode(value));
+    }
+}

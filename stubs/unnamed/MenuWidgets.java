@@ -1,0 +1,14 @@
+// Stand-in: Material3's DropdownMenu under the readable holder MenuWidgets (bundled library code).
+package unnamed;
+
+public final class MenuWidgets {
+    private MenuWidgets() {
+    }
+
+    /** DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation, content). */
+    public static void dropdownMenu(boolean expanded, Object onDismiss, Object modifier, long offset, Object scrollState,
+                                    Object properties, Object shape, long containerColor, float tonalElevation, Object content,
+                                    Object composer, int changed) {
+        standin.material.Material.dropdownMenu(composer, expanded, onDismiss, modifier, content);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in: an R8-merged holder under the readable name MlsMessageUtil (bundled library code): Compose's Alignment constants under the names the screens read (us4's objects). Its MLS members (verifyAuthorizationProof, buildCallStats, TYPE_*, ...) belong to the MLS part: add them here.
+package unnamed;
+
+public class MlsMessageUtil {
+    protected MlsMessageUtil() {
+    }
+
+    public static final rs TOP_START = us4.k;
+    public static final rs boxAlignment = us4.k;
+    public static final rs CENTER = us4.o;
+    public static final qs TOP = us4.t;
+    public static final qs VERTICAL_TOP = us4.t;
+    public static final qs topAlignment = us4.t;
+    public static final qs centerVertically = us4.u;
+    public static final qs rowAlignment = us4.u;
+    public static final ps START = us4.w;
+    public static final ps HORIZONTAL_START = us4.w;
+    public static final ps startAlignment = us4.w;
+    public static final ps columnAlignment = us4.w;
+    public static final ps HORIZONTAL_CENTER = us4.x;
+}

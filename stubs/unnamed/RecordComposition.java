@@ -1,0 +1,17 @@
+// Stand-in: R8-outlined data-class hashCode steps under the merged name RecordComposition (compiler output); other roles may add members.
+package unnamed;
+
+public final class RecordComposition {
+    private RecordComposition() {
+    }
+
+    /** (acc + Boolean.hashCode(value)) * multiplier. */
+    public static int hashBoolean(int acc, int multiplier, boolean value) {
+        return HashUtils.mixBoolean(acc, multiplier, value);
+    }
+
+    /** (acc + value.hashCode()) * multiplier. */
+    public static int hashObject(Object value, int acc, int multiplier) {
+        return HashUtils.combine(value, acc, multiplier);
+    }
+}

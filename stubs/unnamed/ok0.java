@@ -1,0 +1,20 @@
+// Stand-in: a merged class of the minified build; F and h are kotlinx.serialization-json's exception builders (bundled library code). Other roles may add members.
+package unnamed;
+
+import kotlinx.serialization.json.internal.JsonExceptionsKt;
+
+public class ok0 {
+    /** The JSON decoding error text: the offset (when known), the message, and the minified input (when given). */
+    public static String F(int offset, String message, CharSequence input, Object path, Object hint) {
+        String text = offset >= 0 ? "Unexpected JSON token at offset " + offset + ": " + message : message;
+        if (input != null) {
+            text = text + "\nJSON input: " + JsonExceptionsKt.minify(input, offset);
+        }
+        return text;
+    }
+
+    /** InvalidKeyKindException(keyDescriptor): the exception a map with a non-primitive key kind throws. */
+    public static RuntimeException h(kotlinx.serialization.descriptors.SerialDescriptor keyDescriptor) {
+        return JsonExceptionsKt.InvalidKeyKindException(keyDescriptor);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose's SaveableStateHolder under the renamed name xs4 (bundled library code); the holder mf3.C makes is one, and a ws4.
+package unnamed;
+
+public class xs4 extends ws4 {
+}

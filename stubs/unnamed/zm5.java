@@ -1,0 +1,48 @@
+// Stand-in: Compose's TextRange functions under the renamed name zm5 (bundled library code): a range is a packed long (start in the high 32 bits, end in the low), as TableInfoReader.packRange packs it.
+package unnamed;
+
+public final class zm5 {
+    private zm5() {
+    }
+
+    static int start(long range) {
+        return (int) (range >> 32);
+    }
+
+    static int end(long range) {
+        return (int) (range & 0xFFFFFFFFL);
+    }
+
+    /** TextRange(start, end): the packed range. */
+    public static long pack(int start, int end) {
+        if (start < 0 || end < 0) {
+            throw new IllegalArgumentException("start and end cannot be negative. [start: " + start + ", end: " + end + ']');
+        }
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
+
+    /** equals-impl0. */
+    public static boolean b(long first, long second) {
+        return first == second;
+    }
+
+    /** collapsed: start == end. */
+    public static boolean c(long range) {
+        return start(range) == end(range);
+    }
+
+    /** max. */
+    public static int e(long range) {
+        return Math.max(start(range), end(range));
+    }
+
+    /** min. */
+    public static int f(long range) {
+        return Math.min(start(range), end(range));
+    }
+
+    /** toString-impl. */
+    public static String h(long range) {
+        return "TextRange(" + start(range) + ", " + end(range) + ')';
+    }
+}
