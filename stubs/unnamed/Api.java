@@ -1,7 +1,6 @@
 // Stand-in: DataStore<Preferences> under the tree's name Api (bundled library code), handing on to the served DataStore: data gives each snapshot as a Registry, edit blocks get a PreferenceStore.
 package unnamed;
 
-import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
@@ -11,9 +10,9 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 public class Api {
-    public final DataStore<Preferences> store;
+    public final SettingsStore store;
 
-    public Api(DataStore<Preferences> store) {
+    public Api(SettingsStore store) {
         this.store = store;
     }
 

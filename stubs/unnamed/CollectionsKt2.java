@@ -1,6 +1,8 @@
 // Stand-in: Kotlin's CollectionsKt functions as the minified build merged and renamed them, under the name CollectionsKt2 (bundled library code).
 package unnamed;
 
+import java.util.ArrayList;
+
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
@@ -36,8 +38,9 @@ public final class CollectionsKt2 {
         return joinToString(items, separator, prefix, postfix, transform, mask);
     }
 
-    public static List plus(Iterable first, Iterable second) {
-        return first instanceof Collection ? CollectionsKt.plus((Collection) first, second) : CollectionsKt.plus(first, second);
+    public static ArrayList plus(Iterable first, Iterable second) {
+        List sum = first instanceof Collection ? CollectionsKt.plus((Collection) first, second) : CollectionsKt.plus(first, second);
+        return sum instanceof ArrayList ? (ArrayList) sum : new ArrayList(sum);
     }
 
     public static List plusAll(Iterable first, Iterable second) {

@@ -11,8 +11,12 @@ public class ColorValue extends bi0 {
     public static final long UNSPECIFIED = bi0.g;
     public static final int SEED = bi0.h;
 
+    /** The packed colour (bi0.a under its readable name). */
+    public final long value;
+
     public ColorValue(long value) {
         super(value);
+        this.value = value;
     }
 
     public static long withAlpha(float alpha, long color) {

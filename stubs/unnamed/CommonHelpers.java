@@ -13,4 +13,14 @@ public class CommonHelpers {
     public static Object putNumber(Number value, Map content, String key) {
         return content.put(key, JsonElementKt.JsonPrimitive(value));
     }
+
+    /** sb.append(value).append(tail).toString() (an outlined toString ending). */
+    public static String appendAndClose(StringBuilder sb, boolean value, String tail) {
+        return sb.append(value).append(tail).toString();
+    }
+
+    /** The IllegalStateException a caller throws (an outlined check). */
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
 }

@@ -58,4 +58,40 @@ public class ComposeUiHelpers2 {
     public static void setFlag(vm3 state, boolean value) {
         state.setValue(value);
     }
+
+    // As androidx.biometric's AuthenticatorUtils (start part: the unlock prompt).
+
+    /** Whether the authenticator set is one BiometricPrompt accepts on this API level. */
+    public static boolean isSupportedCombination(int authenticators) {
+        switch (authenticators) {
+            case 15:
+            case 255:
+            case 33023:
+                return true;
+            case 32768:
+                return android.os.Build.VERSION.SDK_INT >= 30;
+            case 32783:
+                return android.os.Build.VERSION.SDK_INT < 28 || android.os.Build.VERSION.SDK_INT > 29;
+            default:
+                return authenticators == 0;
+        }
+    }
+
+    public static boolean isAuthenticatorSupported(int authenticators) {
+        return isSupportedCombination(authenticators);
+    }
+
+    /** Whether the set allows the device credential (DEVICE_CREDENTIAL, 32768). */
+    public static boolean allowsDeviceCredential(int authenticators) {
+        return (authenticators & 32768) != 0;
+    }
+
+    public static boolean isCredentialSupported(int authenticators) {
+        return allowsDeviceCredential(authenticators);
+    }
+
+    /** Icons.Default.Close (the vector is not in the tree): a placeholder icon. */
+    public static VectorIcon getCloseIcon() {
+        return standin.material.Icons.named("Close");
+    }
 }

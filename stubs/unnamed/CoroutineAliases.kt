@@ -27,3 +27,12 @@ fun JobHandle(parent: Job?): CompletableJob = Job(parent)
 
 /** channel.iterator() (ChannelIterator(channel)). */
 fun ChannelIterator(channel: ReceiveChannel<Any?>): ChannelIterator = channel.iterator()
+
+/** The served Job under the minified name pb2 (the tree's Java uses were token-changed to Job). */
+typealias pb2 = Job
+
+/** The served Flow as the Kotlin files of the tree write it, without a type argument. */
+typealias Flow = kotlinx.coroutines.flow.Flow<Any?>
+
+/** The served FlowCollector as the Kotlin files of the tree write it, without a type argument. */
+typealias FlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>

@@ -40,4 +40,9 @@ public class Exceptions2 {
     public static long d(long argb) {
         return bi0.argb(argb);
     }
+
+    /** An icon accessor (the vector is not in the tree): a placeholder icon. */
+    public static VectorIcon defaultTextStyle() {
+        return standin.material.Icons.named("Exceptions2.defaultTextStyle");
+    }
 }

@@ -98,4 +98,19 @@ public class FormatUtils {
     public static String appendFloatAndClose(StringBuilder builder, float value, char end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** prefix + value (an outlined string concatenation). */
+    public static String l(long value, String prefix) {
+        return prefix + value;
+    }
+
+    /** first + second + third (a string template of three parts). */
+    public static String concat3(Object first, Object second, Object third) {
+        return String.valueOf(first) + second + third;
+    }
+
+    /** One data-class hashCode step for a float: (acc + Float.hashCode(value)) * multiplier. */
+    public static int hashFloat(float value, int acc, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
 }

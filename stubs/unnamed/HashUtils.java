@@ -177,4 +177,28 @@ public class HashUtils {
         }
         return -1;
     }
+
+    /** (hash + value.hashCode()) * multiplier, the data-class hash step. */
+    public static int hashStep(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** One data-class hashCode step for a boolean (accumulator first). */
+    public static int hashBoolean(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** One data-class hashCode step for an object (null hashes as 0). */
+    public static int combineHash(Object value, int acc, int multiplier) {
+        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    /** text.trim() (the outlined call passes the text twice). */
+    public static String normalizeInput(String text, String same) {
+        return kotlin.text.StringsKt.trim(text).toString();
+    }
+
+    public static String normalize(String text, String same) {
+        return kotlin.text.StringsKt.trim(text).toString();
+    }
 }

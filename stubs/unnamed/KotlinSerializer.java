@@ -6,7 +6,7 @@ import standin.serialization.Serializers;
 
 /** new KotlinSerializer(keySerializer, valueSerializer) = MapSerializer(key, value). */
 @SuppressWarnings("rawtypes")
-public final class KotlinSerializer extends Serializers {
+public class KotlinSerializer extends Serializers {
     public KotlinSerializer(kotlinx.serialization.KSerializer keySerializer, kotlinx.serialization.KSerializer valueSerializer) {
         super(BuiltinSerializersKt.MapSerializer(keySerializer, valueSerializer));
     }

@@ -12,4 +12,9 @@ public class LocaleUtils {
     public static String appendFloatAndClose(StringBuilder builder, float value, char end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** a + b + c (a data class's toString). */
+    public static String format(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -11,6 +11,11 @@ public class Registry {
         this.preferences = preferences;
     }
 
+    /** emptyPreferences(): a snapshot with nothing stored (the read of a missing file). */
+    public Registry(boolean frozen) {
+        this(androidx.datastore.preferences.core.PreferencesFactory.createEmpty());
+    }
+
     /** The stored value of the key, or null. */
     public final Object get(PreferenceKey key) {
         return preferences.get(key.key);

@@ -130,6 +130,19 @@ public final class Spacer {
         return i83.F(changed, defaults, composer, modifier);
     }
 
+    // ---- icons whose path data is not in the tree: placeholder vectors named by their key ----
+
+    private static final VectorIcon BODY_ICON = standin.material.Icons.named("Spacer.bodyStyle");
+    private static final VectorIcon CAPTION_ICON = standin.material.Icons.named("Spacer.captionStyle");
+
+    public static VectorIcon bodyStyle() {
+        return BODY_ICON;
+    }
+
+    public static VectorIcon captionStyle() {
+        return CAPTION_ICON;
+    }
+
     // ---- char helpers ----
 
     public static boolean isWhitespace(char c) {

@@ -13,6 +13,9 @@ public final class UiKit {
     public static final Arrangement.Of ROW_ARRANGEMENT = Arrangement.Of.START;
     public static final Arrangement.Of ROW_START = Arrangement.Of.START;
 
+    /** An icon whose path data is not in the tree: a placeholder vector named by its key. */
+    public static final VectorIcon autoModeIcon = standin.material.Icons.named("autoModeIcon");
+
     public static final StaticComposable PRIMARY_BUTTON_CONTENT = KeyLabels.text("PRIMARY_BUTTON_CONTENT");
     public static final StaticComposable SECONDARY_BUTTON_CONTENT = KeyLabels.text("SECONDARY_BUTTON_CONTENT");
     public static final StaticComposable SURFACE_CONTENT = KeyLabels.text("SURFACE_CONTENT");

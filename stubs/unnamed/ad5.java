@@ -18,4 +18,16 @@ public final class ad5 {
     public static boolean l0(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    /** decodeToString$default(bytes, startIndex, endIndex, throwOnInvalidSequence): mask 1 defaults the start, 2 the end. */
+    public static String c0(int startIndex, int endIndex, int mask, byte[] bytes) {
+        int start = (mask & 1) != 0 ? 0 : startIndex;
+        int end = (mask & 2) != 0 ? bytes.length : endIndex;
+        return new String(bytes, start, end - start, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** throw NumberFormatException for text that is not a number (StringsKt.numberFormatError). */
+    public static <T> T g0(String text) {
+        throw new NumberFormatException("Invalid number format: '" + text + "'");
+    }
 }

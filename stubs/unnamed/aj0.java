@@ -14,4 +14,9 @@ public class aj0 {
     public static ModifierImpl W(Object composer, ek3 modifier) {
         return ModifierImpl.of(modifier);
     }
+
+    /** Room's FlowUtil.createFlow (db2): the query block re-runs whenever one of the tables changes. */
+    public static kotlinx.coroutines.flow.Flow A(androidx.room.RoomDatabase db, String[] tableNames, kotlin.jvm.functions.Function1 block) {
+        return RoomFlows.createFlow(db, tableNames, block);
+    }
 }

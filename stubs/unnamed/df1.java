@@ -9,4 +9,25 @@ public class df1 {
         composer.k0(remembered);
         composer.apply(value, setter);
     }
+
+    /** ErrorCorrectionLevel.valueOf(name): L, M, Q or H as 0..3. */
+    public static int F(String name) {
+        switch (name) {
+            case "L": return 0;
+            case "M": return 1;
+            case "Q": return 2;
+            case "H": return 3;
+            default: throw new IllegalArgumentException("No enum constant ErrorCorrectionLevel." + name);
+        }
+    }
+
+    /** The ordinal of an error correction level. */
+    public static int E(int level) {
+        return level;
+    }
+
+    /** An IllegalStateException with the message (for `?: throw`). */
+    public static IllegalStateException g(String message) {
+        return new IllegalStateException(message);
+    }
 }

@@ -3,4 +3,7 @@ package unnamed;
 
 public class dy1 {
     public static final kotlinx.coroutines.Job.Key j_2 = kotlinx.coroutines.Job.Key;
+
+    /** structuralEqualityPolicy(). */
+    public static final Object w = "StructuralEqualityPolicy";
 }

@@ -45,4 +45,17 @@ public class kf3 extends LazyListScope {
     public static void emit(Object scope, Object key, Object content, int mask) {
         ((LazyListScope) scope).item(key, null, content);
     }
+
+    /** Room's SQLiteConnectionUtil.getTotalChangedRows: the rows the connection's last statement changed (db2). */
+    public static int Y(androidx.sqlite.SQLiteConnection connection) {
+        return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection);
+    }
+
+    /** RangesKt.coerceIn(value, min, max) for floats. */
+    public static float v(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : Math.min(value, max);
+    }
 }

@@ -16,9 +16,22 @@ public class km5 {
                          Object fontFamily, long letterSpacing, Object textAlign, long lineHeight, int overflow,
                          boolean softWrap, int maxLines, int minLines, Object style, Object composer, int changed,
                          int changed1, int defaults) {
+        Object textStyle = style != null ? style : standin.material.Material.textStyle(composer);
+        long c = color;
+        if ((!bi0.isSpecified(c) || c == 0L) && !styleHasColor(textStyle)) {
+            // Material's Text: no colour of its own or in its style takes the content colour.
+            c = standin.material.Material.contentColor(composer);
+        }
         Layouts.text(composer, text instanceof CharSequence ? (CharSequence) text : String.valueOf(text),
-                modifier != null ? modifier : bk3.f, color, fontSize, fontWeight, textAlign, maxLines,
-                style != null ? style : standin.material.Material.textStyle(composer));
+                modifier != null ? modifier : bk3.f, c, fontSize, fontWeight, textAlign, maxLines, textStyle);
+    }
+
+    static boolean styleHasColor(Object style) {
+        if (!(style instanceof gn5) || ((gn5) style).a == null || ((gn5) style).a.a == null) {
+            return false;
+        }
+        long c = ((gn5) style).a.a.b();
+        return bi0.isSpecified(c) && c != 0L;
     }
 
     /** ProvideTextStyle(style, content). */

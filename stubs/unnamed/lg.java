@@ -47,4 +47,7 @@ public class lg implements CharSequence {
     public int hashCode() {
         return g.hashCode();
     }
+
+    /** The string annotations (LinkAnnotation, url and tag ranges); null when there are none. */
+    public java.util.List f;
 }

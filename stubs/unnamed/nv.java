@@ -15,4 +15,9 @@ public final class nv {
     public static int m(int size, int value, int[] array) {
         return ContainerHelpersKt.binarySearch(array, size, value);
     }
+
+    /** MatrixUtil.buildMatrix: not carried by the stand-in (QR encoding is not reached). */
+    public static void o(Object dataBits, int ecLevel, Object version, int maskPattern, Object matrix) {
+        throw new UnsupportedOperationException("QR matrix building is not part of the stand-in");
+    }
 }

@@ -22,4 +22,26 @@ public final class om {
     public static Object[] p0(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) {
         return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
     }
+
+    /** ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex) for bytes. */
+    public static byte[] l0(int destinationOffset, int startIndex, int endIndex, byte[] source, byte[] destination) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
+    }
+
+    /** copyInto$default for bytes: mask 4 defaults startIndex to 0, 8 endIndex to source.length. */
+    public static byte[] r0(byte[] source, byte[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
+        int start = (mask & 4) != 0 ? 0 : startIndex;
+        int end = (mask & 8) != 0 ? source.length : endIndex;
+        System.arraycopy(source, start, destination, destinationOffset, end - start);
+        return destination;
+    }
+
+    /** ArraysKt.copyOfRange for bytes. */
+    public static byte[] u0(byte[] source, int fromIndex, int toIndex) {
+        if (toIndex > source.length) {
+            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + source.length + ").");
+        }
+        return java.util.Arrays.copyOfRange(source, fromIndex, toIndex);
+    }
 }

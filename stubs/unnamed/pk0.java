@@ -12,4 +12,23 @@ public final class pk0 {
     public static JsonCodec j(Function1 configure) {
         return JsonCodec.build(configure);
     }
+
+    /** value.toDuration(unit) as a raw Duration value (nanoseconds shl 1, or milliseconds shl 1 plus 1). */
+    public static long W(long value, p81 unit) {
+        long nanos = unit.unit.toNanos(value);
+        if (nanos > -4611686018426999999L && nanos < 4611686018426999999L) {
+            return nanos << 1;
+        }
+        return (unit.unit.toMillis(value) << 1) + 1L;
+    }
+
+    /** boundsInWindow of layout coordinates (the stand-in has none: an empty rect). */
+    public static Object s(Object coordinates) {
+        return fk4.e;
+    }
+
+    /** A selection position: offset in the high 32 bits, affinity ordinal in the low. */
+    public static long v(int offset, v96 affinity) {
+        return ((long) offset << 32) | (affinity.ordinal() & 0xffffffffL);
+    }
 }

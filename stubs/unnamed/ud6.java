@@ -48,4 +48,19 @@ public class ud6 {
     public static java.util.List G(Object[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
+
+    /** A relay URL from its TLV bytes (UTF-8). */
+    public static String n(byte[] bytes) {
+        return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** A string's UTF-8 bytes. */
+    public static byte[] m(String text) {
+        return text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** Whether a semantics node is hidden from scroll capture (the stand-in has no hidden nodes). */
+    public static boolean D(Object node) {
+        return false;
+    }
 }

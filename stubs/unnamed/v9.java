@@ -9,4 +9,13 @@ public final class v9 {
     public static Serializer z(kotlinx.serialization.KSerializer serializer) {
         return Icons.nullable(serializer);
     }
+
+    /** Icon accessors (the vectors are not in the tree): placeholder icons. */
+    public static VectorIcon w() {
+        return standin.material.Icons.named("v9.w");
+    }
+
+    public static VectorIcon x() {
+        return standin.material.Icons.named("v9.x");
+    }
 }

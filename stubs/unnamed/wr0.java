@@ -16,4 +16,14 @@ public interface wr0 extends kotlinx.coroutines.CoroutineScope {
     default CoroutineContext getCoroutineContext() {
         return c();
     }
+
+    /** A scope of the given context (a wr0 has no single abstract method, so no lambda makes one). */
+    static wr0 of(CoroutineContext context) {
+        return new wr0() {
+            @Override
+            public CoroutineContext c() {
+                return context;
+            }
+        };
+    }
 }

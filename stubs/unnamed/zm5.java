@@ -5,6 +5,9 @@ public final class zm5 {
     private zm5() {
     }
 
+    /** TextRange.Companion: an int the tree reads and does not use. */
+    public static final int c = 0;
+
     static int start(long range) {
         return (int) (range >> 32);
     }

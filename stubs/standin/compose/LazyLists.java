@@ -13,7 +13,7 @@ public final class LazyLists {
     }
 
     /** The receiver item contents get (LazyItemScope). */
-    public static final Object ITEM_SCOPE = new Object();
+    public static final Object ITEM_SCOPE = unnamed.ScopeHolder.SCOPE;
 
     private static final int LIST_KEY = 0x4c617a79;
     private static final int ITEM_KEY = 0x4974656d;

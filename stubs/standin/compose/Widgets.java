@@ -104,8 +104,10 @@ public final class Widgets {
                 : textStyle != null && textStyle.a != null ? textStyle.a.c : null;
         boolean bold = weight instanceof vn1 && ((vn1) weight).a >= 600;
         tv.setTypeface(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-        if (textAlign instanceof sh5) {
-            int a = ((sh5) textAlign).a;
+        int align = textAlign instanceof sh5 ? ((sh5) textAlign).a
+                : textAlign instanceof unnamed.TextStyle ? ((unnamed.TextStyle) textAlign).alignValue : Integer.MIN_VALUE;
+        if (align != Integer.MIN_VALUE) {
+            int a = align;
             tv.setGravity(a == 3 ? Gravity.CENTER_HORIZONTAL : a == 2 || a == 6 ? Gravity.END : Gravity.START);
         }
     }

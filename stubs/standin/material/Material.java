@@ -41,8 +41,8 @@ public final class Material {
     }
 
     /** The receiver scopes content lambdas get (RowScope, ColumnScope, the Scaffold's padding). */
-    public static final Object ROW_SCOPE = new Object();
-    public static final Object COLUMN_SCOPE = new Object();
+    public static final Object ROW_SCOPE = unnamed.ScopeHolder.SCOPE;
+    public static final Object COLUMN_SCOPE = unnamed.ScopeHolder.SCOPE;
 
     // ---- theme reads ----
 

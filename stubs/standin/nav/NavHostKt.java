@@ -18,7 +18,7 @@ public final class NavHostKt {
     }
 
     /** The scope a destination's content gets (AnimatedContentScope in the library; nothing animates here). */
-    public static final Object CONTENT_SCOPE = new Object();
+    public static final Object CONTENT_SCOPE = unnamed.ScopeHolder.SCOPE;
 
     /** rememberNavController(): one controller for this place in the composition (a CacheMap, as the screens hold it). */
     public static unnamed.CacheMap rememberNavController(Object composer) {

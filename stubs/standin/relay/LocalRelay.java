@@ -89,7 +89,22 @@ public final class LocalRelay {
         Server s = server;
         server = null;
         if (s != null) {
+            // Each client gets a close frame and, after at most a second, a closed socket, so it
+            // sees the relay go away at once.
+            List<WebSocket> open = new ArrayList<>(s.getConnections());
+            for (WebSocket conn : open) {
+                conn.close(1001, "relay stopping");
+            }
+            long deadline = System.currentTimeMillis() + 1000L;
             try {
+                while (System.currentTimeMillis() < deadline && open.stream().anyMatch(c -> !c.isClosed())) {
+                    Thread.sleep(10L);
+                }
+                for (WebSocket conn : open) {
+                    if (!conn.isClosed()) {
+                        conn.closeConnection(1001, "relay stopping");
+                    }
+                }
                 s.stop(2000);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();

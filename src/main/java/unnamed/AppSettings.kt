@@ -293,10 +293,10 @@ class AppSettings(
                 // inner map of string pairs.
                 val serializer =
                     SerializerPair(
-                        JsonDefaults,
+                        JsonDefaults.INSTANCE,
                         SerializerPair(
-                            JsonDefaults,
-                            JsonDefaults,
+                            JsonDefaults.INSTANCE,
+                            JsonDefaults.INSTANCE,
                         ),
                     )
                 settings.put(m, json.encode(serializer, ordered))

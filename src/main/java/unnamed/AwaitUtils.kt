@@ -21,7 +21,7 @@ object AwaitUtils {
     suspend fun pollUntilSettled(
         scope: jf5,
         k: Boolean = true,
-        d: Dispatchers2 = Dispatchers2.Main,
+        d: PointerPass = Dispatchers2.Main,
     ): da4 {
         while (true) {
             val x = scope.c(d)
@@ -56,7 +56,7 @@ object AwaitUtils {
     fun launchUndispatched(wr: CoroutineScope, pb: Sender, uq: SuspendFunction2): Job =
         wr.launch(start = CoroutineStart.UNDISPATCHED, block = SuspendAction(pb, uq, null, 9))
 
-    suspend fun awaitWithDelay(scope: jf5, y: Dispatchers2): Any? {
+    suspend fun awaitWithDelay(scope: jf5, y: PointerPass): Any? {
         val i = nk4(0)
         // NOT_SET lets the caller tell "block never stored a result" from a real value.
         i.f = NOT_SET
@@ -69,7 +69,7 @@ object AwaitUtils {
         }
     }
 
-    tailrec suspend fun waitUntilIdle(scope: jf5, dispatcher: Dispatchers2): da4? {
+    tailrec suspend fun waitUntilIdle(scope: jf5, dispatcher: PointerPass): da4? {
         val settledSnapshot = scope.c(dispatcher)
         // all() is true on an empty list, so an empty snapshot reaches a[0] and throws.
         if (settledSnapshot.a.all { UiUtils.isCollapsedAtBoundary(it) }) {

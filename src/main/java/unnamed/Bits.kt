@@ -24,6 +24,7 @@ import java.util.Date
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * The icon getters keep their built vector in these; null means it has not been built yet, and any
@@ -1318,11 +1319,11 @@ fun ContentPanel(
  * absent.
  */
 fun getStringFromJsonObject(json: JsonObject?, key: String): String? {
-    var literal: JsonLiteral? = json?.get(key) as? JsonLiteral
-    if (literal?.isString() != true) {
+    var literal: JsonPrimitive? = json?.get(key) as? JsonPrimitive
+    if (literal?.isString != true) {
         literal = null
     }
-    return literal?.content()
+    return literal?.content
 }
 
 /**

@@ -21,6 +21,9 @@ public class CallController extends AppViewModel {
     /** The message to show the user, or null. */
     public final MutableStateFlow message;
 
+    /** The signer login in progress (EventDispatcher clears it once the signer's answer is read). */
+    public final java.util.concurrent.atomic.AtomicReference<Object> pendingSigner = new java.util.concurrent.atomic.AtomicReference<>();
+
     public CallController(Application application) {
         super(application);
         this.services = ((IxvedexApp) application).getAppServices();

@@ -347,12 +347,12 @@ public final class CborBuffer {
                         0, 0, 3, readByteString(major, additional)));
             case 4: {
                 if (additional == 31) {
-                    List<CborItem> items = new ArrayList<>();
+                    ArrayList<CborItem> items = new ArrayList<>();
                     while (!readBreak()) items.add(readItem(depth + 1));
                     return new CborArray(items);
                 }
                 int count = checkedLength(1, readLength(additional));
-                List<CborItem> items = new ArrayList<>(count);
+                ArrayList<CborItem> items = new ArrayList<>(count);
                 for (int i = 0; i < count; i++) items.add(readItem(depth + 1));
                 return new CborArray(items);
             }

@@ -7,7 +7,7 @@ import kotlin.Pair;
 /**
  * A CBOR map — list of key/value entries.
  */
-public final class CborMap extends CborValue {
+public final class CborMap extends CborItem {
     public final List entries;
 
     public CborMap(List entries) {

@@ -379,8 +379,8 @@ class ChatSyncManager(
     suspend fun sendTextMessage(
         recipient: String,
         content: String,
-        replyId: String,
-        replyAuthor: String,
+        replyId: String?,
+        replyAuthor: String?,
         tags: Map<String, String>
     ): Boolean {
         // The result stays true once the send succeeded, even if storing it locally is skipped or

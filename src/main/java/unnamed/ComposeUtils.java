@@ -37,6 +37,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.builders.ListBuilder;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ComposeUtils {
 
@@ -782,7 +783,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(remembered);
             }
             MutableState expanded = (MutableState) remembered;
-            ScopeHandle handle = Finalizer.rememberHandle(composer);
+            CoroutineScope handle = Finalizer.rememberHandle(composer);
             AudioOption option = viewModel.selectedRoute();
             String name = option != null ? option.name : "default";
             String label = ChatStrings.routeLabels.resolve(name);

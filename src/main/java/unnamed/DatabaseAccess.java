@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import kotlin.coroutines.Continuation;
+
 /**
  * The messages DAO (IxvedexDb's getProfileDao slot: BoundAction writes messages through it).
  * insertQuery writes a message unless its id is stored (executeReturning gives -1 then).
@@ -12,5 +15,11 @@ public final class DatabaseAccess {
     public DatabaseAccess(Database db) {
         this.db = db;
         this.database = db;
+    }
+
+    /** suspend insert(message): its rowid, or -1 when a message with its id is already stored. */
+    public final Object insert(MessageRow entity, Continuation continuation) {
+        return RoomHelpers.performSuspending(db, false, true,
+                connection -> insertQuery.insertAndReturnId((SQLiteConnection) connection, entity), continuation);
     }
 }

@@ -57,6 +57,10 @@ public final class DmMessage {
         return this.peerPubkey;
     }
 
+    public final String getAuthorPubkey() {
+        return this.senderPubkey;
+    }
+
     public final String getSender() {
         return this.senderPubkey;
     }

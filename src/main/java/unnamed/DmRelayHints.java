@@ -27,6 +27,9 @@ public final class DmRelayHints {
       DEFAULT = new DmRelayHints(vh0.H0(defaultRelays, "wss://purplepag.es"), defaultRelays, RENDEZVOUS_RELAYS, WRAP_UNREADABLE_RELAYS);
    }
 
+   /** The pool's default relays, under the name NonBlankListUtils reads them by. */
+   public static final List DEFAULT_RELAYS = RelayPool.DEFAULT_RELAYS;
+
    public DmRelayHints(List discovery, List lastResortInbox, List rendezvous, Set wrapUnreadable) {
       this.discovery = discovery;
       this.lastResortInbox = lastResortInbox;

@@ -1207,7 +1207,13 @@ public abstract class Exceptions {
     }
 
     @JvmStatic
-    public fun buildPrettyPrinter(configuration: Callback1): JsonCodec? {
+    public fun createJson(configuration: Callback1): JsonCodec = buildPrettyPrinter(configuration)
+
+    @JvmStatic
+    public fun lazy(configuration: Callback1): JsonCodec = buildPrettyPrinter(configuration)
+
+    @JvmStatic
+    public fun buildPrettyPrinter(configuration: Callback1): JsonCodec {
         val initial = JsonConverter.DEFAULT
         val builder = JsonBuilder()
         val config = initial.config
@@ -1241,7 +1247,6 @@ public abstract class Exceptions {
             return JsonCodec(configToUse, Objects.requireNonNull(module))
         }
         Errors.invalid("Indent should not be specified when default printing mode is used")
-        return null
     }
 
     @JvmStatic

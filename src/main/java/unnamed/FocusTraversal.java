@@ -38,4 +38,9 @@ public class FocusTraversal {
     public static void provideLocals(ProvidedValue[] values, Object content, Object composer, int changed) {
         standin.material.Material.provideAll(composer, values, content);
     }
+
+    /** Compose's CompositionLocalProvider(value, content) (ThemedContent's call). */
+    public static void provideLocal(ProvidedValue value, Object content, Object composer, int changed) {
+        standin.material.Material.provideAll(composer, new ProvidedValue[]{value}, content);
+    }
 }

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import kotlinx.coroutines.DisposableHandle;
+import kotlinx.serialization.json.JsonElement;
 
 // Single-argument function whose behaviour is selected by kind.
 public final class FunctionDispatcher implements ActionHandler2 {

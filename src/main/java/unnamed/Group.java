@@ -4,13 +4,18 @@ package unnamed;
  * Chat list item for a group message. Two items are equal only when the messages and the isNew
  * flags both match.
  */
-public final class Group implements ChatItem {
+public final class Group implements ChatItem, NotifyItem {
     public final GroupChatMessage message;
     public final boolean isNew;
 
     public Group(GroupChatMessage message, boolean isNew) {
         this.message = message;
         this.isNew = isNew;
+    }
+
+    /** NotifyService's name for isNew (a live message, not one met while catching up). */
+    public final boolean getLive() {
+        return this.isNew;
     }
 
     @Override

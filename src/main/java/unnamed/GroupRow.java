@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A row of `groups` (dev.ixvedex.app.data.db.GroupEntity). */
-public final class GroupRow {
+public class GroupRow {
     public final String id;
     public final String name;
     public final String picture;

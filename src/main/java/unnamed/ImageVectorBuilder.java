@@ -91,13 +91,13 @@ public final class ImageVectorBuilder {
             group.getClass();
             List clipPathData = group.clipPathData;
             ArrayList children = group.children;
-            parentChildren.add(new VectorGroup(clipPathData, children));
+            parentChildren.add(new ElementList(clipPathData, children));
         }
         VectorGroupParams root = this.rootGroup;
         root.getClass();
         List clipPathData = root.clipPathData;
         ArrayList children = root.children;
-        VectorGroup rootVector = new VectorGroup(clipPathData, children);
+        ElementList rootVector = new ElementList(clipPathData, children);
         TextStyleKey image = new TextStyleKey(this.name, this.defaultWidth, this.defaultHeight, this.viewportWidth, this.viewportHeight, rootVector, this.tint, this.tintMode, this.autoMirror);
         // consumed is set last, after the image is built.
         this.consumed = true;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * SharedPreferences (prefs): the pending install size and the time of the last check.
  */
 public class InputHandler {
-    public final Object source;
+    public final Api source;
     public final Api dataStore;
     public final Object prefs;
 

@@ -1,13 +1,9 @@
 package unnamed;
 
 import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
-import javax.crypto.Cipher;
-import javax.crypto.spec.ChaCha20ParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
 
 /**
  * NIP-44 version 2 encryption: a conversation key from secp256k1 ECDH and HKDF, per-message keys
@@ -140,13 +136,57 @@ public final class Nip44 {
         return new String(padded, 2, length, StandardCharsets.UTF_8);
     }
 
+    /**
+     * IETF ChaCha20 (RFC 8439) from block counter 0, XORed over input. Written out rather than taken from a JCA
+     * provider: Android's (Conscrypt) "ChaCha20" cipher does not take the nonce from ChaCha20ParameterSpec.
+     */
     private static byte[] chacha20(byte[] key, byte[] nonce, byte[] input) {
-        try {
-            Cipher cipher = Cipher.getInstance("ChaCha20");
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "ChaCha20"), new ChaCha20ParameterSpec(nonce, 0));
-            return cipher.doFinal(input);
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
+        int[] state = new int[16];
+        state[0] = 0x61707865;
+        state[1] = 0x3320646e;
+        state[2] = 0x79622d32;
+        state[3] = 0x6b206574;
+        for (int i = 0; i < 8; i++) {
+            state[4 + i] = littleEndian(key, 4 * i);
         }
+        for (int i = 0; i < 3; i++) {
+            state[13 + i] = littleEndian(nonce, 4 * i);
+        }
+        byte[] output = new byte[input.length];
+        int[] x = new int[16];
+        for (int offset = 0, counter = 0; offset < input.length; offset += 64, counter++) {
+            state[12] = counter;
+            System.arraycopy(state, 0, x, 0, 16);
+            for (int round = 0; round < 10; round++) {
+                quarterRound(x, 0, 4, 8, 12);
+                quarterRound(x, 1, 5, 9, 13);
+                quarterRound(x, 2, 6, 10, 14);
+                quarterRound(x, 3, 7, 11, 15);
+                quarterRound(x, 0, 5, 10, 15);
+                quarterRound(x, 1, 6, 11, 12);
+                quarterRound(x, 2, 7, 8, 13);
+                quarterRound(x, 3, 4, 9, 14);
+            }
+            for (int i = 0; i < 64 && offset + i < input.length; i++) {
+                int word = x[i >>> 2] + state[i >>> 2];
+                output[offset + i] = (byte) (input[offset + i] ^ (word >>> (8 * (i & 3))));
+            }
+        }
+        return output;
+    }
+
+    private static void quarterRound(int[] x, int a, int b, int c, int d) {
+        x[a] += x[b];
+        x[d] = Integer.rotateLeft(x[d] ^ x[a], 16);
+        x[c] += x[d];
+        x[b] = Integer.rotateLeft(x[b] ^ x[c], 12);
+        x[a] += x[b];
+        x[d] = Integer.rotateLeft(x[d] ^ x[a], 8);
+        x[c] += x[d];
+        x[b] = Integer.rotateLeft(x[b] ^ x[c], 7);
+    }
+
+    private static int littleEndian(byte[] bytes, int offset) {
+        return bytes[offset] & 0xFF | (bytes[offset + 1] & 0xFF) << 8 | (bytes[offset + 2] & 0xFF) << 16 | (bytes[offset + 3] & 0xFF) << 24;
     }
 }

@@ -68,4 +68,9 @@ public final class NostrSignerHelper {
         intent.putExtra("permissions", permsJson);
         return intent;
     }
+
+    /** The login screen's spelling (ActionDispatcher case 0). */
+    public static Intent buildIntent() {
+        return buildNostrSignerIntent();
+    }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class OffsetUpdater implements BiCallback {
 
     public final FloatHolder offsetState;
     public final float value;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final BooleanHolder thresholdFlag;
     public final float threshold;
     public final DragCallback onThresholdReached;
     public final Listener2 valueState;
 
-    public OffsetUpdater(FloatHolder offsetState, float value, LaunchScope scope, BooleanHolder thresholdFlag, float threshold, DragCallback onThresholdReached, Listener2 valueState) {
+    public OffsetUpdater(FloatHolder offsetState, float value, CoroutineScope scope, BooleanHolder thresholdFlag, float threshold, DragCallback onThresholdReached, Listener2 valueState) {
         this.offsetState = offsetState;
         this.value = value;
         this.scope = scope;

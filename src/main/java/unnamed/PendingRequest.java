@@ -25,6 +25,10 @@ public final class PendingRequest {
     public String id;
     public android.content.Intent intent;
 
+    /** As the fragment manager's launched-for-result entry: the fragment's id and its request code. */
+    public String who;
+    public int requestCode;
+
     public PendingRequest(String id, android.content.Intent intent) {
         this.id = id;
         this.intent = intent;

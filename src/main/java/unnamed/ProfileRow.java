@@ -17,4 +17,12 @@ public final class ProfileRow {
         this.picture = picture;
         this.nip05 = nip05;
     }
+
+    /** The name to show: the display name, else the name, null when both are blank or absent. */
+    public final String displayName() {
+        if (displayName != null && !displayName.trim().isEmpty()) {
+            return displayName;
+        }
+        return name != null && !name.trim().isEmpty() ? name : null;
+    }
 }

@@ -2,13 +2,11 @@ package unnamed;
 
 /**
  * The profiles DAO (IxvedexDb's getReactionDao slot: the reactions are EntryResolver's, and this
- * is the slot left for the profiles table).
+ * is the slot left for the profiles table); one with Syncer, which holds its db and writer.
  */
-public final class ReactionDao {
-    public final Database db;
-    public final TagQueue writer = new TagQueue(3);
+public final class ReactionDao extends Syncer {
 
     public ReactionDao(Database db) {
-        this.db = db;
+        super(db);
     }
 }

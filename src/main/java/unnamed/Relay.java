@@ -2,9 +2,18 @@ package unnamed;
 
 public final class Relay extends AppUtilKt {
     public final String url;
+    /** NIP-65 markers of a relay-list entry (both true for an nrelay). */
+    public final boolean read;
+    public final boolean write;
 
     public Relay(String url) {
+        this(url, true, true);
+    }
+
+    public Relay(String url, boolean read, boolean write) {
         this.url = url;
+        this.read = read;
+        this.write = write;
     }
 
     /**

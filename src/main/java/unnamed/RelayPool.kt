@@ -610,7 +610,7 @@ class RelayPool(
             var relay = current[url]
             if (relay == null) {
                 relay = RelayConnection(url, client, scope, connector)
-                watch(relay)
+                watch(relay, true)
                 if (closed) {
                     relay.connect()
                 }
@@ -710,24 +710,35 @@ class RelayPool(
     private val watchJobs = MemoryCache<RelayConnection, List<Job>>()
 
     /**
-     * Hands a connection's OK and AUTH messages to onOk and onAuthChallenge, and sends the pending
-     * events again when it connects or has authenticated.
+     * Hands a connection's OK and AUTH messages to onOk and onAuthChallenge, and sends it the
+     * pending events meant for it when it connects (main relays) or has authenticated.
      */
-    private fun watch(relay: RelayConnection) {
-        watchJobs.put(relay, listOf(
-            scope.launch {
-                relay.events.collect { message ->
-                    when (message) {
-                        is OkMessage -> {
-                            onOk(relay.url, message)
-                            if (message.accepted && message.eventId == relay.authEventId) flushPending()
-                        }
-                        is AuthRequest -> onAuthChallenge(relay, message.challenge)
+    private fun watch(relay: RelayConnection, aux: Boolean = false) {
+        val jobs = ArrayList<Job>()
+        jobs.add(scope.launch {
+            relay.events.collect { message ->
+                when (message) {
+                    is OkMessage -> {
+                        onOk(relay.url, message)
+                        if (message.accepted && message.eventId == relay.authEventId) resendPending(relay, aux)
                     }
+                    is AuthRequest -> onAuthChallenge(relay, message.challenge)
                 }
-            },
-            scope.launch { relay.state.collect { if (it == ConnectionState.CONNECTED) flushPending() } },
-        ))
+            }
+        })
+        if (!aux) {
+            jobs.add(scope.launch { relay.state.collect { if (it == ConnectionState.CONNECTED) resendPending(relay, false) } })
+        }
+        watchJobs.put(relay, jobs)
+    }
+
+    /** Main relays get the pending events shouldSend picks for them; aux relays the ones publish flagged for them. */
+    private fun resendPending(relay: RelayConnection, aux: Boolean) {
+        for (event in eventStore.values()) {
+            if (if (aux) relayPoolLimiter.contains(event.id) else shouldSend(event, relay.url)) {
+                relay.send(event)
+            }
+        }
     }
 
     private fun unwatch(relay: RelayConnection) {

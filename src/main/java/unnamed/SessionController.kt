@@ -27,7 +27,7 @@ class SessionController : ModifierNodeBase(), PointerEventHandler {
 
     override fun handlePointerEvent(
         event: State,
-        pass: Dispatchers2,
+        pass: PointerPass,
         size: Long,
     ) {
         // Only the Main pass reacts; other passes and event types are ignored.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.coroutineContext
 
-class SignerRepository(val app: IxvedexApp, val settings: AppSettings) {
+class SignerRepository(val app: IxvedexApp, val settings: AppSettings) : Signer {
     @Volatile var loaded = false
     @Volatile var cachedFlag: Boolean? = null
 
@@ -106,4 +106,11 @@ class SignerRepository(val app: IxvedexApp, val settings: AppSettings) {
     suspend fun readSettings(): String? = FlowReader.first(settings.publicKey) as String?
 
     suspend fun removeValue(s: String, s1: String): Any? = ContextRunner.runIn(BackgroundDispatchers.io, ValueTask(this, s, s1, null, 1))
+
+    // The Signer role (relay AUTH, call signalling): the stored key, saveEvent and storeValue.
+    override suspend fun publicKey(): String? = readSettings()
+
+    override suspend fun sign(event: NostrEvent2): NostrEvent2? = saveEvent(event) as NostrEvent2?
+
+    override suspend fun decrypt(content: String, pubkey: String): String? = storeValue(content, pubkey) as String?
 }

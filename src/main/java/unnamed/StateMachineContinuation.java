@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One suspend lambda class shared by many call sites. The final label picks the body that runs, so
@@ -407,7 +408,7 @@ public final class StateMachineContinuation extends SuspendLambda implements Sus
                     {
                         CoroutineScope scope = (CoroutineScope) this.state;
                         AppUtilKt.throwIfFailed(result);
-                        ScopeContext context = scope.getScopeContext();
+                        CoroutineContext context = scope.getCoroutineContext();
                         DispatchTask2 task = (DispatchTask2) arg;
                         // runs the task on this thread, interruptible through the scope's job
                         try {

@@ -52,7 +52,7 @@ class StateMachineLambda(
         2 -> StateMachineLambda(arg1 as CoroutineContext, arg2 as Function2<*, *, *>, completion, 2).also { it.scope = value }
         3 -> StateMachineLambda(arg2 as EventSource, completion, 3).also { it.scope = value }
         4 -> StateMachineLambda(arg2 as Producer, completion, 4).also { it.arg1 = value }
-        else -> StateMachineLambda(arg1 as Dispatchers2, arg2 as ResultRef, completion, 5).also { it.scope = value }
+        else -> StateMachineLambda(arg1 as PointerPass, arg2 as ResultRef, completion, 5).also { it.scope = value }
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -332,7 +332,7 @@ class StateMachineLambda(
                         0 -> {
                             scope = pointerScope
                             label = 1
-                            event = pointerScope.awaitEvent(arg1 as Dispatchers2, this)
+                            event = pointerScope.awaitEvent(arg1 as PointerPass, this)
                             if (event === suspended) return suspended
                             step = 1
                         }

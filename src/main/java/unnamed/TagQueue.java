@@ -6,8 +6,8 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * The DAOs' insert adapters, one variant a table: 0 groups, 1 group_members, 2 messages (a message
  * seen before is ignored, so its insert returns -1), 3 profiles, 4 chat_state, 5 outbox,
- * 6 notify_state, 7 miniapp_updates, 9 reactions, 10 wallet_proofs. Every other variant replaces
- * the row with the same key.
+ * 6 notify_state, 7 miniapp_updates, 8 wallet_events, 9 reactions, 10 wallet_proofs, 11 miniapp_library
+ * (a new entry, id 0, gets the next id). Every other variant replaces the row with the same key.
  */
 public class TagQueue extends EntityInsertAdapter<Object> {
     public final int variant;
@@ -35,6 +35,10 @@ public class TagQueue extends EntityInsertAdapter<Object> {
                 return "INSERT OR REPLACE INTO `notify_state` (`chatId`,`lastNotifiedId`,`lastNotifiedAt`) VALUES (?,?,?)";
             case 7:
                 return "INSERT OR REPLACE INTO `miniapp_updates` (`appMsgId`,`sender`,`serial`,`payloadJson`,`chatId`) VALUES (?,?,?,?,?)";
+            case 8:
+                return "INSERT OR REPLACE INTO `wallet_events` (`id`,`kind`,`json`,`createdAt`) VALUES (?,?,?,?)";
+            case 11:
+                return "INSERT OR ABORT INTO `miniapp_library` (`id`,`name`,`sha256`,`filePath`,`sizeBytes`,`iconPath`,`marketplaceId`,`installedVersion`,`openCount`,`lastOpenedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
             case 9:
                 return "INSERT OR REPLACE INTO `reactions` (`targetId`,`chatId`,`senderPubkey`,`content`,`emojiUrl`,`createdAt`,`removed`) VALUES (?,?,?,?,?,?,?)";
             default:
@@ -121,6 +125,28 @@ public class TagQueue extends EntityInsertAdapter<Object> {
                 text(statement, 5, row.chatId);
                 return;
             }
+            case 8: {
+                WalletEventEntity row = (WalletEventEntity) entity;
+                statement.bindText(1, row.id);
+                statement.bindLong(2, row.kind);
+                statement.bindText(3, row.json);
+                statement.bindLong(4, row.createdAt);
+                return;
+            }
+            case 11: {
+                MiniAppLibraryEntity row = (MiniAppLibraryEntity) entity;
+                statement.bindLong(1, row.entryId);
+                statement.bindText(2, row.name);
+                statement.bindText(3, row.sha256);
+                statement.bindText(4, row.filePath);
+                statement.bindLong(5, row.sizeBytes);
+                text(statement, 6, row.iconPath);
+                text(statement, 7, row.marketplaceId);
+                text(statement, 8, row.installedVersion);
+                statement.bindLong(9, row.openCount);
+                statement.bindLong(10, row.lastOpenedAt);
+                return;
+            }
             case 9: {
                 ReactionRow row = (ReactionRow) entity;
                 statement.bindText(1, row.targetId);
@@ -144,9 +170,17 @@ public class TagQueue extends EntityInsertAdapter<Object> {
         }
     }
 
-    /** The name the wallet lambdas insert by. */
+    /** The names the DAO lambdas write by: one row, a list of rows, one row returning its rowid (-1 when ignored). */
     public final void write(androidx.sqlite.SQLiteConnection connection, Object entity) {
         insert(connection, entity);
+    }
+
+    public final void writeAll(androidx.sqlite.SQLiteConnection connection, Iterable entities) {
+        insert(connection, entities);
+    }
+
+    public final long executeReturning(androidx.sqlite.SQLiteConnection connection, Object entity) {
+        return insertAndReturnId(connection, entity);
     }
 
     private static void text(SQLiteStatement statement, int index, String value) {

@@ -75,7 +75,7 @@ public final class TaskCallback implements ActionHandler2 {
                     ReactionRow pendingData = (ReactionRow) this.second;
                     Connector db = (Connector) arg;
                     db.getClass();
-                    buffer.cache.write(db, pendingData);
+                    buffer.getRing().write(db, pendingData);
                     return Unit.INSTANCE;
                 }
                 case 5: {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextStyleKey {
+public final class TextStyleKey extends VectorIcon {
    public static final JsonObjectParser lock = new JsonObjectParser(2);
    public static int instanceCount = 0;
    public final String fontFamily;
@@ -19,6 +19,7 @@ public final class TextStyleKey {
    public final int id;
 
    public TextStyleKey(String fontFamily, float fontSize, float letterSpacing, float lineHeight, float baselineShift, ElementList textDecoration, long fontWeightValue, int fontStyleValue, boolean isUnderlined) {
+      super(fontFamily, fontSize, letterSpacing, lineHeight, baselineShift, isUnderlined, java.util.Collections.emptyList());
       int nextId;
       synchronized (lock) {
          // Taking the counter under the shared lock gives concurrent constructions distinct ids.

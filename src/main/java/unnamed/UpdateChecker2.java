@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import java.io.File;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds update state, progress, last-check and error flows, and launches check, download and
@@ -16,7 +17,7 @@ public final class UpdateChecker2 {
     public final InputHandler settingsStore;
     public final PackageManagerHelper pm;
     public final DownloadContext downloadContext;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final StateHolder stateFlow;
     public final StateHolder getStateFlow;
     public final EventChannel progressFlow;

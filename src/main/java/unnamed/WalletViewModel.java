@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import dev.ixvedex.app.IxvedexApp;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Wallet screen state: proofs, balance, flags, settings and two event channels.
@@ -100,7 +101,7 @@ public final class WalletViewModel extends AppViewModel {
         this.errorState = CryptoCborUtils.wrapNullable(null);
         this.pendingState = CryptoCborUtils.wrapNullable(null);
 
-        ScopeHandle viewModelScope = ViewModelScopes.scopeOf(this);
+        CoroutineScope viewModelScope = ViewModelScopes.scopeOf(this);
         // This work starts as soon as the ViewModel is built and is cancelled with viewModelScope.
         CryptoCborUtils.launchAsyncDefault(viewModelScope, null, null,
                 new DeferredTaskCoroutine(this, null, 0), 3);
@@ -128,7 +129,7 @@ public final class WalletViewModel extends AppViewModel {
             return;
         }
 
-        ScopeHandle viewModelScope = ViewModelScopes.scopeOf(this);
+        CoroutineScope viewModelScope = ViewModelScopes.scopeOf(this);
         CryptoCborUtils.launchAsyncDefault(viewModelScope, null, null, new SuspendAction(this, null, 18), 3);
     }
 }

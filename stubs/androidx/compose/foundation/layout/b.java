@@ -5,10 +5,12 @@ import standin.compose.Elements;
 import standin.compose.ModifierImpl;
 import unnamed.ek3;
 
-public class b {
+public class b extends unnamed.ScopeHolder {
+    /** BoxScopeInstance: a receiver scope object (so each scope name the tree casts it to). */
     public static final b a = new b();
 
     protected b() {
+        super(null);
     }
 
     /** BoxScope.align(alignment). */

@@ -60,4 +60,15 @@ public abstract class IxvedexDb extends RoomDatabase {
     public abstract EventMapper getMiniAppLibraryDao();
 
     public abstract WalletDao getMiniAppUpdatesDao();
+
+    // The names the DAOs are called by. By content the messages DAO is the getProfileDao slot, the
+    // reactions DAO getMessageDao's, the profiles DAO getReactionDao's and "library" the mini app updates.
+    public final TagSubmitter groupDao() { return getGroupDao(); }
+    public final DatabaseAccess messageDao() { return getProfileDao(); }
+    public final EntryResolver reactionDao() { return getMessageDao(); }
+    public final ReactionDao profileDao() { return getReactionDao(); }
+    public final MiniAppDao miniAppDao() { return getMiniAppDao(); }
+    public final MiniAppDao libraryDao() { return getMiniAppDao(); }
+    public final RequestContext notifyStateDao() { return getNotifyStateDao(); }
+    public final WalletRecordDao walletDao() { return getWalletDao(); }
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The profiles DAO under the name TaskCallback writes profile rows through (writer); ReactionDao is one. */
+public class Syncer {
+    public final Database db;
+    public final TagQueue writer = new TagQueue(3);
+
+    public Syncer(Database db) {
+        this.db = db;
+    }
+}

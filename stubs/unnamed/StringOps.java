@@ -1,0 +1,34 @@
+// Stand-in: Kotlin's StringsKt helpers (merged, minified) under the name StringOps (bundled library code). Other helpers add their members.
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class StringOps {
+    private StringOps() {
+    }
+
+    /** text.trimEnd(ch) */
+    public static String trimEnd(String text, char ch) {
+        return StringsKt.trimEnd(text, new char[]{ch});
+    }
+
+    /** text.trim() */
+    public static CharSequence trim(String text) {
+        return StringsKt.trim(text);
+    }
+
+    /** text.removePrefix(prefix) */
+    public static String removePrefix(String text, String prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+
+    /** text.substringBefore(delimiter) (the whole text without it) */
+    public static String substringBefore(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    /** text.substringBeforeLast(delimiter) (the whole text without it) */
+    public static String substringBeforeLast(String text, char delimiter) {
+        return StringsKt.substringBeforeLast(text, delimiter, text);
+    }
+}

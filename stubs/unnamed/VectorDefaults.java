@@ -1,0 +1,10 @@
+// Stand-in: Compose's vector defaults (VectorKt.DefaultFillType and friends) under the readable name VectorDefaults (bundled library code).
+package unnamed;
+
+public final class VectorDefaults {
+    /** PathFillType.NonZero. */
+    public static final int DEFAULT_CODE = 0;
+
+    private VectorDefaults() {
+    }
+}

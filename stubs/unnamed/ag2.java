@@ -1,0 +1,19 @@
+// Stand-in: R8-outlined string concatenations under the merged name ag2 (bundled code): prefix + value (+ suffix). Other roles may add members.
+package unnamed;
+
+public final class ag2 {
+    private ag2() {
+    }
+
+    public static String k(long value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String l(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String m(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+}
