@@ -49,8 +49,16 @@ object BaseRumorEventSerializer : KSerializer<BaseRumorEvent> {
 
 /** The companion's Java-facing name: parsing with and without failure. */
 object BaseRumorEventCompanion {
+    /** Parsed by the library's own single-pass parser (JsonEventParser.readEvent). */
     @JvmStatic
-    fun fromJson(json: String): BaseRumorEvent = fromElement(kotlinx.serialization.json.Json.parseToJsonElement(json))
+    fun fromJson(json: String): BaseRumorEvent {
+        val parser = JsonEventParser()
+        parser.input = json
+        parser.pos = 0
+        parser.end = json.length
+        parser.nextEscape = -1
+        return parser.readEvent()
+    }
 
     /** The event, or null when the text is not one. */
     @JvmStatic

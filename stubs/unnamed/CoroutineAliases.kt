@@ -2,6 +2,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -36,3 +37,17 @@ typealias Flow = kotlinx.coroutines.flow.Flow<Any?>
 
 /** The served FlowCollector as the Kotlin files of the tree write it, without a type argument. */
 typealias FlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
+
+/** The served Job under the tree's name Sender (AwaitUtils' launchUndispatched; the Java uses were token-changed to Job). */
+typealias Sender = Job
+
+/**
+ * collector.emit(value, continuation): the suspend emit called with the caller's continuation (as the tree's
+ * Kotlin state machines write it); COROUTINE_SUSPENDED or Unit back.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> kotlinx.coroutines.flow.FlowCollector<T>.emit(value: T, continuation: kotlin.coroutines.Continuation<*>): Any? {
+    val collector = this
+    val block: suspend () -> Unit = { collector.emit(value) }
+    return block.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+}

@@ -1,4 +1,4 @@
-// Stand-in: Room's RoomDatabase under the name Database (bundled library code), one with CacheDatabase and RoomDatabase; the DAOs hold it.
+// Stand-in: Room's RoomDatabase under the name Database (bundled library code), one with CacheDatabase and RoomDatabase; the DAOs hold it (the relay pool reaches it as a DatabaseHolder).
 package unnamed;
 
 public abstract class Database extends androidx.room.RoomDatabase implements DatabaseHolder {

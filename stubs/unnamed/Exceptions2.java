@@ -41,6 +41,11 @@ public class Exceptions2 {
         return bi0.argb(argb);
     }
 
+    /** dynamicTonalPalette(context): the device's tonal palette (API 31-33 dynamic colours). */
+    public static LegacyColorScheme w(android.content.Context context) {
+        return new LegacyColorScheme(context);
+    }
+
     /** An icon accessor (the vector is not in the tree): a placeholder icon. */
     public static VectorIcon defaultTextStyle() {
         return standin.material.Icons.named("Exceptions2.defaultTextStyle");

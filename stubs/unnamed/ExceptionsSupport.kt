@@ -172,7 +172,7 @@ typealias ExceptionHandler = kotlinx.coroutines.CoroutineExceptionHandler
 
 object SharedKeys {
     @JvmField val exceptionHandler: CoroutineContext.Key<*> = kotlinx.coroutines.CoroutineExceptionHandler.Key
-    @JvmField val center: rs = us4.o
+    @JvmField val center = us4.o
 }
 
 /** The last resort for uncaught coroutine exceptions: the thread's handler. */
@@ -218,7 +218,7 @@ enum class SelectionEdge { Start, End }
 
 /** FontWeight constants. */
 object FontWeightValue {
-    @JvmField val STRONG: vn1 = vn1.k
+    @JvmField val STRONG = vn1.k
 }
 
 /** An icon button's colours. */
@@ -233,13 +233,13 @@ class IconButtonColorSet(
 typealias Callback0 = () -> Any?
 
 object ContentColors {
-    @JvmField val local: CompositionLocal = standin.material.Material.LOCAL_CONTENT_COLOR
+    @JvmField val local = standin.material.Material.LOCAL_CONTENT_COLOR
 }
 
 val ColorValue.value: Long get() = a
 
 object ContentRoot {
-    @JvmField val EMPTY: Content = bk3.f as Content
+    @JvmField val EMPTY = bk3.f as Content
 }
 
 object ShapeHelpers {

@@ -49,6 +49,11 @@ public class FormatUtils {
         return a + b + c;
     }
 
+    /** Relay.toString's spelling of concat(a, b, c). */
+    public static String join(String a, String b, String c) {
+        return concat(a, b, c);
+    }
+
     /** a + x + b + y + c (an outlined string concatenation with two ints). */
     public static String concatWithInts(String a, int x, String b, int y, String c) {
         return a + x + b + y + c;

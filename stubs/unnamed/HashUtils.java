@@ -118,6 +118,11 @@ public class HashUtils {
         return (acc + Boolean.hashCode(value)) * multiplier;
     }
 
+    /** (acc + value.hashCode()) * multiplier (a non-null field). */
+    public static int hashObject(Object value, int acc, int multiplier) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
     public static int addMapHash(java.util.Map value, int acc, int multiplier) {
         return (acc + value.hashCode()) * multiplier;
     }
@@ -200,5 +205,10 @@ public class HashUtils {
 
     public static String normalize(String text, String same) {
         return kotlin.text.StringsKt.trim(text).toString();
+    }
+
+    /** text + n (an outlined string concatenation: a message ending in a number). */
+    public static String withLength(int n, String text) {
+        return text + n;
     }
 }

@@ -18,4 +18,14 @@ public final class ListUtils2 {
     public static Object firstOrNull(List list) {
         return CollectionsKt.firstOrNull(list);
     }
+
+    /** collection.first() (NoSuchElementException when empty). */
+    public static Object firstOf(java.util.Collection collection) {
+        return CollectionsKt.first(collection);
+    }
+
+    /** list + other (a new list). */
+    public static List plusAll(java.util.Collection list, Iterable other) {
+        return CollectionsKt.plus(list, other);
+    }
 }

@@ -1,14 +1,46 @@
-// Stand-in: DataStore's Preferences (a read-only snapshot) under the merged name Registry (bundled library code), holding the real one; other roles of the name may add their members.
+// Stand-in: DataStore's Preferences (a read-only snapshot) under the merged name Registry (bundled library code), holding the real one; the name is also arch-core's two task executors (main thread, disk IO); other roles may add their members.
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import androidx.datastore.preferences.core.Preferences;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
-public class Registry {
+public class Registry implements Executor {
     public final Preferences preferences;
+    // The executor role: 0 runs tasks on the main thread, 1 on the shared disk-IO threads.
+    public final int variant;
+    private static volatile Handler mainHandler;
+    private static final ExecutorService DISK_IO = Executors.newFixedThreadPool(4, task -> {
+        Thread thread = new Thread(task, "arch_disk_io");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public Registry(Preferences preferences) {
         this.preferences = preferences;
+        this.variant = -1;
+    }
+
+    /** ArchTaskExecutor's executor of the variant (0 main thread, 1 disk IO). */
+    public Registry(int variant) {
+        this.preferences = null;
+        this.variant = variant;
+    }
+
+    @Override
+    public void execute(Runnable task) {
+        if (variant == 0) {
+            if (mainHandler == null) {
+                mainHandler = new Handler(Looper.getMainLooper());
+            }
+            mainHandler.post(task);
+        } else {
+            DISK_IO.execute(task);
+        }
     }
 
     /** emptyPreferences(): a snapshot with nothing stored (the read of a missing file). */
@@ -31,16 +63,19 @@ public class Registry {
 
     @Override
     public boolean equals(Object other) {
+        if (preferences == null) {
+            return this == other;
+        }
         return other instanceof Registry && preferences.equals(((Registry) other).preferences);
     }
 
     @Override
     public int hashCode() {
-        return preferences.hashCode();
+        return preferences == null ? System.identityHashCode(this) : preferences.hashCode();
     }
 
     @Override
     public String toString() {
-        return preferences.toString();
+        return preferences == null ? super.toString() : preferences.toString();
     }
 }

@@ -22,10 +22,10 @@ fun sk0.render(composer: UiComposer, changed: Int) {
 /** A text style (Compose's TextStyle, `gn5`) and the Material typography (`xs5`) under readable names. */
 typealias TypographySet = xs5
 
-val xs5.headerText: gn5 get() = g
-val xs5.titleText: gn5 get() = h
-val xs5.bodyText: gn5 get() = k
-val xs5.captionText: gn5 get() = l
+val xs5.headerText get() = g
+val xs5.titleText get() = h
+val xs5.bodyText get() = k
+val xs5.captionText get() = l
 
 /** Material ColorScheme (`ki0`) roles by name. */
 val ki0.primary: Long get() = a
@@ -38,15 +38,15 @@ val ki0.surfaceContainer: Long get() = E
 /** The bodies of the composition locals the merged files read. */
 object ThemeLocals {
     @JvmField
-    val localColors: CompositionLocal = Material.LOCAL_COLOR_SCHEME
+    val localColors = Material.LOCAL_COLOR_SCHEME
 
     @JvmField
-    val colorScheme: CompositionLocal = Material.LOCAL_COLOR_SCHEME
+    val colorScheme = Material.LOCAL_COLOR_SCHEME
 }
 
 object TypographyLocals {
     @JvmField
-    val localTypography: CompositionLocal = Material.LOCAL_TYPOGRAPHY
+    val localTypography = Material.LOCAL_TYPOGRAPHY
 }
 
 object UiLocals {
@@ -61,7 +61,7 @@ object ImageLocals {
 
 object LifecycleLocals {
     @JvmField
-    val localOwner: CompositionLocal = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalLifecycleOwner
+    val localOwner = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalLifecycleOwner
 }
 
 /** Compose's Density: pixels per dp. */
@@ -75,25 +75,25 @@ typealias LifecycleOwnerRef = androidx.lifecycle.LifecycleOwner
 /** The empty Modifier. */
 object ModifierRoot {
     @JvmField
-    val EMPTY: UiModifier = bk3.f as UiModifier
+    val EMPTY = bk3.f as UiModifier
 }
 
 /** Layout-node factory and setters (Compose's ComposeUiNode.Constructor / Set*). */
 object NodeOps {
     @JvmField
-    val nodeFactory: fn0 = hm0.b
+    val nodeFactory = hm0.b
 
     @JvmField
-    val setModifier: le = hm0.d
+    val setModifier = hm0.d
 
     @JvmField
-    val setLocalMap: le = hm0.e
+    val setLocalMap = hm0.e
 
     @JvmField
-    val setMeasurePolicy: le = hm0.f
+    val setMeasurePolicy = hm0.f
 
     @JvmField
-    val setCompositeKeyHash: le = hm0.g
+    val setCompositeKeyHash = hm0.g
 
     /** Updater.set. */
     @JvmStatic
@@ -165,13 +165,13 @@ class ScopeRef(@JvmField val scope: kotlinx.coroutines.CoroutineScope) : kotlinx
 
 /** Alignments under readable names (Compose's Alignment.*). */
 object Alignments {
-    @JvmField val topStart: rs = us4.k
-    @JvmField val centerStart: rs = us4.n
-    @JvmField val imageAlignment: rs = us4.o
-    @JvmField val overlayAlignment: rs = us4.r
-    @JvmField val rowCenterVertically: qs = us4.u
-    @JvmField val rowTop: qs = us4.t
-    @JvmField val columnStart: ps = us4.w
+    @JvmField val topStart = us4.k
+    @JvmField val centerStart = us4.n
+    @JvmField val imageAlignment = us4.o
+    @JvmField val overlayAlignment = us4.r
+    @JvmField val rowCenterVertically = us4.u
+    @JvmField val rowTop = us4.t
+    @JvmField val columnStart = us4.w
 
     /** The image loader of a context: the stand-in loads nothing. */
     @JvmStatic

@@ -30,4 +30,29 @@ public final class ad5 {
     public static <T> T g0(String text) {
         throw new NumberFormatException("Invalid number format: '" + text + "'");
     }
+
+    /** bytes.decodeToString() (UTF-8) */
+    public static String b0(byte[] bytes) {
+        return StringsKt.decodeToString(bytes);
+    }
+
+    /** text.encodeToByteArray() (UTF-8) */
+    public static byte[] d0(String text) {
+        return StringsKt.encodeToByteArray(text);
+    }
+
+    /** a.equals(b, ignoreCase) */
+    public static boolean f0(String a, String b, boolean ignoreCase) {
+        return StringsKt.equals(a, b, ignoreCase);
+    }
+
+    /** text.replace(oldValue, newValue, ignoreCase) */
+    public static String j0(String text, String oldValue, String newValue, boolean ignoreCase) {
+        return StringsKt.replace(text, oldValue, newValue, ignoreCase);
+    }
+
+    /** text.toLongOrNull() */
+    public static Long q0(String text) {
+        return StringsKt.toLongOrNull(text);
+    }
 }

@@ -37,4 +37,54 @@ public final class vh0 {
     public static List H0(Collection collection, Object element) {
         return CollectionsKt.plus(collection, element);
     }
+
+    /** CollectionsKt.contains(Iterable, element) (db2: DbQueryFunction's tag predicates). */
+    public static boolean D0(java.util.List list, Object element) {
+        return kotlin.collections.CollectionsKt.contains(list, element);
+    }
+
+    /** sortedWith(comparator) */
+    public static List L0(Iterable items, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    /** toList() */
+    public static List S0(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
+    /** toMutableSet() (a LinkedHashSet) */
+    public static java.util.Set W0(Iterable items) {
+        return CollectionsKt.toMutableSet(items);
+    }
+
+    /** dropLast(1): all but the last element */
+    public static List m0(List items) {
+        return CollectionsKt.dropLast(items, 1);
+    }
+
+    /** toByteArray() of a collection of Bytes */
+    public static byte[] O0(Collection bytes) {
+        return CollectionsKt.toByteArray(bytes);
+    }
+
+    /** first() */
+    public static Object o0(List items) {
+        return CollectionsKt.first(items);
+    }
+
+    /** firstOrNull() */
+    public static Object q0(List items) {
+        return CollectionsKt.firstOrNull(items);
+    }
+
+    /** getOrNull(index) */
+    public static Object r0(int index, List items) {
+        return CollectionsKt.getOrNull(items, index);
+    }
+
+    /** joinTo$default(buffer, separator, transform): a null argument takes the default. */
+    public static Appendable u0(Iterable items, Appendable buffer, CharSequence separator, kotlin.jvm.functions.Function1 transform, int mask) {
+        return CollectionsKt.joinTo(items, buffer, separator == null ? ", " : separator, "", "", -1, "...", transform);
+    }
 }

@@ -321,7 +321,7 @@ public abstract class AbstractValueEncoder implements Encoder, CompositeEncoder 
      * A null resource does nothing. With a pending cause, a failure while closing is added to the
      * cause as suppressed and not thrown.
      */
-    public static final void closeAutoCloseable(AutoCloseable autoCloseable, Throwable cause) {
+    public static final void closeResource(AutoCloseable autoCloseable, Throwable cause) {
         try {
             if (autoCloseable == null) {
                 return;

@@ -110,7 +110,7 @@ public abstract class AppColorTheme {
             DefaultStyle defaultStyle = new DefaultStyle();
             // The styles are passed in this order: the per-kind style, then the colour style, then
             // the default style.
-            FocusTraversal.b(new Style[]{kindStyle, colorsStyle, themeStyleProvider2.styleFor(defaultStyle)}, ComposableLambdas.W(885325088, new ThemeContentLambda(1, scheme, content), composer), composer, 48);
+            FocusTraversal.b(new Style[]{kindStyle, colorsStyle, themeStyleProvider2.styleFor(defaultStyle)}, ComposableLambdas.W(885325088, new ComposableLambda3(1, scheme, content), composer), composer, 48);
         } else {
             composer.U();
         }

@@ -6,7 +6,7 @@ import java.util.List;
  * Call state of an incoming call: the peer's offer SDP, the relay and
  * the buffered ICE candidates.
  */
-public final class IncomingCall implements CallState {
+public class IncomingCall implements CallState {
    public final String callId;
    public final String peer;
    public final String offerSdp;

@@ -41,4 +41,8 @@ public final class KeyUtils {
         }
         throw new ParseException("invalid pubkey");
     }
+
+    public static NostrEvent2 signWith(NostrEvent2 event, byte[] privateKey) {
+        return Keys.sign(event, privateKey);
+    }
 }

@@ -72,4 +72,24 @@ public abstract class ThemeColors {
         highlight = Exceptions2.argb(4290294435L);
         selection = Exceptions2.argb(4283054604L);
     }
+
+    // The same colours under the letters AppColorTheme reads (R8 order: the order the static block sets them).
+    public static final long a = background;
+    public static final long b = surface;
+    public static final long c = primary;
+    public static final long d = onSurface;
+    public static final long e = error;
+    public static final long f = onError;
+    public static final long g = outline;
+    public static final long h = divider;
+    public static final long i = hint;
+    public static final long j = accent;
+    public static final long k = success;
+    public static final long l = warning;
+    public static final long m = danger;
+    public static final long n = info;
+    public static final long o = muted;
+    public static final long p = screenBackground;
+    public static final long q = highlight;
+    public static final long r = selection;
 }

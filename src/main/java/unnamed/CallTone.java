@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The ringback tone effect (RingbackState: on or off). */
+public interface CallTone extends CallAction {
+}

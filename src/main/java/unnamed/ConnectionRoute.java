@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum ConnectionRoute {
+    P2P,
+    RELAY
+}

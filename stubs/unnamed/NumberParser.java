@@ -1,0 +1,14 @@
+// Stand-in: Kotlin's StringsKt helpers (merged, minified) under the name NumberParser (bundled library code). Only endsWithIgnoreCase so far; other helpers add theirs.
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class NumberParser {
+    private NumberParser() {
+    }
+
+    /** String.endsWith(suffix, ignoreCase). */
+    public static boolean endsWithIgnoreCase(String text, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+}
