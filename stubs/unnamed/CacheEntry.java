@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 
 @SuppressWarnings("rawtypes")
-public class CacheEntry {
+public class CacheEntry implements WeakEntry {
     public int hash;
     public WeakReference reference;
     public Map metadata;
@@ -19,5 +19,16 @@ public class CacheEntry {
         this.reference = reference;
         this.metadata = metadata;
         this.order = order;
+    }
+
+    @Override
+    public WeakReference getBitmapRef() {
+        return reference;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> getExtras() {
+        return (Map<String, Object>) metadata;
     }
 }

@@ -31,4 +31,13 @@ public final class CollectionUtil {
     public static java.util.List copyOf(kotlin.collections.builders.ListBuilder builder) {
         return builder.build();
     }
+
+    /** The bytes cut into consecutive 32-byte keys (the last one shorter when the length is not a multiple of 32). */
+    public static java.util.List splitList(byte[] bytes) {
+        java.util.ArrayList keys = new java.util.ArrayList();
+        for (int start = 0; start < bytes.length; start += 32) {
+            keys.add(java.util.Arrays.copyOfRange(bytes, start, Math.min(bytes.length, start + 32)));
+        }
+        return keys;
+    }
 }

@@ -94,4 +94,18 @@ public class ComposeUiHelpers2 {
     public static VectorIcon getCloseIcon() {
         return standin.material.Icons.named("Close");
     }
+
+    /** tween(durationMillis, delayMillis, easing). */
+    public static TimedSpec tween(int durationMillis, int delayMillis, Object easing, int mask) {
+        return new TimedSpec("tween", durationMillis, delayMillis, easing);
+    }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold). */
+    public static TimedSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return new TimedSpec("spring", dampingRatio, stiffness, visibilityThreshold);
+    }
+
+    public static TimedSpec newSpringSpec(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return spring(dampingRatio, stiffness, visibilityThreshold, mask);
+    }
 }

@@ -234,6 +234,8 @@ typealias Callback0 = () -> Any?
 
 object ContentColors {
     @JvmField val local = standin.material.Material.LOCAL_CONTENT_COLOR
+
+    @JvmField val LOCAL = standin.material.Material.LOCAL_CONTENT_COLOR
 }
 
 val ColorValue.value: Long get() = a

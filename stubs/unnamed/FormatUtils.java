@@ -118,4 +118,11 @@ public class FormatUtils {
     public static int hashFloat(float value, int acc, int multiplier) {
         return (acc + Float.hashCode(value)) * multiplier;
     }
+
+    /** sb.append(value).append(end).toString() (a data class toString's tail). */
+    public static String v(StringBuilder sb, String value, String end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
 }

@@ -211,4 +211,9 @@ public class HashUtils {
     public static String withLength(int n, String text) {
         return text + n;
     }
+
+    /** Kotlin's hash fold step for a Long field: (acc + value.hashCode()) * multiplier. */
+    public static int c(long value, int acc, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
 }

@@ -22,6 +22,26 @@ public class TaskDispatcher {
     private java.util.LinkedHashMap<String, java.util.List<Object>> buffered;
 
     /** An empty notification buffer. */
+    // The local signer role (TaskDispatcher(LazyFactory(7, key))): signs events with the key it holds.
+    public LazyFactory keys;
+
+    public TaskDispatcher(LazyFactory keys) {
+        this.savedStateRegistry = null;
+        this.keys = keys;
+    }
+
+    /** The event (createdAt, kind, tags, content) signed with the held key (NIP-01 id, BIP-340 signature). */
+    public final BaseRumorEvent sendRequest(long createdAt, int kind, String[][] tags, String content) {
+        byte[] secret = (byte[]) keys.config;
+        String pubkey = Keys.publicKeyOf(secret);
+        String id = Hashing.hashHex(EventSerializer.serialize(pubkey, createdAt, kind, tags, content));
+        byte[] sig = fr.ellerio.secp256k1.Secp256k1.Companion.signSchnorr(HexUtils.decode(id), secret, CryptoRandom.randomBytes(32));
+        return new BaseRumorEvent(kind, createdAt, id, pubkey, content, HexUtils.encode(sig), tags);
+    }
+
+    // The pointer input event role (ImageRequestHandler.collectChanges): the pointers' data.
+    public java.util.List items;
+
     public TaskDispatcher() {
         this.savedStateRegistry = null;
         this.lock = new Object();

@@ -425,6 +425,28 @@ class PointerChange(
     @JvmField val type: Int
 ) {
     @JvmField var consumed: Boolean = false
+    @JvmField var uptimeMillis: Long = 0L
+    @JvmField var pressure: Float = 1.0f
+    @JvmField var previousUptimeMillis: Long = 0L
+    @JvmField var previousPressed: Boolean = false
+    @JvmField var historical: List<*>? = null
+    @JvmField var scrollDelta: Long = 0L
+    @JvmField var originalEventPosition: Long = 0L
+
+    /** The full PointerInputChange constructor (ImageRequestHandler.collectChanges). */
+    constructor(
+        id: Long, uptimeMillis: Long, position: Long, pressed: Boolean, pressure: Float, previousUptimeMillis: Long,
+        previousPosition: Long, previousPressed: Boolean, type: Int, historical: List<*>?, scrollDelta: Long,
+        originalEventPosition: Long
+    ) : this(id, position, previousPosition, pressed, type) {
+        this.uptimeMillis = uptimeMillis
+        this.pressure = pressure
+        this.previousUptimeMillis = previousUptimeMillis
+        this.previousPressed = previousPressed
+        this.historical = historical
+        this.scrollDelta = scrollDelta
+        this.originalEventPosition = originalEventPosition
+    }
 
     fun consume() {
         consumed = true

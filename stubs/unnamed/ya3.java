@@ -11,7 +11,7 @@ public class ya3 {
                          long containerColor, long contentColor, Object insets, Object content, Object composer, int changed, int defaults) {
         Material.scaffold(composer, modifier, topBar, bottomBar, snackbarHost, fab,
                 (defaults & 64) != 0 ? bi0.g : containerColor, (defaults & 128) != 0 ? bi0.g : contentColor, content,
-                Material.COLUMN_SCOPE);
+                ContentPadding.ZERO);
     }
 
     /** Whether animations are reduced: the plain views never animate, so motion counts as reduced. */

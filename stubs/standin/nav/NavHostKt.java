@@ -70,13 +70,14 @@ public final class NavHostKt {
             }
         }
         int first = screen;
+        // Registered before the entries' content, so a dialog a screen shows (added later) gets the back press first.
+        Emit.backHandler(composer, stack.size() > 1, controller::popBackStack);
         Emit.box(composer, bk3.f.L(androidx.compose.foundation.layout.c.c), c -> {
             for (int i = Math.max(first, 0); i < stack.size(); i++) {
                 BackStackEntry entry = (BackStackEntry) stack.get(i);
                 Emit.key(c, entry.id, c2 -> show(entry, c2));
             }
         });
-        Emit.backHandler(composer, stack.size() > 1, controller::popBackStack);
     }
 
     /** Runs an entry's content: (scope, entry, composer, changed), or (composer, changed). */

@@ -33,9 +33,30 @@ import kotlinx.serialization.json.JsonElement;
  * put counter, DialogParams with a theme id, and so on. Each method casts store to the type it
  * needs, so calling one on an instance built for another fails with a ClassCastException.
  */
-public final class AlertDialogBuilder {
+public final class AlertDialogBuilder implements DebugCounters {
     public Object store;
     public int size;
+
+    /** The image loader role (Coil's RealImageLoader): its memory cache (a Lazy of MemoryCacheImpl) and components. */
+    public kotlin.Lazy memoryCache;
+    public ImageComponents components;
+
+    /** The weak memory cache role (variant 4) under its readers' names: cache = store, operations = size, cleanUp = evictCollected. */
+    public Object getCache() {
+        return this.store;
+    }
+
+    public int getOperations() {
+        return this.size;
+    }
+
+    public void setOperations(int operations) {
+        this.size = operations;
+    }
+
+    public void cleanUp() {
+        evictCollected();
+    }
 
     public AlertDialogBuilder(Target target, int size) {
         this.store = target;
@@ -413,7 +434,7 @@ public final class AlertDialogBuilder {
      * is replaced instead of duplicated. Bitmaps are held weakly, so the cache does not keep them
      * alive.
      */
-    public synchronized void put(CacheKey cacheKey, Bitmap image, Map metadata, int order) {
+    public synchronized void put(MemoryKey cacheKey, Bitmap image, Map metadata, int order) {
         LinkedHashMap entries = (LinkedHashMap) this.store;
         Object existing = entries.get(cacheKey);
         if (existing == null) {

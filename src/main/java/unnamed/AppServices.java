@@ -41,12 +41,15 @@ public class AppServices extends AppContainer {
     public final TaskDispatcher workQueue = this.notifications;
     /** The 1:1 call controller, made on first use. */
     private final LazyValue bridge;
+    /** The notifications of 1:1 calls (stateless: the call controller's own Notifier acts the same). */
+    public final Notifier notifier;
 
     public AppServices(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
         this.sessionMonitor = new LoginController(this.scope, true, new SessionConfig(LOCK_AFTER_MS));
         this.bridge = new LazyValue(() -> new DmCallController(this.context, this.scope));
+        this.notifier = new Notifier(this.context);
     }
 
     public final DmCallController getBridge() {

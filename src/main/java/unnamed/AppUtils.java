@@ -7,8 +7,9 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Relay URL helpers (merged name: other roles may add their members). RelayLists (WebxdcMessenger's
- * spelling) hands on to these.
+ * Relay URL helpers and an outlined Kotlin helper (merged name: other roles, e.g. the composables
+ * AboutSection/ColoredLabel/..., add their members). RelayLists (WebxdcMessenger's spelling) hands on
+ * to the relay ones.
  */
 public final class AppUtils {
     private AppUtils() {
@@ -56,5 +57,16 @@ public final class AppUtils {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** The group's settings, a negative disappearing-message time taken as off (0). */
+    public static MlsGroupManager.Settings normalize(MlsGroupManager.Group group) {
+        Long seconds = group.expirySeconds;
+        return new MlsGroupManager.Settings(seconds == null ? null : new MlsGroupManager.Expiry(Math.max(0L, seconds)));
+    }
+
+    /** Kotlin's Throwable.addSuppressed (outlined): other is recorded on cause unless they are the same. */
+    public static void addSuppressedCompat(Throwable cause, Throwable other) {
+        kotlin.ExceptionsKt.addSuppressed(cause, other);
     }
 }

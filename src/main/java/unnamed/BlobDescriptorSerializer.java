@@ -2,6 +2,49 @@ package unnamed;
 
 public final class BlobDescriptorSerializer implements GeneratedValueSerializer {
     public static final BlobDescriptorSerializer instance = new BlobDescriptorSerializer();
+
+    // The LongSparseArray role (ImageRequestHandler.collectChanges): keys kept sorted, their values,
+    // and the count in use.
+    public long[] keys = new long[0];
+    public Object[] values = new Object[0];
+    public int size;
+
+    public BlobDescriptorSerializer() {
+    }
+
+    public BlobDescriptorSerializer(int initialCapacity) {
+        this.keys = new long[initialCapacity];
+        this.values = new Object[initialCapacity];
+    }
+
+    public final void put(long key, Object value) {
+        int index = LongArrays.binarySearch(keys, size, key);
+        if (index >= 0) {
+            values[index] = value;
+            return;
+        }
+        index = ~index;
+        if (size == keys.length) {
+            int capacity = Math.max(4, size * 2);
+            keys = java.util.Arrays.copyOf(keys, capacity);
+            values = java.util.Arrays.copyOf(values, capacity);
+        }
+        System.arraycopy(keys, index, keys, index + 1, size - index);
+        System.arraycopy(values, index, values, index + 1, size - index);
+        keys[index] = key;
+        values[index] = value;
+        size++;
+    }
+
+    public final void remove(long key) {
+        int index = LongArrays.binarySearch(keys, size, key);
+        if (index >= 0) {
+            System.arraycopy(keys, index + 1, keys, index, size - index - 1);
+            System.arraycopy(values, index + 1, values, index, size - index - 1);
+            size--;
+            values[size] = null;
+        }
+    }
     private static final ElementDescriptor descriptor;
 
     @Override

@@ -71,6 +71,11 @@ public final class CborBuffer {
         target.position += length;
     }
 
+    /** append under the spelling the TLV writer uses. */
+    public static void writeAll(CborBuffer target, byte[] bytes) {
+        append(target, bytes);
+    }
+
     public void writeBytes(byte[] bytes) {
         Objects.requireNonNull(bytes);
         ensureCapacity(bytes.length);

@@ -973,4 +973,7 @@ public abstract class ChatStrings {
     uiStringL4 = new KeyAlias("uiStringL4");
     uiStringM4 = new KeyAlias("uiStringM4");
   }
+
+  /** Not a string: Float's vector converter, which the animation states take (ImageRequestHandler). */
+  public static final ValueConverter addingInProgress = ValueConverters.FLOAT;
 }

@@ -62,7 +62,7 @@ public final class DbQueryFunction implements ActionHandler2 {
                     query2.close();
                 }
             case 4:
-                NostrEvent it2 = (NostrEvent) obj;
+                NostrEvent2 it2 = (NostrEvent2) obj;
                 return Component.objectsEqual(it2.getTagValue("h"), (String) obj3);
             case 5:
                 List it3 = (List) obj;
@@ -329,7 +329,7 @@ public final class DbQueryFunction implements ActionHandler2 {
                     query11.close();
                 }
             case 18:
-                NostrEvent it7 = (NostrEvent) obj;
+                NostrEvent2 it7 = (NostrEvent2) obj;
                 String str = (String) obj3;
                 if (it7.kind != 30000 || !ad5.f0(it7.pubkey, str, true)) {
                     z = false;

@@ -179,8 +179,14 @@ class GroupData(
     @JvmField val imageUploadKey: ByteArray?,
     @JvmField val disappearingMessageSecs: MessageExpiry?
 ) {
+    /** The disappearing-message time under the name the group message sender reads. */
+    val expiry: MessageExpiry? get() = disappearingMessageSecs
+
     companion object {
         @JvmField val SUPPORTED_VERSIONS: Set<Int> = setOf(1, 2)
+
+        /** The supported versions under the name the group message sender reads. */
+        @JvmField val fieldSet: Set<Int> = SUPPORTED_VERSIONS
     }
 }
 

@@ -14,8 +14,8 @@ public final class IteratorContinuation extends ContinuationImpl3 {
     public Object result;
 
     public IteratorContinuation(MarmotInboundProcessor marmotInboundProcessor, Continuation continuationImpl3) {
-        this.this$0 = marmotInboundProcessor;
         super(continuationImpl3);
+        this.this$0 = marmotInboundProcessor;
     }
 
     @Override

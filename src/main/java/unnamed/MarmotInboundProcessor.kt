@@ -590,7 +590,7 @@ class MarmotInboundProcessor {
                 "Application message decrypts on no canonical epoch or retained candidate branch",
                 null
             )
-        val identity = parseEventSignature(Utf8.decode(secrets.content))
+        val identity = parseEventSignature(secrets.content.decodeToString())
         val innerPubkey = identity.pubkey
         val senderPubkey = secrets.senderPubkey
         val mine = (!identity.idMismatch)
@@ -714,7 +714,7 @@ class MarmotInboundProcessor {
         val payload = message.toBytes()
         val processed = op.openApplicationMessage(groupId, payload)
             ?: return decryptApplicationMessage(groupId, payload)
-        val check = parseEventSignature(Utf8.decode(processed.content))
+        val check = parseEventSignature(processed.content.decodeToString())
         // A signed inner event whose id does not hash to its content is rejected. Unsigned rumors
         // never mismatch.
         if (check.idMismatch) {

@@ -7,10 +7,28 @@ public class ParsedUrl {
     public final Integer port;
     public final String path;
 
+    /** The Cashu role (CashuTokenKt.decodeToken): a decoded token's mints ({@link Size2} entries), unit and memo. */
+    public final java.util.List mints;
+    public final String unit;
+    public final String memo;
+
     public ParsedUrl(String scheme, String host, Integer port, String path) {
         this.scheme = scheme;
         this.host = host;
         this.port = port;
         this.path = path;
+        this.mints = null;
+        this.unit = null;
+        this.memo = null;
+    }
+
+    public ParsedUrl(java.util.List mints, String unit, String memo) {
+        this.scheme = null;
+        this.host = null;
+        this.port = null;
+        this.path = null;
+        this.mints = mints;
+        this.unit = unit;
+        this.memo = memo;
     }
 }

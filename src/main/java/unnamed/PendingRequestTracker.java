@@ -6,6 +6,18 @@ public final class PendingRequestTracker {
     public boolean sent = false;
     public boolean blocked;
     public boolean paused;
+
+    // The biometric prompt role (ImageRequestHandler.onAuthError): a prompt is showing, the system
+    // cancelled it, and a caller asked for the result of a failure.
+    public boolean inProgress;
+    public boolean systemCancelled;
+    public boolean resultRequested;
+
+    /** The stored failure as a result at the given time; the request for it is used up. */
+    public final AuthResult resultAt(long timestamp) {
+        this.resultRequested = false;
+        return new AuthResult((FailedAuth) this.state, timestamp);
+    }
     /**
      * Returns a ticket with a fresh id, or null when idle or when the current request began under
      * 1500 ms ago. Issuing a ticket resets sent and paused.

@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * Defaults of the theme's composition locals: kind 0 the brutal colours (as AppColorTheme makes them
- * for the light brutal scheme), 1 the default style, 2 the colour scheme kind (BRUTAL).
- */
+/** The default of AppColorTheme.themeStyles (kind 2): the colour scheme kind, BRUTAL until AppTheme provides one. */
 public final class StyleFactory implements fq1 {
     public final int kind;
 
@@ -13,13 +10,9 @@ public final class StyleFactory implements fq1 {
 
     @Override
     public Object b() {
-        switch (this.kind) {
-            case 0:
-                return new BrutalColors(ColorSource.onSurface, ColorSource.onSurface, ColorSource.error, ColorSource.onSurface);
-            case 1:
-                return new DefaultStyle();
-            default:
-                return ColorSchemeKind.BRUTAL;
+        if (this.kind == 2) {
+            return ColorSchemeKind.BRUTAL;
         }
+        throw new IllegalStateException("no value for kind " + this.kind);
     }
 }

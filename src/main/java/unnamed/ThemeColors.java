@@ -92,4 +92,9 @@ public abstract class ThemeColors {
     public static final long p = screenBackground;
     public static final long q = highlight;
     public static final long r = selection;
+
+    // The light brutal scheme's secondary, on-primary and on-secondary (AppColorTheme.lightFallbackScheme).
+    public static final long secondary = i;
+    public static final long onPrimary = ColorValue.c;
+    public static final long onSecondary = a;
 }

@@ -13,11 +13,6 @@ public abstract class Utf8 {
         utf8Calculator = platformUtf8;
     }
 
-    /** Decodes all of bytes as UTF-8 through the platform's decoder. */
-    public static String decode(byte[] bytes) throws Exception {
-        return utf8Calculator.decodeBytes(bytes, 0, bytes.length);
-    }
-
     /**
      * Counts UTF-8 bytes: ASCII takes 1, chars below 2048 take 2, other chars take 3, and a
      * surrogate pair takes 4. For example, "é€" gives 2 + 1 + 2 = 5.

@@ -19,6 +19,11 @@ public class ValueFactory implements fq1 {
                 return fixedBaseTable();
             case 28:
                 return oddMultiplesTable();
+            case 10:
+                // ProtocolConstants.firstProvider's default: the light brutal scheme's colours.
+                return new BrutalColors(ColorSource.onSurface, ColorSource.onSurface, ColorSource.error, ColorSource.onSurface);
+            case 11:
+                return new DefaultStyle();
             default:
                 throw new IllegalStateException("no value for kind " + this.kind);
         }

@@ -21,4 +21,10 @@ public final class a {
         }
         c.p(false);
     }
+
+    /** RowScope/ColumnScope.AnimatedVisibility(scope, visible, modifier, enter, exit, label, content). */
+    public static void c(Object scope, boolean visible, Object modifier, Object enter, Object exit, String label, Object content,
+                         Object composer, int changed) {
+        d(visible, modifier, enter, exit, label, content, composer, changed, 0);
+    }
 }

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Why an unlock prompt failed, from its error code (ImageRequestHandler.onAuthError). The order
+ * picks the message: the first two the generic failure text, LOCKOUT the alternate one,
+ * NO_DEVICE_CREDENTIAL the other one, the rest the platform's own message.
+ */
+public enum ActivityExitInfos {
+    LAUNCH_FAILED,
+    CANCELLED,
+    LOCKOUT,
+    NO_DEVICE_CREDENTIAL,
+    TIMEOUT,
+    SYSTEM_CANCELLED,
+    OTHER
+}

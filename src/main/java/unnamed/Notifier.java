@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Icon;
+
+import dev.ixvedex.app.R;
+
+/**
+ * The notifications of 1:1 calls (AppServices.notifier): the incoming-call notification (full
+ * screen to the call screen, Answer opening it with call_action "answer", Decline going to
+ * DmCallActionReceiver) and short call messages.
+ */
+public class Notifier {
+    public static final String CHANNEL_CALLS = "calls";
+    public static final int INCOMING_CALL_ID = 7453;
+    public static final int MESSAGE_ID = 7454;
+    public static final String CALL_ACTIVITY = "dev.ixvedex.app.ui.call.CallActivity";
+    public static final String ACTION_RECEIVER = "dev.ixvedex.app.voice.dm.DmCallActionReceiver";
+    public static final String ACTION_DECLINE = "dev.ixvedex.app.voice.dm.DECLINE";
+    public static final StringEntry answerLabel = new StringEntry("answerLabel");
+    public static final StringEntry declineLabel = new StringEntry("declineLabel");
+
+    public final Context context;
+
+    public Notifier(Context context) {
+        this.context = context;
+    }
+
+    /** The call screen for callId (CryptoCborUtils.createCallIntent: call_id, call_action when given, a new task). */
+    public static Intent callIntent(Context context, String callId, String action) {
+        Intent intent = new Intent().setComponent(new ComponentName(context, CALL_ACTIVITY)).putExtra("call_id", callId);
+        if (action != null) {
+            intent.putExtra("call_action", action);
+        }
+        return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    private static NotificationManager channel(Context context) {
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        // Importance 4 is IMPORTANCE_HIGH: the call rings as a heads-up.
+        manager.createNotificationChannel(new NotificationChannel(CHANNEL_CALLS, ChatStrings.callLabel.get(), 4));
+        return manager;
+    }
+
+    public void showIncomingCall(String callId, String peerHex) {
+        NotificationManager manager = channel(context);
+        // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
+        PendingIntent screen = PendingIntent.getActivity(context, 2, callIntent(context, callId, null), 201326592);
+        PendingIntent answer = PendingIntent.getActivity(context, 3, callIntent(context, callId, "answer"), 201326592);
+        Intent declineIntent = new Intent(ACTION_DECLINE).setComponent(new ComponentName(context, ACTION_RECEIVER)).putExtra("call_id", callId);
+        PendingIntent decline = PendingIntent.getBroadcast(context, 4, declineIntent, 201326592);
+        Notification notification = new Notification.Builder(context, CHANNEL_CALLS)
+                .setSmallIcon(R.drawable.ic_launcher_foreground)
+                .setContentTitle(ChatStrings.incomingCall.get())
+                .setContentText(peerHex)
+                .setCategory(Notification.CATEGORY_CALL)
+                .setOngoing(true)
+                .setContentIntent(screen)
+                .setFullScreenIntent(screen, true)
+                .addAction(new Notification.Action.Builder((Icon) null, answerLabel.get(), answer).build())
+                .addAction(new Notification.Action.Builder((Icon) null, declineLabel.get(), decline).build())
+                .build();
+        manager.notify(INCOMING_CALL_ID, notification);
+    }
+
+    public void cancelIncomingCall() {
+        context.getSystemService(NotificationManager.class).cancel(INCOMING_CALL_ID);
+    }
+
+    /** Takes the call notifications down (the ongoing-call notification's Hang up runs this first). */
+    public void dismiss() {
+        cancelIncomingCall();
+    }
+
+    /** A short call message (text) under title. */
+    public static void show(Context context, String text, String title) {
+        channel(context).notify(MESSAGE_ID, new Notification.Builder(context, CHANNEL_CALLS)
+                .setSmallIcon(R.drawable.ic_launcher_foreground)
+                .setContentTitle(title)
+                .setContentText(text)
+                .setAutoCancel(true)
+                .build());
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * A relay session (a merged name) as ImageRequestHandler's relay query uses it: the filter for an
+ * event's related events, the session's default relays and a query over given relays. Sessions
+ * implement them; other roles of the name add their members.
+ */
+public abstract class RelaySession {
+    public abstract Object filterFor(BaseRumorEvent event);
+
+    public abstract List<String> defaultRelays();
+
+    /** Suspends: the events matching filter on the relays. */
+    public abstract Object query(Object filter, List<String> relays, Continuation continuation);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Collects event tags in order and gives them as an array. */
+public final class TagBuilder {
+    private final ArrayList<String[]> tags = new ArrayList<>();
+
+    public TagBuilder add(String[] tag) {
+        tags.add(tag);
+        return this;
+    }
+
+    public String[][] build() {
+        return tags.toArray(new String[0][]);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a clicked text token comes from (SingleTokenSource, RecentTokens, ...). No members. */
+public interface TokenSource {
+}

@@ -1,0 +1,6 @@
+// Stand-in: Coil's Keyer under the renamed name CacheKeyer (bundled library code).
+package unnamed;
+
+public interface CacheKeyer {
+    String key(Object data, RequestOptions options);
+}

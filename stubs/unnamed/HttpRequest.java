@@ -1,0 +1,32 @@
+// Stand-in: OkHttp's Request under the renamed name HttpRequest (bundled library code), handing on to the served okhttp3.Request. Other roles of the merged name add their members.
+package unnamed;
+
+import okhttp3.Headers;
+import okhttp3.Request;
+
+public class HttpRequest {
+    public final Request real;
+    public final Headers headers;
+    /** Ktor's HttpRequestBuilder role: the request's attributes and method. */
+    public final AttributeMap attributes = new AttributeMap();
+    public LogLevel2 method = LogLevel2.DEFAULT;
+    /** The request scope's value channel (PreferenceWriteAction kind 0 sends its flag on it). */
+    public final standin.net.RequestChannel channel = new standin.net.RequestChannel();
+
+    public HttpRequest(Request.Builder builder) {
+        this(builder.build());
+    }
+
+    public HttpRequest(Request real) {
+        this.real = real;
+        this.headers = real.headers();
+    }
+
+    public final void setLogLevel(LogLevel2 method) {
+        this.method = method;
+    }
+
+    public Request.Builder newBuilder() {
+        return real.newBuilder();
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in: OkHttp's Response under the renamed name HttpResponse (bundled library code), handing on to the served okhttp3.Response. Other roles of the merged name add their members.
+package unnamed;
+
+import okhttp3.Response;
+
+public class HttpResponse {
+    public final Response real;
+    public final HttpRequest request;
+    public final int code;
+
+    public HttpResponse(Response real) {
+        this.real = real;
+        this.request = new HttpRequest(real.request());
+        this.code = real.code();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in: the platform-version helper ImageRequestHandler picks for API 28+ (variant 9) or older (variant 10) (bundled library code); the variant is all it holds.
+package unnamed;
+
+public class PathFactory {
+    public final int variant;
+
+    public PathFactory(int variant) {
+        this.variant = variant;
+    }
+}

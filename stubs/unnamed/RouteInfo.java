@@ -1,0 +1,12 @@
+// Stand-in: OkHttp's Route under the renamed name RouteInfo (bundled library code), handing on to the served okhttp3.Route.
+package unnamed;
+
+import okhttp3.Route;
+
+public class RouteInfo {
+    public final Route real;
+
+    public RouteInfo(Route real) {
+        this.real = real;
+    }
+}
