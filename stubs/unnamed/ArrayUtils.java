@@ -113,4 +113,9 @@ public final class ArrayUtils {
         CharSequence sep = (mask & 1) != 0 || separator == null ? ", " : separator;
         return ArraysKt.joinToString(bytes, sep, "", "", -1, "...", (Function1) transform);
     }
+
+    /** copyInto(destination, destinationOffset, start, end) as BlindSigner writes it: offsets first, then source and destination. */
+    public static byte[] copyInto(int destinationOffset, int start, int end, byte[] source, byte[] destination) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, start, end);
+    }
 }

@@ -21,6 +21,28 @@ public class CacheEntry implements WeakEntry {
         this.order = order;
     }
 
+    /** The wallet role (NIP-60 kind-7375 token content {mint, proofs, del}): see CashuSerializers.TOKEN_EVENT. */
+    public static final Companion Companion = new Companion();
+    public String mint;
+    public java.util.List proofs;
+    public java.util.List del;
+
+    public CacheEntry(String mint, java.util.List proofs, java.util.List del) {
+        this.mint = mint;
+        this.proofs = proofs;
+        this.del = del;
+    }
+
+    public static kotlinx.serialization.KSerializer<CacheEntry> serializer() {
+        return CashuSerializers.TOKEN_EVENT;
+    }
+
+    public static final class Companion {
+        public kotlinx.serialization.KSerializer<CacheEntry> serializer() {
+            return CashuSerializers.TOKEN_EVENT;
+        }
+    }
+
     @Override
     public WeakReference getBitmapRef() {
         return reference;

@@ -8,7 +8,13 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 /** protobuf's InvalidProtocolBufferException. */
-class va2(message: String?) : java.io.IOException(message)
+class va2(message: String?) : java.io.IOException(message) {
+    companion object {
+        /** invalidUtf8(). */
+        @JvmStatic
+        fun a(): va2 = va2("Protocol message had invalid UTF-8.")
+    }
+}
 
 /** ZXing's WriterException. */
 class mq(message: String?, unused: Int) : Exception(message)
@@ -125,7 +131,16 @@ object py4 {
 
 /** SemanticsActions keys used here. */
 object fy4 {
+    @JvmField val a: sy4 = sy4("SemanticsAction.a")
+    @JvmField val b: sy4 = sy4("SemanticsAction.b")
+    @JvmField val c: sy4 = sy4("SemanticsAction.c")
     @JvmField val e: sy4 = sy4("ScrollBy")
+    @JvmField val j: sy4 = sy4("SemanticsAction.j")
+    @JvmField val v: sy4 = sy4("SemanticsAction.v")
+    @JvmField val w: sy4 = sy4("SemanticsAction.w")
+    @JvmField val x: sy4 = sy4("SemanticsAction.x")
+    @JvmField val y: sy4 = sy4("SemanticsAction.y")
+    @JvmField val z: sy4 = sy4("SemanticsAction.z")
 }
 
 /** ScrollAxisRange: value (a) and maxValue (b) providers. */

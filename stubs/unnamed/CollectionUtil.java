@@ -40,4 +40,33 @@ public final class CollectionUtil {
         }
         return keys;
     }
+
+    public static java.util.ArrayList mutableListOf(Object[] elements) {
+        return new java.util.ArrayList(java.util.Arrays.asList(elements));
+    }
+
+    public static java.util.ArrayList arrayListOf(Object[] elements) {
+        return mutableListOf(elements);
+    }
+
+    // Cashu token codec (CashuTokenKt, BlindSigner): Kotlin's encodeToByteArray, listOf, buildList.
+    public static byte[] toBytes(String text) {
+        return text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    public static java.util.List F(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    public static java.util.List G(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
+    public static kotlin.collections.builders.ListBuilder u() {
+        return new kotlin.collections.builders.ListBuilder();
+    }
+
+    public static java.util.List p(kotlin.collections.builders.ListBuilder builder) {
+        return builder.build();
+    }
 }

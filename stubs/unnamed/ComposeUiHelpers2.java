@@ -108,4 +108,85 @@ public class ComposeUiHelpers2 {
     public static TimedSpec newSpringSpec(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         return spring(dampingRatio, stiffness, visibilityThreshold, mask);
     }
+
+    /** The chat's day header (its body is not in the tree): the date in the device's medium format, centred. */
+    public static void DateHeader(java.time.LocalDate date, qr1 composer, int changed) {
+        composer.c0(-1187349011);
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
+            String text = java.time.format.DateTimeFormatter.ofLocalizedDate(java.time.format.FormatStyle.MEDIUM).format(date);
+            km5.b(text, androidx.compose.foundation.layout.c.d(bk3.f, 1.0f), 0L, 0L, null, null, null, 0L, new sh5(3), 0L, 0, false, 0, 0,
+                    null, composer, 0, 0, 130554);
+        } else {
+            composer.U();
+        }
+        Releasable scope = composer.t();
+        if (scope != null) {
+            scope.d = new uq1() {
+                @Override
+                public Object g(Object c, Object flags) {
+                    DateHeader(date, (qr1) c, changed | 1);
+                    return kotlin.Unit.INSTANCE;
+                }
+            };
+        }
+    }
+
+    // --- MLS array-tree math (RFC 9420 appendix C; node indices, leaves at even indices) ---
+
+    /** The level of a node: the number of trailing 1 bits (0 for leaves). */
+    public static int level(int node) {
+        int level = 0;
+        while (((node >> level) & 1) == 1) {
+            level++;
+        }
+        return level;
+    }
+
+    public static int left(int node) {
+        int level = level(node);
+        if (level == 0) {
+            throw new IllegalArgumentException("leaf node has no children");
+        }
+        return node ^ (1 << (level - 1));
+    }
+
+    public static int right(int node) {
+        int level = level(node);
+        if (level == 0) {
+            throw new IllegalArgumentException("leaf node has no children");
+        }
+        return node ^ (3 << (level - 1));
+    }
+
+    /** The parent of a node in the full tree (the width the caller passes bounds nothing: the tree is padded). */
+    public static int parent(int node, int width) {
+        int level = level(node);
+        int bit = (node >> (level + 1)) & 1;
+        return (node | (1 << level)) ^ (bit << (level + 1));
+    }
+
+    /** The root node of a tree of leafCount leaves: 2^ceil(log2 leafCount) - 1. */
+    public static int root(int leafCount) {
+        int levels = 0;
+        while ((1 << levels) < leafCount) {
+            levels++;
+        }
+        return (1 << levels) - 1;
+    }
+
+    public static int leafIndexOf(int node) {
+        return node / 2;
+    }
+
+    /** The direct path of a leaf: its ancestors from its parent up to the root, as node indices. */
+    public static java.util.ArrayList directPath(int leafIndex, int leafCount) {
+        java.util.ArrayList path = new java.util.ArrayList();
+        int root = root(leafCount);
+        int node = leafIndex * 2;
+        while (node != root) {
+            node = parent(node, 2 * leafCount - 1);
+            path.add(node);
+        }
+        return path;
+    }
 }

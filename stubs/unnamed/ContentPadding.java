@@ -1,7 +1,7 @@
-// Stand-in: Compose's PaddingValues (j34) under the readable name ContentPadding (bundled library code); the padding a Scaffold hands its content is one (ZERO: the plain views lay the bars out as siblings, so the content needs no inset).
+// Stand-in: Compose's PaddingValues (j34 <- InsetsPadding <- ContentPadding) under the readable name ContentPadding (bundled library code); the padding a Scaffold hands its content is one (ZERO: the plain views lay the bars out as siblings, so the content needs no inset).
 package unnamed;
 
-public interface ContentPadding extends j34 {
+public interface ContentPadding extends InsetsPadding {
     /** PaddingValues(0.dp). */
     ContentPadding ZERO = new ContentPadding() {
         @Override

@@ -70,4 +70,9 @@ public class DescriptorBuilder extends GeneratedDescriptor {
     public static void applySetter(kotlin.jvm.functions.Function2 setter, qr1 composer, Object value) {
         standin.compose.Runtime.set(composer, value, setter);
     }
+
+    /** Compose's RectF.toComposeRect: the same edges as a RectBounds. */
+    public static RectBounds toBounds(android.graphics.RectF rect) {
+        return new RectBounds(rect.left, rect.top, rect.right, rect.bottom);
+    }
 }

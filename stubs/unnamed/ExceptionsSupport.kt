@@ -196,6 +196,19 @@ class ThrowingCollector(@JvmField val error: Throwable) : kotlinx.coroutines.flo
 
 /** TextUnit: a float value with its unit type in the high bits (sp 0x100000000, em 0x200000000). */
 object TextUnits {
+    /** TextUnit.Unspecified: type bits 0, value NaN. */
+    @JvmField val UNSPECIFIED: Long = 0x7FC00000L
+
+    /** The float value of a TextUnit. */
+    @JvmStatic
+    fun valueOf(value: Long): Float = java.lang.Float.intBitsToFloat(value.toInt())
+
+    @JvmStatic
+    fun isEqual(a: Long, b: Long): Boolean = a == b
+
+    @JvmStatic
+    fun same(a: Long, b: Long): Boolean = a == b
+
     @JvmStatic
     fun pack(value: Float, unitBits: Long): Long = unitBits or (java.lang.Float.floatToRawIntBits(value).toLong() and 0xffffffffL)
 
@@ -261,6 +274,12 @@ object ShapeTokens {
 class SemanticRole(@JvmField val value: Int)
 
 object BoxLayouts {
+    /** A Box with the modifier and no content. */
+    @JvmStatic
+    fun InsetBox(composer: Any?, modifier: Any?) {
+        rv.a(modifier as ek3, composer, 0)
+    }
+
     @JvmStatic
     fun measurePolicy(alignment: rs, propagateMinConstraints: Boolean): p83 = rv.d(alignment, propagateMinConstraints)
 }

@@ -125,4 +125,20 @@ public class FormatUtils {
         sb.append(end);
         return sb.toString();
     }
+
+    /** A row key: prefix, separator and value concatenated (StringBuilder append chain). */
+    public static String rowKey(String prefix, String separator, String value) {
+        return prefix + separator + value;
+    }
+
+    public static String concat(String a, int x, String b, int y, String c) {
+        return a + x + b + y + c;
+    }
+
+    /** Appends two texts and builds (a data class toString's last field and ')'). */
+    public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

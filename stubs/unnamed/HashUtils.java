@@ -77,6 +77,11 @@ public class HashUtils {
         return prefix + value;
     }
 
+    /** CashuUtils.hexDigest's digest of a token's text: SHA-256 (Digests.sha256). */
+    public static byte[] combine(byte[] data) {
+        return Digests.sha256(data);
+    }
+
     public static int combine(Object value, int acc, int multiplier) {
         return (acc + value.hashCode()) * multiplier;
     }
@@ -215,5 +220,31 @@ public class HashUtils {
     /** Kotlin's hash fold step for a Long field: (acc + value.hashCode()) * multiplier. */
     public static int c(long value, int acc, int multiplier) {
         return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    /** MLS tree math: the left child of a parent node (ComposeUiHelpers2.left). */
+    public static int leftChild(int node) {
+        return ComposeUiHelpers2.left(node);
+    }
+
+    public static int rightChild(int node) {
+        return ComposeUiHelpers2.right(node);
+    }
+
+    public static String prefixed(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** A data class hashCode step: (acc + text.hashCode()) * multiplier (BlindedMessage). */
+    public static int stringHashStep(String text, int acc, int multiplier) {
+        return (acc + text.hashCode()) * multiplier;
+    }
+
+    public static String l(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String appendNumber(int value, String prefix) {
+        return prefix + value;
     }
 }

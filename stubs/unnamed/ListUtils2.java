@@ -28,4 +28,14 @@ public final class ListUtils2 {
     public static List plusAll(java.util.Collection list, Iterable other) {
         return CollectionsKt.plus(list, other);
     }
+
+    /** zip: pairs by position, as long as the shorter list (BlindingUtils.combineHops). */
+    public static java.util.ArrayList zip(java.util.List first, java.util.List second) {
+        int n = Math.min(first.size(), second.size());
+        java.util.ArrayList pairs = new java.util.ArrayList(n);
+        for (int i = 0; i < n; i++) {
+            pairs.add(new PairValue(first.get(i), second.get(i)));
+        }
+        return pairs;
+    }
 }

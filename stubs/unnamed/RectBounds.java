@@ -16,6 +16,23 @@ public final class RectBounds {
         this.bottom = bottom;
     }
 
+    /** Compose's Rect.overlaps. */
+    public boolean overlaps(RectBounds other) {
+        return right > other.left && other.right > left && bottom > other.top && other.bottom > top;
+    }
+
+    /** Compose's Rect.center (a packed offset). */
+    public long center() {
+        return PackedOffset.of(left + getWidth() / 2.0f, top + getHeight() / 2.0f);
+    }
+
+    /** Compose's Rect.contains(offset): left/top inclusive, right/bottom exclusive. */
+    public boolean contains(long offset) {
+        float x = PackedOffset.x(offset);
+        float y = PackedOffset.y(offset);
+        return x >= left && x < right && y >= top && y < bottom;
+    }
+
     public float getWidth() {
         return this.right - this.left;
     }

@@ -20,4 +20,9 @@ public class SnapshotStateKt {
     public static StateRef derivedStateOf(Function0 calculation) {
         return new DerivedStateImpl(calculation);
     }
+
+    /** Kotlin's `until` (MLS tree scans): first until last, exclusive. */
+    public static IntSpan until(int first, int last) {
+        return new IntSpan(first, last - 1);
+    }
 }

@@ -13,6 +13,11 @@ public final class TableInfoReader {
     }
 
     /** kotlinx.serialization's throwMissingFieldException: a generated deserializer lacked required fields. */
+    /** ProofState's spelling of throwMissingFields. */
+    public static void reportMissingFields(int seenMask, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        throwMissingFields(seenMask, goldenMask, descriptor);
+    }
+
     public static void throwMissingFields(int seenMask, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, goldenMask, standin.serialization.Descriptors.unwrap(descriptor));
     }

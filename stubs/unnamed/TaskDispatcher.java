@@ -39,6 +39,15 @@ public class TaskDispatcher {
         return new BaseRumorEvent(kind, createdAt, id, pubkey, content, HexUtils.encode(sig), tags);
     }
 
+    /** NIP-44 content from pubkey, opened with the held key (GiftWrapEventHandler, RumorEventDecoder). */
+    public final String decryptContent(String content, String pubkey) throws DecryptionException {
+        try {
+            return Nip44.decrypt(content, Nip44.conversationKey((byte[]) keys.config, HexUtils.decode(pubkey)));
+        } catch (Nip44Exception e) {
+            throw new DecryptionException("Couldn't Decrypt the content");
+        }
+    }
+
     // The pointer input event role (ImageRequestHandler.collectChanges): the pointers' data.
     public java.util.List items;
 

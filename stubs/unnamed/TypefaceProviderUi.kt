@@ -185,12 +185,30 @@ object RowPolicies {
     @JvmStatic
     fun measurePolicy(arrangement: Any?, vertical: qs, composer: UiComposer, changed: Int): wr4 =
         vr4.a(arrangement, vertical, composer, changed)
+
+    @JvmStatic
+    fun rowPolicy(arrangement: Any?, vertical: Any?, composer: Any?, changed: Int): wr4 = vr4.a(arrangement, vertical as qs, composer, changed)
+
+    @JvmStatic
+    fun rowMeasurePolicy(arrangement: Any?, vertical: Any?, composer: Any?, changed: Int): wr4 = vr4.a(arrangement, vertical as qs, composer, changed)
+
+    @JvmStatic
+    fun create(arrangement: Any?, vertical: Any?, composer: Any?, changed: Int): wr4 = vr4.a(arrangement, vertical as qs, composer, changed)
 }
 
 object ColumnPolicies {
     @JvmStatic
     fun measurePolicy(arrangement: Any?, horizontal: Any?, composer: UiComposer, changed: Int): vi0 =
         ti0.a(arrangement, horizontal, composer, changed)
+
+    @JvmStatic
+    fun columnPolicy(arrangement: Any?, horizontal: Any?, composer: Any?, changed: Int): vi0 = ti0.a(arrangement, horizontal, composer, changed)
+
+    @JvmStatic
+    fun columnMeasurePolicy(arrangement: Any?, horizontal: Any?, composer: Any?, changed: Int): vi0 = ti0.a(arrangement, horizontal, composer, changed)
+
+    @JvmStatic
+    fun create(arrangement: Any?, horizontal: Any?, composer: Any?, changed: Int): vi0 = ti0.a(arrangement, horizontal, composer, changed)
 }
 
 /** Arrangement.spacedBy(space, rtlMirror, alignment). */

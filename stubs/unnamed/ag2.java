@@ -16,4 +16,11 @@ public final class ag2 {
     public static String m(long value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** builder + value + suffix, as a string. */
+    public static String n(long value, String suffix, StringBuilder builder) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

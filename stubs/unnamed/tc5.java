@@ -8,6 +8,11 @@ public final class tc5 {
     }
 
     /** text.padStart(length, '0'). */
+    /** take(text, n): the first n characters. */
+    public static String Y0(int n, String text) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
+
     public static String I0(int length, String text) {
         return StringsKt.padStart(text, length, '0');
     }
@@ -35,5 +40,15 @@ public final class tc5 {
     /** text.contains(ch) */
     public static boolean s0(String text, char ch) {
         return StringsKt.contains(text, ch, false);
+    }
+
+    /** drop(n) (CashuTokenKt: the text after the "cashuA"/"cashuB" prefix). */
+    public static String t0(int n, String text) {
+        return kotlin.text.StringsKt.drop(text, n);
+    }
+
+    /** trim(vararg chars): strips the given characters from both ends. */
+    public static String c1(String text, char... chars) {
+        return kotlin.text.StringsKt.trim(text, java.util.Arrays.copyOf(chars, chars.length)).toString();
     }
 }

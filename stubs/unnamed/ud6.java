@@ -63,4 +63,9 @@ public class ud6 {
     public static boolean D(Object node) {
         return false;
     }
+
+    /** Kotlin's Collection.indices: 0..size-1. */
+    public static i92 A(java.util.Collection items) {
+        return new i92(0, items.size() - 1, 1);
+    }
 }

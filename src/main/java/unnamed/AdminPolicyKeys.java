@@ -32,6 +32,11 @@ public final class AdminPolicyKeys {
       return diff;
    }
 
+   // compareKeys under the name AdminPolicyV1 calls.
+   public static int compareKeys2(AdminPolicyKeys keys, byte[] left, byte[] right) {
+      return compareKeys(keys, left, right);
+   }
+
    public static AdminPolicyV1 parseAdminPolicy(byte[] payload) {
       ByteReader reader = new ByteReader(payload);
       byte[] bytes = reader.i();

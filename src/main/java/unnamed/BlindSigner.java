@@ -88,4 +88,15 @@ public final class BlindSigner {
         points[1] = secp.pubKeyNegate(tweaked);
         return Layout2.bytesToHex(secp.pubKeyCompress(secp.pubKeyCombine(points)));
     }
+
+    /** The callers' spellings: blind = blindMessage, subtractTweakedKey = unblindSignature, domainSeparator = DOMAIN_SEPARATOR. */
+    public static final byte[] domainSeparator = DOMAIN_SEPARATOR;
+
+    public static StateSealer blind(byte[] secret, byte[] blindingFactor) {
+        return blindMessage(secret, blindingFactor);
+    }
+
+    public static String subtractTweakedKey(byte[] blindingFactor, String blindedSignature, String mintKey) {
+        return unblindSignature(blindingFactor, blindedSignature, mintKey);
+    }
 }

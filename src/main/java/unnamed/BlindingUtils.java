@@ -105,7 +105,7 @@ public final class BlindingUtils {
                 }
             }
             // The raw secret bytes are blinded, while the output keeps the hex string.
-            StateSealer signRequest = BlindSigner.blind(NumberParser.hexToBytes(secretHex2), scalar);
+            StateSealer signRequest = BlindSigner.blind(ad5.d0(secretHex2), scalar);
             arrayList2.add(new PageRef(amt, secretHex2, signRequest.key, new BlindedMessage(amt, str, signRequest.accountId)));
             index = index2;
         }

@@ -29,6 +29,31 @@ object CashuSerializers {
     @JvmField
     val TOKEN_ENTRIES: KSerializer<List<MintProofs>> = ListSerializer(MintProofsJson)
 
+    /** A NIP-60 token event's content {"mint", "proofs": [Proof], "del": [event id]} (CacheEntry's wallet role). */
+    @JvmField
+    val TOKEN_EVENT: KSerializer<CacheEntry> = TokenEventJson
+
+    private object TokenEventJson : KSerializer<CacheEntry> {
+        override val descriptor: SerialDescriptor = buildClassSerialDescriptor("dev.ixvedex.app.cashu.TokenEventContent")
+
+        override fun deserialize(decoder: Decoder): CacheEntry {
+            val o = (decoder as JsonDecoder).decodeJsonElement() as? JsonObject ?: throw SerializationException("token content must be an object")
+            val mint = (o["mint"] as? JsonPrimitive)?.takeIf { it.isString }?.content ?: throw SerializationException("mint missing")
+            val proofs = (o["proofs"] as? JsonArray ?: throw SerializationException("proofs missing"))
+                .map { proofOf(it as? JsonObject ?: throw SerializationException("proof must be an object")) }
+            val del = (o["del"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.takeIf { p -> p.isString }?.content } ?: emptyList()
+            return CacheEntry(mint, proofs, del)
+        }
+
+        override fun serialize(encoder: Encoder, value: CacheEntry) {
+            val content = LinkedHashMap<String, kotlinx.serialization.json.JsonElement>()
+            content["mint"] = JsonPrimitive(value.mint)
+            content["proofs"] = JsonArray(value.proofs.map { jsonOf(it as EventRef) })
+            content["del"] = JsonArray((value.del ?: emptyList<Any?>()).map { JsonPrimitive(it as String) })
+            (encoder as JsonEncoder).encodeJsonElement(JsonObject(content))
+        }
+    }
+
     private object ProofJson : KSerializer<Proof> {
         override val descriptor: SerialDescriptor = buildClassSerialDescriptor("dev.ixvedex.app.cashu.Proof")
 

@@ -5,9 +5,12 @@ import java.util.ArrayList;
 public final class CborArray
 extends CborItem {
     public final ArrayList items;
+    /** CryptoCborUtils.writeCborValue's name for the items. */
+    public final ArrayList value;
 
     public CborArray(ArrayList arrayList) {
         this.items = arrayList;
+        this.value = arrayList;
     }
 
     @Override

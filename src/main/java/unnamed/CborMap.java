@@ -9,9 +9,12 @@ import kotlin.Pair;
  */
 public final class CborMap extends CborItem {
     public final List entries;
+    /** CryptoCborUtils.writeCborValue's name for the entries. */
+    public final List value;
 
     public CborMap(List entries) {
         this.entries = entries;
+        this.value = entries;
     }
 
     /**

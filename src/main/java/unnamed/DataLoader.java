@@ -8,9 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  * A flow mapped value by value from its source, the mapping picked by variant; collecting it
  * collects the source into a DataLoader over the downstream collector, whose load (its emit) maps
  * each value and hands it on. Over the settings store's snapshots (a Registry each), variants 14
- * to 29 give the stored value of their own key (null when absent): the settings' keys are not in
- * the tree, nor which setter fills which view, so each view reads the key named after it. Other
- * variants pass the value on.
+ * to 23 give the string setting AppSettings writes with stringAction(value, variant - 12) (null
+ * when absent), variants 24 to 29 the toggle booleanAction(value, variant - 23) writes (toggles 1-5
+ * are on when stored as "1"; toggle 6 is on unless stored as "0"); see SettingsEdits for the keys.
+ * Other variants pass the value on.
  */
 public class DataLoader implements Flow, FlowCollector {
     public final Object source;
@@ -37,8 +38,12 @@ public class DataLoader implements Flow, FlowCollector {
     }
 
     protected Object map(Object value) {
-        if (variant >= 14 && variant <= 29 && value instanceof Registry) {
-            return ((Registry) value).get(new PrefKey("DataLoader" + variant));
+        if (variant >= 14 && variant <= 23 && value instanceof Registry) {
+            return ((Registry) value).get(SettingsEdits.stringKey(variant - 12));
+        }
+        if (variant >= 24 && variant <= 29 && value instanceof Registry) {
+            Object stored = ((Registry) value).get(SettingsEdits.toggleKey(variant - 23));
+            return variant == 29 ? !"0".equals(stored) : "1".equals(stored);
         }
         return value;
     }

@@ -266,6 +266,13 @@ public abstract class Exceptions {
         return null
     }
 
+    @JvmStatic public fun G(): VectorIcon = deleteIcon()
+    @JvmStatic public fun currentCompositeKeyHash(composer: Any?): Int = ei0.G(composer as qr1)
+    @JvmStatic public fun throwNoSuchElement(): Nothing = throw NoSuchElementException()
+    @JvmStatic public fun throwIllegalState(): Nothing = throw IllegalStateException()
+    @JvmStatic public fun buildJson(configuration: Callback1): JsonCodec = buildPrettyPrinter(configuration)
+    @JvmStatic public fun toList(items: Any?): List<Any?> = if (items is Array<*>) items.toList() else (items as Iterable<*>).toList()
+
     @JvmStatic
     public fun deleteIcon(): VectorIcon {
         val cached = deleteIconCache

@@ -43,4 +43,9 @@ public class FocusTraversal {
     public static void provideLocal(ProvidedValue value, Object content, Object composer, int changed) {
         standin.material.Material.provideAll(composer, new ProvidedValue[]{value}, content);
     }
+
+    /** Hex to bytes (CashuTokenKt's keyset ids and C points): decodeHex. */
+    public static byte[] t(String hex) {
+        return decodeHex(hex);
+    }
 }

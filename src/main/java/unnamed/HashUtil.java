@@ -21,4 +21,10 @@ public class HashUtil {
         builder.append(e);
         return builder;
     }
+
+    /** Appends digits[nibble] and returns index + step (a hex loop's update step, BlindingUtils). */
+    public static int appendDigit(String digits, int nibble, StringBuilder builder, int index, int step) {
+        builder.append(digits.charAt(nibble));
+        return index + step;
+    }
 }

@@ -57,6 +57,15 @@ public class ImageRequestState extends BaseState {
 
     public int retryCount = 0;
 
+    /** The client's callback (BiometricViewModel's client callback, as showBiometricPrompt sets it). */
+    public PromptCallback callback;
+
+    /** Awaiting a result from the device credential screen (set when the prompt falls back to it). */
+    public boolean resetRequested;
+
+    /** Whether the prompt is shown after a short delay (BiometricViewModel's delaying-prompt flag, off by default). */
+    public boolean autoRetry;
+
     /**
      * On the main thread sets the value directly; elsewhere stores it as pending and, when nothing
      * was pending yet, posts the holder's task to the main thread.

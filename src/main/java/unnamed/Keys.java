@@ -42,4 +42,9 @@ public class Keys {
         // Mask 0x14 keeps createdAt and tags; id and sig are replaced.
         return NostrEvent2.copy$default(event, id, 0L, null, HexUtils.encode(sig), 0x14);
     }
+
+    /** An icon accessor (the vector is not in the tree): a placeholder icon. */
+    public static VectorIcon current() {
+        return standin.material.Icons.named("Keys.current");
+    }
 }

@@ -35,4 +35,8 @@ public class LazyFactory {
     public static LazyValue U(Object mode, kotlin.jvm.functions.Function0 initializer) {
         return create(mode, initializer);
     }
+
+    public static String of(byte[] bytes) {
+        return toHex(bytes);
+    }
 }

@@ -1,13 +1,40 @@
 package unnamed;
 
-public final class LeafNode extends TreeNode {
+public class LeafNode extends TreeNode {
     public final LeafContent leafNode;
+    // The record's members under this merged name (the validators and the tree read a leaf here).
+    public final LeafKey leafKey;
+    public final byte[] encryptionKey;
+    public final byte[] signatureKey;
+    public final Credential credential;
+    public final Capabilities capabilities;
+    public final LeafNodeSource source;
+    public final Lifetime lifetime;
+    public final java.util.List extensions;
+    public final byte[] signature;
 
     public LeafNode(LeafContent leafNode) {
         super();
         // A null leaf is rejected here, so equals, hashCode and encode never see one.
         leafNode.getClass();
         this.leafNode = leafNode;
+        this.leafKey = (LeafKey) leafNode;
+        this.encryptionKey = leafNode.encryptionKey;
+        this.signatureKey = leafNode.signatureKey;
+        this.credential = leafNode.credential;
+        this.capabilities = leafNode.capabilities;
+        this.source = leafNode.source;
+        this.lifetime = leafNode.lifetime;
+        this.extensions = leafNode.extensions;
+        this.signature = leafNode.signature;
+    }
+
+    public byte[] toBeSigned(byte[] groupId, Integer leafIndex) {
+        return leafNode.toBeSigned(groupId, leafIndex);
+    }
+
+    public void writeTo(CborBuffer out) {
+        leafNode.encode(out);
     }
 
     @Override

@@ -29,6 +29,10 @@ enum class LogLevel(@JvmField val priority: Int) {
 /** The lowest level that is logged. */
 object LogConfig {
     @JvmField var minLevel: LogLevel = LogLevel.DEBUG
+
+    /** A warning with its cause (the library's Log.w), kept when WARN is at or above minLevel. */
+    @JvmStatic
+    fun log(tag: String, message: String, error: Throwable?) = AppLogger.log(LogLevel.WARN, tag, message, error)
 }
 
 /** Writes log lines to Android's log. */
@@ -119,7 +123,13 @@ open class TlsReader(private val data: ByteArray) {
 }
 
 /** The reader under the name the Marmot extension parsers use. */
-class ByteReader(data: ByteArray) : TlsReader(data)
+class ByteReader(data: ByteArray) : TlsReader(data) {
+    /** readVector under the name the admin-policy parser uses. */
+    fun i(): ByteArray = readVector()
+
+    /** hasRemaining under the name the admin-policy parser uses. */
+    fun b(): Boolean = hasRemaining()
+}
 
 enum class WireFormat(@JvmField val code: Int) {
     PUBLIC_MESSAGE(1),

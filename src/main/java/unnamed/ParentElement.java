@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Node variant wrapping a ParentNode; equality, hash and text form depend only on it.
  */
-public final class ParentElement extends NodeVariant {
+public class ParentElement extends NodeVariant {
     public final ParentNode parentNode;
 
     public ParentElement(ParentNode parentNode) {

@@ -12,7 +12,7 @@ import java.util.Set;
  * Secret-tree state: node secrets are stored sparsely, and each sender's handshake and
  * application ratchets are derived from its leaf secret on first use.
  */
-public final class RatchetState {
+public class RatchetState {
     /**
      * Leaf count the tree was built for. getChain recomputes the root index from it, the same way
      * the constructor does.

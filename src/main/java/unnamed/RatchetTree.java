@@ -379,7 +379,7 @@ public final class RatchetTree {
     }
     final AbstractNode node;
     if (parentNode != null) {
-      node = new ParentElement(parentNode);
+      node = new ParentTreeNode(parentNode);
     } else {
       node = null;
     }

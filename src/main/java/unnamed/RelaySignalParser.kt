@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.json.Json
+import unnamed.NostrEvent2 as NostrEvent
 
 object RelaySignalParser {
     /**

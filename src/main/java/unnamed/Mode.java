@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A two-way mode choice; each shows its own title. */
+public enum Mode {
+    FIRST,
+    SECOND
+}

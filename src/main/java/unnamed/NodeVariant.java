@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A ratchet-tree node variant (see AbstractNode). */
+public abstract class NodeVariant extends TreeNode {
+    protected NodeVariant() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The starred emojis' row. */
+public class StarredRow implements Row {
+}

@@ -1,0 +1,12 @@
+// Stand-in: R8-merged helpers under the name DelayUtil; here the bundled Nostr library's event id hashing (bundled library code). Other roles add their members.
+package unnamed;
+
+public final class DelayUtil {
+    private DelayUtil() {
+    }
+
+    /** The NIP-01 event id bytes: SHA-256 of [0, pubkey, created_at, kind, tags, content]. */
+    public static byte[] serialize(String pubkey, long createdAt, int kind, String[][] tags, String content) {
+        return Digests.sha256(EventSerializer.serialize(pubkey, createdAt, kind, tags, content).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+}
