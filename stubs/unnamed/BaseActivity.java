@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * parts as fields: the saved-state registry, the configuration and new-intent listener lists and
  * the context helper; each is joined here to the served activity's own dispatch.
  */
-public class BaseActivity extends androidx.activity.ComponentActivity {
+public class BaseActivity extends androidx.activity.ComponentActivity implements LifecycleOwner {
     /** The saved-state registry controller's view: {@code savedStateOwner.registry}. */
     public static final class SavedStateController {
         public final TaskDispatcher registry;

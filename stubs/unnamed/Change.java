@@ -4,15 +4,18 @@ package unnamed;
 public class Change {
     public final Object typeConverter;
     public final SnapshotState value;
-    public FloatVector velocityVector;
+    /** The same state under the name AbstractValueEncoder's copy reads. */
+    public final SnapshotState valueState;
+    public VelocityVector velocityVector;
     public long lastFrameTimeNanos;
     public long finishedTimeNanos;
     public boolean isRunning;
 
-    public Change(Object typeConverter, Object initialValue, FloatVector velocityVector, long lastFrameTimeNanos,
+    public Change(Object typeConverter, Object initialValue, VelocityVector velocityVector, long lastFrameTimeNanos,
                   long finishedTimeNanos, boolean isRunning) {
         this.typeConverter = typeConverter;
         this.value = kf3.a0(initialValue);
+        this.valueState = this.value;
         this.velocityVector = velocityVector;
         this.lastFrameTimeNanos = lastFrameTimeNanos;
         this.finishedTimeNanos = finishedTimeNanos;

@@ -58,6 +58,11 @@ public final class CollectionUtil {
         return java.util.Collections.singletonList(element);
     }
 
+    /** listOf(vararg) over an array (ArraysKt.asList). */
+    public static java.util.List asList(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
     public static java.util.List G(Object[] elements) {
         return kotlin.collections.ArraysKt.asList(elements);
     }
@@ -68,5 +73,34 @@ public final class CollectionUtil {
 
     public static java.util.List p(kotlin.collections.builders.ListBuilder builder) {
         return builder.build();
+    }
+
+    // NIP-60 event tags (WalletEventCodec): listOf(vararg), listOf(one), buildList's builder and build.
+    public static java.util.List tagOf(Object... values) {
+        return kotlin.collections.ArraysKt.asList(values);
+    }
+
+    public static java.util.List singletonOf(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    public static java.util.List newListBuilder() {
+        return new kotlin.collections.builders.ListBuilder();
+    }
+
+    public static java.util.List buildListFrom(java.util.List builder) {
+        return builder instanceof kotlin.collections.builders.ListBuilder ? ((kotlin.collections.builders.ListBuilder) builder).build() : builder;
+    }
+
+    /** Kotlin's ByteArray.copyOfRange. */
+    public static byte[] copyOfRange(byte[] bytes, int from, int to) {
+        return java.util.Arrays.copyOfRange(bytes, from, to);
+    }
+
+    /** Kotlin's ByteArray.plus(ByteArray). */
+    public static byte[] concat(byte[] first, byte[] second) {
+        byte[] out = java.util.Arrays.copyOf(first, first.length + second.length);
+        System.arraycopy(second, 0, out, first.length, second.length);
+        return out;
     }
 }

@@ -189,4 +189,14 @@ public class ComposeUiHelpers2 {
         }
         return path;
     }
+
+    /** Kotlin's lateinit check failure: throws UninitializedPropertyAccessException for the property. */
+    public static void throwUninitialized(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** Intrinsics.compare(int, int). */
+    public static int compareInts(int a, int b) {
+        return Integer.compare(a, b);
+    }
 }

@@ -13,4 +13,9 @@ public class CompositionKeys {
     public static int currentKeyHash(qr1 composer) {
         return ei0.G(composer);
     }
+
+    /** A menu item's icon (a Material icon whose path data is not in the tree; ui2). */
+    public static IconImage menuIcon() {
+        return standin.material.Icons.named("CompositionKeys.menuIcon");
+    }
 }

@@ -7,6 +7,13 @@ import okio.buffer
 import okio.source
 
 object ContentHelper {
+    /** The Job element's key (kotlinx's SafeCollector compares context keys with it, LambdaAdapter case 26). */
+    @JvmField val KIND_4: kotlin.coroutines.CoroutineContext.Key<*> = kotlinx.coroutines.Job
+
+    /** Compose's neverEqualPolicy (a state whose every write counts as a change); saveable-state checks compare with it. */
+    @JvmField val KIND_17: Any = object {
+        override fun toString(): String = "NeverEqualPolicy"
+    }
 
     /** The preferences file's content as a Registry snapshot. */
     suspend fun readPreferences(input: InputStream): Registry = Registry(PreferencesSerializer.readFrom(input.source().buffer()))

@@ -12,4 +12,9 @@ public class EventChannel extends kotlinx.coroutines.flow.SharedFlowImpl<Object>
     public final boolean send(Object value) {
         return tryEmit(value);
     }
+
+    /** The non-suspending spelling the updater's download notices use (= tryEmit). */
+    public final boolean emit(Object value) {
+        return tryEmit(value);
+    }
 }

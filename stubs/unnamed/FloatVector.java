@@ -1,15 +1,8 @@
-// Stand-in: Compose's AnimationVector1D under the renamed name FloatVector (bundled library code).
+// Stand-in: Compose's AnimationVector1D under the renamed name FloatVector (bundled library code), one with VelocityVector.
 package unnamed;
 
-public final class FloatVector {
-    public float value;
-
+public class FloatVector extends VelocityVector {
     public FloatVector(float value) {
-        this.value = value;
-    }
-
-    @Override
-    public String toString() {
-        return "AnimationVector1D: value = " + value;
+        super(value);
     }
 }

@@ -141,4 +141,103 @@ public class FormatUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** a + b + c (a data class's toString; AddCommand, AlreadyMember). */
+    public static String format(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** a + b + c (ErrorMessage's toString spelling). */
+    public static String D(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** sb.append(value).append(suffix).toString() (a toString's last part). */
+    public static String appendWithSuffix(StringBuilder sb, String value, char suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+
+    /** new StringBuilder(a).append(b).append(c).append(d) (a data class toString's start). */
+    public static StringBuilder startBuilder(String a, String b, String c, long d) {
+        return new StringBuilder(a).append(b).append(c).append(d);
+    }
+
+    /** a + b + c + d + e (an outlined string concatenation). */
+    public static String concat5(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    /** One data-class hashCode step for a float: (acc + Float.hashCode(value)) * multiplier. */
+    public static int combineFloat(float value, int acc, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int hashStep(float value, int acc, int multiplier) {
+        return combineFloat(value, acc, multiplier);
+    }
+
+    /** a + b + c (outlined string concatenations under the callers' spellings). */
+    public static String join3(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String surround(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String p(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String wrapWith(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String joinWith(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String concatOf(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** list.add(text.lowercase(locale)). */
+    public static boolean addLowercase(String text, java.util.Locale locale, java.util.ArrayList list) {
+        return list.add(text.toLowerCase(locale));
+    }
+
+    public static boolean addLowerCase(String text, java.util.Locale locale, java.util.ArrayList list) {
+        return addLowercase(text, locale, list);
+    }
+
+    /** Kotlin's checkNotNull failure: the exception the caller throws. */
+    public static IllegalStateException missingValue(String message) {
+        return new IllegalStateException(message);
+    }
+
+    /** sb.append(value).append(end).toString() (toString tails under the callers' spellings). */
+    public static String finish(StringBuilder sb, int value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String finish(StringBuilder sb, String value, String end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String appendIntAndChar(StringBuilder sb, int value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String appendAndFinish(StringBuilder sb, int value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String concat(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    /** concatWithInts under the spelling checkToIndex uses. */
+    public static String joinWithInts(String a, int x, String b, int y, String c) {
+        return concatWithInts(a, x, b, y, c);
+    }
 }

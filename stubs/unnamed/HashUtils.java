@@ -247,4 +247,130 @@ public class HashUtils {
     public static String appendNumber(int value, String prefix) {
         return prefix + value;
     }
+
+    /** new StringBuilder(a).append(b).append(c).append(d).append(e) (IceCandidateJson's toString start). */
+    public static StringBuilder startToString(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    /** sb.append(value).append(end).toString() (a toString's int tail). */
+    public static String appendIntAndEnd(StringBuilder sb, int value, String end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    /** One data-class hashCode step for a nullable field: (acc + (value == null ? 0 : value.hashCode())) * multiplier. */
+    public static int addHashCode(String value, int acc, int multiplier) {
+        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    /** sb.append(a).append(b).append(c).append(d) (a run of a data-class toString). */
+    public static void appendPair(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a).append(b).append(c).append(d);
+    }
+
+    /** prefix + first + separator + second (an outlined message). */
+    public static String joinNumbers(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
+
+    /** prefix + first + separator + second (an outlined message). */
+    public static String wrapTwoNumbers(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
+
+    /** prefix + value (outlined messages under the callers' spellings). */
+    public static String joinWith(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatType(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String describe(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    /** new StringBuilder(a).append(b).append(c).append(d).append(e) (data-class toString starts). */
+    public static StringBuilder startString(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static StringBuilder beginString(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    /** sb.append(a).append(b).append(c).append(d) (a run of a data-class toString). */
+    public static void appendFields(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a).append(b).append(c).append(d);
+    }
+
+    /** sb.append(value).append(end).toString() (a toString's long tail). */
+    public static String endLong(long value, String end, StringBuilder sb) {
+        return sb.append(value).append(end).toString();
+    }
+
+    /** Data-class hashCode steps of non-null fields: (acc + value.hashCode()) * multiplier. */
+    public static int mixMap(java.util.Map value, int acc, int multiplier) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
+    public static int combineObject(java.util.List value, int acc, int multiplier) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
+    public static int hashString(String value, int acc, int multiplier) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
+    public static int addListHash(java.util.ArrayList value, int acc, int multiplier) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
+    /** Appends digits[nibble] and returns position + step (a hex loop's update step). */
+    public static int appendChars(String digits, int nibble, StringBuilder builder, int position, int step) {
+        return appendHexDigit(digits, nibble, builder, position, step);
+    }
+
+    public static int hashList(java.util.List value, int acc, int multiplier) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
+    /** prefix + value + suffix (a message with a number in it, WalletEventCodec). */
+    public static String concat(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** new StringBuilder(prefix).append(value).append(suffix) (an outlined message start). */
+    public static StringBuilder startBuilder(int value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
+    /** message + value (an outlined concatenation). */
+    public static String concatInt(int value, String message) {
+        return message + value;
+    }
+
+    /** AutoCloseable.close() with its checked exception passed on unchecked (Kotlin's closeFinally step). */
+    public static void closeResource(AutoCloseable resource) {
+        try {
+            resource.close();
+        } catch (Exception e) {
+            throw HashUtils.<RuntimeException>sneaky(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable t) throws T {
+        throw (T) t;
+    }
+
+    /** prefix + number + suffix for a long (WaitTimeoutException's message). */
+    public static String wrapNumber(long number, String prefix, String suffix) {
+        return prefix + number + suffix;
+    }
 }

@@ -17,6 +17,11 @@ public class HttpRequest {
         this(builder.build());
     }
 
+    /** The updater's form: the request an InFlightSet (its Request.Builder role) describes. */
+    public HttpRequest(InFlightSet builder) {
+        this(builder.requestBuilder().build());
+    }
+
     public HttpRequest(Request real) {
         this.real = real;
         this.headers = real.headers();

@@ -25,4 +25,7 @@ public class IconCache {
     public static String addressOf(Object value) {
         return Integer.toHexString(System.identityHashCode(value));
     }
+
+    /** The Filled.AddReaction icon once ScreenComposables has built it (null before). */
+    public static q52 addReactionIcon;
 }

@@ -11,6 +11,11 @@ public final class KotlinClassRef {
         this.reference = new ClassReference(javaClass);
     }
 
+    /** The KClass itself. */
+    public kotlin.reflect.KClass real() {
+        return reference;
+    }
+
     public String qualifiedName() {
         return reference.getQualifiedName();
     }

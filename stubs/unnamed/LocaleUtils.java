@@ -17,4 +17,26 @@ public class LocaleUtils {
     public static String format(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** sb.append(value).append(end).toString() (a data class's toString tail). */
+    public static String appendIntAndClose(StringBuilder sb, int value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String appendValue(StringBuilder sb, float value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String appendAndClose(StringBuilder sb, String value, String end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** One data-class hashCode step for a float: (acc + Float.hashCode(value)) * multiplier. */
+    public static int combineHash(float value, int acc, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
 }

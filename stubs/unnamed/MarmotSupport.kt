@@ -44,6 +44,9 @@ object ColorLists {
 
 /** okio's ByteString: immutable bytes. */
 open class ByteBlock(@JvmField val data: ByteArray) {
+    /** The text this block was made from, when it was (CommonHelper.encodeUtf8 caches it). */
+    @JvmField var utf8: String? = null
+
     val size: Int get() = data.size
 
     fun toByteArray(): ByteArray = data.copyOf()
@@ -97,6 +100,10 @@ interface DataSink : Closeable {
 
 /** okio's FileSystem: sinks and atomic moves on the local file system. */
 open class FileStore {
+    open fun exists(path: FilePath): Boolean = path.file.exists()
+
+    open fun source(path: FilePath): DataSource = IoAdapters.source(java.io.FileInputStream(path.file))
+
     open fun sink(path: FilePath): java.io.OutputStream = java.io.FileOutputStream(path.file)
 
     open fun atomicMove(source: FilePath, target: FilePath) {

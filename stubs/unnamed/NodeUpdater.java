@@ -11,4 +11,9 @@ public interface NodeUpdater extends StaticLambda, NodeSetter {
     static void set(Function2 setter, qr1 composer, Object value) {
         standin.compose.Runtime.set(composer, value, setter);
     }
+
+    /** A menu item's icon (a Material icon whose path data is not in the tree; ui2). */
+    static IconImage menuIcon() {
+        return standin.material.Icons.named("NodeUpdater.menuIcon");
+    }
 }

@@ -11,4 +11,9 @@ public final class NumberParser {
     public static boolean endsWithIgnoreCase(String text, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(text, suffix, ignoreCase);
     }
+
+    /** split$default(text, delimiters): split at any of the chars (mask 6: ignoreCase false, no limit). */
+    public static java.util.List split(String text, char[] delimiters, int mask) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ScopeHolder extends CompositionLocal implements ColumnContentScope, ContentScope, ScopeReceiver, ListItemScope,
-        GridItemScope, PagerItemScope, ComposableScope, ColumnScope, MenuContentScope {
+        GridItemScope, PagerItemScope, ComposableScope, ColumnScope, MenuContentScope, ItemScope, ListScope {
     /** The receiver scope object. */
     public static final ScopeHolder SCOPE = new ScopeHolder(null);
 

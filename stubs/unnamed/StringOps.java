@@ -31,4 +31,19 @@ public final class StringOps {
     public static String substringBeforeLast(String text, char delimiter) {
         return StringsKt.substringBeforeLast(text, delimiter, text);
     }
+
+    /** text.removePrefix(prefix) (ActionLambda3's spelling). */
+    public static String stripPrefix(String text, String prefix) {
+        return removePrefix(text, prefix);
+    }
+
+    /** text.take(n): the first n characters (ActionLambda3's spelling). */
+    public static String truncate(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
+    /** text.padStart(length, '0') (ByteHexFunction's two-digit hex). */
+    public static String padStart(int length, String text) {
+        return StringsKt.padStart(text, length, '0');
+    }
 }

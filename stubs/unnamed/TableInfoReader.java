@@ -39,4 +39,14 @@ public final class TableInfoReader {
     public static long packRange(int start, int end) {
         return zm5.pack(start, end);
     }
+
+    /** TextRange's packing: start in the high 32 bits, end in the low 32 bits. */
+    public static long pack(int start, int end) {
+        return packRange(start, end);
+    }
+
+    /** packInts(start, end): the same packing as pack. */
+    public static long packInts(int start, int end) {
+        return packRange(start, end);
+    }
 }

@@ -48,6 +48,29 @@ public class TaskDispatcher {
         }
     }
 
+    // A table role of AbstractValueEncoder (lazyTable): its kind and two parts.
+    public int tableKind;
+    public Object first;
+    public Object second;
+
+    public TaskDispatcher(int tableKind, Object first, Object second) {
+        this.savedStateRegistry = null;
+        this.tableKind = tableKind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /** sendRequest under the spelling the gift-wrap sender uses (MultiModeHandler.sendAndRespond). */
+    public final BaseRumorEvent send(long createdAt, int kind, String[][] tags, String content) {
+        return sendRequest(createdAt, kind, tags, content);
+    }
+
+    /** NIP-44 v2 encryption of plaintext to pubkey (hex) with the held key (the seal's content). */
+    public final Object resolve(String plaintext, String pubkey) {
+        byte[] secret = (byte[]) keys.config;
+        return Nip44.encrypt(plaintext, Nip44.conversationKey(secret, HexUtils.decode(pubkey)));
+    }
+
     // The pointer input event role (ImageRequestHandler.collectChanges): the pointers' data.
     public java.util.List items;
 

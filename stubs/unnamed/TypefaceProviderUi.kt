@@ -42,11 +42,22 @@ object ThemeLocals {
 
     @JvmField
     val colorScheme = Material.LOCAL_COLOR_SCHEME
+
+    // The Java screens' spellings (ui2).
+    @JvmField
+    val COLORS = Material.LOCAL_COLOR_SCHEME
+
+    /** LocalShapes: the shapes of the theme (a ThemeShapes). */
+    @JvmField
+    val SHAPES = standin.material.Emit.newLocal(ThemeShapes.DEFAULT)
 }
 
 object TypographyLocals {
     @JvmField
     val localTypography = Material.LOCAL_TYPOGRAPHY
+
+    @JvmField
+    val TYPOGRAPHY = Material.LOCAL_TYPOGRAPHY
 }
 
 object UiLocals {
@@ -173,6 +184,22 @@ object Alignments {
     @JvmField val rowTop = us4.t
     @JvmField val columnStart = us4.w
 
+    // The Java screens' spellings (ui2): Row/Column/Box alignments of us4.
+    @JvmField val START = us4.w
+    @JvmField val END = us4.y
+    @JvmField val CENTER_HORIZONTALLY = us4.x
+    @JvmField val COLUMN_START = us4.w
+    @JvmField val COLUMN_ALIGN = us4.x
+    @JvmField val TOP = us4.t
+    @JvmField val ROW_TOP = us4.t
+    @JvmField val CENTER_VERTICALLY = us4.u
+    @JvmField val ROW_CENTER = us4.u
+    @JvmField val ROW_ALIGN = us4.u
+    @JvmField val BOX_TOP_START = us4.k
+    @JvmField val BOX_ALIGN = us4.o
+    @JvmField val BOX_MESSAGE = us4.o
+    @JvmField val BADGE_ALIGN = us4.s
+
     /** The image loader of a context: the stand-in loads nothing. */
     @JvmStatic
     fun imageLoader(context: android.content.Context): ImageLoaderRef = ImageLoaderRef(context)
@@ -183,8 +210,8 @@ class ImageLoaderRef(@JvmField val context: android.content.Context)
 
 object RowPolicies {
     @JvmStatic
-    fun measurePolicy(arrangement: Any?, vertical: qs, composer: UiComposer, changed: Int): wr4 =
-        vr4.a(arrangement, vertical, composer, changed)
+    fun measurePolicy(arrangement: Any?, vertical: Any?, composer: Any?, changed: Int): wr4 =
+        vr4.a(arrangement, vertical as qs, composer, changed)
 
     @JvmStatic
     fun rowPolicy(arrangement: Any?, vertical: Any?, composer: Any?, changed: Int): wr4 = vr4.a(arrangement, vertical as qs, composer, changed)
@@ -198,7 +225,7 @@ object RowPolicies {
 
 object ColumnPolicies {
     @JvmStatic
-    fun measurePolicy(arrangement: Any?, horizontal: Any?, composer: UiComposer, changed: Int): vi0 =
+    fun measurePolicy(arrangement: Any?, horizontal: Any?, composer: Any?, changed: Int): vi0 =
         ti0.a(arrangement, horizontal, composer, changed)
 
     @JvmStatic
@@ -223,11 +250,17 @@ object Shapes {
     @JvmField
     val rectangle: Any = RectangleShapeRef
 
+    /** CircleShape (ui2: the emoji row's items). */
+    @JvmField
+    val CIRCLE: Any = CircleShapeRef
+
     @JvmStatic
     fun clip(modifier: ek3, shape: Any?): ek3 = modifier
 }
 
 object RectangleShapeRef
+
+object CircleShapeRef
 
 object ColorAnimations {
     /** animateColorAsState: the stand-in jumps to the target. */
@@ -360,6 +393,19 @@ object ScaleModes {
 
 object SharedUtils {
     @JvmField val fitScale: Any = "ContentScale.Fit"
+
+    // Settings keys StateMachineContinuation label 11 writes (their names are not in the tree: each is named by its field).
+    @JvmField val FIRST_LONG_KEY: PreferenceKey = PreferenceKey.longKey("FIRST_LONG_KEY")
+    @JvmField val SECOND_LONG_KEY: PreferenceKey = PreferenceKey.longKey("SECOND_LONG_KEY")
+    @JvmField val FIRST_EXTRA_KEY: PreferenceKey = PreferenceKey.string("FIRST_EXTRA_KEY")
+    @JvmField val SECOND_EXTRA_KEY: PreferenceKey = PreferenceKey.string("SECOND_EXTRA_KEY")
+
+    /** launch$default (CoroutineScope2Helper.launch). */
+    @JvmStatic
+    fun launch(
+        scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?,
+        start: kotlinx.coroutines.CoroutineStart?, block: Function2<*, *, *>, mask: Int
+    ): kotlinx.coroutines.Job = CoroutineScope2Helper.launch(scope, context, start, block, mask)
 
     /** A little-endian int at offset. */
     @JvmStatic
@@ -622,6 +668,10 @@ object TextRanges {
 object TextBuilders {
     @JvmStatic
     fun start(value: Int, prefix: String, suffix: String): StringBuilder = StringBuilder(prefix).append(value).append(suffix)
+
+    /** builder.append(value).append(end).toString() (UrlAnnotation's toString tail). */
+    @JvmStatic
+    fun appendClosing(builder: StringBuilder, value: String?, end: Char): String = builder.append(value).append(end).toString()
 }
 
 object JoinHelpers {

@@ -14,4 +14,8 @@ public class ViewModelProvider extends androidx.lifecycle.ViewModelProvider {
     public final Object getOrLoadEntry(KClass modelClass, String key) {
         return get(key, modelClass);
     }
+
+    public final Object getOrLoadEntry(KotlinClassRef modelClass, String key) {
+        return get(key, modelClass.real());
+    }
 }

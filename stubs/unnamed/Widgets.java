@@ -62,4 +62,24 @@ public final class Widgets {
     public static void divider(int changed, int defaults, Object composer, Object modifier) {
         i83.i(changed, defaults, composer, modifier);
     }
+
+    /**
+     * The key sheet's input panel (ui2): a text field and a confirm button; confirming hands the
+     * entered text to onValue and then to handler. (Its body is not in the tree; this is the least the
+     * two handlers need.)
+     */
+    public static void inputPanel(Object handler, Object onValue, Object composer, int changed) {
+        qr1 c = (qr1) composer;
+        unnamed.vm3 text = (unnamed.vm3) standin.compose.Effects.remember(c, new Object[0], () -> kf3.a0(""));
+        standin.material.Material.outlinedTextField(c, (String) text.getValue(), (kotlin.jvm.functions.Function1) v -> {
+            text.setValue(v);
+            return kotlin.Unit.INSTANCE;
+        }, null, true, null, null, null, null, null, null, false, true);
+        String value = (String) text.getValue();
+        standin.material.Material.button(c, (kotlin.jvm.functions.Function0) () -> {
+            ((kotlin.jvm.functions.Function1) onValue).invoke(value);
+            ((kotlin.jvm.functions.Function1) handler).invoke(value);
+            return kotlin.Unit.INSTANCE;
+        }, null, !value.trim().isEmpty(), 16L, DialogContents.CONFIRM_CONTENT);
+    }
 }

@@ -46,4 +46,9 @@ public final class is5 {
             super(context, block);
         }
     }
+
+    /** TypeIntrinsics.beforeCheckcastToFunctionOfArity(fn, arity): fn must be a function of that arity. */
+    public static Object k(int arity, Object fn) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(fn, arity);
+    }
 }

@@ -38,4 +38,7 @@ public final class la2 {
     public static void A0(ek3 modifier, uq1 content, qr1 composer, int changed) {
         standin.compose.Layouts.box(composer, modifier, null, c -> content.g(c, 0));
     }
+
+    /** A button label whose lambda body is not in the tree (ComposableLambda2 kind 2): shows its key. */
+    public static final StaticComposable o = standin.compose.KeyLabels.text("o");
 }

@@ -17,4 +17,9 @@ public class ok0 {
     public static RuntimeException h(kotlinx.serialization.descriptors.SerialDescriptor keyDescriptor) {
         return JsonExceptionsKt.InvalidKeyKindException(keyDescriptor);
     }
+
+    /** Kotlin's lazy(mode, initializer) (LazyHolder). */
+    public static ni2 U(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
+        return new LazyValue(mode, initializer);
+    }
 }

@@ -44,4 +44,9 @@ public final class om {
         }
         return java.util.Arrays.copyOfRange(source, fromIndex, toIndex);
     }
+
+    /** Kotlin's setOf(vararg): a LinkedHashSet in argument order. */
+    public static java.util.Set R0(Object[] elements) {
+        return new java.util.LinkedHashSet(java.util.Arrays.asList(elements));
+    }
 }

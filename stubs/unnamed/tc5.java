@@ -51,4 +51,9 @@ public final class tc5 {
     public static String c1(String text, char... chars) {
         return kotlin.text.StringsKt.trim(text, java.util.Arrays.copyOf(chars, chars.length)).toString();
     }
+
+    /** removePrefix(text, prefix). */
+    public static String K0(String text, String prefix) {
+        return kotlin.text.StringsKt.removePrefix(text, prefix);
+    }
 }

@@ -18,4 +18,7 @@ public final class v9 {
     public static VectorIcon x() {
         return standin.material.Icons.named("v9.x");
     }
+
+    /** An empty stack trace (exceptions that skip capturing one, e.g. WaitTimeoutException). */
+    public static final StackTraceElement[] G = new StackTraceElement[0];
 }

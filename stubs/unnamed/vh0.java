@@ -34,8 +34,8 @@ public final class vh0 {
     }
 
     /** collection + element */
-    public static List H0(Collection collection, Object element) {
-        return CollectionsKt.plus(collection, element);
+    public static java.util.ArrayList H0(Collection collection, Object element) {
+        return (java.util.ArrayList) CollectionsKt.plus(collection, element);
     }
 
     /** CollectionsKt.contains(Iterable, element) (db2: DbQueryFunction's tag predicates). */

@@ -102,7 +102,8 @@ public final class Widgets {
         }
         Object weight = fontWeight != null ? fontWeight
                 : textStyle != null && textStyle.a != null ? textStyle.a.c : null;
-        boolean bold = weight instanceof vn1 && ((vn1) weight).a >= 600;
+        boolean bold = weight instanceof vn1 && ((vn1) weight).a >= 600
+                || weight instanceof unnamed.FontWeight && ((unnamed.FontWeight) weight).weight >= 600;
         tv.setTypeface(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         int align = textAlign instanceof sh5 ? ((sh5) textAlign).a
                 : textAlign instanceof unnamed.TextStyle ? ((unnamed.TextStyle) textAlign).alignValue : Integer.MIN_VALUE;

@@ -4,16 +4,16 @@ package standin.material;
 import java.util.Collections;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.VectorIcon;
+import unnamed.IconImage;
 
 public final class Icons {
     private Icons() {
     }
 
-    private static final ConcurrentHashMap<String, VectorIcon> ICONS = new ConcurrentHashMap<>();
+    private static final ConcurrentHashMap<String, IconImage> ICONS = new ConcurrentHashMap<>();
 
     /** The one placeholder icon for a key. */
-    public static VectorIcon named(String key) {
-        return ICONS.computeIfAbsent(key, k -> new VectorIcon(k, 24f, 24f, 24f, 24f, false, Collections.emptyList()));
+    public static IconImage named(String key) {
+        return ICONS.computeIfAbsent(key, k -> new IconImage(k, 24f, 24f, 24f, 24f, false, Collections.emptyList()));
     }
 }

@@ -68,6 +68,8 @@ public abstract class AbstractValueEncoder implements Encoder, CompositeEncoder 
     public static final TaskDispatcher lazyTable = new TaskDispatcher(29, new DispatchAction(20), new RecordMapper(23));
     public static final LongKeyedArray emptyCollection = new LongKeyedArray(0, new long[0], new Object[0]);
     public static final byte[] emptyBytes = new byte[0];
+    /** A button label whose lambda body is not in the tree (the update screen's action): shows its key. */
+    public static final StaticComposable descriptorK = standin.compose.KeyLabels.text("descriptorK");
 
     /**
      * Bit 2 of mask makes the start velocity 0 whatever velocity says; for example, mask 2 with
@@ -283,7 +285,7 @@ public abstract class AbstractValueEncoder implements Encoder, CompositeEncoder 
             }
             return true;
         }
-        if ((obj instanceof FlowFunction) && (obj instanceof Serializable)) {
+        if ((obj instanceof kotlin.Function) && (obj instanceof Serializable)) {
             return false;
         }
         for (int i = 0; i < 7; i++) {

@@ -69,4 +69,14 @@ public final class AppUtils {
     public static void addSuppressedCompat(Throwable cause, Throwable other) {
         kotlin.ExceptionsKt.addSuppressed(cause, other);
     }
+
+    /**
+     * ContentScale.Fit's factor (ui): the smaller of the width and height ratios of dst to src, each
+     * size packed as two floats (width in the high half).
+     */
+    public static float minScaleFactor(long srcSize, long dstSize) {
+        float widthScale = Float.intBitsToFloat((int) (dstSize >> 32)) / Float.intBitsToFloat((int) (srcSize >> 32));
+        float heightScale = Float.intBitsToFloat((int) (dstSize & 4294967295L)) / Float.intBitsToFloat((int) (srcSize & 4294967295L));
+        return Math.min(widthScale, heightScale);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AvailableUpdate implements UpdateStatus {
+public class AvailableUpdate implements UpdateStatus {
     public final ApkInfo release;
 
     public AvailableUpdate(ApkInfo release) {

@@ -35,4 +35,12 @@ public final class Bits {
     public static int mergeFlags(int flags) {
         return xa3.e0(flags);
     }
+
+    /**
+     * The QR code scanner icon (Bits.kt's QrCodeScannerIcon). Until Bits.kt compiles this is the
+     * toolkit's placeholder icon of that name; then it hands on to BitsKt.getQrCodeScannerIcon().
+     */
+    public static q52 getQrCodeScannerIcon() {
+        return standin.material.Icons.named("QrCodeScanner");
+    }
 }

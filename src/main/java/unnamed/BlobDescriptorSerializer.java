@@ -2,6 +2,7 @@ package unnamed;
 
 public final class BlobDescriptorSerializer implements GeneratedValueSerializer {
     public static final BlobDescriptorSerializer instance = new BlobDescriptorSerializer();
+    public static final BlobDescriptorSerializer INSTANCE = instance;
 
     // The LongSparseArray role (ImageRequestHandler.collectChanges): keys kept sorted, their values,
     // and the count in use.

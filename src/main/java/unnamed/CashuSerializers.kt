@@ -101,3 +101,11 @@ object CashuSerializers {
         p.witness?.let { put("witness", it) }
     }
 }
+
+/** Text of [key] (null when missing or JSON null), for the Cashu JSON forms. */
+internal fun JsonObject.cashuText(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
+
+internal fun JsonObject.cashuLong(key: String): Long? = (this[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.longOrNull
+
+internal fun Decoder.cashuObject(what: String): JsonObject =
+    (this as JsonDecoder).decodeJsonElement() as? JsonObject ?: throw SerializationException("$what must be an object")

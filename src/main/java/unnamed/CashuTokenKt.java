@@ -416,4 +416,13 @@ public final class CashuTokenKt {
         TOKEN_PREFIXES = CollectionUtil.G(new String[]{"web+cashu://", "web+cashu:", "cashu://", "cashu:"});
         LOOSE_TOKEN_PATTERN = new Pattern2("cashu[AB][A-Za-z0-9_\\-+/=]", 0);
     }
+
+    /** The callers' spellings: extractTokensFromSelectors = extractHiddenTokens, NbeReader = decodeToken. */
+    public static ArrayList extractTokensFromSelectors(String text) {
+        return extractHiddenTokens(text);
+    }
+
+    public static ParsedUrl NbeReader(String text) {
+        return decodeToken(text);
+    }
 }

@@ -10,6 +10,7 @@ object CashuUtils {
      */
     val cashuTokenPattern = Pattern2("(?i)(cashu:)?cashu[AB][A-Za-z0-9_+/=-]{40,}")
 
+    @JvmStatic
     fun abbreviate(token: String): String {
         val clean = token.trim()
         // Tokens of 20 characters or fewer come back whole. A 50-character token becomes 10 + "…"
@@ -51,6 +52,7 @@ object CashuUtils {
             }
         }.take(500).joinToString("\n")
 
+    @JvmStatic
     fun formatWithCommas(value: Long): String {
         val digits = value.absoluteValue.toString()
         val out = StringBuilder()

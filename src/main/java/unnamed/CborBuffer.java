@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Objects;
 
 // Growable byte buffer with big-endian (TLS-style) writers and a CBOR item reader.
-public final class CborBuffer {
+public class CborBuffer {
     // Buffer kind chosen by the constructor; only mode 0 copies with Arrays.copyOf in toByteArray.
     public int mode;
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
-import kotlin.Pair;
 
 /**
  * A CBOR map — list of key/value entries.
@@ -25,15 +24,15 @@ public final class CborMap extends CborItem {
         Object found = null;
         while (it.hasNext()) {
             Object entry = it.next();
-            Pair pair = (Pair) entry;
-            CborValue keyItem = (CborValue) pair.getFirst();
+            PairValue pair = (PairValue) entry;
+            CborValue keyItem = (CborValue) pair.first;
             if (keyItem instanceof CborText && la2.B0(((CborText) keyItem).value, key)) {
                 found = entry;
                 break;
             }
         }
-        Pair matched = (Pair) found;
-        return matched != null ? (CborValue) matched.getSecond() : null;
+        PairValue matched = (PairValue) found;
+        return matched != null ? (CborValue) matched.second : null;
     }
 
     @Override

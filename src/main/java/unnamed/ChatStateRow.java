@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A row of `chat_state` (dev.ixvedex.app.data.db.ChatStateEntity): when a chat was last read. */
-public final class ChatStateRow {
+public final class ChatStateRow extends Entry {
     public final String chatId;
     public final long lastReadAt;
 

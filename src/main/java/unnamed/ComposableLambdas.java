@@ -25,4 +25,9 @@ public abstract class ComposableLambdas {
     public static StaticComposable composableLambda(int key, Object block, qr1 composer) {
         return tk0.W(key, block, composer);
     }
+
+    /** A menu item's icon (a Material icon whose path data is not in the tree). */
+    public static IconImage menuIcon() {
+        return standin.material.Icons.named("ComposableLambdas.menuIcon");
+    }
 }

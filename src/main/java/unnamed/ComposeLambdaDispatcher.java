@@ -113,7 +113,7 @@ public final class ComposeLambdaDispatcher implements Callback2 {
                     }
                     NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
                     NodeUpdater.update(setModifier, composer, columnModifier);
-                    long accent = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).accent;
+                    long accent = ((Dimens) composer.consume(ThemeLocals.COLORS)).accent;
                     ((ThemeShapes) composer.consume(ThemeLocals.SHAPES)).getClass();
                     UiKit.surface(null, null, null, false, accent, 0L, null, 2.0f, 0.0f, 0L, null, null, null, UiKit.SURFACE_CONTENT, composer, 0,
                             24582, 15215);
@@ -124,7 +124,7 @@ public final class ComposeLambdaDispatcher implements Callback2 {
                     TextStyle headline = ((Typography) composer.consume(typographyKey)).headline;
                     TextViews.text(title, null, 0L, 0L, null, FontWeights.BOLD, null, 0L, new TextAlignValue(3), 0L, 2, false, 2, 0, headline, composer, 196608,
                             3120, 54750);
-                    VerticalAlignment rowAlignment = ContactMatcher.ROW_CENTER;
+                    qs rowAlignment = ContactMatcher.ROW_CENTER;
                     RowMeasurePolicy rowPolicy = RowMeasurePolicies.of(UiKit.ROW_START, rowAlignment, composer, 48);
                     int rowKeyHash = CompositionKeys.keyHash(composer);
                     CompositionLocals rowLocals = composer.currentLocals();
@@ -260,7 +260,7 @@ public final class ComposeLambdaDispatcher implements Callback2 {
                     }
                     NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
                     NodeUpdater.update(setModifier, composer, columnModifier);
-                    VerticalAlignment rowAlignment = ContactMatcher.ROW_CENTER;
+                    qs rowAlignment = ContactMatcher.ROW_CENTER;
                     RowMeasurePolicy rowPolicy = RowMeasurePolicies.of(UiKit.ROW_START, rowAlignment, composer, 48);
                     int rowKeyHash = CompositionKeys.keyHash(composer);
                     CompositionLocals rowLocals = composer.currentLocals();
@@ -409,7 +409,7 @@ public final class ComposeLambdaDispatcher implements Callback2 {
                 ListScope scope = (ListScope) first;
                 Composer composer = (Composer) second;
                 int changed = ((Integer) third).intValue();
-                VerticalAlignment rowAlignment = ContactMatcher.ROW_CENTER;
+                qs rowAlignment = ContactMatcher.ROW_CENTER;
                 scope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 17) != 16)) {
                     Modifier modifier = Modifier.EMPTY;

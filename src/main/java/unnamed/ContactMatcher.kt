@@ -250,6 +250,34 @@ class ContactMatcher(@JvmField val type: Int) : og0, oi5, CoroutineContext.Key<C
         @JvmField
         val End: ps = ps(1.0f)
 
+        // The Java screens' spellings of these alignments (Row: vertical, Column: horizontal).
+        @JvmField
+        val ROW_CENTER: qs = CenterVertically
+
+        @JvmField
+        val ROW_TOP: qs = Top
+
+        @JvmField
+        val HORIZONTAL_START: qs = Top
+
+        @JvmField
+        val VERTICAL_TOP: ps = Start
+
+        @JvmField
+        val COLUMN_START: ps = Start
+
+        @JvmField
+        val BOX_CENTER: rs = Center
+
+        @JvmField
+        val START: HorizontalBias = HorizontalBias(-1.0f)
+
+        @JvmField
+        val VERTICAL_CENTER: HorizontalBias = HorizontalBias(0.0f)
+
+        @JvmField
+        val horizontalAlignment: HorizontalBias = VERTICAL_CENTER
+
         @JvmField
         val TYPE_6 = ContactMatcher(6)
 

@@ -7,6 +7,9 @@ enum class ContentType(@JvmField val code: Int) {
     COMMIT(3);
 
     companion object {
+        /** The entries as the build's EntryList (ContentHelper2.findContentType scans it). */
+        @JvmField val values: EntryList = EntryListImpl(entries.toTypedArray())
+
         @JvmStatic
         fun fromValue(code: Int): ContentType =
             entries.firstOrNull { it.code == code } ?: throw IllegalArgumentException("Unknown ContentType: $code")

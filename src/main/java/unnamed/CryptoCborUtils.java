@@ -1327,6 +1327,11 @@ public abstract class CryptoCborUtils {
         return new StateHolder(value == null ? NullMarker.NULL : value);
     }
 
+    /** MutableStateFlow(value) under its callers' other spelling (the updater, PresetStore). */
+    public static final StateHolder stateFlowOf(Object value) {
+        return wrapNullable(value);
+    }
+
     public static final int hexDigitValue(char c) {
         // ':' is the character after '9', 'g' after 'f' and 'G' after 'F', so each range is
         // inclusive of the last digit. Example: 'B' gives 11.

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector;
  * to 23 give the string setting AppSettings writes with stringAction(value, variant - 12) (null
  * when absent), variants 24 to 29 the toggle booleanAction(value, variant - 23) writes (toggles 1-5
  * are on when stored as "1"; toggle 6 is on unless stored as "0"); see SettingsEdits for the keys.
- * Other variants pass the value on.
+ * Variant 13 gives the JSON map MultiStepContinuation 11 (AppSettings.setStringSet) stores under
+ * Keys.relaysKey, "" when absent. Other variants pass the value on. MappedFlow is the same class.
  */
 public class DataLoader implements Flow, FlowCollector {
     public final Object source;
@@ -38,6 +39,10 @@ public class DataLoader implements Flow, FlowCollector {
     }
 
     protected Object map(Object value) {
+        if (variant == 13 && value instanceof Registry) {
+            Object stored = ((Registry) value).get(Keys.relaysKey);
+            return stored != null ? stored : "";
+        }
         if (variant >= 14 && variant <= 23 && value instanceof Registry) {
             return ((Registry) value).get(SettingsEdits.stringKey(variant - 12));
         }

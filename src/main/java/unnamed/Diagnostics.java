@@ -13,4 +13,9 @@ public final class Diagnostics {
     public static void warning(String message) {
         Log.w(TAG, message);
     }
+
+    /** A setting that callers observe changed (AppSettings after a reset or a changed entry); nothing registers for it, so it is logged. */
+    public static void notifyChanged() {
+        Log.d(TAG, "settings changed");
+    }
 }

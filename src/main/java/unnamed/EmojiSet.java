@@ -8,6 +8,9 @@ public final class EmojiSet {
     public final String identifier;
     public final String name;
     public final String pubkey;
+    /** The same emoji list and name under the names the emoji picker's rows read. */
+    public final ArrayList shortcodes;
+    public final String displayName;
 
     public EmojiSet(String pubkey, String identifier, String name, ArrayList emojis, long createdAt) {
         this.pubkey = pubkey;
@@ -15,6 +18,8 @@ public final class EmojiSet {
         this.name = name;
         this.emojis = emojis;
         this.createdAt = createdAt;
+        this.shortcodes = emojis;
+        this.displayName = name;
     }
 
     /**

@@ -93,4 +93,14 @@ public final class FontWeight implements Comparable {
     Black = weights[8];
     ListUtils.listOf(weights);
   }
+
+  // Other spellings the callers use for the same weights (vn1's letters: l = Bold). HEADING is
+  // the panel titles' emphasis, SemiBold as the screens' other titles use it.
+  public static final FontWeight BOLD = Bold;
+  public static final FontWeight SEMI_BOLD = SemiBold;
+  public static final FontWeight MEDIUM = Medium;
+  public static final FontWeight HEADING = SemiBold;
+  public static final FontWeight l = Bold;
+  /** The companion object (FontWeight.Companion). */
+  public static final Object companion = new Object();
 }

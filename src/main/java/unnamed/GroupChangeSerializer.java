@@ -11,6 +11,7 @@ public final class GroupChangeSerializer implements cs1 {
     * Singleton instance of the serializer.
     */
    public static final GroupChangeSerializer INSTANCE = new GroupChangeSerializer();
+   public static final GroupChangeSerializer instance = INSTANCE;
    private static final pz4 descriptor;
 
    static {

@@ -27,4 +27,26 @@ public class HashUtil {
         builder.append(digits.charAt(nibble));
         return index + step;
     }
+
+    /** One step of a data class hashCode for an int: (hash + value) * multiplier. */
+    public static int combine(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
+    /** new StringBuilder(a).append(b).append(c).append(d).append(e) (a data class toString's start). */
+    public static StringBuilder startBuilder(String a, int b, String c, int d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static StringBuilder startDescription(String a, String b, String c, String d, String e) {
+        return buildString(a, b, c, d, e);
+    }
+
+    public static int mixString(String value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static int mixList(java.util.List value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

@@ -52,6 +52,10 @@ class ImageRequestHandler : StrongCache, AuthChallengeHandler {
     @JvmField
     var delegate: Any? = null
 
+    /** The delegate under the name the commit-content listener reads (InputContentInfoCompat's wrapped object). */
+    val wrapped: Any?
+        get() = delegate
+
     constructor(variant: Int) {
         this.delegate = when (variant) {
             13 -> Change(

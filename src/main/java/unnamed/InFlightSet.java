@@ -20,4 +20,30 @@ public class InFlightSet extends CompletedPoint {
             return operations.add(operation);
         }
     }
+
+    // The HTTP request builder role (ApkDownloader: `InFlightSet(9).apply { url(..); method(..); header(..) }`,
+    // then `HttpRequest(builder)`): OkHttp's Request.Builder.
+    private okhttp3.Request.Builder requestBuilder;
+
+    public final okhttp3.Request.Builder requestBuilder() {
+        if (requestBuilder == null) {
+            requestBuilder = new okhttp3.Request.Builder();
+        }
+        return requestBuilder;
+    }
+
+    public final InFlightSet url(String url) {
+        requestBuilder().url(url);
+        return this;
+    }
+
+    public final InFlightSet method(String method, okhttp3.RequestBody body) {
+        requestBuilder().method(method, body);
+        return this;
+    }
+
+    public final InFlightSet header(String name, String value) {
+        requestBuilder().header(name, value);
+        return this;
+    }
 }

@@ -13,17 +13,21 @@ public class InputHandler {
     public final Api source;
     public final Api dataStore;
     public final Object prefs;
+    /** The updater's name for prefs. */
+    public final Object preferences;
 
     public InputHandler(Api source) {
         this.source = source;
         this.dataStore = source;
         this.prefs = null;
+        this.preferences = null;
     }
 
     public InputHandler(SharedPreferences prefs) {
         this.source = null;
         this.dataStore = null;
         this.prefs = prefs;
+        this.preferences = prefs;
     }
 
     /** Runs the edit block on the stored preferences and suspends until they are written. */

@@ -77,6 +77,15 @@ public final class JsonUtil {
       return result;
    }
 
+   /** Kotlin callers' createWithDefaults: now as created_at; without tags, none. The content is the signer's encryption result (typed Any there). */
+   public static NostrEvent2 createWithDefaults(JsonUtil util, String pubkey, int kind, Object content, List tags) {
+      return createWithDefaults$default(util, pubkey, kind, (String) content, tags, 0L, 0x10);
+   }
+
+   public static NostrEvent2 createWithDefaults(JsonUtil util, String pubkey, int kind, Object content) {
+      return createWithDefaults$default(util, pubkey, kind, (String) content, null, 0L, 0x18);
+   }
+
    /**
     * Create a Nostr event, filling in empty tags and the current time where the mask asks for defaults
     */

@@ -47,4 +47,8 @@ public class Keys {
     public static VectorIcon current() {
         return standin.material.Icons.named("Keys.current");
     }
+
+    /** Button labels whose lambda bodies are not in the tree (ComposableLambda2 kinds 6 and 7): each shows its key. */
+    public static final StaticComposable confirmButtonContent = standin.compose.KeyLabels.text("confirmButtonContent");
+    public static final StaticComposable actionButtonContent = standin.compose.KeyLabels.text("actionButtonContent");
 }

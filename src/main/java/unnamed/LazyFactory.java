@@ -39,4 +39,9 @@ public class LazyFactory {
     public static String of(byte[] bytes) {
         return toHex(bytes);
     }
+
+    /** lazy(mode, initializer) under the spelling GroupChange's serializer table uses. */
+    public static LazyValue lazy(Object mode, kotlin.jvm.functions.Function0 initializer) {
+        return create(mode, initializer);
+    }
 }

@@ -116,6 +116,16 @@ open class TlsReader(private val data: ByteArray) {
 
     fun readOpaque(): ByteArray = readVector()
 
+    /** A vector of items: each read by item from the vector's bytes until they are used up. */
+    fun readList(item: (TlsReader) -> Any?): List<Any?> {
+        val inner = TlsReader(readVector())
+        val items = ArrayList<Any?>()
+        while (inner.hasRemaining()) {
+            items.add(item(inner))
+        }
+        return items
+    }
+
     /** Fails when bytes are left after a structure. */
     fun finish(label: String) {
         if (hasRemaining()) throw IllegalArgumentException("$label has ${remaining()} trailing bytes")
@@ -406,5 +416,12 @@ object OuterLayer {
     fun decrypt(content: String, exporterSecret: ByteArray): ByteArray {
         val key = Nip44.conversationKey(exporterSecret, HexUtils.decode(Keys.publicKeyOf(exporterSecret)))
         return java.util.Base64.getDecoder().decode(Nip44.decrypt(content, key))
+    }
+
+    /** The twin of decrypt: the kind-445 content for an MLS message under the group's exporter-derived key. */
+    @JvmStatic
+    fun encrypt(message: ByteArray, exporterSecret: ByteArray): String {
+        val key = Nip44.conversationKey(exporterSecret, HexUtils.decode(Keys.publicKeyOf(exporterSecret)))
+        return Nip44.encrypt(java.util.Base64.getEncoder().encodeToString(message), key)
     }
 }

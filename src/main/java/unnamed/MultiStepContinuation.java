@@ -671,7 +671,7 @@ public final class MultiStepContinuation extends SuspendLambda implements Functi
                             packageArchiveInfo = packageManager.getPackageArchiveInfo(file.getAbsolutePath(), 64);
                         }
                     } catch (Throwable th) {
-                        packageArchiveInfo = new Failure(th);
+                        packageArchiveInfo = new Result.Failure(th);
                     }
                     PackageInfo info = (PackageInfo) (packageArchiveInfo instanceof Result.Failure ? null : packageArchiveInfo);
                     PackageSummary packageSummary = null;
@@ -696,7 +696,7 @@ public final class MultiStepContinuation extends SuspendLambda implements Functi
                             // the installed app's and the one advertised in apkInfo. If any
                             // differs, even only apkInfo's, the result is packageMismatch, and
                             // that message reports only the archive and installed names.
-                            if (str14.equals("com.example.messenger") && str14.equals(str13) && apkInfo.packageName.equals("com.example.messenger")) {
+                            if (str14.equals("dev.ixvedex.app") && str14.equals(str13) && apkInfo.packageName.equals("dev.ixvedex.app")) {
                                 long j3 = packageSummary.versionCode;
                                 // Checks run in a fixed order and the first failure wins. The
                                 // archive version must exceed the installed one and then equal the

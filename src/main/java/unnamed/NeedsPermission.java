@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NeedsPermission implements UpdateState {
+public final class NeedsPermission implements UpdateStatus {
     public final ApkInfo release;
 
     public NeedsPermission(ApkInfo release) {

@@ -265,6 +265,11 @@ public final class NostrEvent2
         return JsonUtil.create(kind, createdAt, pubkey, content, tags);
     }
 
+    /** ProofPublisher's spelling: now as created_at. */
+    public static NostrEvent2 create(String pubkey, int kind, String content, List tags) {
+        return JsonUtil.createWithDefaults$default(Companion, pubkey, kind, content, tags, 0L, 0x10);
+    }
+
     public static NostrEvent2 unsigned(String pubkey, int kind, String content, List tags, long createdAt) {
         return JsonUtil.createWithDefaults$default(Companion, pubkey, kind, content, tags, createdAt, 0);
     }

@@ -102,7 +102,7 @@ public final class ProgressLabelContent implements ContentLambda4Base {
                     KeyHashes.update(boxKey, composer, boxKey, setKeyHash);
                 }
                 NodeUpdates.set(setModifier, composer, boxMaterialized);
-                VerticalAlignment rowAlignment = Alignments.ROW_ALIGN;
+                qs rowAlignment = Alignments.ROW_ALIGN;
                 UiModifier rowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(
                         Arrangements.decorate(6, 3, composer, emptyModifier), Palette.BADGE_FILL, ShapeSet.ROUND), 8.0F, 5.0F);
                 RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, rowAlignment, composer, 48);

@@ -469,6 +469,35 @@ public final class RatchetTree {
     return unmergedLeavesSet;
   }
 
+  // The spellings the MLS validators, builder and UpdatePath code call.
+
+  // The leaf at leafIndex as the leaf node the tree holds, or null when blank.
+  public LeafNode leafAt(final int leafIndex) {
+    final AbstractNode node = getNode(leafIndex * 2);
+    return node instanceof LeafNode ? (LeafNode) node : null;
+  }
+
+  public void setLeaf(final int leafIndex, final LeafNode leaf) {
+    setLeafKey(leafIndex, leaf == null ? null : leaf.leafKey);
+  }
+
+  public byte[] treeHash() {
+    return getRootHash();
+  }
+
+  public void setNode(final int nodeIndex, final ParentNode parentNode) {
+    setParentNode(nodeIndex, parentNode);
+  }
+
+  public List resolution(final int nodeIndex) {
+    return getLeaves(nodeIndex);
+  }
+
+  public PathInfo pathInfo(final int leafIndex) {
+    final PairValue resolution = getResolution(leafIndex);
+    return new PathInfo((List) resolution.first, (List) resolution.second);
+  }
+
   /**
    * Uses the given list itself, not a copy, and leaves leafCount at 0. Methods that check ranges
    * against leafCount see no leaves until it is set.

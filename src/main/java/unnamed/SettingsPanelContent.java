@@ -36,7 +36,7 @@ public final class SettingsPanelContent implements Callback2 {
         ColumnContentScope scope = (ColumnContentScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = (Integer) obj3;
-        VerticalAlignment top = MlsMessageUtil.TOP;
+        qs top = MlsMessageUtil.TOP;
         ComposeOperation alignment = ComposeOperation.ALIGNMENT;
         scope.getClass();
         // (iIntValue & 0x11) != 16 is false only when the change bits report nothing changed. The
@@ -164,7 +164,7 @@ public final class SettingsPanelContent implements Callback2 {
                         boolean changed = composer.changed(option);
                         Object select = composer.rememberedValue();
                         if (changed || select == empty) {
-                            select = new StateUpdater(option, selectedState, 2);
+                            select = new OptionSelectAction(option, selectedState, 2);
                             composer.updateRememberedValue(select);
                         }
                         UiComponents.chip((ActionCallback) select, CommonUtils.composableLambda(-881527236, new ComposableLambda3(6, option, this.labelsByOption), composer), null, selected, false, composer, 48, 52);
@@ -217,7 +217,7 @@ public final class SettingsPanelContent implements Callback2 {
                     composer.updateRememberedValue(task);
                     submit = task;
                 }
-                UiComponents.button((ActionCallback) submit, buttonModifier, enabled, null, null, CommonUtils.composableLambda(-386233231, new ComposeBlock(3, allowMulti), composer), composer, 196656, 24);
+                UiComponents.button((ActionCallback) submit, buttonModifier, enabled, null, null, CommonUtils.composableLambda(-386233231, new SubmitLabel(3, allowMulti), composer), composer, 196656, 24);
                 composer.endGroup(false);
             }
             // Closes the outer column node opened before the title.

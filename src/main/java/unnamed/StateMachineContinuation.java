@@ -323,7 +323,7 @@ public final class StateMachineContinuation extends SuspendLambda implements Sus
                         // The previous job is taken out of the slot, leaving it empty, before the
                         // new job launches, and it is handed to ReplaceJobTask.
                         Job previous = (Job) current.getAndSet(null);
-                        LaunchedJob job = SharedUtils.launch(scope, null, null, new ReplaceJobTask(previous, slot, null, 5), 3);
+                        Job job = SharedUtils.launch(scope, null, null, new ReplaceJobTask(previous, slot, null, 5), 3);
                         // store the new job unless another one was stored in the meantime
                         while (true) {
                             // When the empty slot takes the new job, this returns true. When the
@@ -360,7 +360,7 @@ public final class StateMachineContinuation extends SuspendLambda implements Sus
                         CallEventWrapper wrapper = (CallEventWrapper) arg;
                         AppUtilKt.throwIfFailed(result);
                         DmCallController controller = (DmCallController) this.state;
-                        CallController2 session = controller.controller;
+                        CallRecord session = controller.currentCall;
                         CallState callState;
                         if (session != null) {
                             callState = session.state;
@@ -372,7 +372,7 @@ public final class StateMachineContinuation extends SuspendLambda implements Sus
                         // event is dropped.
                         if (callState != null && ObjectUtils.areEqual(callState.callId(), wrapper.event.callId)
                                 && !(callState instanceof ClosedCallState)) {
-                            controller.holdState.add(wrapper.event);
+                            controller.queuedEvents.add(wrapper.event);
                             MutableFlow pending = controller.pendingFlag;
                             Boolean flag = Boolean.TRUE;
                             pending.updateState(null, flag);
@@ -498,7 +498,7 @@ public final class StateMachineContinuation extends SuspendLambda implements Sus
                         // is WARN or lower. Ids are cut to 8 characters plus an ellipsis, so
                         // "0123456789" logs as "01234567…".
                         for (String commitId : (Iterable<String>) commitIds) {
-                            LogLevel minLevel = Logging.minLevel;
+                            LogLevel minLevel = LogConfig.minLevel;
                             LogLevel warn = LogLevel.WARN;
                             if (minLevel.compareTo(warn) <= 0) {
                                 String message = StringConcat.concat("own commit ", StringSlicing.take(8, commitId),

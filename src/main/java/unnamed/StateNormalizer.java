@@ -70,4 +70,16 @@ public abstract class StateNormalizer {
 
       return match;
    }
+
+   // The frame cryptor observers' names: ENTRIES is the frame cryptor state list, matchState is
+   // normalizeState.
+   public static final List ENTRIES = FRAME_CRYPTOR_STATES;
+
+   public static String matchState(String raw) {
+      try {
+         return normalizeState(raw);
+      } catch (IOException e) {
+         throw new IllegalStateException(e);
+      }
+   }
 }

@@ -66,7 +66,7 @@ public final class TaskCallback implements ActionHandler2 {
                     currentData.getClass();
                     // plus builds a new map in which title replaces any earlier value for
                     // displayData. The state gets a new Entries instead of being changed in place.
-                    Map updatedData = MapsKt.plus(currentData.entries, new PairValue(displayData, title));
+                    Map updatedData = MapsKt.plus(currentData.entries, new kotlin.Pair(displayData, title));
                     pinData.setValue(new Entries(updatedData));
                     return Unit.INSTANCE;
                 }

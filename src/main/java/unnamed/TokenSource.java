@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Where a clicked text token comes from (SingleTokenSource, RecentTokens, ...). No members. */
-public interface TokenSource {
+public interface TokenSource extends Row {
 }

@@ -5,11 +5,23 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class UpdateChecker(
     private val owner: UpdateChecker2,
     private val notify: Boolean
-) {
+) : SuspendFunction2 {
+
+    /** The launcher's form, `UpdateChecker(checker, refresh, null)`: the completion comes when it starts. */
+    constructor(owner: UpdateChecker2, notify: Boolean, completion: Continuation<*>?) : this(owner, notify)
+
+    /** Started as a coroutine's block: runs [check] in the coroutine's scope. */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val body: suspend CoroutineScope.() -> Unit = { check(this) }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(p1 as CoroutineScope, p2 as Continuation<Unit>)
+    }
 
     suspend fun check(coroutineScope: CoroutineScope): Unit {
         val progressFlow = owner.progressFlow
@@ -47,7 +59,7 @@ class UpdateChecker(
         // Keeps newer releases of this app id. Stable and main always match, beta only on the BETA
         // channel, and any other channel name is dropped. The match ignores case.
         val availableReleases = combinedReleases.filter { release ->
-            val isCurrentApp = release.appId == "com.example.client"
+            val isCurrentApp = release.appId == "dev.ixvedex.app"
             val isNewerVersion = release.version > currentVersion
 
             val channelMatches = when (release.channel.lowercase(Locale.ROOT)) {

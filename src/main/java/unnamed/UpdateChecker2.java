@@ -31,6 +31,18 @@ public final class UpdateChecker2 {
     public boolean isDownloading;
     public final StateHolder lastCheckTime;
     public final StateHolder getLastCheckTime;
+    // The callers' other names of these parts: the installed app (clock.now() is its version code,
+    // appHolder.context, packageHelper), the updater's preferences (settings, storage), the state
+    // (state), the release channel (channel, channelState) and the release sources (sources).
+    public final PackageManagerHelper clock;
+    public final PackageManagerHelper appHolder;
+    public final PackageHelper packageHelper;
+    public final InputHandler settings;
+    public final InputHandler storage;
+    public final StateHolder state;
+    public final StateHolder channelState;
+    public final StateHolder channel;
+    public final Binding sources;
 
     /**
      * Check and download share the checkJob slot, so at most one of them runs at a time. A call
@@ -134,5 +146,35 @@ public final class UpdateChecker2 {
         StateHolder stateHolder = CryptoCborUtils.stateFlowOf(Long.valueOf(lastCheck));
         lastCheckTime = stateHolder;
         getLastCheckTime = lastCheckTime;
+
+        clock = packageManagerHelper;
+        appHolder = pm;
+        packageHelper = packageManagerHelper;
+        settings = settingsStore;
+        storage = settingsStore;
+        state = stateFlow;
+        channelState = CryptoCborUtils.stateFlowOf(UpdateChannel.of(prefs.getString("channel", null)));
+        channel = channelState;
+        sources = binding;
+    }
+
+    /** The update card's spelling of check. */
+    public final void refresh(boolean refresh) {
+        check(refresh);
+    }
+
+    /** Goes on with the update after the install permission was granted (see startDownload). */
+    public final void continueUpdate() {
+        startDownload();
+    }
+
+    /** The installed app's signing certificate hashes: a release must be signed by one of them. */
+    public final java.util.Set loadTags() {
+        return helper.installedSignatures();
+    }
+
+    /** The relays the release sources ask (the release relay setting, else DefaultRelays). */
+    public final java.util.List getKeyDigest() {
+        return binding.relays();
     }
 }

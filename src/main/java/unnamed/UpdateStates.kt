@@ -14,7 +14,14 @@ class UpdateChecking private constructor() : UpdateStatus {
     }
 }
 
-class UpdateError(@JvmField val message: String) : UpdateStatus
+class UpdateError(@JvmField val message: String) : UpdateStatus {
+    /** The release whose install failed (the install receiver's form), or null. */
+    @JvmField var apk: ApkInfo? = null
+
+    constructor(apk: ApkInfo, message: String) : this(message) {
+        this.apk = apk
+    }
+}
 class UpdateFailed(@JvmField val message: String) : UpdateStatus
 class UpdateNotes(@JvmField val notes: String) : UpdateStatus
 

@@ -9,6 +9,9 @@ public abstract class VoiceRatchet {
 
     public static final byte[] FRAME_INFO = Utf8Codec.encode("ixvedex-voice-frame-v1");
 
+    /** The frame key provider's ratchet salt (SyncMath.createKeyProvider): the ratchet info above. */
+    public static final byte[] ratchetSalt = RATCHET_INFO;
+
     /**
      * Derives the 32-byte key for {@code epoch} from a 32-byte group root key.
      * Reports an illegal argument when {@code root} is not exactly 32 bytes.

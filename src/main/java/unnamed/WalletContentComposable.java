@@ -74,7 +74,7 @@ public final class WalletContentComposable implements ContentLambda4Base {
             Options setModifier = NodeKeys.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             composer.startReplaceGroup(-598599635);
-            VerticalAlignment centerVertically = MlsMessageUtil.centerVertically;
+            qs centerVertically = MlsMessageUtil.centerVertically;
             RowPolicy headerPolicy = RowLayout.measurePolicy(WalletControls.startArrangement, centerVertically, composer, 48);
             int headerKeyHash = Exceptions2.compositeKeyHash(composer);
             LocalValueMap headerLocalMap = composer.currentLocalMap();

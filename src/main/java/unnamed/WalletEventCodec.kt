@@ -3,10 +3,15 @@ package unnamed
 object WalletEventCodec {
 
     @PublishedApi
+    @JvmField
     internal val encoder: JsonCodec = Exceptions.buildPrettyPrinter(IndexedFunction(11))
 
     @PublishedApi
     internal val json: JsonConfig = JsonConfig(JsonConfig(JsonDefaults.INSTANCE))
+
+    /** IndexedFunction's name for [json] (the tag list serializer). */
+    @JvmField
+    val tagListSerializer: JsonConfig = json
 
     suspend fun buildSpendEvent(signer: SignerRepository, ids: List<String>): SignatureRef<*>? {
         // An empty id list builds nothing and returns null, so no request is signed that would
@@ -16,7 +21,7 @@ object WalletEventCodec {
         // One "e" tag per id plus a single "k" tag, so this kind-5 event asks for deletion of the
         // listed kind-7375 events. Its content stays empty.
         val tags = ids.map { CollectionUtil.tagOf("e", it) } + CollectionUtil.singletonOf(CollectionUtil.tagOf("k", "7375"))
-        val draft = JsonUtil.createWithDefaults(NostrEvent2, pubkey, 5, "", tags)
+        val draft = JsonUtil.createWithDefaults(NostrEvent2.Companion, pubkey, 5, "", tags)
         return signer.saveEvent(draft)
     }
 
@@ -34,7 +39,7 @@ object WalletEventCodec {
         val encrypted = signer.removeValue(content, pubkey) ?: return null
         // Redeemed ids go into the event's tags, outside the content passed to removeValue.
         val tags = entry.redeemedEventIds.map { CollectionUtil.tagOf("e", it, "", "redeemed") }
-        val draft = JsonUtil.createWithDefaults(NostrEvent2, pubkey, 7376, encrypted, tags)
+        val draft = JsonUtil.createWithDefaults(NostrEvent2.Companion, pubkey, 7376, encrypted, tags)
         return signer.saveEvent(draft)
     }
 
@@ -42,7 +47,7 @@ object WalletEventCodec {
         val pubkey = signer.readSettings() ?: return null
         val walletJson = encoder.encode(CacheEntry.serializer(), info)
         val encrypted = signer.removeValue(walletJson, pubkey) ?: return null
-        val draft = JsonUtil.createWithDefaults(NostrEvent2, pubkey, 7375, encrypted)
+        val draft = JsonUtil.createWithDefaults(NostrEvent2.Companion, pubkey, 7375, encrypted)
         return signer.saveEvent(draft)
     }
 
@@ -53,7 +58,7 @@ object WalletEventCodec {
         for (mint in request.mints) element.add(CollectionUtil.tagOf("mint", mint))
         val content = encoder.encode(json, CollectionUtil.buildListFrom(element))
         val encrypted = signer.removeValue(content, pubkey) ?: return null
-        val draft = JsonUtil.createWithDefaults(NostrEvent2, pubkey, 17375, encrypted)
+        val draft = JsonUtil.createWithDefaults(NostrEvent2.Companion, pubkey, 17375, encrypted)
         return signer.saveEvent(draft)
     }
 
@@ -80,6 +85,7 @@ object WalletEventCodec {
                 if (value == null) Failed(SignerError.BAD_PLAINTEXT, HashUtils.concat(event.kind, "decrypted, but not a kind-", " payload"))
                 else SuccessResult(value, decrypted.legacyNip04)
             }
+            else -> Failed(SignerError.MALFORMED, "no decryption result")
         }
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of the immutable value holders (LongValue). No members. */
+public abstract class BaseValue {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A content state (a merged name): the installed plugin instance ContentHelper2 makes, under KEY. Other roles add their members. */
+public class ContentState {
+    public static final ContentKey KEY = new ContentKey("ContentState");
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A marker type (ExtraInfo extends it). No members. */
+public interface ExtraBase {
+}

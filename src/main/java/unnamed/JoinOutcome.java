@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome of joining a group (AlreadyMember, ...). No members. */
+public interface JoinOutcome {
+}

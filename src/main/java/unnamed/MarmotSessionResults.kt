@@ -1,0 +1,35 @@
+package unnamed
+
+// The outcomes of the Marmot (MLS) group session's operations, as ChatSyncService reads them.
+
+/** A session operation: done (with a message, e.g. the published event id) or refused (with the reason). */
+sealed class SessionResult
+
+class SessionOk(@JvmField val message: String) : SessionResult()
+
+class SessionError(@JvmField val error: String) : SessionResult()
+
+/** Creating a group or adding members: the members added and those that could not be (no KeyPackage found...). */
+sealed class GroupOpResult
+
+class GroupOpSuccess(
+    @JvmField val groupId: String,
+    @JvmField val members: List<String>,
+    @JvmField val failedMembers: List<String>,
+    @JvmField val warning: String,
+) : GroupOpResult()
+
+class GroupOpFailure(@JvmField val error: String, @JvmField val failedMembers: List<String>) : GroupOpResult()
+
+/** Sending into a group: the inner event's id and whether a relay took the kind-445 event. */
+sealed class SendResult
+
+class SendSuccess(@JvmField val eventId: String, @JvmField val published: Boolean) : SendResult()
+
+class SendFailure(@JvmField val error: String) : SendResult()
+
+/** A group as the session lists it. */
+class SessionGroup(@JvmField val id: String, @JvmField val createdHere: Boolean)
+
+/** A member of a group as the session lists it. */
+class SessionMember(@JvmField val pubkey: String, @JvmField val isAdmin: Boolean)

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One of a fixed set of choices (Choice.FIRST, Choice.SECOND). No members. */
+public interface Selectable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A serialized error reply (ErrorMessage). No members. */
+public interface SerializableError {
+}

@@ -1,0 +1,17 @@
+// Stand-in: Compose's ClipboardManager (LocalClipboardManager) under the readable name ClipboardHandle (bundled library code).
+package unnamed;
+
+public interface ClipboardHandle {
+    /** setText(AnnotatedString): the text (any CharSequence) becomes the clipboard's plain text. */
+    void setText(Object text);
+
+    /** The platform clipboard of a context, as the composition local gives it. */
+    static ClipboardHandle of(android.content.Context context) {
+        return text -> {
+            android.content.ClipboardManager clipboard = context.getSystemService(android.content.ClipboardManager.class);
+            if (clipboard != null) {
+                clipboard.setPrimaryClip(android.content.ClipData.newPlainText("plain text", String.valueOf(text)));
+            }
+        };
+    }
+}

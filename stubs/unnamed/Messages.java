@@ -1,0 +1,11 @@
+// Stand-in: an outlined string concatenation (message + number) under the renamed holder Messages (bundled library code).
+package unnamed;
+
+public final class Messages {
+    private Messages() {
+    }
+
+    public static String append(int value, String message) {
+        return message + value;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in: Kotlin's string template concatenation helper under the renamed holder StringConcat (bundled library code).
+package unnamed;
+
+public final class StringConcat {
+    private StringConcat() {
+    }
+
+    public static String concat(Object... parts) {
+        StringBuilder out = new StringBuilder();
+        for (Object part : parts) {
+            out.append(part);
+        }
+        return out.toString();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in: Compose's AnimationVector1D under the renamed name VelocityVector (bundled library code); FloatVector is the same vector under its other name.
+package unnamed;
+
+public class VelocityVector {
+    public float value;
+
+    public VelocityVector(float value) {
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return "AnimationVector1D: value = " + value;
+    }
+}
