@@ -18,7 +18,7 @@ def edit(path, old, new):
         sys.exit("%s: anchor not found" % path)
     open(p, "w").write(s.replace(old, new, 1))
 
-edit("stubs/unnamed/UpdateStatus.java", "public interface UpdateStatus {", "public interface UpdateStatus extends UpdateState {")
+# (UpdateStatus extends UpdateState: done by wallet at 13:00, once UpdateState was in.)
 edit("src/main/java/unnamed/AppServices.java",
      "    /** The notifications of 1:1 calls",
      "    /** The self-updater (UpdateChecker2 or null), made on first use. */\n"

@@ -1,5 +1,5 @@
 // Stand-in: Compose's Alignment type under the readable name BoxAlign (bundled library code); one chain of alignment type names, every alignment object (rs, qs, ps) is each of them.
 package unnamed;
 
-public interface BoxAlign extends PointAlignment, FlagsHolder, PropertySet {
+public interface BoxAlign extends PointAlignment, FlagsHolder, PropertySet, HorizontalAlign, VerticalAlign {
 }

@@ -25,4 +25,18 @@ public class CacheUtil {
     public static final StaticComposable iconContent = standin.compose.KeyLabels.text("iconContent");
     public static final StaticComposable buttonContent = standin.compose.KeyLabels.text("buttonContent");
     public static final StaticComposable inputLabel = standin.compose.KeyLabels.text("inputLabel");
+
+    // mls: kotlinx.coroutines' thread-context elements (CryptoCborUtils.runWithContext), the served ones.
+    public static Object updateThreadContext(kotlin.coroutines.CoroutineContext context, Object countOrElement) {
+        return kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(context, countOrElement);
+    }
+
+    public static void restoreThreadContext(kotlin.coroutines.CoroutineContext context, Object oldState) {
+        kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
+    }
+
+    /** LambdaAdapter case 4's content (the reorderable list's); its body is not in the tree: shows its own key. */
+    public static void render(ResetHolder holder, Object composer, int changed) {
+        km5.b("CacheUtil.render", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+    }
 }

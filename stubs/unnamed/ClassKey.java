@@ -31,6 +31,11 @@ public final class ClassKey implements fg0, ClassBasedDeclarationContainer {
         return real;
     }
 
+    /** The class's simple name (ComposeUtils' spelling of KClass.simpleName). */
+    public String simpleName() {
+        return real.getSimpleName();
+    }
+
     /** The class's qualified name (null for a local or anonymous class). */
     public String name() {
         return real.getQualifiedName();

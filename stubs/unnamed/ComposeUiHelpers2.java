@@ -199,4 +199,22 @@ public class ComposeUiHelpers2 {
     public static int compareInts(int a, int b) {
         return Integer.compare(a, b);
     }
+
+    /** mls: Kotlin's Intrinsics.sanitizeStackTrace: drops the frames up to the last one of className. */
+    public static Throwable sanitizeStackTrace(Throwable throwable, String className) {
+        StackTraceElement[] stack = throwable.getStackTrace();
+        int last = -1;
+        for (int i = 0; i < stack.length; i++) {
+            if (className.equals(stack[i].getClassName())) {
+                last = i;
+            }
+        }
+        throwable.setStackTrace(java.util.Arrays.copyOfRange(stack, last + 1, stack.length));
+        return throwable;
+    }
+
+    /** mls: kotlinx.coroutines' resumeCancellableWith(continuation, value). */
+    public static void resumeCancellable(kotlin.coroutines.Continuation continuation, Object value) {
+        kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(continuation, value);
+    }
 }

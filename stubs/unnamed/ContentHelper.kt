@@ -15,6 +15,10 @@ object ContentHelper {
         override fun toString(): String = "NeverEqualPolicy"
     }
 
+    /** The Nostr library's logger role (LogConfig.logger): one line at a level (kmerge). */
+    @JvmStatic
+    fun logWith(level: LogLevel, tag: String, message: String, error: Throwable?) = AppLogger.log(level, tag, message, error)
+
     /** The preferences file's content as a Registry snapshot. */
     suspend fun readPreferences(input: InputStream): Registry = Registry(PreferencesSerializer.readFrom(input.source().buffer()))
 }

@@ -6,4 +6,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 public interface DataEncoder extends ValueEncoder {
     @Override
     StructureEncoder beginStructure(SerialDescriptor descriptor);
+
+    @Override
+    default StructureEncoder beginStructure(ElementDescriptor descriptor) {
+        return beginStructure((SerialDescriptor) descriptor);
+    }
 }

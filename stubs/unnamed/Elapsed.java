@@ -3,9 +3,12 @@ package unnamed;
 
 public final class Elapsed {
     public final long value;
+    /** The same packed value under the name CryptoCborUtils reads (mls). */
+    public final long packedValue;
 
     public Elapsed(long value) {
         this.value = value;
+        this.packedValue = value;
     }
 
     /** Offset minus: component-wise difference of two packed offsets. */
@@ -21,5 +24,20 @@ public final class Elapsed {
     @Override
     public int hashCode() {
         return Long.hashCode(value);
+    }
+
+    /** Offset plus: component-wise sum of two packed offsets (mls: CryptoCborUtils.hasLeastSpread). */
+    public static long add(long a, long b) {
+        return PackedOffset.plus(a, b);
+    }
+
+    /** Offset equals-impl0 (Shadow.equals). */
+    public static boolean c(long a, long b) {
+        return a == b;
+    }
+
+    /** Offset toString-impl (Shadow.toString). */
+    public static String i(long offset) {
+        return new PackedOffset(offset).toString();
     }
 }

@@ -10,4 +10,17 @@ public interface Encoder extends kotlinx.serialization.encoding.Encoder {
 
     @Override
     Encoder encodeInline(SerialDescriptor descriptor);
+
+    // The tree's spellings with its own descriptor type (AbstractValueEncoder overrides these); each hands on to the served one.
+    default CompositeEncoder beginStructure(ElementDescriptor descriptor) {
+        return beginStructure((SerialDescriptor) descriptor);
+    }
+
+    default Encoder encodeInline(ElementDescriptor descriptor) {
+        return encodeInline((SerialDescriptor) descriptor);
+    }
+
+    default void encodeEnum(ElementDescriptor descriptor, int index) {
+        encodeEnum((SerialDescriptor) descriptor, index);
+    }
 }

@@ -229,10 +229,7 @@ object TextSizes {
 /** The text selection handle's edge. */
 enum class SelectionEdge { Start, End }
 
-/** FontWeight constants. */
-object FontWeightValue {
-    @JvmField val STRONG = vn1.k
-}
+/** FontWeight constants: FontWeightValue.java (a FontWeight in the vn1 chain; startpath moved it there). */
 
 /** An icon button's colours. */
 class IconButtonColorSet(

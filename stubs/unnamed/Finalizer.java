@@ -40,4 +40,9 @@ public final class Finalizer {
                                   Object extra, boolean reverseLayout) {
         standin.compose.LazyLists.list(composer, modifier instanceof ek3 ? (ek3) modifier : bk3.f, true, content);
     }
+
+    /** ContentType.from(hint): the autofill content type of an Android autofill hint. */
+    public static ContentHint of(String hint) {
+        return new ContentHint(hint);
+    }
 }

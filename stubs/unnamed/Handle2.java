@@ -86,4 +86,9 @@ public class Handle2 {
     public void requestPermission(String permission) {
         launch(permission);
     }
+
+    /** rememberLauncherForActivityResult(contract, onResult) with its changed mask (the settings screen's spelling). */
+    public static Handle2 rememberLauncher(ActivityResultContract contract, Function1 onResult, Object composer, int changed) {
+        return remember(contract, onResult, composer);
+    }
 }

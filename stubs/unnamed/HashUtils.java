@@ -373,4 +373,19 @@ public class HashUtils {
     public static String wrapNumber(long number, String prefix, String suffix) {
         return prefix + number + suffix;
     }
+
+    /** mls: "<first><a><second><b>" (Kotlin's index-order messages). */
+    public static String describeOrder(int a, int b, String first, String second) {
+        return first + a + second + b;
+    }
+
+    /** mls: "<p1><a><p2><b><p3>" (Kotlin's range messages; the size follows). */
+    public static String describeRange(String p1, int a, String p2, int b, String p3) {
+        return p1 + a + p2 + b + p3;
+    }
+
+    /** Appends a packed colour as Color.toString, then the text (Shadow.toString; ui2). */
+    public static StringBuilder appendColor(long color, String text, StringBuilder builder) {
+        return builder.append(bi0.i(color)).append(text);
+    }
 }

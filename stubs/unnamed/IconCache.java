@@ -28,4 +28,13 @@ public class IconCache {
 
     /** The Filled.AddReaction icon once ScreenComposables has built it (null before). */
     public static q52 addReactionIcon;
+
+    /** mls: kotlinx.coroutines' unboxState; a failed job's state is given as a Result failure (what the tree's readers test for). */
+    public static Object unboxState(Object state) {
+        Object unboxed = kotlinx.coroutines.JobSupportKt.unboxState(state);
+        if (unboxed instanceof kotlinx.coroutines.CompletedExceptionally) {
+            return kotlin.ResultKt.createFailure(((kotlinx.coroutines.CompletedExceptionally) unboxed).cause);
+        }
+        return unboxed;
+    }
 }

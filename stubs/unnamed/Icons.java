@@ -12,4 +12,16 @@ public final class Icons {
     public static Serializer nullable(kotlinx.serialization.KSerializer serializer) {
         return Serializers.of(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer));
     }
+
+    // mls: kotlinx.coroutines' dispatcherFailure(completion, e): a failure while starting is handed to the completion, then thrown.
+    public static Void handleFailure(kotlin.coroutines.Continuation completion, Throwable failure) {
+        Throwable reported = failure instanceof kotlinx.coroutines.DispatchException ? failure.getCause() : failure;
+        completion.resumeWith(kotlin.ResultKt.createFailure(reported));
+        throw (RuntimeException) Icons.<RuntimeException>sneaky(reported);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable e) throws T {
+        throw (T) e;
+    }
 }

@@ -10,6 +10,11 @@ public class IndexedLambda {
         this(variant, null, null);
     }
 
+    /** A Kotlin Lambda(arity) with its variant (AppNavigationBuilder's lazy interval: IndexedLambda(1, 14)). */
+    public IndexedLambda(int arity, int variant) {
+        this(variant, null, null);
+    }
+
     public IndexedLambda(int variant, Object first, Object second) {
         this.variant = variant;
         this.first = first;

@@ -3,10 +3,10 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import kotlin.Unit;
 import kotlinx.coroutines.DisposableHandle;
 
-public final class InterruptibleState implements kotlin.jvm.functions.Function1<Throwable, Unit> {
+/** A job node (sb2) on the job it runs in, notified on cancelling: then it interrupts the thread. */
+public final class InterruptibleState extends sb2 {
     /** 0 working, 1 finished, 2 interrupting, 3 interrupted. */
     public volatile int state;
     public static final AtomicIntegerFieldUpdater<InterruptibleState> STATE_UPDATER =
@@ -17,16 +17,21 @@ public final class InterruptibleState implements kotlin.jvm.functions.Function1<
     public Object handle;
 
     @Override
-    public Unit invoke(Throwable cause) {
+    public boolean isCancellable() {
+        return true;
+    }
+
+    @Override
+    public void completeWith(Throwable cause) {
         while (true) {
             int current = state;
             if (current != 0) {
-                return Unit.INSTANCE;
+                return;
             }
             if (STATE_UPDATER.compareAndSet(this, 0, 2)) {
                 targetThread.interrupt();
                 state = 3;
-                return Unit.INSTANCE;
+                return;
             }
         }
     }

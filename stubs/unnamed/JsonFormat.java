@@ -11,7 +11,8 @@ public abstract class JsonFormat extends uc2 {
         super(real);
     }
 
-    public final Object decode(DeserializationStrategy deserializer, String text) {
-        return decodeFromString(deserializer, text);
+    @SuppressWarnings("unchecked")
+    public final <T> T decode(DeserializationStrategy<T> deserializer, String text) {
+        return (T) decodeFromString(deserializer, text);
     }
 }

@@ -44,6 +44,9 @@ object ColorLists {
 
 /** okio's ByteString: immutable bytes. */
 open class ByteBlock(@JvmField val data: ByteArray) {
+    /** The bytes under okio's obfuscated field name (Base64Alphabet reads `encodeUtf8(..).f`). */
+    @JvmField val f: ByteArray = data
+
     /** The text this block was made from, when it was (CommonHelper.encodeUtf8 caches it). */
     @JvmField var utf8: String? = null
 

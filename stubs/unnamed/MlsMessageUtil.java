@@ -5,6 +5,10 @@ public class MlsMessageUtil {
     protected MlsMessageUtil() {
     }
 
+    /** mls: the merged class's instance form (MlsMessageUtilFactory's constructor reference); variant picks the role. */
+    public MlsMessageUtil(int variant) {
+    }
+
     public static final rs TOP_START = us4.k;
     public static final rs boxAlignment = us4.k;
     public static final rs CENTER = us4.o;
@@ -17,5 +21,6 @@ public class MlsMessageUtil {
     public static final ps HORIZONTAL_START = us4.w;
     public static final ps startAlignment = us4.w;
     public static final ps columnAlignment = us4.w;
-    public static final ps HORIZONTAL_CENTER = us4.x;
+    /** Read by the screens as a Row's vertical alignment (rows with flags 48): CenterVertically. */
+    public static final qs HORIZONTAL_CENTER = us4.u;
 }

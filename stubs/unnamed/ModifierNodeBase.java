@@ -6,6 +6,12 @@ public abstract class ModifierNodeBase extends dk3 {
     public ModifierNodeBase node = this;
     public ModifierNodeBase parent;
     public ModifierNodeBase child;
+    /** The node kinds this node is (kindSet) and the kinds of it and the nodes after it (aggregateChildKindSet), as bits. */
+    public int kindSet;
+    public int aggregateChildKindSet;
+    /** The layout node and coordinates the node sits in; the stand-in attaches no nodes, so both stay null. */
+    public FocusModifier layoutNode;
+    public NodeCoordinates coordinates;
 
     public boolean shouldAutoInvalidate() {
         return L0();

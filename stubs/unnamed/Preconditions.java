@@ -25,7 +25,7 @@ public final class Preconditions {
 
     /** An index or range outside 0..size. */
     public static void indexOutOfBounds(int size, String message) {
-        throw new IndexOutOfBoundsException(message);
+        throw new IndexOutOfBoundsException(message + size);
     }
 
     /** A character the parser did not expect. */

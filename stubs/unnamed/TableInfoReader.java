@@ -49,4 +49,13 @@ public final class TableInfoReader {
     public static long packInts(int start, int end) {
         return packRange(start, end);
     }
+
+    // mls: kotlinx.coroutines' ScopeCoroutine.startUndispatched(alwaysRethrow, receiver, block) (CryptoCborUtils.runWithContext).
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object startUndispatched(kotlinx.coroutines.internal.ScopeCoroutine coroutine, boolean alwaysRethrow, Object receiver,
+                                           kotlin.jvm.functions.Function2 block) {
+        return alwaysRethrow
+                ? kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturn(coroutine, receiver, block)
+                : kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturnIgnoreTimeout(coroutine, receiver, block);
+    }
 }

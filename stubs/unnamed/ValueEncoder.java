@@ -6,4 +6,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 public interface ValueEncoder extends Encoder {
     @Override
     CompositeWriter beginStructure(SerialDescriptor descriptor);
+
+    @Override
+    default CompositeWriter beginStructure(ElementDescriptor descriptor) {
+        return beginStructure((SerialDescriptor) descriptor);
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in: Compose's AnimationVector1D under the renamed name VelocityVector (bundled library code); FloatVector is the same vector under its other name.
 package unnamed;
 
-public class VelocityVector {
+public class VelocityVector extends fg {
     public float value;
 
     public VelocityVector(float value) {

@@ -19,4 +19,27 @@ public class aj0 {
     public static kotlinx.coroutines.flow.Flow A(androidx.room.RoomDatabase db, String[] tableNames, kotlin.jvm.functions.Function1 block) {
         return RoomFlows.createFlow(db, tableNames, block);
     }
+
+    // The Nostr library's fast JSON writers (CodecUtils.toJson): a message that writes itself does so;
+    // Y and x answer false otherwise (the serializer writes it), k0 has no other form to write.
+    public static boolean Y(sg2 writer, Object message) {
+        return message instanceof FastJson && ((FastJson) message).writeJson(writer);
+    }
+
+    public static boolean x(sg2 writer, Object message) {
+        return message instanceof FastJson && ((FastJson) message).writeJson(writer);
+    }
+
+    public static void k0(sg2 writer, Object message) {
+        if (!(message instanceof FastJson) || !((FastJson) message).writeJson(writer)) {
+            throw new UnsupportedOperationException("no JSON form: " + message.getClass().getName());
+        }
+    }
+
+    /** A name label (ComposableLambda2's DM title); its body is not in the tree. Plainest form: the text in the given style and weight. */
+    public static void g(String text, String key, Object style, Object modifier, long color, vn1 fontWeight, int maxLines,
+            Object overflow, Object onClick, qr1 composer, int changed, int defaults) {
+        km5.b(text, null, color, 0L, null, fontWeight, null, 0L, null, 0L, 0, true, maxLines > 0 ? maxLines : Integer.MAX_VALUE, 1,
+                style, composer, 0, 0, 0);
+    }
 }

@@ -180,4 +180,9 @@ public class i83 {
         ek3 m = modifier instanceof ek3 ? (ek3) modifier : bk3.f;
         return m.L(androidx.compose.foundation.layout.c.c);
     }
+
+    /** An app composable whose body is not in the tree (ComposableLambda2 kind 0 restarts it): shows its own key. */
+    public static void y(java.util.List items, java.util.Map values, vq1 content, fq1 onDismiss, qr1 composer, int changed) {
+        km5.b("i83.y", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+    }
 }

@@ -58,4 +58,14 @@ public class kf3 extends LazyListScope {
         }
         return value < min ? min : Math.min(value, max);
     }
+
+    /** An app composable whose body is not in the tree (ComposableLambda2 restarts it): shows its own key. */
+    public static void a(String title, java.util.ArrayList items, qq1 onSelect, qq1 onRemove, qr1 composer, int changed) {
+        km5.b("kf3.a", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+    }
+
+    /** coerceIn(value, min, max) for ints. */
+    public static int w(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

@@ -41,4 +41,13 @@ public final class la2 {
 
     /** A button label whose lambda body is not in the tree (ComposableLambda2 kind 2): shows its key. */
     public static final StaticComposable o = standin.compose.KeyLabels.text("o");
+
+    /** App composables whose bodies are not in the tree (ComposableLambda2 kind 4): each shows its own key. */
+    public static void F(List items, ek3 modifier, qr1 composer, int changed) {
+        km5.b("la2.F", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+    }
+
+    public static void w0(ListState state, fq1 onSelect, qq1 onDismiss, qq1 onDismissAll, ek3 modifier, qr1 composer, int changed) {
+        km5.b("la2.w0", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+    }
 }

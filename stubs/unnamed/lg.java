@@ -29,7 +29,7 @@ public class lg implements CharSequence {
     }
 
     @Override
-    public CharSequence subSequence(int start, int end) {
+    public lg subSequence(int start, int end) {
         return new lg(g.substring(start, end));
     }
 

@@ -19,4 +19,13 @@ public class ni0 {
                          Object content, Object composer, int changed, int defaults) {
         Material.column(composer, modifier, content);
     }
+
+    // The Nostr library's fast JSON writers of the relay-list and bunker-response messages (CodecUtils.toJson).
+    public static void E(sg2 writer, Object message) {
+        aj0.k0(writer, message);
+    }
+
+    public static void F(sg2 writer, Object message) {
+        aj0.k0(writer, message);
+    }
 }

@@ -56,4 +56,23 @@ public final class tc5 {
     public static String K0(String text, String prefix) {
         return kotlin.text.StringsKt.removePrefix(text, prefix);
     }
+
+    // indexOf(char, startIndex) (mask 6: ignoreCase and the start defaulted), startsWith/endsWith(char),
+    // substringBefore(char) (kmerge: AppBundleReader's manifest reader, AppUtilKt).
+    public static int A0(String text, char ch, int startIndex, int mask) {
+        return text.indexOf(ch, (mask & 2) != 0 ? 0 : startIndex);
+    }
+
+    public static boolean R0(String text, char ch) {
+        return !text.isEmpty() && text.charAt(0) == ch;
+    }
+
+    public static boolean w0(String text, char ch) {
+        return !text.isEmpty() && text.charAt(text.length() - 1) == ch;
+    }
+
+    public static String V0(String text, char ch) {
+        int i = text.indexOf(ch);
+        return i < 0 ? text : text.substring(0, i);
+    }
 }

@@ -10,6 +10,14 @@ public interface td1 extends DataEncoder {
 
     @Override
     td1 encodeInline(SerialDescriptor descriptor);
+    @Override
+    default um0 beginStructure(ElementDescriptor descriptor) {
+        return beginStructure((SerialDescriptor) descriptor);
+    }
+    @Override
+    default td1 encodeInline(ElementDescriptor descriptor) {
+        return encodeInline((SerialDescriptor) descriptor);
+    }
 
     default um0 c(pz4 descriptor) {
         return beginStructure(descriptor);

@@ -19,4 +19,9 @@ public class tk0 {
     public static void j(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
     }
+
+    /** An app composable whose body is not in the tree (ComposableLambda2 restarts it): shows its own key. */
+    public static void c(String title, String text, fq1 onConfirm, fq1 onDismiss, qr1 composer, int changed) {
+        km5.b("tk0.c", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+    }
 }

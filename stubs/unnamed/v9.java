@@ -21,4 +21,9 @@ public final class v9 {
 
     /** An empty stack trace (exceptions that skip capturing one, e.g. WaitTimeoutException). */
     public static final StackTraceElement[] G = new StackTraceElement[0];
+
+    /** An app composable whose body is not in the tree (ComposableLambda2 kind 1 restarts it): shows its own key. */
+    public static void b(String title, java.util.List items, qq1 onSelect, fq1 onDismiss, qr1 composer, int changed) {
+        km5.b("v9.b", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+    }
 }

@@ -16,8 +16,13 @@ public final class vh0 {
         return CollectionsKt2.joinToString(items, separator, prefix, postfix, transform, mask);
     }
 
-    public static List k0(Iterable items) {
+    public static <T> List<T> k0(Iterable<? extends T> items) {
         return CollectionsKt.toList(items);
+    }
+
+    /** sorted() (mls: MlsGroupBuilder's relay list) */
+    public static <T extends Comparable<? super T>> List<T> K0(Iterable<? extends T> items) {
+        return CollectionsKt.sorted(items);
     }
 
     public static List G0(Collection first, Iterable second) {

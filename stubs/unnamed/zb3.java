@@ -21,4 +21,9 @@ public final class zb3 {
     public static void d0(kotlin.jvm.functions.Function2 setter, qr1 composer, Object value) {
         standin.compose.Runtime.set(composer, value, setter);
     }
+
+    /** An app composable whose body is not in the tree (ComposableLambda2 kind 15 restarts it): shows its own key. */
+    public static void i(SheetContent content, SheetItem item, SheetCallbacks callbacks, fq1 onDismiss, qr1 composer, int changed) {
+        km5.b("zb3.i", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+    }
 }

@@ -53,15 +53,15 @@ interface KeyValueStore {
     suspend fun update(key: String, transform: Any)
 }
 
-/** A DataStore of preferences: `data` is its flow of preference maps. */
-interface DataStoreRef {
-    val data: Flow<Any?>
-}
+/** The settings' DataStore of preferences (the tree's Api): `data` is its flow of snapshots (Registry). */
+typealias DataStoreRef = Api
 
-/** Variant 6: whether the preferences flow holds `true` under the key. */
+/** Variant 6: the Boolean the preferences snapshot holds under the key's name (null when absent). */
 class KeyedFlow(private val source: Flow<Any?>, private val key: String, private val variant: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        source.map { prefs -> (prefs as? Map<*, *>)?.get(key) as? Boolean }.collect(collector)
+        source.map { snapshot ->
+            (snapshot as? Registry)?.preferences?.asMap()?.entries?.firstOrNull { it.key.name == key }?.value as? Boolean
+        }.collect(collector)
     }
 }
 

@@ -831,7 +831,6 @@ public abstract class AbstractValueEncoder implements Encoder, CompositeEncoder 
         encodeValue(i);
     }
 
-    @Override
     public void encodeSerializableElement(ElementDescriptor elementDescriptor, int index, KSerializer kSerializer, Object obj) {
         elementDescriptor.getClass();
         kSerializer.getClass();
@@ -848,7 +847,6 @@ public abstract class AbstractValueEncoder implements Encoder, CompositeEncoder 
      * A nullable serializer handles null itself. Otherwise a null value goes to encodeNull, which
      * throws in the base class.
      */
-    @Override
     public void encodeNullableSerializableElement(ElementDescriptor elementDescriptor, int index, KSerializer kSerializer, Object obj) {
         elementDescriptor.getClass();
         kSerializer.getClass();

@@ -104,22 +104,22 @@ public final class AppNavigationBuilder implements ActionHandler2 {
                 final Context context = (Context) flowN;
                 // Each route gets its own Config3 key; reusing a key would make two destinations
                 // share one entry.
-                AppUtilKt.addFilter(navGraphBuilder, "home", null, new Config3(-614932654, new HomeContent(loggedInState, cacheMap, chatViewModel2, callController, mutableState6, mutableState7, this.stateFlow), true), 254);
-                AppUtilKt.addFilter(navGraphBuilder, "wallet", null, new Config3(1156956667, new ScreenContent(1, cacheMap, mutableState7), true), 254);
+                NavGraphBuilderKt.addFilter(navGraphBuilder, "home", null, new Config3(-614932654, new HomeContent(loggedInState, cacheMap, chatViewModel2, callController, mutableState6, mutableState7, this.stateFlow), true), 254);
+                NavGraphBuilderKt.addFilter(navGraphBuilder, "wallet", null, new Config3(1156956667, new ScreenRouteContent(1, cacheMap, mutableState7), true), 254);
                 // Routes with a path or query placeholder declare a matching navArgument and pass
                 // 252 rather than 254.
                 List createNavArgs = ColumnLayout.singletonList(NavArguments.navArgument("chatId", new ByteHexFunction(12)));
-                AppUtilKt.addFilter(navGraphBuilder, "chat/{chatId}", createNavArgs, new Config3(-883718438, new RouteContent(chatViewModel2, cacheMap, 0), true), 252);
+                NavGraphBuilderKt.addFilter(navGraphBuilder, "chat/{chatId}", createNavArgs, new Config3(-883718438, new RouteContent(chatViewModel2, cacheMap, 0), true), 252);
                 List createNavArgs2 = ColumnLayout.singletonList(NavArguments.navArgument("groupId", new ByteHexFunction(13)));
-                AppUtilKt.addFilter(navGraphBuilder, "group_add/{groupId}", createNavArgs2, new Config3(1370573753, new RouteContent(chatViewModel2, cacheMap, 1), true), 252);
-                AppUtilKt.addFilter(navGraphBuilder, "miniapp", null, new Config3(-670101352, new RouteContent(chatViewModel2, cacheMap, 2), true), 254);
-                AppUtilKt.addFilter(navGraphBuilder, "group_new", null, new Config3(1584190839, new RouteContent(chatViewModel2, cacheMap, 3), true), 254);
-                AppUtilKt.addFilter(navGraphBuilder, "dm_new", null, new Config3(-456484266, new RouteContent(chatViewModel2, cacheMap, 4), true), 254);
-                AppUtilKt.addFilter(navGraphBuilder, "settings", null, new Config3(1797807925, new SignerPermissionContent(callController, context, loggedInState, cacheMap), true), 254);
+                NavGraphBuilderKt.addFilter(navGraphBuilder, "group_add/{groupId}", createNavArgs2, new Config3(1370573753, new RouteContent(chatViewModel2, cacheMap, 1), true), 252);
+                NavGraphBuilderKt.addFilter(navGraphBuilder, "miniapp", null, new Config3(-670101352, new RouteContent(chatViewModel2, cacheMap, 2), true), 254);
+                NavGraphBuilderKt.addFilter(navGraphBuilder, "group_new", null, new Config3(1584190839, new RouteContent(chatViewModel2, cacheMap, 3), true), 254);
+                NavGraphBuilderKt.addFilter(navGraphBuilder, "dm_new", null, new Config3(-456484266, new RouteContent(chatViewModel2, cacheMap, 4), true), 254);
+                NavGraphBuilderKt.addFilter(navGraphBuilder, "settings", null, new Config3(1797807925, new SignerPermissionContent(callController, context, loggedInState, cacheMap), true), 254);
                 List createNavArgs3 = ColumnLayout.singletonList(NavArguments.navArgument("pubkey", new ByteHexFunction(10)));
-                AppUtilKt.addFilter(navGraphBuilder, "member/{pubkey}", createNavArgs3, new Config3(-242867180, new MemberContent(1, cacheMap), true), 252);
+                NavGraphBuilderKt.addFilter(navGraphBuilder, "member/{pubkey}", createNavArgs3, new Config3(-242867180, new MemberContent(1, cacheMap), true), 252);
                 List createNavArgs4 = ColumnLayout.singletonList(NavArguments.navArgument("edit", new ByteHexFunction(11)));
-                AppUtilKt.addFilter(navGraphBuilder, "profile?edit={edit}", createNavArgs4, new Config3(2011425011, new ScreenContent(0, callController, loggedInState), true), 252);
+                NavGraphBuilderKt.addFilter(navGraphBuilder, "profile?edit={edit}", createNavArgs4, new Config3(2011425011, new ScreenRouteContent(0, callController, loggedInState), true), 252);
                 return unit;
             case 1:
                 ChatViewModel chatViewModel = (ChatViewModel) navContext;
@@ -147,7 +147,7 @@ public final class AppNavigationBuilder implements ActionHandler2 {
                 }
                 String str2 = (String) state2.getValue();
                 NostrUri.Companion.getClass();
-                NostrUri parse = NostrUriParser.parse(str);
+                Object parse = NostrUriParser.parse(str);
                 Object resultEmpty = ResultEmpty.INSTANCE;
                 boolean z = true;
                 // The branches map the parse result to one outcome: unsupported, empty, matched,
@@ -156,10 +156,10 @@ public final class AppNavigationBuilder implements ActionHandler2 {
                     resultEmpty = ResultUnsupported.INSTANCE;
                 } else if (parse.equals(EmptyUri.INSTANCE)) {
                     resultEmpty = ResultEmpty.INSTANCE;
-                } else if (parse instanceof AddUri) {
+                } else if (parse instanceof Pubkey) {
                     // Case-insensitive comparison with the value in flowI; a match shows
                     // matchedLabel and adds nothing.
-                    if (str2 == null || !StringsKt__StringsJVMKt.equals(((AddUri) parse).hex, str2, true)) {
+                    if (str2 == null || !StringsKt__StringsJVMKt.equals(((Pubkey) parse).hex, str2, true)) {
                         if (!arrayList.isEmpty()) {
                             Iterator it2 = arrayList.iterator();
                             boolean z2 = false;
@@ -167,7 +167,7 @@ public final class AppNavigationBuilder implements ActionHandler2 {
                                 if (it2.hasNext()) {
                                     // Case-insensitive, so a hex that differs only in letter case
                                     // from an existing member pubkey still counts as present.
-                                    if (StringsKt__StringsJVMKt.equals((String) it2.next(), ((AddUri) parse).hex, true)) {
+                                    if (StringsKt__StringsJVMKt.equals((String) it2.next(), ((Pubkey) parse).hex, true)) {
                                         resultEmpty = ResultNotFound.INSTANCE;
                                         z2 = true;
                                         break;
@@ -178,10 +178,10 @@ public final class AppNavigationBuilder implements ActionHandler2 {
                             }
                             // Reached only when no member pubkey matched.
                             if (!z2) {
-                                resultEmpty = new AddCommand(((AddUri) parse).hex);
+                                resultEmpty = new AddCommand(((Pubkey) parse).hex);
                             }
                         } else {
-                            resultEmpty = new AddCommand(((AddUri) parse).hex);
+                            resultEmpty = new AddCommand(((Pubkey) parse).hex);
                         }
                     } else {
                         resultEmpty = ResultMatched.INSTANCE;

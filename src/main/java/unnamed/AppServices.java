@@ -2,10 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -44,12 +50,56 @@ public class AppServices extends AppContainer {
     /** The notifications of 1:1 calls (stateless: the call controller's own Notifier acts the same). */
     public final Notifier notifier;
 
+    /**
+     * The Relays setting: the relay URLs the user listed (the settings part keeps it in step with
+     * the stored setting). The relay pool follows it; see loadRelays().
+     */
+    public final MutableStateFlow relaySetting = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    /** The relay pool (RelayPool.kt), made on first use; it connects to the relays of loadRelays(). */
+    private final LazyValue relayPool;
+
     public AppServices(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
         this.sessionMonitor = new LoginController(this.scope, true, new SessionConfig(LOCK_AFTER_MS));
         this.bridge = new LazyValue(() -> new DmCallController(this.context, this.scope));
         this.notifier = new Notifier(this.context);
+        this.relayPool = new LazyValue(this::makeRelayPool);
+    }
+
+    public final RelayPool getRelayPool() {
+        return (RelayPool) this.relayPool.getValue();
+    }
+
+    /**
+     * The relays of the Relays setting that pass the tree's relay URL check, in their normal form;
+     * RelayPool.DEFAULT_RELAYS when none does.
+     */
+    public final List<String> loadRelays() {
+        ArrayList<String> relays = new ArrayList<>();
+        for (Object entry : (List) this.relaySetting.getValue()) {
+            Object result = RelayUrlValidator.validateRelayUrl(String.valueOf(entry));
+            if (result instanceof ValidationSuccess && !relays.contains(((ValidationSuccess) result).value)) {
+                relays.add(((ValidationSuccess) result).value);
+            }
+        }
+        return relays.isEmpty() ? RelayPool.DEFAULT_RELAYS : relays;
+    }
+
+    /**
+     * The pool on the app's scope, started (its relays connect as they are listed); each change of
+     * the Relays setting becomes its "settings" list and its AUTH relays.
+     */
+    private RelayPool makeRelayPool() {
+        RelayPool pool = new RelayPool(new CallScope(this.scope.getCoroutineContext()), null, url -> false, null);
+        pool.closeAll();
+        FlowKt.launchIn(FlowKt.onEach(this.relaySetting, (value, continuation) -> {
+            List<String> relays = loadRelays();
+            pool.setRelayList("settings", relays, RelayMode.FULL, null);
+            pool.setAuthRelays(new ArrayList<>(relays));
+            return Unit.INSTANCE;
+        }), this.scope);
+        return pool;
     }
 
     public final DmCallController getBridge() {

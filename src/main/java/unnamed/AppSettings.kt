@@ -46,6 +46,10 @@ class AppSettings(
     val field0 = FieldLoader(api.data, 0)
     val field1 = FieldLoader(api.data, 1)
     val field2 = FieldLoader(api.data, 2)
+    @JvmField val autoAccept = loader25
+    @JvmField val accountId = loader14
+    @JvmField val mode = loader17
+    @JvmField val style = loader18
 
     // Setting writes
     suspend fun replaceSet(value: Set<String>) {

@@ -79,4 +79,17 @@ public final class AppUtils {
         float heightScale = Float.intBitsToFloat((int) (dstSize & 4294967295L)) / Float.intBitsToFloat((int) (srcSize & 4294967295L));
         return Math.min(widthScale, heightScale);
     }
+
+    // Composables LambdaAdapter (cases 11, 12, 13) calls whose bodies are not in the tree: each shows its own key.
+    public static void AccountItemsList(DialogNavigator navigator, qr1 composer, int changed) {
+        km5.b("AppUtils.AccountItemsList", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+    }
+
+    public static void PreviewAvatarRow(ArrayList items, qr1 composer, int changed) {
+        km5.b("AppUtils.PreviewAvatarRow", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+    }
+
+    public static void LabelList(List labels, qr1 composer, int changed) {
+        km5.b("AppUtils.LabelList", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+    }
 }

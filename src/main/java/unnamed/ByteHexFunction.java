@@ -89,11 +89,11 @@ public final class ByteHexFunction implements ActionHandler2 {
                 ((LazySource) arg).getClass();
                 // Enter slide uses kind 18 as its offset, so it moves the full distance, with a
                 // 220 tween.
-                TweenSpec tween = ComposeUiHelpers.tween(220, 0, null, 6);
+                TweenSpec tween = ComposeUiHelpers2.tween(220, 0, null, 6);
                 ByteHexFunction offset = new ByteHexFunction(18);
                 AnimSpec defaultSpec = Transitions.defaultSpec;
                 SlideOffset slideOffset = new SlideOffset(offset, 0);
-                return new EnterTransitionImpl(new TransitionData(null, new Slide(slideOffset, tween), null, null, null, 61));
+                return new EnterTransitionImpl(new TransitionData(null, new SlideData(slideOffset, tween), null, null, null, 61));
             }
             case 10: {
                 ChangeHolder holder = (ChangeHolder) arg;
@@ -124,36 +124,36 @@ public final class ByteHexFunction implements ActionHandler2 {
             }
             case 14: {
                 ((LazySource) arg).getClass();
-                TweenSpec tween = ComposeUiHelpers.tween(220, 0, null, 6);
+                TweenSpec tween = ComposeUiHelpers2.tween(220, 0, null, 6);
                 // Kind 15 slides out a quarter of the distance, the opposite way, while fading.
                 ByteHexFunction offset = new ByteHexFunction(15);
                 AnimSpec defaultSpec = Transitions.defaultSpec;
                 SlideOffset slideOffset = new SlideOffset(offset, 2);
-                return new ExitTransitionImpl(new TransitionData(null, new Slide(slideOffset, tween), null, null, null, 61))
-                        .plus(Transitions.fadeOut(ComposeUiHelpers.tween(220, 0, null, 6), 2));
+                return new ExitTransitionImpl(new TransitionData(null, new SlideData(slideOffset, tween), null, null, null, 61))
+                        .plus(Transitions.fadeOut(ComposeUiHelpers2.tween(220, 0, null, 6), 2));
             }
             case 15:
                 // Integer division truncates toward zero: 400 gives -100 and 6 gives -1.
                 return -((Integer) arg).intValue() / 4;
             case 16: {
                 ((LazySource) arg).getClass();
-                TweenSpec tween = ComposeUiHelpers.tween(220, 0, null, 6);
+                TweenSpec tween = ComposeUiHelpers2.tween(220, 0, null, 6);
                 // Kind 22 slides in from a quarter of the distance, the opposite way, while fading
                 // in.
                 ByteHexFunction offset = new ByteHexFunction(22);
                 AnimSpec defaultSpec = Transitions.defaultSpec;
                 SlideOffset slideOffset = new SlideOffset(offset, 0);
-                return new EnterTransitionImpl(new TransitionData(null, new Slide(slideOffset, tween), null, null, null, 61))
-                        .plus(Transitions.fadeIn(ComposeUiHelpers.tween(220, 0, null, 6), 2));
+                return new EnterTransitionImpl(new TransitionData(null, new SlideData(slideOffset, tween), null, null, null, 61))
+                        .plus(Transitions.fadeIn(ComposeUiHelpers2.tween(220, 0, null, 6), 2));
             }
             case 17: {
                 ((LazySource) arg).getClass();
-                TweenSpec tween = ComposeUiHelpers.tween(220, 0, null, 6);
+                TweenSpec tween = ComposeUiHelpers2.tween(220, 0, null, 6);
                 // Exit slide at full distance, with no fade.
                 ByteHexFunction offset = new ByteHexFunction(18);
                 AnimSpec defaultSpec = Transitions.defaultSpec;
                 SlideOffset slideOffset = new SlideOffset(offset, 2);
-                return new ExitTransitionImpl(new TransitionData(null, new Slide(slideOffset, tween), null, null, null, 61));
+                return new ExitTransitionImpl(new TransitionData(null, new SlideData(slideOffset, tween), null, null, null, 61));
             }
             case 18: {
                 // Identity offset: the full slide distance is used unchanged.
@@ -211,13 +211,13 @@ public final class ByteHexFunction implements ActionHandler2 {
             }
             case 28:
                 // Only casts the argument and returns it unchanged.
-                return (Payload) arg;
+                return arg;
             default: {
                 IndexedValue2 entry = (IndexedValue2) arg;
                 entry.getClass();
                 Set priorities = AudioRoutes.PRIORITIES;
                 // Priority depends only on the device type of the entry key.
-                return AudioRoutes.priorityOf(((AudioDevice) entry.key).type);
+                return AudioRoutes.priorityOf(((AudioDevice) entry.value).type);
             }
         }
     }

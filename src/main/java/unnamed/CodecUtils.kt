@@ -165,7 +165,7 @@ abstract class CodecUtils
                 }
 
                 is Filter -> encodeWith { writer ->
-                    aj0.K(writer, message)
+                    KeyedJson.writeFilter(writer, message)
                     writer.b.toString()
                 }
 
@@ -217,20 +217,20 @@ abstract class CodecUtils
             val json = JsonProvider.json
             return when (message) {
                 is BaseRumorEvent -> json.encodeToString(BaseRumorEvent.serializer(), message)
-                is Filter -> json.encodeToString(Filter.serializer(), message)
-                is Connector -> json.encodeToString(Connector.serializer(), message)
+                is Filter -> json.encodeToString(KeyedJson.filter(), message)
+                is Connector -> json.encodeToString(KeyedJson.connector(), message)
                 is UnsignedEvent -> json.encodeToString(UnsignedEvent.serializer(), message)
-                is Labeled -> json.encodeToString(Labeled.serializer(), message)
+                is Labeled -> json.encodeToString(Labeled.Companion.serializer(), message)
                 is Keyed2 -> json.encodeToString(Keyed2.serializer(), message)
                 is ListCollector -> json.encodeToString(ListCollector.serializer(), message)
                 is PlainResponse -> json.encodeToString(PlainResponse.serializer(), message)
-                is ExtensionBase -> json.encodeToString(ExtensionBase.serializer(), message)
+                is ExtensionBase -> json.encodeToString(KeyedJson.extensionBase(), message)
                 is ObjectPayload -> json.encodeToString(ObjectPayload.serializer(), message)
                 is Nip47ResponseSource -> json.encodeToString(Nip47ResponseSource.serializer(), message)
                 is Nip47NotificationSource -> json.encodeToString(Nip47NotificationSource.serializer(), message)
                 is Nip47Source -> json.encodeToString(Nip47Source.serializer(), message)
                 is Nip47Target -> json.encodeToString(Nip47Target.serializer(), message)
-                is StringPair -> json.encodeToString(StringPair.serializer(), message)
+                is StringPair -> json.encodeToString(KeyedJson.stringPair(), message)
                 is NostrEventStub -> json.encodeToString(NostrEventStub.serializer(), message)
                 is NostrEventStub2 -> json.encodeToString(NostrEventStub2.serializer(), message)
                 is NostrEventStub3 -> json.encodeToString(NostrEventStub3.serializer(), message)

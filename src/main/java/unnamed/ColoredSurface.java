@@ -24,7 +24,7 @@ public abstract class ColoredSurface {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            RippleIndication indication = RippleFactory.create(false, 0.0F, composer, 0, 7);
+            RippleIndication indication = RippleIndication.create(false, 0.0F, composer, 0, 7);
             long color = dimensions.color;
             boolean colorChanged = composer.changed(color);
             Object remembered = composer.rememberedValue();

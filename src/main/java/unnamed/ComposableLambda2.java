@@ -388,7 +388,7 @@ public final class ComposableLambda2 implements uq1 {
                 // changes. A null retry shows no prompt.
                 Request retry = loginController.retryRequest(request.id, errorCode, errorMessage, SystemClock.elapsedRealtime());
                 if (retry != null) {
-                    LazyFactory.showPrompt(mainActivity2, loginController, retry);
+                    LockScreen.showPrompt(mainActivity2, loginController, retry);
                 }
                 return hu5.a;
             case 12:
@@ -430,13 +430,13 @@ public final class ComposableLambda2 implements uq1 {
                         zb3.d0(hm0.d, composer6, boxModifier);
                         // SessionStatus receives true only for an exact TRUE, so a null state
                         // passes false.
-                        LazyFactory.SessionStatus(mainActivity3.getSessionMonitor(), la2.B0((Boolean) mutableState11.getValue(), Boolean.TRUE), composer6, 8);
+                        LockScreen.SessionStatus(mainActivity3.getSessionMonitor(), la2.B0((Boolean) mutableState11.getValue(), Boolean.TRUE), composer6, 8);
                         RouteState routeState = (RouteState) kf3.A(callController.route, composer6).getValue();
                         if (routeState instanceof LoggedInState) {
                             // The overlay is drawn only while the route is a LoggedInState. The
                             // other branch opens a0 with its own key and adds nothing.
                             composer6.a0(2019704272);
-                            LazyFactory.RouteOverlay(0, composer6);
+                            LockScreen.RouteOverlay(0, composer6);
                         } else {
                             composer6.a0(-1813662591);
                         }

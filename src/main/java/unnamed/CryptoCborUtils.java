@@ -277,7 +277,7 @@ public abstract class CryptoCborUtils {
     public static final Object runBlocking(CoroutineContext context, SuspendFunction2 block) {
         try {
             Message msg = Message.INTERCEPTOR_KEY;
-            Interceptor interceptor = (Interceptor) context.get(msg);
+            kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor) context.get(msg);
             CoroutineContext finalContext;
             EventLoop eventLoop;
             if (interceptor == null) {
@@ -293,7 +293,7 @@ public abstract class CryptoCborUtils {
                 // The context already has an interceptor, so the thread-local loop is only
                 // borrowed here and may be null. In that case the loop below parks without
                 // processing events.
-                eventLoop = (EventLoop) EventLoopHolder.threadLocal.get();
+                eventLoop = (EventLoop) EventLoopHolder.eventLoopLocal.get();
                 finalContext = FocusTraversal.foldCopies(EmptyCoroutineContext.INSTANCE, context, true);
                 if (finalContext != Dispatchers2.DEFAULT && finalContext.get(msg) == null) {
                     finalContext = finalContext.plus(Dispatchers2.DEFAULT);
@@ -301,7 +301,7 @@ public abstract class CryptoCborUtils {
             }
             ParkingTask coroutine = new ParkingTask(finalContext, Thread.currentThread(), eventLoop);
             coroutine.start(CoroutineStart.DEFAULT, coroutine, block);
-            EventLoop hlvEventLoop = coroutine.eventLoop;
+            EventLoop hlvEventLoop = coroutine.worker;
             if (hlvEventLoop != null) {
                 // The use count is raised before the loop and always lowered in the finally block.
                 // This keeps the count balanced when the block throws or the thread is

@@ -270,7 +270,7 @@ public abstract class Exceptions {
     @JvmStatic public fun currentCompositeKeyHash(composer: Any?): Int = ei0.G(composer as qr1)
     @JvmStatic public fun throwNoSuchElement(): Nothing = throw NoSuchElementException()
     @JvmStatic public fun throwIllegalState(): Nothing = throw IllegalStateException()
-    @JvmStatic public fun buildJson(configuration: Callback1): JsonCodec = buildPrettyPrinter(configuration)
+    @JvmStatic public fun buildJson(configuration: (JsonBuilder) -> Any?): JsonCodec = buildPrettyPrinter(configuration)
     @JvmStatic public fun toList(items: Any?): List<Any?> = if (items is Array<*>) items.toList() else (items as Iterable<*>).toList()
 
     @JvmStatic
@@ -1172,7 +1172,7 @@ public abstract class Exceptions {
                     ShapeHelpers.RECTANGLE
                 ),
                 null,
-                RippleFactory.create(false, 20.0f, qr, 54, 4),
+                RippleIndication.create(false, 20.0f, qr, 54, 4),
                 highlighted0,
                 null,
                 SemanticRole(0),
@@ -1214,13 +1214,13 @@ public abstract class Exceptions {
     }
 
     @JvmStatic
-    public fun createJson(configuration: Callback1): JsonCodec = buildPrettyPrinter(configuration)
+    public fun createJson(configuration: (JsonBuilder) -> Any?): JsonCodec = buildPrettyPrinter(configuration)
 
     @JvmStatic
-    public fun lazy(configuration: Callback1): JsonCodec = buildPrettyPrinter(configuration)
+    public fun lazy(configuration: (JsonBuilder) -> Any?): JsonCodec = buildPrettyPrinter(configuration)
 
     @JvmStatic
-    public fun buildPrettyPrinter(configuration: Callback1): JsonCodec {
+    public fun buildPrettyPrinter(configuration: (JsonBuilder) -> Any?): JsonCodec {
         val initial = JsonConverter.DEFAULT
         val builder = JsonBuilder()
         val config = initial.config

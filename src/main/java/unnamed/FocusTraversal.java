@@ -48,4 +48,49 @@ public class FocusTraversal {
     public static byte[] t(String hex) {
         return decodeHex(hex);
     }
+
+    // mls: kotlinx.coroutines' context folding (CryptoCborUtils.runBlocking / runWithContext / launchCoroutine).
+
+    /** foldCopies(original, appended, isNewCoroutine): a new coroutine's copyable thread-context elements are copied for it. */
+    public static kotlin.coroutines.CoroutineContext foldCopies(kotlin.coroutines.CoroutineContext original,
+                                                               kotlin.coroutines.CoroutineContext appended, boolean isNewCoroutine) {
+        kotlin.coroutines.CoroutineContext merged = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(original, appended);
+        if (!isNewCoroutine) {
+            return merged;
+        }
+        return merged.<kotlin.coroutines.CoroutineContext>fold(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (acc, element) -> acc.plus(
+                element instanceof kotlinx.coroutines.CopyableThreadContextElement
+                        ? ((kotlinx.coroutines.CopyableThreadContextElement) element).copyForChild() : element));
+    }
+
+    /** CoroutineScope.newCoroutineContext(context). */
+    public static kotlin.coroutines.CoroutineContext newContext(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, context);
+    }
+
+    /** The layout node a modifier node sits in (DelegatableNode.requireLayoutNode): throws while it is not attached to one. */
+    public static FocusModifier requireLayoutNode(Disposable node) {
+        FocusModifier layoutNode = ((ModifierNodeBase) node).node.layoutNode;
+        if (layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return layoutNode;
+    }
+
+    /** The coordinates of a modifier node (DelegatableNode.requireCoordinates): throws while it has none. */
+    public static NodeCoordinates requireCoordinates(Disposable node) {
+        NodeCoordinates coordinates = ((ModifierNodeBase) node).node.coordinates;
+        if (coordinates == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return coordinates;
+    }
+
+    /** The last node pushed on a node stack, removed (null when the stack is null or empty). */
+    public static ModifierNodeBase pop(ElementVector stack) {
+        if (stack == null || stack.isEmpty()) {
+            return null;
+        }
+        return (ModifierNodeBase) stack.removeAt(stack.size - 1);
+    }
 }

@@ -9,6 +9,8 @@ public enum HmacAlgorithm {
 
     public static final EntryList algorithms = new EntryListImpl(values());
     public final String name;
+    /** TimeoutSelectPolicy's no-argument form (Compose's VectorizedSnapSpec) reads its delay here: 0, Compose's default. */
+    public final int millis = 0;
 
     HmacAlgorithm(String name) {
         this.name = name;

@@ -13,7 +13,7 @@ public abstract class ImmutableListBase extends BaseList {
 
     public abstract ImmutableListBase append(Object obj);
 
-    public abstract ListBuilder builder();
+    public abstract ImmutableListBuilder builder();
 
     public abstract ImmutableListBase filterBy(ElementFilter filter);
 
@@ -50,7 +50,7 @@ public abstract class ImmutableListBase extends BaseList {
      * elements in iteration order.
      */
     public ImmutableListBase withElements(Collection elements) {
-        ListBuilder builder = builder();
+        ImmutableListBuilder builder = builder();
         builder.addAll(elements);
         return builder.build();
     }

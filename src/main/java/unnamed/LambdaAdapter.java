@@ -288,7 +288,7 @@ public final class LambdaAdapter implements uq1 {
 
                                 DescriptorBuilder.setNodeValue(ComposeNodeConstants.setMeasurePolicy, ctx, measurePolicy);
                                 DescriptorBuilder.setNodeValue(ComposeNodeConstants.setLocals, ctx, locals);
-                                Outcome setKeyHash = ComposeNodeConstants.setKeyHash;
+                                le setKeyHash = ComposeNodeConstants.setKeyHash;
                                 // The key hash is applied only when S is set or when it differs
                                 // from the value read by O.
                                 if (ctx.S || !ComposeUiHelpers2.isSameKey(ctx.O(), keyHash)) {
@@ -688,9 +688,9 @@ public final class LambdaAdapter implements uq1 {
                 CoroutineContext.Key key = element.getKey();
                 CoroutineContext.Element expectedElement = chain.context.get(key);
                 if (key == ContentHelper.KIND_4) {
-                    SenderPair senderPair = (SenderPair) expectedElement;
-                    SenderPair current = (SenderPair) element;
-                    SenderPair actualJob = null;
+                    Job senderPair = (Job) expectedElement;
+                    Job current = (Job) element;
+                    Job actualJob = null;
                     if (current != null) {
                         do {
                             // Walks up through SafeNode parents via the job registry until it

@@ -17,4 +17,9 @@ public class Layout2 {
     public static byte[] hexToBytes(String hex) {
         return HexUtils.decode(hex);
     }
+
+    /** The emoji picker (ComposableLambda2 restarts it); its body is not in the tree: shows its own key. */
+    public static void EmojiPicker(Object emojiSet, uq1 onPick, uq1 onLongPick, fq1 onDismiss, qr1 composer, int changed) {
+        km5.b("Layout2.EmojiPicker", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+    }
 }

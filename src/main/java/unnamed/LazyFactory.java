@@ -44,4 +44,15 @@ public class LazyFactory {
     public static LazyValue lazy(Object mode, kotlin.jvm.functions.Function0 initializer) {
         return create(mode, initializer);
     }
+
+    /**
+     * The avatar composable (UiUtils, ComposableLambda2); its body is not in the tree. Plainest form: the first
+     * letter of the name (else of the key), upper-cased; the picture is not loaded.
+     */
+    public static void Avatar(String name, String pictureUrl, String key, float size, ek3 modifier, qr1 composer,
+            int changed, int defaults) {
+        String source = name != null && !name.isEmpty() ? name : key != null ? key : "";
+        String initial = source.isEmpty() ? "" : source.substring(0, source.offsetByCodePoints(0, 1)).toUpperCase(java.util.Locale.ROOT);
+        km5.b(initial, modifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 1, null, composer, 0, 0, 0);
+    }
 }

@@ -7,7 +7,7 @@ public final class ListEncoding {
     private ListEncoding() {
     }
 
-    public static byte[] encode(Iterable values) {
+    public static byte[] encode(Iterable<? extends Object> values) {
         CborBuffer inner = new CborBuffer('\0', 3);
         for (Object value : values) {
             if (value instanceof Number) {

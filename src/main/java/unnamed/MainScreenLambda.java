@@ -66,7 +66,7 @@ public final class MainScreenLambda implements Function2 {
                     CallController callController = this.viewModel;
                     // Passes the activity's openChatId holder itself, not a value read from it.
                     MutableState2 openChat = this.activity._openChatId;
-                    Finalizer.callContent(callController, openChat, composer, 8);
+                    RootContent.callContent(callController, openChat, composer, 8);
                     return unit;
                 }
                 composer.skipToGroupEnd();

@@ -30,6 +30,9 @@ enum class LogLevel(@JvmField val priority: Int) {
 object LogConfig {
     @JvmField var minLevel: LogLevel = LogLevel.DEBUG
 
+    /** The logger the library's classes write through (Filter's format checks). */
+    @JvmField val logger: ContentHelper = ContentHelper
+
     /** A warning with its cause (the library's Log.w), kept when WARN is at or above minLevel. */
     @JvmStatic
     fun log(tag: String, message: String, error: Throwable?) = AppLogger.log(LogLevel.WARN, tag, message, error)

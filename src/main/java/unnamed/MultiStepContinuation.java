@@ -30,7 +30,7 @@ import kotlinx.serialization.SerializationStrategy;
  * One suspend body per caseId: 0 to 15, with 16 taken by the default branch. create() copies the
  * captured fields into a fresh instance, and invokeSuspend runs the body chosen by caseId.
  */
-public final class MultiStepContinuation extends SuspendLambda implements Function2 {
+public final class MultiStepContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseId;
     public Object firstArg;
     public Object secondArg;

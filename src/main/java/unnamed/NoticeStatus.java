@@ -8,7 +8,7 @@ public final class NoticeStatus implements Labeled {
    }
 
    @Override
-   public final String getValue() {
+   public final String label() {
       return "NOTICE";
    }
 }

@@ -8,9 +8,9 @@ import java.util.concurrent.locks.LockSupport;
  */
 public final class ParkingTask extends BaseTask {
     public final Thread thread;
-    public final TaskLoop worker;
+    public final kotlinx.coroutines.EventLoop worker;
 
-    public ParkingTask(CoroutineContext context, Thread thread, TaskLoop worker) {
+    public ParkingTask(CoroutineContext context, Thread thread, kotlinx.coroutines.EventLoop worker) {
         super(context, true, true);
         this.thread = thread;
         this.worker = worker;

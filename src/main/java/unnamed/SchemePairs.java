@@ -14,4 +14,6 @@ public abstract class SchemePairs {
     public static final KeyPair backgroundPair = new KeyPair(ThemeRole.BACKGROUND, ThemeRole.ON_BACKGROUND);
     public static final KeyPair inversePair = new KeyPair(ThemeRole.INVERSE, ThemeRole.ON_INVERSE);
     public static final KeyPair disabledPair = new KeyPair(ThemeRole.DISABLED, ThemeRole.ON_DISABLED);
+    /** primaryPair (Float's converter) under the name AbstractValueEncoder reads. */
+    public static final KeyPair floatConverter = primaryPair;
 }

@@ -90,7 +90,7 @@ public final class SignerPermissionContent implements ComposableLambda4 {
             composer.k0(launchState);
         }
         Intent launchIntent = (Intent) launchState;
-        LifecycleHolder lifecycleOwner = (LifecycleHolder) composer.j(gq2.a);
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.j(gq2.a);
         // Use | rather than || so that every h call runs on each pass. With ||, later calls would
         // be skipped once an earlier one returned true.
         boolean observerChanged = composer.h(context) | composer.h(lifecycleOwner);
@@ -101,7 +101,7 @@ public final class SignerPermissionContent implements ComposableLambda4 {
             observer = new EffectCallbacks((Object) lifecycleOwner, (Object) context, (Object) notificationsBlocked, (Object) ignoringBatteryOptimizations, 0);
             composer.k0(observer);
         }
-        AppUtils2.observeLifecycle(lifecycleOwner, (ActionHandler2) observer, composer);
+        ud6.d(lifecycleOwner, (ActionHandler2) observer, composer);
         CreateModelNode3 contract = new CreateModelNode3(3, false);
         boolean contextChanged = composer.h(context);
         Object permissionCallback = composer.O();
@@ -109,7 +109,7 @@ public final class SignerPermissionContent implements ComposableLambda4 {
             permissionCallback = new PermissionResultLambda(context, notificationsBlocked, showDialog, 2, false);
             composer.k0(permissionCallback);
         }
-        Handle2 launcher = AppUtils2.rememberLauncher(contract, (ActionHandler2) permissionCallback, composer, 0);
+        Handle2 launcher = Handle2.rememberLauncher(contract, (ActionHandler2) permissionCallback, composer, 0);
         // Every a0 key is matched by p(false) in the same branch, and the two branches use
         // different keys. Keep that pairing when adding content to either side.
         if ((Boolean) showDialog.getValue()) {
@@ -128,7 +128,7 @@ public final class SignerPermissionContent implements ComposableLambda4 {
                 dismiss = new DispatchTask2(showDialog, 0);
                 composer.k0(dismiss);
             }
-            AppUtils.DualActionButtons(onConfirm, (ActionCallback) dismiss, composer, 48);
+            AppUtils2.DualActionButtons(onConfirm, (ActionCallback) dismiss, composer, 48);
             composer.p(false);
         } else {
             composer.a0(256902829);
@@ -293,7 +293,7 @@ public final class SignerPermissionContent implements ComposableLambda4 {
             composer.k0(navHandler);
         }
         // The arguments are positional, so their order must match AboutSection's parameter list.
-        AppUtils.AboutSection(npub, name, picture, accountId, metadata, profileNameValue, onProfileNameChange, relayUrlsValue,
+        AppUtils2.AboutSection(npub, name, picture, accountId, metadata, profileNameValue, onProfileNameChange, relayUrlsValue,
                 onRelayUrlsChange, aboutValue, websiteValue, onAboutChange, onWebsiteChange, canEditValue, onNotificationsClick,
                 onBatteryClick, notificationsBlockedValue, ignoringBatteryValue, onSettingsClick, isPremiumValue, onOpenApp,
                 onControllerAction, onEdit, onCancelEdit, canSaveValue, onSave, providerActions, (ActionCallback) navHandler, composer, 0);

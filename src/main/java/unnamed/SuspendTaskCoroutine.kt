@@ -142,14 +142,14 @@ class SuspendTaskCoroutine : suspend (Any?) -> Any? {
         if (prov != null) return prov
         val id = UUID.randomUUID().toString()
         val uri = Uri.parse("nostrsigner:${ciphertext}")
-        var intent: Intent? = Intent(Intent.ACTION_VIEW, uri)
+        var intent = Intent(Intent.ACTION_VIEW, uri)
         intent.putExtra("type", kind.lowercase(Locale.ROOT))
         intent.putExtra("id", id)
         intent.putExtra("current_user", account)
         intent.putExtra("pubkey", senderPubkey)
         // The intent is replaced by the reply; a null reply yields null.
-        intent = task.requestIntent(id, intent)
-        val production = intent?.getStringExtra("result")
+        val reply = task.requestIntent(id, intent)
+        val production = reply?.getStringExtra("result")
         // A blank result or the signer's failure text both count as no result and give null.
         return if (production?.isNotBlank() == true && production != "Could not decrypt the message") production else null
     }

@@ -70,7 +70,7 @@ public final class SwitchTask implements fq1 {
                 case 7: {
                     ItemSet names = (ItemSet) arg1;
                     names.getClass();
-                    ImmutableListBase pairs = ComposeUtils.currentRecord(names).items;
+                    ImmutableListBase pairs = ComposeUtils.currentRecord(names).list;
                     NamedItem2 item = (NamedItem2) arg2;
                     pairs.getClass();
                     String rawKey = item.key;

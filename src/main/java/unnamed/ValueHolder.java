@@ -17,7 +17,7 @@ public final class ValueHolder {
     public java.util.List<Release> releases;
     public boolean success;
 
-    public ValueHolder(String message, java.util.List releases, boolean success) {
+    public ValueHolder(String message, java.util.List<Release> releases, boolean success) {
         this.state = null;
         this.message = message;
         this.releases = releases;

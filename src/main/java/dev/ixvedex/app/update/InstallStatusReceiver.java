@@ -126,7 +126,7 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
             }
             if (outcome.equals(PendingUserAction.INSTANCE)) {
                 if (apk != null) {
-                    UpdateState target = null;
+                    UpdateState target = s;
                     UpdateState newValue = new Ready(apk);
                     mutableFlow.compareAndSet(target, newValue);
                 }
@@ -141,7 +141,7 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
                 if (apk != null) {
                     String updateError = ChatStrings.updateCanceledError.get();
                     UpdateError update = new UpdateError(apk, updateError);
-                    UpdateState target = null;
+                    UpdateState target = s;
                     mutableFlow.compareAndSet(target, update);
                 }
                 String canceledLine = ChatStrings.updateCanceledMessage.get();
@@ -154,7 +154,7 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
                     if (apk != null) {
                         String err = ((Failure) outcome).message;
                         UpdateError update = new UpdateError(apk, err);
-                        UpdateState target = null;
+                        UpdateState target = s;
                         mutableFlow.compareAndSet(target, update);
                     }
                     String failedLine = ChatStrings.updateFailedMessage.get();

@@ -1,0 +1,260 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+/**
+ * The Marmot (MLS) group session of one account over the relay pool: publishes its KeyPackage
+ * (kind 443), creates groups and adds members (commit as kind 445, Welcome as a gift-wrapped
+ * kind 444), sends inner events as kind-445 application messages, removes members, leaves, and
+ * reads group events and Welcomes through the tree's MarmotInboundProcessor. The relay-session
+ * role of ChatSyncService (RelaySession's MLS members; see /work/notes/pending-mls/README.md).
+ *
+ * giftWrap seals and wraps a rumor for a recipient (the app's is WebxdcMessenger.sendEncrypted).
+ */
+class MarmotSession(
+    @JvmField val pool: RelayPool,
+    @JvmField val signer: Signer,
+    @JvmField val manager: MlsGroupManager,
+    @JvmField var relays: List<String>,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val giftWrap: suspend (rumorJson: String, sender: String, recipient: String) -> NostrEvent2?,
+) {
+    @JvmField var autoStart = false
+    @JvmField var onGroupsChanged: (suspend (MarmotSession) -> Unit)? = null
+    @JvmField var isKnownGroup: ((String) -> Boolean)? = null
+    @JvmField var onError: ((String) -> Unit)? = null
+
+    /** The account's MLS signature key for this session's leaves. */
+    @JvmField val signature: KeyPairHolder = SignatureKeys.generate()
+    @JvmField val inbound = MarmotInboundProcessor().also {
+        it.groupStore = manager
+        it.storage = manager.epochs
+        it.helper = manager.store
+        it.lock = kotlinx.coroutines.sync.Mutex()
+        it.seenIds = LinkedHashSet<String>()
+    }
+    private val json = Json { ignoreUnknownKeys = true }
+    private val inner = LinkedHashMap<String, MutableList<NostrEvent2>>()
+    private val createdHere = LinkedHashSet<String>()
+    private var receiver: Job? = null
+
+    suspend fun currentPubkey(): String? = signer.publicKey()
+
+    private suspend fun identity(): ByteArray = HexUtils.decode(currentPubkey() ?: throw MlsException("no account"))
+
+    fun loadGroupIds(): List<String> = manager.getGroupIdList()
+
+    fun seenGroupIds(): Set<String> = inner.keys.toSet()
+
+    fun groups(): List<SessionGroup> = manager.getGroupIdList().filter { manager.isMember(it) }.map { SessionGroup(it, it in createdHere) }
+
+    fun group(groupId: String): SessionGroup? = if (manager.isMember(groupId)) SessionGroup(groupId, groupId in createdHere) else null
+
+    fun groupState(groupId: String): GroupState? = manager.getGroup(groupId)
+
+    /** The members by leaf order; the creator (leaf 0) is the admin. */
+    fun memberList(groupId: String): List<SessionMember> {
+        val state = manager.getGroup(groupId) ?: return emptyList()
+        return state.leaves().map { entry ->
+            val pair = entry as PairValue
+            SessionMember((pair.second as LeafNode).leafNode.identityHex(), (pair.first as Number).toInt() == 0)
+        }
+    }
+
+    /** The inner events read and sent in the group, in arrival order. */
+    fun events(groupId: String): List<NostrEvent2> = synchronized(inner) { inner[groupId]?.toList() ?: emptyList() }
+
+    private fun remember(groupId: String, event: NostrEvent2) {
+        synchronized(inner) {
+            val list = inner.getOrPut(groupId) { ArrayList() }
+            if (list.none { it.id == event.id }) list.add(event)
+        }
+    }
+
+    /** Publishes a fresh KeyPackage (kind 443) signed by the account; its private keys stay in the store. */
+    suspend fun publishKeyPackage(withMarker: Boolean, force: Boolean): SessionResult {
+        val pubkey = currentPubkey() ?: return SessionError("no account")
+        val bundle = GroupState.newKeyPackage(HexUtils.decode(pubkey), signature)
+        val signed = signer.sign(MlsGroupManager.keyPackageEvent(pubkey, bundle, relays)) ?: return SessionError("the signer refused the KeyPackage event")
+        manager.store.add(bundle, signed.id)
+        pool.publish(signed, relays = relays)
+        return SessionOk(signed.id)
+    }
+
+    /** The newest KeyPackage event of each pubkey on the relays. */
+    private suspend fun keyPackages(pubkeys: List<String>): Map<String, NostrEvent2> {
+        val events = pool.query(listOf(NostrFilter(authors = pubkeys, kinds = listOf(MlsGroupManager.KIND_KEY_PACKAGE))), 5000L)
+        return events.filter { it.verifySignature() && MlsGroupManager.keyPackageOf(it) != null }
+            .groupBy { it.pubkey.lowercase() }
+            .mapValues { (_, list) -> list.maxBy { it.createdAt } }
+    }
+
+    suspend fun createGroup(name: String, members: List<String>): GroupOpResult {
+        val groupId = try {
+            manager.createGroup(identity(), signature, emptyList<Any>())
+        } catch (e: Exception) {
+            return GroupOpFailure(e.message ?: "group creation failed", emptyList())
+        }
+        createdHere.add(groupId)
+        if (members.isEmpty()) {
+            restartReceiver()
+            return GroupOpSuccess(groupId, emptyList(), emptyList(), "")
+        }
+        return when (val added = addMembers(groupId, members)) {
+            is GroupOpSuccess -> added
+            is GroupOpFailure -> GroupOpSuccess(groupId, emptyList(), added.failedMembers, added.error)
+        }
+    }
+
+    /** Adds the members whose KeyPackages are found: one commit, a Welcome to each (gift-wrapped). */
+    suspend fun addMembers(groupId: String, members: List<String>): GroupOpResult {
+        val pubkey = currentPubkey() ?: return GroupOpFailure("no account", members)
+        val wanted = members.map { it.lowercase() }
+        val found = keyPackages(wanted)
+        val missing = wanted.filter { it !in found }
+        if (found.isEmpty()) return GroupOpFailure("no KeyPackage found", missing)
+        val ordered = wanted.filter { it in found }
+        val outcome = try {
+            manager.addMembers(groupId, ordered.map { MlsGroupManager.keyPackageOf(found.getValue(it)) })
+        } catch (e: Exception) {
+            return GroupOpFailure(e.message ?: "commit failed", wanted)
+        }
+        pool.publish(MlsGroupManager.commitEvent(groupId, outcome), relays = relays)
+        val failed = ArrayList(missing)
+        for (member in ordered) {
+            val rumor = MlsGroupManager.welcomeRumor(pubkey, outcome.welcome, found.getValue(member).id, relays)
+            val wrap = giftWrap(rumorJson(rumor), pubkey, member)
+            if (wrap == null) failed.add(member) else pool.publish(wrap, relays = relays)
+        }
+        restartReceiver()
+        return GroupOpSuccess(groupId, ordered.filter { it !in failed }, failed, "")
+    }
+
+    suspend fun removeMember(groupId: String, pubkey: String): SessionResult = try {
+        val outcome = manager.removeMembers(groupId, listOf(pubkey.lowercase()))
+        val event = MlsGroupManager.commitEvent(groupId, outcome)
+        pool.publish(event, relays = relays)
+        SessionOk(event.id)
+    } catch (e: Exception) {
+        SessionError(e.message ?: "removal failed")
+    }
+
+    /** Leaving: a SelfRemove proposal for the other members to commit; the group is dropped here. */
+    suspend fun leaveGroup(groupId: String): SessionResult = try {
+        val outerKey = manager.exporterSecret(groupId)
+        val event = MlsGroupManager.groupEvent(groupId, manager.leaveGroup(groupId), outerKey)
+        pool.publish(event, relays = relays)
+        deleteGroup(groupId)
+        SessionOk(event.id)
+    } catch (e: Exception) {
+        SessionError(e.message ?: "leaving failed")
+    }
+
+    fun deleteGroup(groupId: String) {
+        MlsGroupManager.removeGroupLocal(manager, groupId)
+        synchronized(inner) { inner.remove(groupId) }
+        createdHere.remove(groupId)
+    }
+
+    suspend fun sendText(groupId: String, text: String): SendResult = publishEvent(groupId, 9, text, emptyList())
+
+    /** Sends an inner event (a rumor of the account) of the kind into the group. */
+    suspend fun publishEvent(groupId: String, kind: Int, content: String, tags: List<List<String>>): SendResult {
+        val pubkey = currentPubkey() ?: return SendFailure("no account")
+        val rumor = NostrEvent2.create(kind, System.currentTimeMillis() / 1000, pubkey, content, tags)
+        return sendEvent(groupId) { rumor }
+    }
+
+    suspend fun sendEvent(groupId: String, build: suspend () -> NostrEvent2?): SendResult {
+        val rumor = build() ?: return SendFailure("nothing to send")
+        val event = try {
+            manager.messageEvent(groupId, rumorJson(rumor).encodeToByteArray())
+        } catch (e: Exception) {
+            return SendFailure(e.message ?: "encryption failed")
+        }
+        pool.publish(event, relays = relays)
+        remember(groupId, rumor)
+        return SendSuccess(rumor.id, true)
+    }
+
+    /** The JSON of an unsigned inner event (rumor): id, pubkey, created_at, kind, tags, content. */
+    fun rumorJson(rumor: NostrEvent2): String = buildJsonObject {
+        put("id", rumor.id)
+        put("pubkey", rumor.pubkey)
+        put("created_at", rumor.createdAt)
+        put("kind", rumor.kind)
+        put("tags", JsonArray(rumor.tags.map { tag -> JsonArray(tag.map { JsonPrimitive(it) }) }))
+        put("content", rumor.content)
+    }.toString()
+
+    /** A kind-444 Welcome rumor (unwrapped from its gift wrap) or a kind-445 group event. */
+    suspend fun handleEvent(event: NostrEvent2): Any? = when (event.kind) {
+        MlsGroupManager.KIND_WELCOME -> {
+            val result = inbound.processWelcome(object : WelcomeEvent {
+                override val id = event.id
+                override val content = event.content
+                override val tags = event.tags
+            }, null)
+            if (result is WelcomeJoined) {
+                restartReceiver()
+                onGroupsChanged?.invoke(this)
+            } else if (result is WelcomeFailure) {
+                onError?.invoke(result.message)
+            }
+            result
+        }
+        MlsGroupManager.KIND_GROUP_EVENT -> {
+            val result = inbound.processGroupEvent(object : GroupEvent {
+                override val content = event.content
+                override fun groupIdTag(): String? = event.tags.firstOrNull { it.size > 1 && it[0] == "h" }?.get(1)
+            })
+            when (result) {
+                is ApplicationMessage -> {
+                    val rumor = try { json.decodeFromString(NostrEvent2.serializer(), result.json) } catch (e: Exception) { null }
+                    if (rumor != null) remember(result.groupId, rumor)
+                }
+                is CommitApplied -> onGroupsChanged?.invoke(this)
+                else -> {}
+            }
+            result
+        }
+        else -> null
+    }
+
+    /** Starts reading the groups' kind-445 events from the relays. */
+    suspend fun start(): SessionResult {
+        if (currentPubkey() == null) return SessionError("no account")
+        restartReceiver()
+        return SessionOk("started")
+    }
+
+    private fun restartReceiver() {
+        receiver?.cancel()
+        val ids = manager.getGroupIdList()
+        if (ids.isEmpty()) return
+        receiver = scope.launch {
+            pool.subscribe(listOf(NostrFilter(kinds = listOf(MlsGroupManager.KIND_GROUP_EVENT), tags = mapOf("h" to ids))))
+                .collect { handleEvent(it) }
+        }
+    }
+
+    suspend fun restart() {
+        restartReceiver()
+    }
+
+    fun setRelays(list: List<String>) {
+        relays = list
+    }
+
+    fun close() {
+        receiver?.cancel()
+        receiver = null
+    }
+}

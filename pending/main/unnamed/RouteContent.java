@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import dev.ixvedex.app.IxvedexApp;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The chat routes: kind 0 "chat/{chatId}" (the chat, shown as seen while on screen), 1
+ * "group_add/{groupId}" (add a member by npub or nostr: link), 2 "miniapp", 3 "group_new",
+ * 4 "dm_new" (open a direct chat with a key).
+ */
+public final class RouteContent implements ComposableLambda4 {
+    public final ChatViewModel chatViewModel;
+    public final CacheMap navController;
+    public final int kind;
+
+    public RouteContent(ChatViewModel chatViewModel, CacheMap navController, int kind) {
+        this.chatViewModel = chatViewModel;
+        this.navController = navController;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object p(Object scope, Object entryArg, Object composerArg, Object changedArg) {
+        qr1 composer = (qr1) composerArg;
+        int changed = (Integer) changedArg;
+        BackStackEntry entry = (BackStackEntry) entryArg;
+        if (!composer.R(changed & 1, (changed & 129) != 128)) {
+            composer.U();
+            return Unit.INSTANCE;
+        }
+        Bundle arguments = entry.getArguments();
+        ChatViewModel model = this.chatViewModel;
+        CacheMap nav = this.navController;
+        switch (this.kind) {
+            case 0: {
+                String chatId = arguments != null ? arguments.getString("chatId") : null;
+                String id = chatId == null ? "" : chatId;
+                // While the chat is on screen it counts as seen: its notification goes away and
+                // none is posted for it (the container's store is the chat on screen).
+                Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+                IxvedexApp app = (IxvedexApp) context.getApplicationContext();
+                ud6.d(id, (Function1) effectScope -> {
+                    model.openRoom(id);
+                    model.setRoomVisible(id, true);
+                    app.getComponent().store.setValue(id);
+                    LifecycleDisposable clearStore = new LifecycleDisposable(6, app);
+                    return (Disposable) () -> {
+                        model.setRoomVisible(id, false);
+                        clearStore.dispose();
+                    };
+                }, composer);
+                // The header row (ComposableLambda2 kind 3): the chat's name, picture and subtitle
+                // from observeHeader; a tap opens the peer's profile ("member/{pubkey}") or, for a
+                // group, marks its details as shown.
+                kb5 header = kf3.z(model.observeHeader(id), null, null, composer, 48, 2);
+                vm3 details = (vm3) standin.compose.Effects.remember(composer, new Object[0], () -> kf3.a0(Boolean.FALSE));
+                qq1 openPeer = (qq1) standin.compose.Effects.remember(composer, new Object[]{nav}, () -> new qq1() {
+                    @Override
+                    public Object j(Object pubkey) {
+                        nav.navigate("member/" + Uri.encode(String.valueOf(pubkey)));
+                        return Unit.INSTANCE;
+                    }
+                });
+                ComposableLambda2 headerRow = new ComposableLambda2(id, openPeer, header, details, 3);
+                HomeContent.column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
+                    headerRow.g(composer, 0);
+                    HomeContent.button(composer, Labels.back.get(), nav::popBackStack);
+                });
+                break;
+            }
+            case 1: {
+                String groupId = arguments != null ? arguments.getString("groupId") : null;
+                String id = groupId == null ? "" : groupId;
+                CoroutineScope coroutineScope = standin.compose.Effects.rememberScope(composer);
+                kb5 members = kf3.z(model.observeMembers(id), null, null, composer, 48, 2);
+                kb5 self = kf3.A(model.getCurrentPubkey(), composer);
+                vm3 input = (vm3) standin.compose.Effects.remember(composer, new Object[0], () -> kf3.a0(""));
+                vm3 open = (vm3) standin.compose.Effects.remember(composer, new Object[0], () -> kf3.a0(Boolean.TRUE));
+                vm3 message = (vm3) standin.compose.Effects.remember(composer, new Object[0], () -> kf3.a0(null));
+                AppNavigationBuilder add = new AppNavigationBuilder(model, id, coroutineScope, (MutableState) members,
+                        (MutableState) self, (MutableState) open, nav, (MutableState) message);
+                HomeContent.column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
+                    HomeContent.text(composer, id);
+                    textField(composer, input);
+                    Object label = message.getValue();
+                    if (label != null) {
+                        HomeContent.text(composer, String.valueOf(label));
+                    }
+                    HomeContent.button(composer, Labels.newDirectMessage.get(), () -> add.invoke((String) input.getValue()));
+                    HomeContent.button(composer, Labels.back.get(), nav::popBackStack);
+                });
+                break;
+            }
+            case 4: {
+                vm3 input = (vm3) standin.compose.Effects.remember(composer, new Object[0], () -> kf3.a0(""));
+                HomeContent.column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
+                    HomeContent.text(composer, Labels.newDirectMessage.get());
+                    textField(composer, input);
+                    HomeContent.button(composer, Labels.open.get(), () -> {
+                        // decodeKey reports an unreadable key itself and gives null.
+                        String hex = model.decodeKey(((String) input.getValue()).trim());
+                        if (hex != null) {
+                            nav.navigate("chat/" + Uri.encode("dm:" + hex.toLowerCase(java.util.Locale.ROOT)));
+                        }
+                    });
+                    HomeContent.button(composer, Labels.back.get(), nav::popBackStack);
+                });
+                break;
+            }
+            default: {
+                String title = this.kind == 2 ? ChatStrings.miniAppLabel.format() : Labels.newGroup.get();
+                HomeContent.column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
+                    HomeContent.text(composer, title);
+                    HomeContent.button(composer, Labels.back.get(), nav::popBackStack);
+                });
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** A one-line text field bound to state. */
+    static void textField(qr1 composer, vm3 state) {
+        i83.v((String) state.getValue(), (Function1) value -> {
+            state.setValue(value);
+            return Unit.INSTANCE;
+        }, androidx.compose.foundation.layout.c.b, true, null, null, null, null, null, null, false, null, null, null, true,
+                1, 1, composer, 0, 0, 0);
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed
+
+import dev.ixvedex.app.IxvedexApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.mint.LocalMint
+
+/**
+ * The container's wallet against the local mint stand-in: a token of the mint is received (swapped
+ * into the wallet's own proofs) and its balance shows; part of it is sent as a new token that the
+ * mint accepts when another wallet claims it; a spent or malformed token is refused with the tree's
+ * status and message; a paid mint quote is minted once; the mint's input fee is paid out of what is
+ * received.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WalletMintTest {
+    private val mints = ArrayList<LocalMint>()
+
+    private fun mint(feePpk: Long = 0L) = LocalMint(0, feePpk).start().also { mints.add(it) }
+
+    private val wallet: MintWalletService
+        get() = (RuntimeEnvironment.getApplication() as IxvedexApp).services().paymentService
+
+    @After
+    fun stop() = mints.forEach { it.stop() }
+
+    @Test
+    fun receivesATokenThenSendsPartAsATokenTheMintAccepts() = runBlocking {
+        val mint = mint()
+        val token = mint.issueToken(100)
+
+        assertEquals(100L, wallet.receive(token))
+        assertEquals(100L, wallet.balance())
+        // The token's own proofs went into the swap: the mint now has them spent.
+        assertEquals(true, wallet.isSpent(token))
+
+        val sent = wallet.createRequest(30L, mint.url(), "for you")!!
+        assertTrue(sent.startsWith("cashuB"))
+        assertEquals(70L, wallet.balance())
+
+        // Another wallet claims the new token at the mint.
+        val other = MintWalletService(null, null, null, null)
+        assertEquals(30L, other.receive(sent))
+        assertNull(wallet.createRequest(71L, mint.url(), null))
+    }
+
+    @Test
+    fun refusesSpentAndMalformedTokens() = runBlocking {
+        val mint = mint()
+        val token = mint.issueToken(8)
+
+        assertEquals(TokenAmount(8L), wallet.redeem(token))
+        assertEquals(TokenSpent, wallet.redeem(token))
+        assertEquals(TokenFailure(ChatStrings.invalidToken.text()), wallet.redeem("cashuBnotatoken"))
+        assertEquals(8L, wallet.balance())
+    }
+
+    @Test
+    fun mintsAPaidQuote() = runBlocking {
+        val mint = mint()
+        val quote = wallet.fetchSnapshot(mint.url(), 13L)!!
+        // Unpaid: nothing is minted.
+        assertNull(wallet.fetchPage(13L, mint.url(), quote.quote))
+        mint.payInvoice(quote.request)
+        assertEquals(13L, wallet.fetchPage(13L, mint.url(), quote.quote))
+        assertEquals(13L, wallet.balance())
+        // A quote is minted once.
+        assertNull(wallet.fetchPage(13L, mint.url(), quote.quote))
+    }
+
+    @Test
+    fun paysTheMintsInputFeeFromWhatIsReceived() = runBlocking {
+        val mint = mint(feePpk = 1000L)
+        // 7 = 4 + 2 + 1: three inputs at one sat each.
+        assertEquals(4L, wallet.receive(mint.issueToken(7)))
+        assertEquals(4L, wallet.balance())
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * The name shown for a pubkey: its profile's display name, or, without one, the start of its npub
+ * (the 12 characters the profile screen shows for a profile without a name). Callers use the
+ * spellings resolve / format / displayName (Java callers pass INSTANCE first); NameResolver.formatName
+ * is the same step.
+ */
+public final class DisplayNames {
+    public static final DisplayNames INSTANCE = new DisplayNames();
+
+    private DisplayNames() {
+    }
+
+    public static String resolve(String name, String pubkey) {
+        if (name != null && !name.isBlank()) {
+            return name;
+        }
+        return shortNpub(pubkey);
+    }
+
+    public static String resolve(DisplayNames self, String name, String pubkey) {
+        return resolve(name, pubkey);
+    }
+
+    public static String format(String name, String pubkey) {
+        return resolve(name, pubkey);
+    }
+
+    public static String displayName(DisplayNames self, String name, String pubkey) {
+        return resolve(name, pubkey);
+    }
+
+    /** The first 12 characters of the key's npub; a key that is not 32 bytes of hex is shown as given. */
+    public static String shortNpub(String pubkey) {
+        byte[] bytes;
+        try {
+            bytes = Hex.decode(pubkey);
+        } catch (RuntimeException e) {
+            return pubkey;
+        }
+        if (bytes.length != 32) {
+            return pubkey;
+        }
+        String npub = Bech32.encode("npub", bytes);
+        return npub.length() > 12 ? npub.substring(0, 12) : npub;
+    }
+}

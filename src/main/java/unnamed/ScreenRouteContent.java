@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Two route contents of AppNavigationBuilder: kind 0 is "profile?edit={edit}" (with the
+ * controller and the signed-in account), kind 1 is "wallet" (with the nav controller and a state).
+ * Their bodies are not in the tree (the tree's ScreenContent is another class): each shows its key.
+ */
+public final class ScreenRouteContent implements ComposableLambda4 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ScreenRouteContent(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object p(Object scope, Object entry, Object composerArg, Object changedArg) {
+        qr1 composer = (qr1) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.R(changed & 1, (changed & 129) != 128)) {
+            km5.b("screenRouteContent" + this.kind, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        } else {
+            composer.U();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,164 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+// The app's own parts of SuspendTaskCoroutine's cases, as the case bodies use them.
+
+// Case 2: an operation run while two progress indicators show.
+
+/** An operation's outcome as the progress screen shows it. */
+interface OperationResult {
+    fun isSuccess(): Boolean
+}
+
+/** A pending operation that can be run to its outcome (suspends until it ends). */
+interface RunnableOperation : PendingOperation {
+    suspend fun run(): OperationResult
+}
+
+suspend fun PendingOperation.run(): OperationResult = (this as RunnableOperation).run()
+
+/** The indicator's job while the operation runs (variants 23 and 24); the stand-in UI does not animate. */
+class ProgressTask(
+    @JvmField val indicator: ProgressBarState,
+    @JvmField val completion: Any?,
+    @JvmField val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    }
+}
+
+fun ResultCallback.onSuccess() = onResult(true)
+
+fun ResultCallback.onFailure() = onResult(false)
+
+// Case 3: a mini app shared in a chat is fetched, read and launched.
+
+/** The shared mini app (its blob's URL, hash, name ...): the message's MiniappInfo. */
+typealias MiniAppEntry = MiniappInfo
+
+/** The file name the mini app was shared under. */
+val MiniappInfo.fileName: String get() = name
+
+/** The message that carried the mini app. */
+typealias MiniAppSource = MessageUi
+
+/** The chat screen's model as the mini app launch uses it. */
+interface MiniAppViewModel {
+    /** Null, MiniAppReady or MiniAppError. */
+    val miniAppState: MutableStateFlow<Any?>
+    val graph: MiniAppGraph
+    val session: MiniAppSession
+    val library: MiniAppLibrary
+}
+
+interface MiniAppGraph {
+    val blossom: MiniAppBlobs
+    fun accounts(): Flow<List<MiniAppAccount>>
+}
+
+/** The Blossom side: the blob of a shared mini app, checked against its hash (and decrypted); null when no server has it. */
+interface MiniAppBlobs {
+    suspend fun downloadVerified(entry: MiniAppEntry): ByteArray?
+}
+
+interface MiniAppAccount {
+    val pubkey: String
+    fun displayName(): String?
+}
+
+interface MiniAppSession {
+    val currentPubkey: StateFlow<*>
+}
+
+/** The local mini app library. */
+interface MiniAppLibrary {
+    suspend fun install(name: String, bytes: ByteArray, icon: ByteArray?, manifest: String?)
+}
+
+object BackgroundWork {
+    @JvmField
+    val dispatcher: CoroutineContext = Dispatchers.IO
+}
+
+/** A read .xdc bundle: its files by name, the manifest's name, the icon's bytes and file name. */
+class AppBundle(
+    @JvmField val files: Map<String, ByteArray>,
+    @JvmField val name: String?,
+    @JvmField val icon: ByteArray?,
+    @JvmField val iconName: String?,
+) {
+    /** The bundle's fourth value as the launch stores it with the app (the icon's file name). */
+    val manifest: String? get() = iconName
+}
+
+/** Variant 1: reads the bundle's bytes (AppBundleReader.readBundle) off the main thread. */
+class BundleTask(
+    @JvmField val bytes: ByteArray,
+    @JvmField val completion: Any?,
+    @JvmField val variant: Int,
+) : suspend (CoroutineScope) -> AppBundle {
+    override suspend fun invoke(scope: CoroutineScope): AppBundle = AppBundleReader.readBundle(bytes)
+}
+
+/** A launched mini app: its id, bundle, bridge handler, the user's npub and display name. */
+class MiniAppReady(
+    @JvmField val appId: String,
+    @JvmField val bundle: AppBundle,
+    @JvmField val handler: Any?,
+    @JvmField val npub: String,
+    @JvmField val displayName: String,
+)
+
+class MiniAppError(@JvmField val message: String)
+
+// Case 4: a search over the search relays.
+
+/** The relay search as SearchTaskCoroutine's case 4 reads it (its screen's other members are its owner's). */
+interface SearchRequest {
+    val query: String
+    val enabled: AtomicReference<Any?>
+    val client: Any?
+    val timeoutMillis: Long
+    val relays: List<String>
+}
+
+class SearchResult(@JvmField val summary: String, @JvmField val items: List<Any?>, @JvmField val limitReached: Boolean)
+
+class RelayResult(@JvmField val relay: String, @JvmField val outcome: Any?)
+
+class RelayOutcome(@JvmField val events: List<Any?>, @JvmField val limitReached: Boolean)
+
+class RankedResults(@JvmField val items: List<Any?>)
+
+// The search's filter, per-relay query, ranking and summary are not in the tree (nothing builds a case 4).
+object SearchFilters {
+    @JvmStatic
+    fun build(query: String, terms: List<String>): Any = throw UnsupportedOperationException("search filters are not in the tree")
+}
+
+object SearchRanker {
+    @JvmStatic
+    fun rank(query: String, events: List<Any?>, terms: List<String>): RankedResults =
+        throw UnsupportedOperationException("search ranking is not in the tree")
+}
+
+class RelayQuery(
+    @JvmField val relay: String,
+    @JvmField val client: Any?,
+    @JvmField val filter: Any,
+    @JvmField val timeoutMillis: Long,
+    @JvmField val completion: Any?,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = throw UnsupportedOperationException("the relay search query is not in the tree")
+}
+
+class ResultFormatter(@JvmField val variant: Int, @JvmField val ranked: RankedResults) : (RelayResult) -> CharSequence {
+    override fun invoke(result: RelayResult): CharSequence = throw UnsupportedOperationException("the search summary is not in the tree")
+}

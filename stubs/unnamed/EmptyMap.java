@@ -1,0 +1,13 @@
+// Stand-in: Kotlin's EmptyMap object under the tree's name (bundled library code): emptyMap() is this very instance.
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+
+public final class EmptyMap {
+    private EmptyMap() {
+    }
+
+    public static final Map INSTANCE = MapsKt.emptyMap();
+}

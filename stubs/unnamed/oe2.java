@@ -1,0 +1,43 @@
+// Stand-in: R8-merged statics under the renamed name oe2 (bundled code): two composable singletons whose bodies are not in the tree and Kotlin's closeFinally.
+package unnamed;
+
+public final class oe2 {
+    private oe2() {
+    }
+
+    /** A button label (AppUtilKt's cancel button); its body is not in the tree: shows its own key. */
+    public static final sk0 i = new sk0(-1, new KeyText("oe2.i"), false);
+
+    /** An icon (ComposableLambda2's delete button); its body is not in the tree: shows its own key. */
+    public static final Options h = new KeyText("oe2.h");
+
+    /** closeFinally: closes the resource; a failure while closing is added to cause. */
+    public static void J(Object resource, Throwable cause) {
+        if (!(resource instanceof AutoCloseable)) {
+            return;
+        }
+        try {
+            ((AutoCloseable) resource).close();
+        } catch (Throwable closeFailure) {
+            if (cause == null) {
+                throw closeFailure instanceof RuntimeException ? (RuntimeException) closeFailure : new RuntimeException(closeFailure);
+            }
+            cause.addSuppressed(closeFailure);
+        }
+    }
+
+    /** A composable that shows a key as its text. */
+    static final class KeyText implements Options {
+        final String key;
+
+        KeyText(String key) {
+            this.key = key;
+        }
+
+        @Override
+        public Object g(Object composer, Object changed) {
+            km5.b(this.key, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+            return hu5.a;
+        }
+    }
+}
