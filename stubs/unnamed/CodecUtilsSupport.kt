@@ -69,6 +69,12 @@ object nf3 {
     @JvmStatic
     fun E(coroutine: po5, ignored: Boolean, receiver: Any?, block: uq1): Any? = block.g(receiver, coroutine.i)
 
+    /** Intrinsics.checkNotNull(value, message). */
+    @JvmStatic
+    fun l(value: Any?, message: String) {
+        if (value == null) throw NullPointerException(message)
+    }
+
     /** TextRange(start, end) packed: start high 32 bits, end low. */
     @JvmStatic
     fun i(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
@@ -105,28 +111,89 @@ class sy4(@JvmField val name: String) {
     override fun toString(): String = "AccessibilityKey: $name"
 }
 
-/** SemanticsConfiguration's property map: contains (c) and get (g). */
-class SemanticsProps {
-    private val map = LinkedHashMap<sy4, Any?>()
+/**
+ * SemanticsConfiguration's property map, a MutableScatterMap: the slots of pm3 (a metadata, b keys) plus c, the values at the
+ * same slots; contains (c) and get (g).
+ */
+class SemanticsProps : pm3() {
+    init {
+        c = arrayOfNulls(b.size)
+    }
 
-    fun c(key: sy4): Boolean = map.containsKey(key)
+    fun c(key: sy4): Boolean = indexOf(key) >= 0
 
-    fun g(key: sy4): Any? = map[key]
+    fun g(key: sy4): Any? = indexOf(key).let { if (it >= 0) c[it] else null }
 
     fun set(key: sy4, value: Any?) {
-        map[key] = value
+        val slot = indexOf(key)
+        if (slot >= 0) {
+            c[slot] = value
+            return
+        }
+        if (size == capacity()) {
+            val keys = b
+            val values = c
+            val flags = IntArray(keys.size) { byteAt(it) }
+            init(keys.size * 2 + 1)
+            c = arrayOfNulls(b.size)
+            size = 0
+            for (i in keys.indices) if (flags[i] < 0x80) put(keys[i], values[i])
+        }
+        put(key, value)
+    }
+
+    private fun put(key: Any?, value: Any?) {
+        for (slot in 0 until capacity()) {
+            if (byteAt(slot) >= 0x80) {
+                b[slot] = key
+                c[slot] = value
+                setByte(slot, (key?.hashCode() ?: 0) and 0x7F)
+                size++
+                return
+            }
+        }
     }
 }
 
-/** SemanticsConfiguration. */
+/** SemanticsConfiguration: f the properties, h = isMergingSemanticsOfDescendants, i = isClearingSemantics; a() copies, c(other) merges. */
 class gy4 {
     @JvmField val f: SemanticsProps = SemanticsProps()
+    @JvmField var h: Boolean = false
+    @JvmField var i: Boolean = false
+
+    fun a(): gy4 {
+        val copy = gy4()
+        copy.h = h
+        copy.i = i
+        copy.c(this)
+        return copy
+    }
+
+    /** mergeChild: the other's values for keys not set here. */
+    fun c(other: gy4) {
+        val keys = other.f.b
+        for (slot in keys.indices) {
+            val key = keys[slot] as? sy4 ?: continue
+            if (!f.c(key)) f.set(key, other.f.c[slot])
+        }
+    }
 }
 
 /** SemanticsProperties keys used here. */
 object py4 {
     @JvmField val i: sy4 = sy4("InvisibleToUser")
     @JvmField val u: sy4 = sy4("VerticalScrollAxisRange")
+    @JvmField val a: sy4 = sy4("ContentDescription")
+    @JvmField val r: sy4 = sy4("SetText")
+    @JvmField val q: sy4 = sy4("ContentType")
+    @JvmField val E: sy4 = sy4("EditableText")
+    @JvmField val k: sy4 = sy4("Focused")
+    @JvmField val N: sy4 = sy4("MaxTextLength")
+    @JvmField val J: sy4 = sy4("Password")
+    @JvmField val x: sy4 = sy4("Role")
+    @JvmField val H: sy4 = sy4("Selected")
+    @JvmField val I: sy4 = sy4("ToggleableState")
+    @JvmField val A: sy4 = sy4("Text")
 }
 
 /** SemanticsActions keys used here. */
@@ -182,6 +249,9 @@ interface qu4 : qq1
 
 /** Rect(left a, top b, right c, bottom d). */
 class fk4(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float) {
+    /** topLeft, packed. */
+    fun e(): Long = (a.toRawBits().toLong() shl 32) or (b.toRawBits().toLong() and 0xffffffffL)
+
     companion object {
         @JvmField val e: fk4 = fk4(0.0f, 0.0f, 0.0f, 0.0f)
     }
@@ -220,6 +290,9 @@ abstract class pq5 {
     @JvmField var c: State? = null
 
     abstract fun f(range: Long): Long
+
+    /** The visible text value (g text, h selection). */
+    abstract fun d(): TextValueRef
 }
 
 /** How an offset maps through a transformation. */
@@ -424,6 +497,9 @@ abstract class qg0 {
     @JvmField var g: ArrayList<Any?> = ArrayList()
 
     abstract fun v(version: uy5): Int
+
+    /** A merged name: EmojiCompat's processor role (process(text, start, end, max, flag, callback)); no emoji font here. */
+    open fun B(text: CharSequence, start: Int, end: Int, max: Int, flag: Boolean, callback: Any?): Any? = callback
 }
 
 /** MinimalEncoder's charset encoders (a). */
@@ -635,9 +711,18 @@ class on0 {
 /** A request of the JSON configuration (name, configuration). */
 class oh(@JvmField val name: String, @JvmField val configuration: Any?)
 
-/** Cursor rectangles of a text layout (c: the rect at an offset). */
-interface nm5 {
-    fun c(offset: Int): fk4
+/**
+ * Compose's TextLayoutResult: a the layout input (f overflow, b style), b the paragraphs, c the size (packed); c(offset) the
+ * cursor rect, d() = hasVisualOverflow, e/f = line left/right.
+ */
+abstract class nm5(@JvmField val a: TextLayoutInputRef, @JvmField val b: hl3, @JvmField val c: Long) {
+    abstract fun c(offset: Int): fk4
+
+    open fun d(): Boolean = false
+
+    open fun e(line: Int): Float = 0.0f
+
+    open fun f(line: Int): Float = Float.fromBits((c shr 32).toInt())
 }
 
 /** A ranged annotation item (a) over [b, c). */

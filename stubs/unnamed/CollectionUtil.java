@@ -84,8 +84,14 @@ public final class CollectionUtil {
         return java.util.Collections.singletonList(element);
     }
 
-    public static java.util.List newListBuilder() {
+    public static kotlin.collections.builders.ListBuilder newListBuilder() {
         return new kotlin.collections.builders.ListBuilder();
+    }
+
+    /** buildList's end: the built list (ui2: ComposeUtils.getMoveDirections). */
+    public static kotlin.collections.builders.ListBuilder build(kotlin.collections.builders.ListBuilder builder) {
+        // build() hands back the builder itself, now read-only (CallDiagnostics.toRows keeps the ListBuilder type).
+        return (kotlin.collections.builders.ListBuilder) builder.build();
     }
 
     public static java.util.List buildListFrom(java.util.List builder) {

@@ -23,4 +23,9 @@ public class CommonHelpers {
     public static IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);
     }
+
+    /** The rumor event as its NIP-01 JSON object text (the seal's plaintext in MultiModeHandler.fetchTags). */
+    public static String encodeSender(Object rumor) {
+        return BaseRumorEventCompanion.toJsonObject((BaseRumorEvent) rumor).toString();
+    }
 }

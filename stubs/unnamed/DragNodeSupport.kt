@@ -51,10 +51,10 @@ interface EffectChannel {
     fun offer(event: Any?): Boolean
 }
 
-/** DragInteraction.Cancel / Stop of a started drag. */
-class PassThroughCancel(@JvmField val start: PassThroughHandler)
+/** DragInteraction.Cancel / Stop of a started drag (start: the tree's PassThroughHandler, DragInteraction.Start). */
+class PassThroughCancel(@JvmField val start: Any)
 
-class PassThroughStop(@JvmField val start: PassThroughHandler)
+class PassThroughStop(@JvmField val start: Any)
 
 /** DragEvent.DragStarted: value is the packed start offset. */
 class StartSignal(@JvmField val value: Long)

@@ -18,4 +18,14 @@ public class RecentQueries {
         this.title = title;
         this.description = description;
     }
+
+    /** Its role as the metadata lookup's recent-key set (ProfileSearch.fetchMetadata): at most capacity keys, the oldest goes first. */
+    public final Object lock = new Object();
+    public java.util.LinkedHashSet<String> keys;
+    public int capacity;
+
+    public RecentQueries(int capacity) {
+        this.capacity = capacity;
+        this.keys = new java.util.LinkedHashSet<>();
+    }
 }

@@ -10,4 +10,9 @@ public final class ValueUtils {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold) with its $default mask (ui2: AnimationDefaults). */
+    public static SpringSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return ComposeUiHelpers2.newSpringSpec(dampingRatio, stiffness, visibilityThreshold, mask);
+    }
 }

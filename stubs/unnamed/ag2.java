@@ -23,4 +23,9 @@ public final class ag2 {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** prefix + text + suffix character (StringBuilder outline; AppUtilKt's quoted column name). */
+    public static String i(char suffix, String prefix, String text) {
+        return prefix + text + suffix;
+    }
 }

@@ -42,4 +42,16 @@ public class aj0 {
         km5.b(text, null, color, 0L, null, fontWeight, null, 0L, null, 0L, 0, true, maxLines > 0 ? maxLines : Integer.MAX_VALUE, 1,
                 style, composer, 0, 0, 0);
     }
+
+    /** Adds the UTF-8 text of bytes[start, end) to the list, made when null (kmerge: a NIP-19 TLV relay entry). */
+    public static java.util.ArrayList n(int start, int end, java.util.ArrayList list, byte[] bytes) {
+        java.util.ArrayList result = list == null ? new java.util.ArrayList() : list;
+        result.add(new String(bytes, start, end - start, java.nio.charset.StandardCharsets.UTF_8));
+        return result;
+    }
+
+    /** The Android autofill hints of a semantics content type (kmerge: AppUtilKt's autofill). */
+    public static String[] L(np0 contentType) {
+        return contentType.getHints();
+    }
 }

@@ -5,6 +5,16 @@ public interface am5 {
     /** The colour (packed); 16 is Unspecified. */
     long b();
 
+    /** The brush of a brush foreground (none for a colour). */
+    default nw c() {
+        return null;
+    }
+
+    /** The foreground's alpha. */
+    default float a() {
+        return 1.0F;
+    }
+
     static am5 of(long color) {
         return new Solid(color);
     }

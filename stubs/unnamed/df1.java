@@ -30,4 +30,18 @@ public class df1 {
     public static IllegalStateException g(String message) {
         return new IllegalStateException(message);
     }
+
+    /** StringBuilder append(text).append(c).toString() outline (kmerge, AppUtilKt's autofill text). */
+    public static String u(StringBuilder builder, String text, char c) {
+        return builder.append(text).append(c).toString();
+    }
+
+    /** R8's unboxed-enum values(): the ordinals 1..count of an enum of count entries (ModeSwitchMap sizes its map by it). */
+    public static int[] G(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
 }

@@ -5,4 +5,9 @@ public class ei0 {
     public static int G(qr1 composer) {
         return Long.hashCode(composer.T);
     }
+
+    /** An MLS LeafNode read from the ratchet tree (kmerge: AppUtilKt.readRatchetTree). */
+    public static LeafNode u(TlsReader reader) {
+        return new LeafNode(LeafKey.read(reader));
+    }
 }

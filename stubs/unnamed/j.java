@@ -11,4 +11,22 @@ public final class j {
     public static void d(int index) {
         throw new UnknownFieldException(index);
     }
+
+    // Kotlin's throw helpers (kmerge, AppUtilKt): f = require (IllegalArgumentException), p = error (IllegalStateException),
+    // r = check (IllegalStateException), b = a when without a matching branch.
+    public static void f(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void p(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void r(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void b() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -14,4 +14,14 @@ public final class ka2 {
     public static py d(int capacity, int mask, Function1 onUndeliveredElement) {
         return new py(ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, (mask & 4) != 0 ? null : onUndeliveredElement));
     }
+
+    /**
+     * A settings section header (kmerge: AppUtilKt.AccountSettingsSection calls J.e(title, composer, changed)); its body is
+     * not in the tree: the title shows as a Text.
+     */
+    public static final sk0 J = new StaticComposable(-1, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>)
+            (title, composer, changed) -> {
+                km5.b((String) title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            }, false);
 }

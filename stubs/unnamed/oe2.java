@@ -5,8 +5,8 @@ public final class oe2 {
     private oe2() {
     }
 
-    /** A button label (AppUtilKt's cancel button); its body is not in the tree: shows its own key. */
-    public static final sk0 i = new sk0(-1, new KeyText("oe2.i"), false);
+    /** The cancel button's label (AppUtilKt); its body is not in the tree: shows its key. */
+    public static final sk0 i = standin.compose.KeyLabels.text("cancelLabel");
 
     /** An icon (ComposableLambda2's delete button); its body is not in the tree: shows its own key. */
     public static final Options h = new KeyText("oe2.h");

@@ -49,4 +49,14 @@ public final class om {
     public static java.util.Set R0(Object[] elements) {
         return new java.util.LinkedHashSet(java.util.Arrays.asList(elements));
     }
+
+    /** ArraysKt.contains (kmerge, AppUtilKt's autofill hints). */
+    public static boolean k0(String[] array, String element) {
+        for (String item : array) {
+            if (java.util.Objects.equals(item, element)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public final class pk0 {
     }
 
     /** boundsInWindow of layout coordinates (the stand-in has none: an empty rect). */
-    public static Object s(Object coordinates) {
+    public static fk4 s(Object coordinates) {
         return fk4.e;
     }
 

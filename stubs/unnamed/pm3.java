@@ -6,6 +6,8 @@ public class pm3 {
 
     public long[] a;
     public Object[] b;
+    /** The values at the same slots, for the map role (ScatterMap; kmerge: SemanticsProps keeps them). */
+    public Object[] c;
     public int size;
 
     public pm3() {

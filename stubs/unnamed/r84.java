@@ -1,7 +1,7 @@
 // Stand-in: Compose's Placeable under the renamed name r84 (bundled library code): f width, g height, U(line) the alignment line.
 package unnamed;
 
-public abstract class r84 {
+public abstract class r84 implements PlaceableChild {
     public int f;
     public int g;
 

@@ -21,4 +21,10 @@ public class uf3 {
     public static Object R(Object composer) {
         return standin.compose.Elements.NO_SCROLL;
     }
+
+    /** The big-endian int at offset (kmerge: AppUtilKt's NIP-19 TLV kind). */
+    public static int O(int offset, byte[] bytes) {
+        return ((bytes[offset] & 0xFF) << 24) | ((bytes[offset + 1] & 0xFF) << 16) | ((bytes[offset + 2] & 0xFF) << 8)
+                | (bytes[offset + 3] & 0xFF);
+    }
 }

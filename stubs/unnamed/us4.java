@@ -17,4 +17,7 @@ public class us4 {
     public static final ps w = new ps(-1f); // Start
     public static final ps x = new ps(0f); // CenterHorizontally
     public static final ps y = new ps(1f); // End
+
+    /** A merged role (kmerge): the media type of AppUtilKt.buildPickImageRequest (PickVisualMedia.ImageOnly). */
+    public static final us4 h = new us4();
 }

@@ -12,4 +12,9 @@ public class xa3 {
         int high = flags & HIGH;
         return (flags & REST) | (low | (high >> 1)) | ((low << 1) & high);
     }
+
+    /** Reflection.getOrCreateKotlinClass (kmerge: AppUtilKt's navigator lookup). */
+    public static kotlin.reflect.KClass x(Class type) {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type);
+    }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.room.Room;
+import dev.ixvedex.app.data.db.IxvedexDb;
+import java.io.File;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,6 +54,8 @@ public class AppServices extends AppContainer {
     private final LazyValue bridge;
     /** The notifications of 1:1 calls (stateless: the call controller's own Notifier acts the same). */
     public final Notifier notifier;
+    /** The account option of the settings screen (AppUtilKt.AccountSettingsSection reads it). */
+    public final SessionManager sessionManager = new SessionManager();
 
     /**
      * The Relays setting: the relay URLs the user listed (the settings part keeps it in step with
@@ -58,12 +65,32 @@ public class AppServices extends AppContainer {
     /** The relay pool (RelayPool.kt), made on first use; it connects to the relays of loadRelays(). */
     private final LazyValue relayPool;
 
+    /**
+     * The database, files/databases/ixvedex.db (Room opens it on the first query, on its own
+     * executors). One object under the two names its callers use.
+     */
+    public final IxvedexDb db;
+    public final IxvedexDb database;
+    /**
+     * The settings: one DataStore over files/datastore/settings.preferences_pb on the app's scope
+     * (a DataStore must be the only one of its file in the process). One object under both names.
+     */
+    public final AppSettings preferences;
+    public final AppSettings settings;
+
     public AppServices(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
         this.sessionMonitor = new LoginController(this.scope, true, new SessionConfig(LOCK_AFTER_MS));
         this.bridge = new LazyValue(() -> new DmCallController(this.context, this.scope));
         this.notifier = new Notifier(this.context);
+        this.db = Room.databaseBuilder(this.context, IxvedexDb.class, "ixvedex.db").build();
+        this.database = this.db;
+        this.preferences = new AppSettings(new InputHandler(new Api(new SettingsStore(PreferenceDataStoreFactory.INSTANCE.create(
+                null, CollectionsKt.emptyList(), this.scope,
+                () -> new File(this.context.getFilesDir(), "datastore/settings.preferences_pb")), this.scope))),
+                new Settings(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x3ffff));
+        this.settings = this.preferences;
         this.relayPool = new LazyValue(this::makeRelayPool);
     }
 
@@ -93,6 +120,7 @@ public class AppServices extends AppContainer {
     private RelayPool makeRelayPool() {
         RelayPool pool = new RelayPool(new CallScope(this.scope.getCoroutineContext()), null, url -> false, null);
         pool.closeAll();
+        pool.setOutbox(this.db.getOutboxDao());
         FlowKt.launchIn(FlowKt.onEach(this.relaySetting, (value, continuation) -> {
             List<String> relays = loadRelays();
             pool.setRelayList("settings", relays, RelayMode.FULL, null);

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Composable bodies and callbacks selected by {@link #kind}; the four slots hold the captured values. */
-public final class ComposableLambda2 implements uq1 {
+public class ComposableLambda2 implements uq1 {
     /**
      * Kinds 0 through 15 each have their own branch in g; any other value runs the default branch.
      */

@@ -2312,5 +2312,15 @@ public abstract class ComposeHelpers {
 
     public abstract int resolve(int index, jh2 source);
 
+    /** renderMuteToggle under the name its restart lambda (ComposableLambda2 kind 9) calls. */
+    public static final void renderChip(MuteListSyncer syncer, String pubkey, qq1 onResult, ek3 modifier, qr1 composer, int changed) {
+        renderMuteToggle(syncer, pubkey, onResult, modifier, composer, changed);
+    }
+
+    /** renderSelectableItems under the name its restart lambda (ComposableLambda2 kind 10) calls. */
+    public static final void renderListSection(List items, String selectedId, qq1 onSelect, ek3 modifier, qr1 composer, int changed) {
+        renderSelectableItems(items, selectedId, onSelect, modifier, composer, changed);
+    }
+
     public ComposeHelpers() {}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorMessage2 implements Outcome {
+public final class ErrorMessage2 extends Outcome {
 
   /**
    * A null message makes equals and hashCode throw NullPointerException.

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import unnamed.NostrEvent2 as Event2
 
 class EventCache(
     val groupStore: DocumentStore,
@@ -17,7 +18,7 @@ class EventCache(
     val events = mutableMapOf<String, Event2>()
     val timestamps = mutableMapOf<String, Long>()
     val timestampLock = Any()
-    val clock = Clock()
+    val clock = EventClock()
 
     suspend fun fetchGroup(groupId: String, eventId: String): List<EventResult> {
         mutex.withLock {

@@ -15,6 +15,12 @@ public final class FailureResult extends Source2 {
         this.cause = cause;
     }
 
+    /** The runCatching role (kotlin.Result's failure, as its callers write it): the thrown exception. */
+    public FailureResult(Throwable exception) {
+        this.message = String.valueOf(exception);
+        this.cause = exception;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

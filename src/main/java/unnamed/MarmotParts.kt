@@ -94,9 +94,9 @@ open class TlsReader(private val data: ByteArray) {
 
     fun readUint16(): Int = (readUint8() shl 8) or readUint8()
 
-    fun readUint32(): Long = (readUint16().toLong() shl 16) or readUint16().toLong()
+    fun readUint32(): Int = (readUint16() shl 16) or readUint16()
 
-    fun readUint64(): Long = (readUint32() shl 32) or readUint32()
+    fun readUint64(): Long = ((readUint32().toLong() and 0xffffffffL) shl 32) or (readUint32().toLong() and 0xffffffffL)
 
     fun readBytes(count: Int): ByteArray {
         if (count < 0 || count > remaining()) throw IllegalArgumentException("unexpected end of data")

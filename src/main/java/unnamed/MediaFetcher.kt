@@ -167,7 +167,7 @@ class MediaFetcher : ef5, uq1 {
                 } else {
                     lf3.O(result)
                     // When the flag is false, nothing is collected and the body ends at once.
-                    if (!(receiver as rb4).a) {
+                    if (!(receiver as vz3).a) {
                         return unit
                     }
                     progress = jk4()

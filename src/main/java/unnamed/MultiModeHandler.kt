@@ -17,7 +17,7 @@ class MultiModeHandler(val mode: Int) : Resolver, SharingFlowFactory, SelectionF
      * Mode 5 ignores ud and starts with StartMode.START; every other mode passes ud through.
      */
     override fun createFlow(ud: CountState): DataFlow = when (mode) {
-        5 -> ModeFlow(1, StartMode.START)
+        5 -> ModeFlow(1, kotlinx.coroutines.flow.SharingCommand.START)
         else -> ModeFlow(4, ud)
     }
 
@@ -74,7 +74,7 @@ class MultiModeHandler(val mode: Int) : Resolver, SharingFlowFactory, SelectionF
             if ((i and 2) != 0) {
                 c = if (g is ScopedComponent) g.settings else DefaultSettings
             }
-            val us: ExtrasMap = if (g is ScopedComponent) g.session else DefaultExtras
+            val us: ExtrasMap = if (g is ScopedComponent) g.session else ExtraDefaults.DEFAULT
             return Config(g.source, c!!, us)
         }
 

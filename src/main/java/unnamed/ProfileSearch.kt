@@ -7,6 +7,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import unnamed.NostrEvent2 as Event
+import unnamed.NostrFilter as Query
 
 class ProfileSearch(
     val relayPool: RelayPool,

@@ -4,5 +4,5 @@ package unnamed;
  * One-method lookup from a ResolveTarget to a Collector2.
  */
 public interface Resolver {
-    Collector2 resolve(ResolveTarget pos);
+    default Collector2 resolve(ResolveTarget pos) { throw new UnsupportedOperationException("resolve"); }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ScrollBehavior2 {
-    AnimationDefaults animationDefaults = AnimationDefaults.instance;
+    AnimationDefaults animationDefaults = AnimationDefaults.INSTANCE;
 
     default float clampDelta(float delta, float current, float limit) {
         this.animationDefaults.getClass();

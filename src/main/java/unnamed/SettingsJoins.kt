@@ -42,7 +42,8 @@ fun queryAction(key: String, value: Long, result: ValueHolder, extraParams: Map<
 // The names callers read on AppSettings. The tree does not say which numbered view each one is
 // (nobody calls the numbered setters); each readable name has its own slot, read and written under
 // one key: the signed-in key is string 2 (clearString2 stores a non-blank key), the signer app's
-// package string 3, the update prompt's selected key string 4, the signer flag toggle 1. Java reads
+// package string 3, the update prompt's selected key string 4, the signer flag toggle 1, forward
+// secrecy toggle 3. Java reads
 // autoAccept (toggle 2) and accountId (the signed-in key) as fields: they are members of AppSettings.kt.
 
 /** The settings DataStore (an Api): `preferences.source.store` (Logger2). */
@@ -65,6 +66,10 @@ val AppSettings.selectedKey: DataLoader get() = loader16
 val AppSettings.signerFlag: DataLoader get() = loader24
 
 suspend fun AppSettings.setSignerFlag(value: Boolean) = setBoolean1(value)
+
+/** Forward secrecy for chats (ChatSyncManager; off unless set): toggle 3 (`setBoolean3`). */
+@Suppress("UNCHECKED_CAST")
+val AppSettings.forwardSecrecy: kotlinx.coroutines.flow.Flow<Boolean> get() = loader26 as kotlinx.coroutines.flow.Flow<Boolean>
 
 @Suppress("UNCHECKED_CAST")
 private fun nested(store: PreferenceStore): MutableMap<String, Map<String, String>> =

@@ -10,6 +10,7 @@ public final class StateSealer {
 
     // Sealed file: this header, a 12-byte IV, then the ciphertext to the end of the file.
     public static final byte[] FILE_HEADER = {0, 'H', 'K', 'S', 1};
+    public static final byte[] HEADER = FILE_HEADER;
 
     public final String accountId;
     public final byte[] key; // raw 32-byte key

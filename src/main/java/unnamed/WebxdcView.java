@@ -84,7 +84,7 @@ public final class WebxdcView {
         try {
             // The "*" rule registers the script for every origin.
             if (AppBundleReader.isFeatureEnabled("DOCUMENT_START_SCRIPT")) {
-                DocumentStartScripts.add(webView, this.documentStartScript, AppUtilKt.singletonSet("*"));
+                DocumentStartScripts.add(webView, this.documentStartScript, AppUtilKt.setOf("*"));
                 injected = true;
             }
             outcome = injected;

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// DRAFT (db3): runs once AppSettings.kt compiles and pending/db/apply_container.py has been applied.
 // The settings as the app holds them (the container's preferences); a restart is the end of the app's scope
 // (the DataStore goes with it) and a new container over the same file.
 @RunWith(RobolectricTestRunner.class)

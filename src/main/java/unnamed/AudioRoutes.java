@@ -1,4 +1,4 @@
-// The audio-route priority of ByteHexFunction's default branch (VoiceController sorts by AudioDeviceUtils.getDeviceCategory). voice: hand priorityOf on to that when it is written.
+/* The audio-route priority of ByteHexFunction's default branch (VoiceController sorts by AudioDeviceUtils.getDeviceCategory). voice: hand priorityOf on to that when it is written. */
 package unnamed;
 
 import java.util.Collections;

@@ -37,3 +37,9 @@ fun DmCallController.collectSignals(pool: RelayPool, pubkey: String): Job =
         pool.subscribe(listOf(NostrFilter(kinds = listOf(21059), tags = mapOf("p" to listOf(pubkey)), since = since)))
             .collect { handle(it) }
     }
+
+/** A kind 21059 wrap sent to the account: opened with its signer, the call signal goes to onSignal. */
+suspend fun DmCallController.openSignal(wrap: NostrEvent2) {
+    val s = signer ?: return
+    RelaySignalParser.unwrap(s, wrap)?.let { onSignal(it) }
+}

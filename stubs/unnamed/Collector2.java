@@ -1,0 +1,5 @@
+// Stand-in: the result type of the merged Resolver role (bundled library code); no caller reads a member.
+package unnamed;
+
+public interface Collector2 {
+}
