@@ -40,6 +40,21 @@ class uy3(@JvmField val a: Long) {
             Float.fromBits((first shr 32).toInt()) + Float.fromBits((second shr 32).toInt()),
             Float.fromBits(first.toInt()) + Float.fromBits(second.toInt()),
         )
+
+        /** ui3: Offset.minus. */
+        @JvmStatic
+        fun f(first: Long, second: Long): Long = pack(
+            Float.fromBits((first shr 32).toInt()) - Float.fromBits((second shr 32).toInt()),
+            Float.fromBits(first.toInt()) - Float.fromBits(second.toInt()),
+        )
+
+        /** ui3: Offset.getDistance. */
+        @JvmStatic
+        fun e(offset: Long): Float {
+            val x = Float.fromBits((offset shr 32).toInt())
+            val y = Float.fromBits(offset.toInt())
+            return Math.sqrt((x * x + y * y).toDouble()).toFloat()
+        }
     }
 }
 
@@ -395,7 +410,7 @@ class sw(@JvmField val c: Long)
 /** Card locals: c = the selected card colours, d = the card elevation. */
 object fy {
     @JvmField val c: CompositionLocal = CompositionLocal(sw(0xFFE8DEF8L shl 32))
-    @JvmField val d: CompositionLocal = CompositionLocal(1.0f)
+    @JvmField val d: CompositionLocal = CompositionLocal(gy()) // ui3: the avatar theme object (was 1.0f: the tree casts it to gy)
 }
 
 /** The app's button variants (its Secondary is ButtonStyle.Secondary). */

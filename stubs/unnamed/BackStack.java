@@ -17,12 +17,15 @@ public class BackStack {
     public final Store store;
     /** backstack.stateFlow: the back stack (List) as a flow. */
     public final Backstack backstack;
+    /** NavigatorState.backStack under the spelling state.entries (the same list flow; ccu: MultiStepContinuation). */
+    public final Entries state;
 
     public BackStack(NavController controller) {
         this.controller = controller;
         StateHolder list = new StateHolder(Collections.emptyList());
         this.transitionState = new TransitionState(list);
         this.backstack = new Backstack(list);
+        this.state = new Entries(list);
         this.store = new Store(new BackStackHolder(controller.backQueue));
     }
 
@@ -31,6 +34,14 @@ public class BackStack {
 
         Store(BackStackHolder state) {
             this.state = state;
+        }
+    }
+
+    public static final class Entries {
+        public final StateHolder entries;
+
+        Entries(StateHolder entries) {
+            this.entries = entries;
         }
     }
 
@@ -60,6 +71,11 @@ public class BackStack {
         inTransition.remove(popUpTo);
         backStackEntries.setValue(inTransition);
         sync();
+    }
+
+    /** pop(entry) = onTransitionComplete: the entry's transition is over (the dialog host's effect); hands on to dismiss. */
+    public void pop(Object entry) {
+        dismiss(entry);
     }
 
     /** markTransitionComplete (DialogNavigator's dismiss of the entries above a popped one): the entry leaves the set in transition; the back stack is unchanged. */

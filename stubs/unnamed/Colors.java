@@ -1,7 +1,7 @@
 // Stand-in: Compose's TextStyle (gn5) under the readable name Colors (bundled library code): the class of every text style object, with TextStyle.copy as the screens call it (and Color.Unspecified).
 package unnamed;
 
-public class Colors extends TextStyleValue {
+public class Colors extends TextAppearance {
     /** Color.Unspecified (packed). */
     public static final long UNSPECIFIED = 16L;
 

@@ -2,4 +2,22 @@
 package unnamed;
 
 public class InputSession {
+    /**
+     * ui3: the text field roles. As a platform input session: view is the View the input method serves
+     * (getInputMethodManager is its InputMethodManager). As a text field buffer's change list: view holds
+     * the ElementVector of changed ranges.
+     */
+    public Object view;
+
+    public InputSession() {
+    }
+
+    public InputSession(Object view) {
+        this.view = view;
+    }
+
+    public android.view.inputmethod.InputMethodManager getInputMethodManager() {
+        return (android.view.inputmethod.InputMethodManager) ((android.view.View) this.view).getContext()
+                .getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+    }
 }

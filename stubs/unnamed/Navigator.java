@@ -10,6 +10,11 @@ public abstract class Navigator extends aq3 {
         return b();
     }
 
+    /** The navigator's state under the name getBackStack (ccu: MultiStepContinuation's dialog host effect). */
+    public BackStack getBackStack() {
+        return b();
+    }
+
     public void navigate(List entries, NavOptions options) {
         super.d(entries, options);
     }

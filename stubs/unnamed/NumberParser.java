@@ -12,6 +12,16 @@ public final class NumberParser {
         return StringsKt.endsWith(text, suffix, ignoreCase);
     }
 
+    /** String.endsWith(suffix, ignoreCase) under the proxy interceptor's spelling. */
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
+    /** String.equals(other, ignoreCase) (StringsKt.equals). */
+    public static boolean equalsIgnoreCase(String text, String other, boolean ignoreCase) {
+        return StringsKt.equals(text, other, ignoreCase);
+    }
+
     /** split$default(text, delimiters): split at any of the chars (mask 6: ignoreCase false, no limit). */
     public static java.util.List split(String text, char[] delimiters, int mask) {
         return kotlin.text.StringsKt.split(text, delimiters, false, 0);

@@ -26,6 +26,11 @@ public final class RectBounds {
         return PackedOffset.of(left + getWidth() / 2.0f, top + getHeight() / 2.0f);
     }
 
+    /** Rect.getCenter() (ccu: CryptoCborUtils.hasLeastSpread). */
+    public long getCenter() {
+        return center();
+    }
+
     /** Compose's Rect.contains(offset): left/top inclusive, right/bottom exclusive. */
     public boolean contains(long offset) {
         float x = PackedOffset.x(offset);

@@ -1,7 +1,7 @@
 // Stand-in: an R8-merged Compose class under the readable name ScopeHolder (bundled library code): a ProvidableCompositionLocal (`new ScopeHolder(defaultFactory)`) and the receiver scope object content lambdas get (RowScope, ColumnScope, BoxScope, LazyItemScope, ... : SCOPE is every scope name).
 package unnamed;
 
-public class ScopeHolder extends CompositionLocal implements ColumnContentScope, ContentScope, ScopeReceiver, ListItemScope,
+public class ScopeHolder extends CompositionLocal implements ColumnContentScope, ColumnReceiver, ContentScope, ScopeReceiver, ListItemScope,
         GridItemScope, PagerItemScope, ComposableScope, ColumnScope, MenuContentScope, ItemScope, ListScope {
     /** The receiver scope object. */
     public static final ScopeHolder SCOPE = new ScopeHolder(null);

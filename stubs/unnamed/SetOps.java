@@ -30,9 +30,9 @@ public final class SetOps {
         return SetsKt.plus(set, element);
     }
 
-    /** set + elements. */
-    public static Set plus(Set set, Iterable elements) {
-        return SetsKt.plus(set, elements);
+    /** set + elements (the stdlib builds a LinkedHashSet; UrlParser's fields keep that type). */
+    public static java.util.LinkedHashSet plus(Set set, Iterable elements) {
+        return (java.util.LinkedHashSet) SetsKt.plus(set, elements);
     }
 
     /** first union second. */

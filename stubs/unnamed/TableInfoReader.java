@@ -40,6 +40,13 @@ public final class TableInfoReader {
         return zm5.pack(start, end);
     }
 
+    /** ui3: TextRange.coerceIn(0, length): both ends of the packed range clamped to the text. */
+    public static long coerceRange(int length, long range) {
+        int start = Math.max(0, Math.min((int) (range >> 32), length));
+        int end = Math.max(0, Math.min((int) (range & 0xFFFFFFFFL), length));
+        return packRange(start, end);
+    }
+
     /** TextRange's packing: start in the high 32 bits, end in the low 32 bits. */
     public static long pack(int start, int end) {
         return packRange(start, end);

@@ -29,6 +29,12 @@ public final class Widgets {
         i83.e(onClick, modifier, enabled, null, null, content, composer, changed, defaults & 4);
     }
 
+    /** TextButton's short form (onClick, modifier, enabled, color, content) (ccu: CryptoCborUtils.CallScreen). */
+    public static void textButton(Object onClick, Object modifier, boolean enabled, long color, Object content,
+                                  Object composer, int changed, int defaults) {
+        i83.e(onClick, modifier, enabled, null, null, content, composer, changed, defaults & 4);
+    }
+
     /** DropdownMenuItem(onClick, text, modifier, selected, enabled): a clickable row with its label. */
     public static void menuItem(Object onClick, Object label, Object modifier, boolean selected, boolean enabled,
                                 Object composer, int changed, int defaults) {

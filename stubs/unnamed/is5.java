@@ -51,4 +51,9 @@ public final class is5 {
     public static Object k(int arity, Object fn) {
         return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(fn, arity);
     }
+
+    /** withContext(context, block), the caller's continuation passed explicitly (the Kotlin state machines' call; typed Object so Kotlin does not read it as a suspend function). */
+    public static Object I(CoroutineContext context, Function2 block, Object continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, (kotlin.coroutines.Continuation) continuation);
+    }
 }

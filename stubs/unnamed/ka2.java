@@ -24,4 +24,9 @@ public final class ka2 {
                 km5.b((String) title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
                 return kotlin.Unit.INSTANCE;
             }, false);
+
+    /** ui3: Animatable(initialValue) for a Float (AnimatableKt.Animatable$default). */
+    public static ue a(float initialValue) {
+        return new ue(initialValue);
+    }
 }

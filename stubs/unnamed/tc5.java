@@ -75,4 +75,14 @@ public final class tc5 {
         int i = text.indexOf(ch);
         return i < 0 ? text : text.substring(0, i);
     }
+
+    /** text.last(). */
+    public static char E0(CharSequence text) {
+        return StringsKt.last(text);
+    }
+
+    /** text.dropLast(1), the count folded in. */
+    public static String u0(String text) {
+        return StringsKt.dropLast(text, 1);
+    }
 }

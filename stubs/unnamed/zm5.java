@@ -48,4 +48,22 @@ public final class zm5 {
     public static String h(long range) {
         return "TextRange(" + start(range) + ", " + end(range) + ')';
     }
+
+    /** ui3: the boxed TextRange (a composition held as an object): a is the packed range. */
+    public long a;
+
+    public zm5(long range) {
+        this.a = range;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof zm5 && ((zm5) other).a == this.a;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(this.a);
+    }
+
 }

@@ -560,6 +560,10 @@ public abstract class AbstractValueEncoder implements Encoder, CompositeEncoder 
         return ('0' <= c && c < ':') || ('a' <= c && c < 'g') || ('A' <= c && c < 'G');
     }
 
+    public static boolean isDotCharacter(char c) {
+        return c == '.' || c == '\u3002' || c == '\uff0e' || c == '\uff61';
+    }
+
     /**
      * Sorted entries are formatted and joined with no separator, then hashed. The id is "00" plus
      * the first 14 hex characters of the digest, 16 characters in all.

@@ -109,7 +109,7 @@ public final class ActionDispatcher implements ActionCallback {
                         int cursor = 0;
                         int matchCount = matches.size();
                         for (int index = 0; index < matchCount; index++) {
-                            MentionMatch match = (MentionMatch) matches.get(index);
+                            Token match = (Token) matches.get(index);
                             builder.append(content, cursor, match.start);
                             String pubkeyHex = match.pubkey.toLowerCase(Locale.ROOT);
                             byte[] pubkey = HexCodec.decode(pubkeyHex);
@@ -127,7 +127,7 @@ public final class ActionDispatcher implements ActionCallback {
                         ArrayList pubkeys = new ArrayList(CollectionSizes.collectionSizeOrDefault(matches, 10));
                         int pubkeyCount = matches.size();
                         for (int index = 0; index < pubkeyCount; index++) {
-                            pubkeys.add(((MentionMatch) matches.get(index)).pubkey);
+                            pubkeys.add(((Token) matches.get(index)).pubkey);
                         }
                         // Keys are taken as matched, not lowercased, so the same key in different
                         // case counts twice. At most the first 32 distinct keys are kept.

@@ -92,4 +92,9 @@ public final class AppUtils {
     public static void LabelList(List labels, qr1 composer, int changed) {
         km5.b("AppUtils.LabelList", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
     }
+
+    /** ui3: the composing annotations a text field value keeps: only while there is a composition. */
+    public static List mergeComposition(zm5 composition, List annotations) {
+        return composition == null ? null : annotations;
+    }
 }

@@ -831,7 +831,7 @@ fun filterAndLimitTimestamps(list: ArrayList<Any?>, l: Long): Set<Long> {
     while (i2 < size) {
         val o: Any? = list[i2]
         i2 += 1
-        val pair = o as KeyPair<*, *>
+        val pair = o as Pair<*, *>
         val longValue = (pair.first as Number).toLong()
         val kind = (pair.second as Number).toInt()
         if (kind == 5 && longValue > l) {
@@ -844,7 +844,7 @@ fun filterAndLimitTimestamps(list: ArrayList<Any?>, l: Long): Set<Long> {
     while (i < size1) {
         val o = list1[i]
         i += 1
-        list2.add(((o as KeyPair<*, *>).first as Number).toLong())
+        list2.add(((o as Pair<*, *>).first as Number).toLong())
     }
 
     return list2.sortedWith(ComparableComparator.instance).take(3).toSet()
@@ -967,7 +967,7 @@ fun buildNativeCrashReport(
     var s3 = s3In?.takeIf { !it.isBlank() }
     if (s3 != null) {
         if (!z) {
-            s3 = LogRedactor.redact(s3) ?: "<message redacted>"
+            s3 = LogRedactor.redactMessage(s3) ?: "<message redacted>"
         }
         append("description: ").append(s3).append('\n')
     }
@@ -1015,7 +1015,7 @@ private fun renderTombstone(info: TombstoneInfo, z: Boolean): String = buildStri
         if (z) {
             shown = abort
         } else {
-            val redacted = LogRedactor.redact(abort)
+            val redacted = LogRedactor.redactMessage(abort)
             if (redacted != null && redacted != "<message redacted>") {
                 shown = redacted
             } else {
@@ -1024,7 +1024,7 @@ private fun renderTombstone(info: TombstoneInfo, z: Boolean): String = buildStri
                 val prefix = (if (colon == -1) "" else abort.substring(0, colon)).trim()
                 if (prefix.length in 2..32 &&
                     prefix.all { Character.isLetterOrDigit(it) || it == ' ' || it == '_' || it == '-' } &&
-                    !LogRedactor.looksSensitive(prefix)
+                    !LogRedactor.containsSecret(prefix)
                 ) {
                     shown = "$prefix: <message redacted>"
                 }
@@ -1038,7 +1038,7 @@ private fun renderTombstone(info: TombstoneInfo, z: Boolean): String = buildStri
     }
     val thread = info.crashingThread
     if (thread != null) {
-        append("crashing thread: ").append(LogRedactor.describeThread(thread, z)).append('\n')
+        append("crashing thread: ").append(LogRedactor.redactThreadName(thread, z)).append('\n')
     }
     if (backtrace.isNotEmpty()) {
         append("backtrace:\n")
@@ -1458,9 +1458,9 @@ fun buildSerialJson(l: Long, s: String, l2: Long): String {
 
     val json = parsed ?: JsonObject(EmptyMap.instance)
 
-    val entries = arrayOf<KeyPair<*, *>>(
-        KeyPair("serial", JsonNodes.numberOf(l)),
-        KeyPair("max_serial", JsonNodes.numberOf(l2)),
+    val entries = arrayOf<Pair<*, *>>(
+        Pair("serial", JsonNodes.numberOf(l)),
+        Pair("max_serial", JsonNodes.numberOf(l2)),
     )
     val map = MapUtils.plus(json, MapUtils.mapOf(entries))
     return JsonObject(map).toString()
@@ -1757,7 +1757,7 @@ fun escapeByteString(bytes: ByteSliceView): String = buildString(bytes.size()) {
  * Always writes "payload" and adds "info", "summary" and "document" only when they are set, so
  * parseBlob reads absent keys back as null.
  */
-fun encodeJson(payload: Payload): String {
+fun encodeJson(payload: BlobRecord): String {
     val builder = JsonMapBuilder()
     builder.put("payload", payload.payload)
 
@@ -2007,10 +2007,10 @@ fun checkNoDoubleSlash(i: Int, s: String): String? {
  * Reverses encodeJson. s2 is parsed as a JSON object; when that fails, every field falls back,
  * payload to JsonNullNode.INSTANCE and the strings to null. s and l are passed through unchanged.
  */
-fun parseBlob(l: Long, s: String, s2: String): Payload {
+fun parseBlob(l: Long, s: String, s2: String): BlobRecord {
     val json = runCatching { JsonNodes.asObject(JsonCodec.instance.parse(s2)) }.getOrNull()
 
-    return Payload(
+    return BlobRecord(
         s,
         l,
         json?.get("payload") ?: JsonNullNode.INSTANCE,

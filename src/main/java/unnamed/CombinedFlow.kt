@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class CombinedFlow(val upstream: Flow<Any?>, val target: Any?, val argument: Any?, val caseIndex: Int) : Flow<Any?> {
+class CombinedFlow(val upstream: Flow<Any?>, val target: Any?, val argument: Any?, val caseIndex: Int) : Collector() {
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {

@@ -333,15 +333,15 @@ public final class ComposeBlock implements uq1 {
                composer.p(false);
             } else if (lookupState.equals(LookupPending.a)) {
                composer.a0(-463877426);
-               AppUtils.ColoredLabel(ChatStrings.lookupPendingLabel.a(), false, composer, 0, 2);
+               TypefaceProvider.renderStatusText(ChatStrings.lookupPendingLabel.a(), false, composer, 0, 2);
                composer.p(false);
             } else if (lookupState.equals(LookupFailure.a)) {
                composer.a0(-463874118);
-               AppUtils.ColoredLabel(ChatStrings.lookupFailureLabel.a(), true, composer, 48, 0);
+               TypefaceProvider.renderStatusText(ChatStrings.lookupFailureLabel.a(), true, composer, 48, 0);
                composer.p(false);
             } else if (lookupState.equals(LookupError.a)) {
                composer.a0(-463870404);
-               AppUtils.ColoredLabel(ChatStrings.lookupErrorLabel.a(), true, composer, 48, 0);
+               TypefaceProvider.renderStatusText(ChatStrings.lookupErrorLabel.a(), true, composer, 48, 0);
                composer.p(false);
             } else {
                // Any state outside the five handled here closes its group, calls Errors.b() and
@@ -361,11 +361,11 @@ public final class ComposeBlock implements uq1 {
                km5.b(name, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                      ((TextStyleHolder) composer.j(ThemeColorsKt.LocalThemeColors)).h, composer, 0, 0, 65534);
                // With 12 emojis this reads "12 emoji · by " followed by the formatted pubkey.
-               AppUtils.ColoredLabel(emojis.size() + " emoji \u00b7 by " + ContentHelper.formatNpub(set.pubkey), false, composer, 0, 2);
+               TypefaceProvider.renderStatusText(emojis.size() + " emoji \u00b7 by " + ContentHelper.formatNpub(set.pubkey), false, composer, 0, 2);
                AppUtils.PreviewAvatarRow(emojis, composer, 0);
                if (found.hasMore) {
                   composer.a0(-463853876);
-                  AppUtils.ColoredLabel(ChatStrings.moreEmojisLabel.a(), false, composer, 0, 2);
+                  TypefaceProvider.renderStatusText(ChatStrings.moreEmojisLabel.a(), false, composer, 0, 2);
                } else {
                   composer.a0(-1494529826);
                }

@@ -803,7 +803,7 @@ public abstract class ComposeHelpers {
         int dirty = (composer.h(emoji) ? 4 : 2) | changed;
         // (dirty & 0x13) != 18 is false only when the two argument slots hold exactly 2 and 16 and
         // bit 0 is clear. Only then does the else branch call composer.U() instead of drawing.
-        if (dev.ixvedex.app.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             if3.a(emoji.url, df1.D(":", emoji.shortcode, ":"), modifier, composer, 384, 4088);
         } else {
             composer.U();
@@ -865,7 +865,7 @@ public abstract class ComposeHelpers {
         // 0x12492492 has the lowest bit of every one of the ten slots set (1, 4, 7 ... 28). The
         // test is false only when every slot has that bit and bit 0 is clear, so a slot holding
         // 4/32/... (the "true" values) always forces the first branch.
-        if (dev.ixvedex.app.R(dirty2 & 1, (dirty2 & 0x12492493) != 306783378)) {
+        if (composer.R(dirty2 & 1, (dirty2 & 0x12492493) != 306783378)) {
             if (defaultAction != 0) {
                 action = null;
             }
@@ -1027,7 +1027,7 @@ public abstract class ComposeHelpers {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.h(content) ? 2048 : 1024;
         }
-        if (dev.ixvedex.app.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             boolean invalid = composer.f(key) | composer.f(source);
             Object remembered = composer.O();
             ib empty = lm0.a;
@@ -1126,7 +1126,7 @@ public abstract class ComposeHelpers {
         j34 padding;
         za overscroll;
         fj1 fling;
-        if (dev.ixvedex.app.R(dirty2 & 1, (0x12492493 & dirty2) != 306783378 || (contentDirty & 3) != 2)) {
+        if (composer.R(dirty2 & 1, (0x12492493 & dirty2) != 306783378 || (contentDirty & 3) != 2)) {
             composer.W();
             ib empty = lm0.a;
             int dirty3;
@@ -1216,7 +1216,7 @@ public abstract class ComposeHelpers {
         int dirty = changed | (composer.h(syncer) ? 4 : 2) | (composer.f(pubkey) ? 32 : 16) | 0xc00;
         boolean unchanged = false;
         ek3 usedModifier;
-        if (dev.ixvedex.app.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             boolean muted = ((MuteListState) kf3.A(MuteStateHolder.state, composer).getValue()).contains(pubkey);
             Object remembered = composer.O();
             ib empty = lm0.a;
@@ -1278,7 +1278,7 @@ public abstract class ComposeHelpers {
         nameOf.getClass();
         composer.c0(-496808029);
         int dirty = changed | (composer.h(syncer) ? 4 : 2) | (composer.h(nameOf) ? 32 : 16);
-        if (dev.ixvedex.app.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             kb5 muteList = kf3.A(syncer.muteListFlow, composer);
             Object remembered = composer.O();
             ib empty = lm0.a;
@@ -1652,7 +1652,7 @@ public abstract class ComposeHelpers {
         if ((changed & 0x180) == 0) {
             dirty |= composer.g(highlighted) ? 256 : 128;
         }
-        if (dev.ixvedex.app.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             long containerColor = ((ki0) composer.j(li0.a)).p;
             ((gy) composer.j(fy.d)).getClass();
             i83.q(androidx.compose.foundation.layout.a.n(bk3.f, 0.0F, 2.0F, 1), null, null, false, containerColor, 0L, null,
@@ -1673,7 +1673,7 @@ public abstract class ComposeHelpers {
         composer.c0(-1075095849);
         int dirty = (composer.f(items) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16) | 0x180;
         ek3 usedModifier;
-        if (dev.ixvedex.app.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             // An empty list draws nothing. It registers the restart with sp2 and returns before
             // any row is emitted.
             if (items.isEmpty()) {
@@ -1737,12 +1737,12 @@ public abstract class ComposeHelpers {
         composer.c0(1986184291);
         int dirty = (composer.f(items) ? 4 : 2) | changed | (composer.f(selectedId) ? 32 : 16) | 0xc00;
         ek3 usedModifier;
-        if (dev.ixvedex.app.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             // Same empty-list early return, with the restart held by j4.
             if (items.isEmpty()) {
                 tj4 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new j4(items, selectedId, onSelect, changed);
+                    scope.d = new j4(items, selectedId, onSelect, changed, 11);
                     return;
                 }
                 return;
@@ -1809,7 +1809,7 @@ public abstract class ComposeHelpers {
         composer.c0(-1268500197);
         int dirty = changed | (composer.f(entries) ? 4 : 2) | (composer.d(selectedIndex) ? 32 : 16)
                 | (composer.h(onExtra) ? 2048 : 1024);
-        if (dev.ixvedex.app.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             vi0 columnPolicy = ti0.a(i83.c_2, us4.w, composer, 0);
             int hash = ei0.G(composer);
             k74 locals = composer.l();
@@ -1900,7 +1900,7 @@ public abstract class ComposeHelpers {
     public static final void renderEmptyMessage(String message, qr1 composer, int changed) {
         composer.c0(-74077622);
         int dirty = changed | (composer.f(message) ? 4 : 2);
-        if (dev.ixvedex.app.R(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             rs center = us4.o;
             ek3 boxModifier = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.d(bk3.f, 1.0F), 280.0F);
             p83 boxPolicy = rv.d(center, false);
@@ -1946,7 +1946,7 @@ public abstract class ComposeHelpers {
             dirty |= composer.h(onClick) ? 32 : 16;
         }
         int dirty1 = (changed & 0x180) == 0 ? dirty | (composer.h(content) ? 256 : 128) : dirty;
-        if (dev.ixvedex.app.R(dirty1 & 1, (dirty1 & 0x93) != 146)) {
+        if (composer.R(dirty1 & 1, (dirty1 & 0x93) != 146)) {
             ps centerHorizontally = us4.x;
             bk3 base = bk3.f;
             ek3 clickable = androidx.compose.foundation.a.f(base, false, null, null, onClick, 7);
@@ -2031,7 +2031,7 @@ public abstract class ComposeHelpers {
         } else {
             usedTrailing = trailing;
         }
-        if (dev.ixvedex.app.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             // When bit 2 of defaults is set, v9.n replaces the trailing content.
             usedTrailing = defaultTrailing != 0 ? v9.n : usedTrailing;
             qs centerVertically = us4.u;
@@ -2075,7 +2075,7 @@ public abstract class ComposeHelpers {
         composer.c0(-840353224);
         int dirty = (composer.f(items) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
         int unchanged = 0;
-        if (dev.ixvedex.app.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             wt1 cells = new wt1();
             if (Float.compare(48.0F, 0.0F) <= 0) {
                 l72.a("Provided min size should be larger than zero.");
@@ -2320,6 +2320,11 @@ public abstract class ComposeHelpers {
     /** renderSelectableItems under the name its restart lambda (ComposableLambda2 kind 10) calls. */
     public static final void renderListSection(List items, String selectedId, qq1 onSelect, ek3 modifier, qr1 composer, int changed) {
         renderSelectableItems(items, selectedId, onSelect, modifier, composer, changed);
+    }
+
+    /** Kotlin's JobKt.ensureActive(context) (ccu: CryptoCborUtils.runWithContext): throws when the context's job is no longer active. */
+    public static void ensureActive(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.JobKt.ensureActive(context);
     }
 
     public ComposeHelpers() {}

@@ -395,7 +395,7 @@ class ContactMatcher(@JvmField val type: Int) : og0, oi5, CoroutineContext.Key<C
                 previousTags.filterNot { isPTagFor(isUserEvent, it) }
             }
 
-            return NostrEvent2.build(3, createdAt, authorPubkey, content, nextTags)
+            return NostrEvent2.create(3, createdAt, authorPubkey, content, nextTags)
         }
 
         /**

@@ -1285,13 +1285,13 @@ public abstract class CryptoCborUtils {
         return bitmapWrapper;
     }
 
-    public static ByteSource wrapBytes(byte[] data) {
+    public static ByteReadSource wrapBytes(byte[] data) {
         int bytesRead = data.length;
         ByteChunkBuffer wrapper = new ByteChunkBuffer();
         // The whole array is written. An empty array gives an empty source.
         wrapper.write(bytesRead, data);
 
-        return new ByteSource(wrapper);
+        return new ByteReadSource(wrapper);
     }
 
     public static KeyPairHolder generateKeyPair() {

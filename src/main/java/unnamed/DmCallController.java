@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import dev.ixvedex.app.IxvedexApp;
+
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,6 +25,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.serialization.json.Json;
 
 /**
  * The 1:1 call controller (AppServices.getBridge()). The state machine is the tree's CallRecord
@@ -101,6 +104,8 @@ public class DmCallController extends t21 {
     public volatile boolean hideIp;
     /** The notifications of calls (incoming call, dismissal). */
     public final Notifier notifier;
+    /** The full-screen call permission (CryptoCborUtils.CallScreen): the notifier answers it. */
+    public final Notifier permissions;
     private String mediaCallId;
     /** Signals leave one at a time, in the order they were sent. */
     private final kotlinx.coroutines.CoroutineDispatcher signalDispatcher = Dispatchers.getIO().limitedParallelism(1, null);
@@ -112,6 +117,7 @@ public class DmCallController extends t21 {
         this.scope = scope;
         this.mainScope = CoroutineScopeKt.CoroutineScope(scope.getCoroutineContext().plus(Dispatchers.getMain()));
         this.notifier = new Notifier(context);
+        this.permissions = this.notifier;
     }
 
     /** The clock of the calls, in seconds. */
@@ -563,9 +569,23 @@ public class DmCallController extends t21 {
         processEffects(effects);
     }
 
-    /** Keeps the call's log entry (the chat shows it). */
+    /**
+     * Keeps the call's log entry and writes it into the peer's chat ("dm:<peer>") as a message of type
+     * "call" whose text is the entry's JSON (what the chat list's previewText reads back as the call).
+     */
     public void insertCallLog(CallLogEntry entry) {
         callLog.add(0, entry);
+        CallRecord record = currentCall;
+        if (record == null) {
+            return;
+        }
+        String peer = entry.peer.toLowerCase(Locale.ROOT);
+        String sender = entry.direction == CallDirection.OUTGOING ? record.key : peer;
+        MessageEntity row = new MessageEntity("call:" + entry.callId + ":" + record.key, "dm:" + peer, "dm", sender,
+                Json.Default.encodeToString(t20.INSTANCE, entry), "call", null, entry.startedAt,
+                null, null, null, null, null, null, null);
+        DatabaseAccess messages = ((IxvedexApp) context.getApplicationContext()).getAppServices().db.messageDao();
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> messages.insert(row, c));
     }
 
     /** The suspend form (the tree's TransformContinuation re-enters it; the step does not suspend). */

@@ -95,7 +95,7 @@ public final class DomainNameParser {
      * if given, and returns result unchanged. On failure it returns InvalidDomainName and appends
      * nothing.
      */
-    public final ParseStatus validateAndAppend(ParseStatus result, Character inputChar) {
+    public final HostReadState validateAndAppend(HostReadState result, Character inputChar) {
         int offset;
         // offset is 3 when buffer ends with "%2e" or "%2E", an encoded dot, and 1 otherwise.
         if (buffer.length() <= 3 || buffer.charAt(buffer.length() - 3) != '%'
@@ -269,7 +269,7 @@ public final class DomainNameParser {
         }
 
         if (hasError) {
-            return ParseStatus.InvalidDomainName;
+            return HostReadState.InvalidDomainName;
         }
         if (inputChar != null) {
             buffer.append(inputChar.charValue());

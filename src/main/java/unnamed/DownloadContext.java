@@ -15,4 +15,27 @@ public class DownloadContext {
         this.cacheDir = cacheDir;
         this.client = client;
     }
+
+    // ui3: the text field's undo history role (Compose's TextUndoManager): DownloadContext(mask) starts empty.
+    public final java.util.ArrayList<ji5[]> undoEntries = new java.util.ArrayList<>();
+
+    public DownloadContext(int mask) {
+        this(null, null);
+    }
+
+    /** Records an edit (the value before and after); with merge, it joins the last recorded edit. */
+    public void record(ji5 before, ji5 after, boolean merge) {
+        if (merge && !undoEntries.isEmpty()) {
+            undoEntries.get(undoEntries.size() - 1)[1] = after;
+            return;
+        }
+        undoEntries.add(new ji5[] {before, after});
+        if (undoEntries.size() > 100) {
+            undoEntries.remove(0);
+        }
+    }
+
+    public void clear() {
+        undoEntries.clear();
+    }
 }

@@ -113,7 +113,7 @@ public final class EventHandler extends FunctionReference implements Callback1 {
                 // Input is applied only when the current state is an AddSetConfig that is not
                 // busy; in any other state it is dropped silently.
                 if (addSetConfig != null && !addSetConfig.busy) {
-                    stateHolder.update(null, AddSetConfig.copyWithInput(addSetConfig, input, InputPhase.INITIAL, 4));
+                    stateHolder.update(null, AddSetConfig.copy(addSetConfig, input, InputPhase.INITIAL, 4));
                 }
                 return UnitResult.INSTANCE;
             }

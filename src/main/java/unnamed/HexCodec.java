@@ -40,4 +40,14 @@ public class HexCodec {
     public static Dimens colors(Object composer) {
         return (Dimens) standin.material.Material.colors(composer);
     }
+
+    /** An IPv6 literal's 16 bytes, as OkHttp's decodeIpv6 reads it; null when the text is not one. */
+    public static byte[] parseIpv6(String text) {
+        return okhttp3.internal._HostnamesCommonKt.decodeIpv6(text, 0, text.length());
+    }
+
+    /** The canonical text of a 16-byte IPv6 address, as OkHttp's inet6AddressToAscii writes it. */
+    public static String formatIpv6(byte[] address) {
+        return okhttp3.internal._HostnamesCommonKt.inet6AddressToAscii(address);
+    }
 }

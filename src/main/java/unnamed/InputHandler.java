@@ -23,6 +23,17 @@ public class InputHandler {
         this.preferences = null;
     }
 
+    /** ui3: the text field state's undo handle (Compose's UndoState): textField is its TextFieldState2. */
+    public Object textField;
+
+    public InputHandler(Object textField) {
+        this.source = null;
+        this.dataStore = null;
+        this.prefs = null;
+        this.preferences = null;
+        this.textField = textField;
+    }
+
     public InputHandler(SharedPreferences prefs) {
         this.source = null;
         this.dataStore = null;

@@ -9,4 +9,22 @@ public class JsonObjectParser extends AnnounceLock {
     public JsonObjectParser(int kind) {
         super(kind);
     }
+
+    /**
+     * The "key value" lines stored under Keys.relaysKey (MultiStepContinuation case 11 writes them) as key -> values, in line
+     * order; an empty map when nothing is stored (ccu).
+     */
+    public static java.util.LinkedHashMap parse(String text) {
+        java.util.LinkedHashMap<String, java.util.List<String>> map = new java.util.LinkedHashMap<>();
+        if (text == null) {
+            return map;
+        }
+        for (String line : text.split("\n")) {
+            int space = line.indexOf(' ');
+            if (space > 0) {
+                map.computeIfAbsent(line.substring(0, space), key -> new java.util.ArrayList<>()).add(line.substring(space + 1));
+            }
+        }
+        return map;
+    }
 }

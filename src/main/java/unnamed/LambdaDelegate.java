@@ -54,7 +54,7 @@ public final class LambdaDelegate extends dh2 implements uq1 {
                 // Only case 3 reads changedObj, which must be a Number. The other cases pass flags
                 // | 1 through xa3.e0.
                 int changed = ((Number) changedObj).intValue();
-                if (dev.ixvedex.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
                     ((ik2) owner).e(flags, composer, argument);
                 } else {
                     composer.U();

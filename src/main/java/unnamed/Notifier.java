@@ -41,6 +41,11 @@ public class Notifier {
         return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
+    /** Whether calls may ring full screen: from API 34 the user grants it (CryptoCborUtils.CallScreen's note and settings button). */
+    public boolean isPermissionGranted() {
+        return android.os.Build.VERSION.SDK_INT < 34 || context.getSystemService(NotificationManager.class).canUseFullScreenIntent();
+    }
+
     private static NotificationManager channel(Context context) {
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         // Importance 4 is IMPORTANCE_HIGH: the call rings as a heads-up.

@@ -17,7 +17,7 @@ class ProfileSearch(
     val chat: ChatContext,
 ) {
     val json = Json { ignoreUnknownKeys = true }
-    val memoryCache = MemoryCache(0)
+    val memoryCache = MemoryCache<String, Event>(0)
 
     init {
         try {

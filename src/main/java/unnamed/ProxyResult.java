@@ -1,5 +1,5 @@
 package unnamed;
 
 /** What the proxy settings resolve to: a ProxyEndpoint, a ProxyError or DirectConnection. */
-public interface ProxyResult {
+public interface ProxyResult extends ProxyState {
 }

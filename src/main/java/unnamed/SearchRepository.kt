@@ -8,7 +8,7 @@ import kotlinx.serialization.json.Json
 class SearchRepository(private val client: AppScope, private val dataSource: RequestSource) {
     private val clock: () -> Long = { System.currentTimeMillis() }
     private val lock = AnnounceLock(23)
-    private val cache = LinkedHashMap<String, CacheEntry>()
+    private val cache = LinkedHashMap<String, LookupEntry>()
     private val pending = HashMap<String, PendingLookup>()
     private val throttle = RateLimiter2(4)
     private val decoder = Json { ignoreUnknownKeys = true }
@@ -33,7 +33,7 @@ class SearchRepository(private val client: AppScope, private val dataSource: Req
         // LinkedHashMap keeps the first insertion position on a plain put, so the key is removed
         // first to move it to the most-recent end.
         cache.remove(id)
-        cache[id] = CacheEntry(value, clock())
+        cache[id] = LookupEntry(value, clock())
 
         // Eviction takes keys from the front, which holds the least recently used entries.
         // Inserting a 129th key drops exactly one entry.
@@ -51,7 +51,7 @@ class SearchRepository(private val client: AppScope, private val dataSource: Req
 
             when (reference) {
                 is AddressReference -> {
-                    relays = NostrContentParser.normalizeRelays(reference.relays)
+                    relays = NostrContentParser.INSTANCE.normalizeRelays(reference.relays)
 
                     filter = NostrFilter(
                         ids = listOf(reference.id)
@@ -61,7 +61,7 @@ class SearchRepository(private val client: AppScope, private val dataSource: Req
                 }
                 is EventReference -> {
                     author = reference.pubkey
-                    relays = NostrContentParser.normalizeRelays(reference.relays)
+                    relays = NostrContentParser.INSTANCE.normalizeRelays(reference.relays)
 
                     filter = NostrFilter(
                         authors = listOf(author),

@@ -24,7 +24,7 @@ class SignerRepository(val app: IxvedexApp, val settings: AppSettings) : Signer 
     suspend fun getPublicKey(): String? {
         val hex = FlowReader.first(settings.publicKey) as String?
         if (hex != null) {
-            val bytes: ByteArray = Base64Alphabet.decode(hex)
+            val bytes: ByteArray = HexUtils.decode(hex)
             // Only 32-byte keys are turned into npub form; other sizes are reported, and null
             // follows if reporting returns.
             if (bytes.size == 32) {

@@ -144,7 +144,7 @@ public final class TextFieldState2 {
         this.valueState.setValue(after);
         setEditing(false);
         ElementVector sessionSet = this.inputSessions;
-        Object[] elements = sessionSet.elements;
+        Object[] elements = sessionSet.items;
         int size = sessionSet.size;
         for (int i = 0; i < size; i++) {
             SessionHandle sessionHandle = (SessionHandle) elements[i];

@@ -61,4 +61,12 @@ public final class TextViewAction implements Runnable {
             }
         }
     }
+
+    /** ui3: TextUndoManager.recordChanges: an edit with changed ranges goes into the undo history. */
+    public static void recordUndo(DownloadContext undo, ji5 before, ji5 after, InputSession changes, boolean merge) {
+        if (((ElementVector) changes.view).size == 0) {
+            return;
+        }
+        undo.record(before, after, merge);
+    }
 }

@@ -97,4 +97,9 @@ public abstract class ThemeColors {
     public static final long secondary = i;
     public static final long onPrimary = ColorValue.c;
     public static final long onSecondary = a;
+
+    // Material3's ColorSchemeKt.getValue(token, composer) role: the current scheme's colour for a ColorSchemeKeyTokens ordinal.
+    public static long colorFor(int token, Composer composer) {
+        return DimensKey.colorFor(token, composer);
+    }
 }

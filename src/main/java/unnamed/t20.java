@@ -20,8 +20,8 @@ import java.util.Collections;
  * written).
  */
 public final class t20 implements KSerializer<CallLogEntry> {
-    public static final t20 INSTANCE = new t20();
     private static final KSerializer<String> NULLABLE_STRING = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+    public static final t20 INSTANCE = new t20();
     private final SerialDescriptor descriptor;
 
     private t20() {

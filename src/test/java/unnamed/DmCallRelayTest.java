@@ -11,14 +11,21 @@ import android.content.Context;
 import android.content.Intent;
 
 import dev.ixvedex.app.IxvedexApp;
+import dev.ixvedex.app.data.db.IxvedexDb;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.serialization.json.Json;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,6 +127,34 @@ public class DmCallRelayTest {
         await(() -> alice.callState.getValue() instanceof EndedCallState);
         assertEquals(EndReason.REMOTE_HANGUP, ((EndedCallState) alice.callState.getValue()).reason);
         assertEquals(CallOutcome.COMPLETED, alice.callLog.get(0).outcome);
+
+        // The call is logged in Bob's chat with Alice: a "call" message holding the log entry.
+        IxvedexDb db = ((IxvedexApp) context).getAppServices().db;
+        String chatId = "dm:" + aliceKey.pubkey;
+        await(() -> !callRows(db, chatId).isEmpty());
+        MessageRow row = callRows(db, chatId).get(0);
+        assertEquals(aliceKey.pubkey, row.senderPubkey);
+        CallLogEntry logged = Json.Default.decodeFromString(t20.INSTANCE, row.text);
+        assertEquals(callId, logged.callId);
+        assertEquals(CallDirection.INCOMING, logged.direction);
+        assertEquals(CallOutcome.COMPLETED, logged.outcome);
+    }
+
+    /** The chat's messages of type "call", read through the tree's messages query (DbQueryFunction 7). */
+    static List<MessageRow> callRows(IxvedexDb db, String chatId) {
+        try {
+            List<?> rows = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> RoomHelpers.performSuspending(db, true, false, new DbQueryFunction(chatId, 7), (Continuation) c));
+            List<MessageRow> calls = new ArrayList<>();
+            for (Object r : rows) {
+                if ("call".equals(((MessageRow) r).type)) {
+                    calls.add((MessageRow) r);
+                }
+            }
+            return calls;
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static void await(BooleanSupplier condition) throws InterruptedException {

@@ -1,0 +1,73 @@
+package unnamed;
+
+/**
+ * The R8-merged lambda class da0 of the app's composables. By kind:
+ * 3: restarts UiUtils.MessageReferences (UiUtils.java:1641).
+ * 4: restarts UiUtils.EventCard (UiUtils.java:1593).
+ * 100: restarts ComposeHelpers.renderTabs (ComposeHelpers.java:1896).
+ */
+public final class da0 implements uq1, vq1 {
+    public final int kind;
+    public final Object f0;
+    public final Object f1;
+    public final Object f2;
+    public final Object f3;
+    public final Object f4;
+    public final int i0;
+    public final int i1;
+    public final int i2;
+    public final int i3;
+    public final int i4;
+
+    public da0(Object p0, int p1, Object p2, Object p3, int p4) {
+        this.kind = 100;
+        this.f0 = p0;
+        this.f1 = null;
+        this.f2 = p2;
+        this.f3 = p3;
+        this.f4 = null;
+        this.i0 = 0;
+        this.i1 = p1;
+        this.i2 = 0;
+        this.i3 = 0;
+        this.i4 = p4;
+    }
+
+    public da0(Object p0, Object p1, Object p2, int p3, int kind) {
+        this.kind = kind;
+        this.f0 = p0;
+        this.f1 = p1;
+        this.f2 = p2;
+        this.f3 = null;
+        this.f4 = null;
+        this.i0 = 0;
+        this.i1 = 0;
+        this.i2 = 0;
+        this.i3 = p3;
+        this.i4 = 0;
+    }
+
+    @Override
+    public final Object g(Object composer, Object changed) {
+        switch (this.kind) {
+            case 3:
+                UiUtils.MessageReferences((ParsedContent) f0, (qq1) f1, (qq1) f2, (qr1) composer, xa3.e0(i3 | 1));
+                return hu5.a;
+            case 4:
+                UiUtils.EventCard((NostrEvent) f0, (qq1) f1, (qq1) f2, (qr1) composer, xa3.e0(i3 | 1));
+                return hu5.a;
+            case 100:
+                ComposeHelpers.renderTabs((java.util.List) f0, i1, (qq1) f2, (fq1) f3, (qr1) composer, xa3.e0(i4 | 1));
+                return hu5.a;
+            default:
+                km5.b("da0#" + this.kind, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+                return hu5.a;
+        }
+    }
+
+    /** As a scoped content lambda (scope, composer, changed). */
+    @Override
+    public final Object e(Object scope, Object composer, Object changed) {
+        return g(composer, changed);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A lookup is running. */
+public final class LookupPending implements LookupState {
+    public static final LookupPending a = new LookupPending();
+
+    private LookupPending() {
+    }
+}

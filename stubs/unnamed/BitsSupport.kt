@@ -1,0 +1,6 @@
+// Stand-in: Kotlin spellings of Compose types (bundled library code) as the merged Bits.kt names them; each is the tree's one implementation.
+package unnamed
+
+typealias ComposeRecorder = qr1
+typealias SolidFill = SolidBrush
+typealias PathCommands = PathBuilder

@@ -1,0 +1,36 @@
+// Stand-in: Compose's AndroidPath (a Path over android.graphics.Path) under the renamed name PathContainer (bundled library code).
+package unnamed;
+
+import android.graphics.Path;
+import android.graphics.RectF;
+
+public class PathContainer {
+    public final Path path;
+    /** Scratch rectangle, made on first use and reused. */
+    public RectF rect;
+
+    public PathContainer(Path path) {
+        this.path = path;
+    }
+
+    public void lineTo(float x, float y) {
+        path.lineTo(x, y);
+    }
+
+    public void reset() {
+        path.reset();
+    }
+
+    /** Sets this path to first combined with second: 0 difference, 1 intersect, 2 union, 3 xor, 4 reverse difference. */
+    public boolean op(PathContainer first, PathContainer second, int operation) {
+        Path.Op op;
+        switch (operation) {
+            case 0: op = Path.Op.DIFFERENCE; break;
+            case 1: op = Path.Op.INTERSECT; break;
+            case 2: op = Path.Op.UNION; break;
+            case 3: op = Path.Op.XOR; break;
+            default: op = Path.Op.REVERSE_DIFFERENCE; break;
+        }
+        return path.op(first.path, second.path, op);
+    }
+}

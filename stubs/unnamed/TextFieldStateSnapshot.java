@@ -1,0 +1,49 @@
+// Stand-in: Compose foundation's TextFieldBuffer under the readable name TextFieldStateSnapshot (bundled library code): the working copy of a text field's value.
+package unnamed;
+
+import java.util.List;
+
+/**
+ * text = the working text, selection = the packed selection, composition = the composing range (or null),
+ * style = the highlight, runs = the composing annotations; getSessions() holds the changed ranges (its view is
+ * an ElementVector: empty while nothing was changed). original = the value editing started from.
+ */
+public class TextFieldStateSnapshot {
+    public final StringBuilder text;
+    public long selection;
+    public zm5 composition;
+    public Object style;
+    public List runs;
+    public final ji5 original;
+    private final InputSession changes = new InputSession(new ElementVector(0, new Object[16]));
+
+    /** TextFieldBuffer(initialValue, changeTracker, originalValue, offsetMapping) with R8's defaults mask (4: originalValue = initialValue). */
+    public TextFieldStateSnapshot(ji5 value, Object changeTracker, Object originalValue, int mask) {
+        this.original = (mask & 4) != 0 || !(originalValue instanceof ji5) ? value : (ji5) originalValue;
+        this.text = new StringBuilder(value.g);
+        this.selection = value.h;
+        this.composition = value.i;
+        this.style = value.j;
+        this.runs = value.f;
+    }
+
+    public final InputSession getSessions() {
+        return this.changes;
+    }
+
+    public final void setSelection(long selection) {
+        this.selection = TableInfoReader.coerceRange(this.text.length(), selection);
+    }
+
+    public final void setComposition(zm5 composition) {
+        this.composition = composition;
+    }
+
+    /** toTextFieldCharSequence(selection, composition, ...) with the defaults mask (1 selection, 2 composition: this buffer's). */
+    public static ji5 toValue(TextFieldStateSnapshot buffer, long selection, zm5 composition, int mask) {
+        long resolvedSelection = (mask & 1) != 0 ? buffer.selection : selection;
+        zm5 resolvedComposition = (mask & 2) != 0 ? buffer.composition : composition;
+        return new ji5(buffer.text.toString(), resolvedSelection, resolvedComposition, buffer.style,
+                AppUtils.mergeComposition(resolvedComposition, buffer.runs));
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in: Ktor's HttpClient under the renamed name g22 (bundled library code); here only its request pipeline (j) and receive pipeline (m), which client hooks extend.
+package unnamed;
+
+public class g22 {
+    public final k84 j;
+    public final k84 m;
+
+    public g22(k84 requestPipeline, k84 receivePipeline) {
+        this.j = requestPipeline;
+        this.m = receivePipeline;
+    }
+}
