@@ -78,6 +78,11 @@ public class AppServices extends AppContainer {
     public final AppSettings preferences;
     public final AppSettings settings;
 
+    /** The external signer (NIP-55) holding the account's key, made on first use. */
+    public final LazyValue signer;
+    /** The direct messages (NIP-17), made on first use over the signer and the relay pool. */
+    public final LazyValue dmMessenger;
+
     public AppServices(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
@@ -92,6 +97,24 @@ public class AppServices extends AppContainer {
                 new Settings(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x3ffff));
         this.settings = this.preferences;
         this.relayPool = new LazyValue(this::makeRelayPool);
+        this.signer = new LazyValue(() -> new SignerRepository((dev.ixvedex.app.IxvedexApp) this.context, this.preferences));
+        this.dmMessenger = new LazyValue(() -> new WebxdcMessenger(getSigner(), getRelayPool(), dmRelayHints()));
+    }
+
+    public final SignerRepository getSigner() {
+        return (SignerRepository) this.signer.getValue();
+    }
+
+    public final WebxdcMessenger getDmMessenger() {
+        return (WebxdcMessenger) this.dmMessenger.getValue();
+    }
+
+    /** DmRelayHints.DEFAULT with the Relays setting's relays in place of the fixed default relays. */
+    public final DmRelayHints dmRelayHints() {
+        List<String> relays = loadRelays();
+        ArrayList<String> lookup = new ArrayList<>(relays);
+        lookup.add("wss://purplepag.es");
+        return new DmRelayHints(lookup, relays, DmRelayHints.RENDEZVOUS_RELAYS, DmRelayHints.WRAP_UNREADABLE_RELAYS);
     }
 
     public final RelayPool getRelayPool() {
@@ -120,6 +143,7 @@ public class AppServices extends AppContainer {
     private RelayPool makeRelayPool() {
         RelayPool pool = new RelayPool(new CallScope(this.scope.getCoroutineContext()), null, url -> false, null);
         pool.closeAll();
+        pool.setAuthSigner(getSigner());
         pool.setOutbox(this.db.getOutboxDao());
         FlowKt.launchIn(FlowKt.onEach(this.relaySetting, (value, continuation) -> {
             List<String> relays = loadRelays();

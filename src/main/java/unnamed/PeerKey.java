@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A peer identified by its key (Pubkey: the hex public key). No members. */
-public interface PeerKey {
+public interface PeerKey extends SettingsDefaults {
 }
