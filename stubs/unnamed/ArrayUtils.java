@@ -45,6 +45,21 @@ public final class ArrayUtils {
         return ArraysKt.copyOfRange(bytes, from, to);
     }
 
+    /** ArraysKt.getOrNull(index, items) (DispatchTask2's tag fields). */
+    public static Object getOrNull(int index, Object[] items) {
+        return index >= 0 && index < items.length ? items[index] : null;
+    }
+
+    /** A new ArrayList of the items (DispatchTask2). */
+    public static java.util.ArrayList asList(Object[] items) {
+        return new java.util.ArrayList(java.util.Arrays.asList(items));
+    }
+
+    /** ArraysKt.sliceArray(bytes, from until to). */
+    public static byte[] sliceBytes(byte[] bytes, int from, int to) {
+        return java.util.Arrays.copyOfRange(bytes, from, to);
+    }
+
     public static byte[] slice(byte[] bytes, int from, int to) {
         return ArraysKt.copyOfRange(bytes, from, to);
     }

@@ -6,15 +6,22 @@ import android.os.Bundle;
 import java.util.UUID;
 
 /** One entry of the back stack: the destination and the arguments it was opened with. */
-public class BackStackEntry {
+public class BackStackEntry extends mo3 {
     public final String id;
     public final Destination destination;
     public final Bundle arguments;
     /** The most the entry's lifecycle may reach (a LifecycleState), set by the navigators. */
     public Object maxLifecycle;
+    /** The entry's saved-state side (its SavedStateHandle's owner); set by the entry's state holder. */
+    public SavedStateSession saved;
 
     public BackStackEntry(Destination destination, Bundle arguments) {
-        this.id = UUID.randomUUID().toString();
+        this(UUID.randomUUID().toString(), destination, arguments);
+    }
+
+    private BackStackEntry(String id, Destination destination, Bundle arguments) {
+        super(id);
+        this.id = id;
         this.destination = destination;
         this.arguments = arguments;
     }

@@ -10,6 +10,24 @@ public class ByteSlice implements ByteSliceView {
         this.bytes = bytes;
         this.offset = offset;
         this.length = length;
+        this.data = bytes;
+    }
+
+    // Its role as kotlinx-io's Segment (ComposeUtils.writeToBuffer): data, the write limit, capacity, readable length.
+    public final byte[] data;
+    public int limit;
+
+    /** An empty segment over a fresh array. */
+    public ByteSlice(int capacity) {
+        this(new byte[capacity], 0, 0);
+    }
+
+    public int capacity() {
+        return data.length;
+    }
+
+    public int length() {
+        return limit;
     }
 
     @Override

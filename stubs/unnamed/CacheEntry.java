@@ -10,6 +10,9 @@ public class CacheEntry implements WeakEntry {
     public WeakReference reference;
     public Map metadata;
     public int order;
+    /** The disk cache entry role (CodecSession's DiskLruCache.Entry): the editing session and the entry's file paths. */
+    public Object entry;
+    public java.util.List entries;
 
     public CacheEntry() {
     }

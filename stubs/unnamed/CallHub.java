@@ -12,8 +12,16 @@ import kotlin.reflect.KClass;
 public class CallHub {
     public Object delegate;
 
+    /** Its DataStore role: the init tasks run once by the first read (SyncCoroutine), then cleared. */
+    public java.util.List<kotlin.jvm.functions.Function1<Object, Object>> tertiary;
+
     public CallHub(androidx.lifecycle.ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory, CreationExtras extras) {
         this.delegate = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
+    }
+
+    /** As OkHttp's Dispatcher (kind 9: the Ktor engine's client gets its own): the served dispatcher. */
+    public CallHub(int kind) {
+        this.delegate = new okhttp3.Dispatcher();
     }
 
     /** As androidx.biometric's BiometricPrompt.CryptoObject: the cipher it carries. */

@@ -7,11 +7,6 @@ public interface ClipboardHandle {
 
     /** The platform clipboard of a context, as the composition local gives it. */
     static ClipboardHandle of(android.content.Context context) {
-        return text -> {
-            android.content.ClipboardManager clipboard = context.getSystemService(android.content.ClipboardManager.class);
-            if (clipboard != null) {
-                clipboard.setPrimaryClip(android.content.ClipData.newPlainText("plain text", String.valueOf(text)));
-            }
-        };
+        return new DefaultTextTarget(context);
     }
 }

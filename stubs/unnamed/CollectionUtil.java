@@ -7,6 +7,16 @@ public final class CollectionUtil {
     private CollectionUtil() {
     }
 
+    /** CollectionsKt.getLastIndex: size - 1. */
+    public static int lastIndex(java.util.List list) {
+        return list.size() - 1;
+    }
+
+    /** CollectionsKt.getIndices: 0 .. size - 1. */
+    public static SteppedIntRange indicesOf(java.util.Collection collection) {
+        return new SteppedIntRange(0, collection.size() - 1, 1);
+    }
+
     /** An index counter overflowed (more than Int.MAX_VALUE elements). */
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();

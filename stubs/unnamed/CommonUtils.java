@@ -22,4 +22,14 @@ public class CommonUtils {
             throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
+
+    /** changedToDownIgnoreConsumed: the pointer went down with this change. */
+    public static boolean isBoundaryAbove(PointerSample sample) {
+        return !sample.previousPressed && sample.pressed;
+    }
+
+    /** changedToUpIgnoreConsumed: the pointer went up with this change. */
+    public static boolean hasExpandedSelection(PointerSample sample) {
+        return sample.previousPressed && !sample.pressed;
+    }
 }

@@ -7,4 +7,9 @@ public class CompositeKeys {
     public static int currentHash(qr1 composer) {
         return ei0.G(composer);
     }
+
+    /** currentCompositeKeyHash under Bits.kt's spelling. */
+    public static int hash(qr1 composer) {
+        return currentHash(composer);
+    }
 }

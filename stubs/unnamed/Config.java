@@ -5,6 +5,31 @@ public class Config {
     public Config() {
     }
 
+    // Its rate-limiter role (ChatSyncManager.rateLimiterConfig, Config(20)): at most `permits` keys
+    // hold a permit at once, each key at most one.
+    private final java.util.LinkedHashSet<String> held = new java.util.LinkedHashSet<>();
+    private int permits;
+
+    public Config(int permits) {
+        this.permits = permits;
+    }
+
+    /** Takes a permit for the key; false when the key holds one already or none is left. */
+    public final boolean tryAcquire(String key) {
+        synchronized (held) {
+            if (held.size() >= permits || held.contains(key)) {
+                return false;
+            }
+            return held.add(key);
+        }
+    }
+
+    public final void release(String key) {
+        synchronized (held) {
+            held.remove(key);
+        }
+    }
+
     /** Its ViewModelProvider role (MultiModeHandler.create = ViewModelProvider.create(store, factory, extras)). */
     public CallHub provider;
 

@@ -7,6 +7,9 @@ import okio.buffer
 import okio.source
 
 object ContentHelper {
+    /** Headers.Companion (ConfigDefaults.defaultValue, read before a body's default headers). */
+    @JvmField val KIND_1: ContentHelper = this
+
     /** The Job element's key (kotlinx's SafeCollector compares context keys with it, LambdaAdapter case 26). */
     @JvmField val KIND_4: kotlin.coroutines.CoroutineContext.Key<*> = kotlinx.coroutines.Job
 
@@ -18,6 +21,15 @@ object ContentHelper {
     /** The Nostr library's logger role (LogConfig.logger): one line at a level (kmerge). */
     @JvmStatic
     fun logWith(level: LogLevel, tag: String, message: String, error: Throwable?) = AppLogger.log(level, tag, message, error)
+
+    /** The first n characters of text (StringsKt.take; NostrUtils.mentionText). */
+    @JvmStatic
+    fun truncate(n: Int, text: String): String = text.take(n)
+
+    /** A field's primitive content as text (a JSON true reads "true"), or null when missing or JSON null (SignalingContinuation 1). */
+    @JvmStatic
+    fun stringField(obj: kotlinx.serialization.json.JsonObject, name: String): String? =
+        (obj[name] as? kotlinx.serialization.json.JsonPrimitive)?.takeIf { it !is kotlinx.serialization.json.JsonNull }?.content
 
     /** The preferences file's content as a Registry snapshot. */
     suspend fun readPreferences(input: InputStream): Registry = Registry(PreferencesSerializer.readFrom(input.source().buffer()))

@@ -4,6 +4,13 @@ package unnamed;
 public class ContentTypeLambda implements qq1 {
     public static final ContentTypeLambda INSTANCE = new ContentTypeLambda();
 
+    public ContentTypeLambda() {
+    }
+
+    /** The lazy list's content type over its items (FunctionDispatcher kind 13): every item has the same (null) type. */
+    public ContentTypeLambda(Object items, int kind) {
+    }
+
     @Override
     public Object j(Object index) {
         return null;

@@ -2,4 +2,9 @@
 package unnamed;
 
 public abstract class Database extends androidx.room.RoomDatabase implements DatabaseHolder {
+    /** Whether the open database is read-only (the invalidation tracker's check). */
+    public boolean isReadOnly() {
+        return getOpenHelper().getWritableDatabase().isReadOnly();
+    }
+
 }

@@ -6,4 +6,14 @@ public final class DefaultIcons {
     }
 
     public static final IconsHolder INSTANCE = new IconsHolder();
+
+    private static TextStyleKey fallbackIcon;
+
+    /** Icons.Default.VolumeUp (the speaker), built once; the stand-in draws icons as placeholders, so it has no paths. */
+    public static synchronized TextStyleKey fallback() {
+        if (fallbackIcon == null) {
+            fallbackIcon = new ImageVectorBuilder("Filled.VolumeUp", 96, false).build();
+        }
+        return fallbackIcon;
+    }
 }

@@ -9,4 +9,9 @@ public final class DelayUtil {
     public static byte[] serialize(String pubkey, long createdAt, int kind, String[][] tags, String content) {
         return Digests.sha256(EventSerializer.serialize(pubkey, createdAt, kind, tags, content).getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
+
+    /** A new scope for a peer session: a supervisor job on the default dispatcher (DmPeerSession.scope). */
+    public static SessionScope create() {
+        return new SessionScope();
+    }
 }

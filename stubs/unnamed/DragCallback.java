@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface DragCallback extends ActionCallback {
+    /** The callback's call under the name DispatchTask3 kind 3 uses. */
+    default void finish() {
+        invoke();
+    }
 }

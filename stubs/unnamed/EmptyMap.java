@@ -10,4 +10,6 @@ public final class EmptyMap {
     }
 
     public static final Map INSTANCE = MapsKt.emptyMap();
+    /** The same empty map, typed as its one reader (Bits.kt's JsonObject(EmptyMap.instance)) takes it. */
+    public static final Map<String, kotlinx.serialization.json.JsonElement> instance = INSTANCE;
 }

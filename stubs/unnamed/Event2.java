@@ -11,4 +11,9 @@ public interface Event2 {
     default void addTag(Object key, Object value) {
         set(key, value);
     }
+
+    /** The obfuscated spelling of set (customActions = ...). */
+    default void e(Object key, Object value) {
+        set(key, value);
+    }
 }

@@ -7,6 +7,11 @@ public final class Finalizer {
     private Finalizer() {
     }
 
+    /** rememberCoroutineScope(). */
+    public static kotlinx.coroutines.CoroutineScope rememberHandle(Composer composer) {
+        return standin.compose.Effects.rememberScope(composer);
+    }
+
     public static ModifierImpl materialize(Object composer, ek3 modifier) {
         return aj0.W(composer, modifier);
     }

@@ -17,6 +17,15 @@ public final class FlowOps {
         return FlowKt.emitAll(collector, flow, continuation);
     }
 
+    /** emitAll and firstValue for Kotlin callers that pass their continuation explicitly (a Continuation-typed last parameter reads as suspend there). */
+    public static Object emitAll(FlowCollector collector, Flow flow, Object continuation) {
+        return emitAll(collector, flow, (Continuation) continuation);
+    }
+
+    public static Object firstValue(Flow flow, Object continuation) {
+        return firstValue(flow, (Continuation) continuation);
+    }
+
     /** flow.first(). */
     public static Object firstValue(Flow flow, Continuation continuation) {
         return FlowKt.first(flow, continuation);

@@ -4,6 +4,14 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 public class FormatUtils {
+    /** prefix + value (a string template, e.g. "build " + number). */
+    public static String withPrefix(long value, String prefix) {
+        return prefix + value;
+    }
+
+    /** A merged role (kcore): a string entry (hidden text; it shows its key). */
+    public static final StringEntry disabledMessage = new StringEntry("disabledMessage");
+
     public static void setSlot(Function2 setter, qr1 composer, Object value) {
         standin.compose.Runtime.set(composer, value, setter);
     }
@@ -42,6 +50,11 @@ public class FormatUtils {
 
     public static void updateCompositeHash(Object remembered, qr1 composer, Object value, Function2 setter) {
         df1.A(remembered, composer, value, setter);
+    }
+
+    /** prefix + text + suffix (IndexedFunction's quoted hex). */
+    public static String wrap(String prefix, String text, String suffix) {
+        return prefix + text + suffix;
     }
 
     /** a + b + c (an outlined string concatenation). */
@@ -142,6 +155,13 @@ public class FormatUtils {
         return builder.toString();
     }
 
+    /** The same with a boolean last field (AudioRouteUi). */
+    public static String appendAndBuild(StringBuilder builder, boolean value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
     /** a + b + c (a data class's toString; AddCommand, AlreadyMember). */
     public static String format(String a, String b, String c) {
         return a + b + c;
@@ -163,6 +183,11 @@ public class FormatUtils {
     }
 
     /** a + b + c + d + e (an outlined string concatenation). */
+    /** a + b + c + d + e under the spelling WebxdcView and IndexedFunction use. */
+    public static String concat(String a, String b, String c, String d, String e) {
+        return concat5(a, b, c, d, e);
+    }
+
     public static String concat5(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }

@@ -83,6 +83,11 @@ public class Handle2 {
         launch(intent);
     }
 
+    /** RequestMultiplePermissions' launch. */
+    public void requestPermissions(String[] permissions) {
+        launch(permissions);
+    }
+
     public void requestPermission(String permission) {
         launch(permission);
     }

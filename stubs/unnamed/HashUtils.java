@@ -3,6 +3,16 @@ package unnamed;
 
 public class HashUtils {
     /** One data-class hashCode step: (acc + value.hashCode()) * multiplier. */
+    /** Outlined message builder: prefix + value + suffix, open for more. */
+    public static StringBuilder appendBetween(int value, String prefix, String suffix) {
+        return new StringBuilder().append(prefix).append(value).append(suffix);
+    }
+
+    /** Outlined message builder: prefix + value + suffix, open for more. */
+    public static StringBuilder appendLongBetween(long value, String prefix, String suffix) {
+        return new StringBuilder().append(prefix).append(value).append(suffix);
+    }
+
     public static int mixString(String value, int acc, int multiplier) {
         return (acc + value.hashCode()) * multiplier;
     }

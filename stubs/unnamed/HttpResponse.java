@@ -7,9 +7,12 @@ public class HttpResponse {
     public final Response real;
     public final HttpRequest request;
     public final int code;
+    /** The header lookup (header(name)) the tree's exchange reads: the served response's own. */
+    public final Response headers;
 
     public HttpResponse(Response real) {
         this.real = real;
+        this.headers = real;
         this.request = new HttpRequest(real.request());
         this.code = real.code();
     }

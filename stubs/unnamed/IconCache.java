@@ -7,6 +7,10 @@ import androidx.lifecycle.ViewModelKt;
 
 public class IconCache {
     /** The view model's scope (cancelled when the model is cleared), as a wr0. */
+    /** A merged role (kcore): the static initializer call a pipeline's atomic fields make; nothing to set up in the stand-in. */
+    public static void initialize() {
+    }
+
     public static wr0 viewModelScope(androidx.lifecycle.ViewModel model) {
         CoroutineContext context = ViewModelKt.getViewModelScope(model).getCoroutineContext();
         return new wr0() {

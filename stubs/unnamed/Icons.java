@@ -5,6 +5,9 @@ import standin.serialization.Serializers;
 
 /** nullable = kotlinx.serialization's BuiltinSerializersKt.getNullable. */
 public final class Icons {
+    /** okio's hex digits (lower case). */
+    public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
+
     private Icons() {
     }
 

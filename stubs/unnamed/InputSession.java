@@ -9,6 +9,12 @@ public class InputSession {
      */
     public Object view;
 
+    /** The SQLite driver role: opens the named database (":memory:" = an in-memory one). */
+    public android.database.sqlite.SQLiteDatabase open(String fileName) {
+        return ":memory:".equals(fileName) ? android.database.sqlite.SQLiteDatabase.create(null)
+                : android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(fileName, null);
+    }
+
     public InputSession() {
     }
 
@@ -19,5 +25,10 @@ public class InputSession {
     public android.view.inputmethod.InputMethodManager getInputMethodManager() {
         return (android.view.inputmethod.InputMethodManager) ((android.view.View) this.view).getContext()
                 .getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+    }
+
+    /** The text field buffer's change list (see view). */
+    public Object getChanges() {
+        return view;
     }
 }

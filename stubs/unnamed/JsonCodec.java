@@ -10,8 +10,11 @@ import kotlinx.serialization.modules.SerializersModule;
 
 /** The one Json class (each Json name is a superclass): a served Json under every spelling the tree uses. */
 @SuppressWarnings("rawtypes")
-public class JsonCodec extends JsonFormat {
+public class JsonCodec extends JsonFormat implements PayloadParser {
     // DEFAULT, json, instance: zb2's (Json.Default).
+    /** Json.Default (the group call's socket listener decodes the SFU's messages with it). */
+    public static final JsonCodec DEFAULT = new JsonCodec(Json.Default);
+
 
     public JsonCodec(Json real) {
         super(real);

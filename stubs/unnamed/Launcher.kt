@@ -9,6 +9,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 open class Launcher {
+    /** ActivityResultLauncher.unregister under the name LifecycleDisposable kind 0 calls: a launcher with nothing registered has nothing to release. */
+    open fun stop() {
+    }
+
     companion object {
         /** scope.launch(context, start, block); block is a suspend lambda object (CoroutineScope receiver). */
         @JvmStatic

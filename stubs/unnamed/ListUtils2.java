@@ -6,7 +6,31 @@ import kotlin.collections.CollectionsKt;
 
 @SuppressWarnings("rawtypes")
 public final class ListUtils2 {
+    /** iterable.toList(). */
+    public static java.util.List toList(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.toList(iterable);
+    }
+
+    /** list.first(): the first element; throws NoSuchElementException when empty. */
+    public static Object first(java.util.List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(0);
+    }
+
     private ListUtils2() {
+    }
+
+    /** iterable.sortedWith(comparator). */
+    @SuppressWarnings("unchecked")
+    public static List sortedWith(Iterable items, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    /** collection + other (a new list). */
+    public static java.util.ArrayList plus(java.util.Collection list, Iterable other) {
+        return new java.util.ArrayList(CollectionsKt.plus(list, other));
     }
 
     /** list.getOrNull(index). */
@@ -37,5 +61,30 @@ public final class ListUtils2 {
             pairs.add(new PairValue(first.get(i), second.get(i)));
         }
         return pairs;
+    }
+
+    /** A merged role (kcore): CoroutineDispatcher.safeIsDispatchNeeded. */
+    public static boolean isDispatchNeeded(DispatchTarget dispatcher, kotlin.coroutines.CoroutineContext context) {
+        return dispatcher.isDispatchNeeded(context);
+    }
+
+    /** A merged role (kcore): CoroutineDispatcher.safeDispatch. */
+    public static void dispatchSafely(DispatchTarget dispatcher, kotlin.coroutines.CoroutineContext context, Runnable block) {
+        dispatcher.dispatch(context, block);
+    }
+
+    /** iterable.distinct(). */
+    public static List distinct(Iterable iterable) {
+        return CollectionsKt.distinct(iterable);
+    }
+
+    /** iterable.toSet(). */
+    public static java.util.Set toSet(Iterable iterable) {
+        return CollectionsKt.toSet(iterable);
+    }
+
+    /** iterable.take(n). */
+    public static List take(Iterable iterable, int n) {
+        return CollectionsKt.take(iterable, n);
     }
 }

@@ -39,4 +39,9 @@ public class LocaleUtils {
     public static int combineHash(float value, int acc, int multiplier) {
         return (acc + Float.hashCode(value)) * multiplier;
     }
+
+    /** a + b (an outlined string concatenation: DispatchTask3's group route). */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
 }

@@ -5,6 +5,8 @@ public final class LogLevel2 {
     public static final LogLevel2 DEBUG = new LogLevel2("GET");
     public static final LogLevel2 INFO = new LogLevel2("HEAD");
     public static final LogLevel2 WARN = new LogLevel2("OPTIONS");
+    /** HttpMethod.Head under the callers' other spelling. */
+    public static final LogLevel2 e = INFO;
     /** The method a request builder starts with. */
     public static final LogLevel2 DEFAULT = DEBUG;
 

@@ -15,6 +15,18 @@ public final class MapUtils {
         return MapsKt.plus(map, (Map<? extends K, ? extends V>) other);
     }
 
+    /** Kotlin's mapCapacity(expectedSize) for a LinkedHashMap. */
+    public static int capacityFor(int expectedSize) {
+        return expectedSize < 3 ? expectedSize + 1 : expectedSize < (1 << 30) ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE;
+    }
+
+    /** MapsKt.putAll(map, pairs). */
+    public static void putAll(Map map, PairValue[] pairs) {
+        for (PairValue pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+    }
+
     public static Map mapOf(Pair[] pairs) {
         return MapsKt.mapOf(pairs);
     }

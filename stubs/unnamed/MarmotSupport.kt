@@ -101,8 +101,15 @@ interface DataSink : Closeable {
     fun writeText(text: String)
 }
 
-/** okio's FileSystem: sinks and atomic moves on the local file system. */
-open class FileStore {
+/** okio's FileSystem: sinks and atomic moves on the local file system. Also a mini app view's event log (EventLog: its lines kept in memory). */
+open class FileStore : EventLog {
+    @JvmField
+    val lines = ArrayList<String>()
+
+    override fun appendLine(line: String, flush: Boolean) {
+        synchronized(lines) { lines.add(line) }
+    }
+
     open fun exists(path: FilePath): Boolean = path.file.exists()
 
     open fun source(path: FilePath): DataSource = IoAdapters.source(java.io.FileInputStream(path.file))

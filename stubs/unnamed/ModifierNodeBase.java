@@ -16,4 +16,24 @@ public abstract class ModifierNodeBase extends dk3 {
     public boolean shouldAutoInvalidate() {
         return L0();
     }
+
+    @Override
+    public dk3 getF() {
+        return node;
+    }
+
+    @Override
+    public int getH() {
+        return kindSet;
+    }
+
+    @Override
+    public int getI() {
+        return aggregateChildKindSet;
+    }
+
+    @Override
+    public dk3 getK() {
+        return child;
+    }
 }

@@ -2,6 +2,11 @@
 package unnamed;
 
 public class NavigatorState extends BackStack {
+    /** popWithTransition(entry, saveState): pops entry and the ones above it. */
+    public void popEntry(Object entry, boolean saveState) {
+        pop(entry, saveState);
+    }
+
     public NavigatorState(NavController controller) {
         super(controller);
     }

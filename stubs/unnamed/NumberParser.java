@@ -8,6 +8,31 @@ public final class NumberParser {
     }
 
     /** String.endsWith(suffix, ignoreCase). */
+    /** String.toLongOrNull(radix). */
+    public static Long parseLongOrNull(int radix, String text) {
+        return kotlin.text.StringsKt.toLongOrNull(text, radix);
+    }
+
+    /** String.toLongOrNull(radix). */
+    public static Long toLongOrNull(int radix, String text) {
+        return StringsKt.toLongOrNull(text, radix);
+    }
+
+    /** String.startsWith(prefix, startIndex, ignoreCase). */
+    public static boolean regionStartsWith(String text, String prefix, int start, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, start, ignoreCase);
+    }
+
+    /** String.startsWith(prefix, ignoreCase). */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /** String.encodeToByteArray() (UTF-8). */
+    public static byte[] encodeToBytes(String text) {
+        return StringsKt.encodeToByteArray(text);
+    }
+
     public static boolean endsWithIgnoreCase(String text, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(text, suffix, ignoreCase);
     }

@@ -11,7 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Collects the elements a buildClassSerialDescriptor block declares (put(name, descriptor or serializer)) and
  * hands them to the served builder. The block's builder object is a SchemaBuilder (the same object, each name).
  */
-public class ObjectBuilder {
+public class ObjectBuilder extends ListTarget {
     private final List<String> names = new ArrayList<>();
     private final List<SerialDescriptor> descriptors = new ArrayList<>();
 
@@ -23,6 +23,9 @@ public class ObjectBuilder {
     }
 
     final void copyTo(ClassSerialDescriptorBuilder builder) {
+        if (items != null) {
+            builder.setAnnotations(items);
+        }
         for (int i = 0; i < names.size(); i++) {
             builder.element(names.get(i), descriptors.get(i), Collections.emptyList(), false);
         }

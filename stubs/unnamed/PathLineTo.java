@@ -1,7 +1,7 @@
 // Stand-in: Compose's vector path node 'L' under the readable name PathLineTo (bundled library code).
 package unnamed;
 
-public class PathLineTo extends a64 {
+public class PathLineTo extends l54 {
     public PathLineTo(float x, float y) {
         super('L', x, y);
     }

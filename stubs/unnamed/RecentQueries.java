@@ -28,4 +28,15 @@ public class RecentQueries {
         this.capacity = capacity;
         this.keys = new java.util.LinkedHashSet<>();
     }
+
+    /** Its role as HtmlSanitizer's parsed start tag: the lower-case name, the offset after the tag, its HtmlAttrs. */
+    public Object name;
+    public int end;
+    public Object attributes;
+
+    public RecentQueries(String tagName, int end, java.util.ArrayList attributes, int kind) {
+        this.name = tagName;
+        this.end = end;
+        this.attributes = attributes;
+    }
 }

@@ -19,4 +19,9 @@ public class Releasable extends tj4 {
     public final void release() {
         c();
     }
+
+    /** updateScope(block): sets the restart block. */
+    public void e(uq1 block) {
+        d = block;
+    }
 }

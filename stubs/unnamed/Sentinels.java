@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class Sentinels {
+    /** TextRange's companion as the edit commands read it (an int the tree reads and does not use). */
+    public static final int DEFAULT_INDEX = 0;
+
     private Sentinels() {
     }
 

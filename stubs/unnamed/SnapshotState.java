@@ -1,7 +1,7 @@
 // Stand-in: Compose's MutableState under the name SnapshotState (bundled library code); the one state is standin.compose.MutableStateImpl.
 package unnamed;
 
-public interface SnapshotState extends ObservableState, lo1 {
+public interface SnapshotState extends ObservableState, lo1, MutableState2 {
     default Object policy() {
         return null;
     }

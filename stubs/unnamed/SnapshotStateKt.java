@@ -5,6 +5,16 @@ import kotlin.jvm.functions.Function0;
 import standin.compose.DerivedStateImpl;
 
 public class SnapshotStateKt {
+    /** An icon accessor of this merged class (LambdaDispatcher's filled participant icon; the vector is not in the tree): a placeholder icon. */
+    public static VectorIcon defaultIcon() {
+        return standin.material.Icons.named("SnapshotStateKt.defaultIcon");
+    }
+
+    /** Int.coerceIn(min, max) (the text field filters' selection clamp). */
+    public static int clampIndex(int value, int min, int max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
     public static SnapshotState mutableStateOf(Object value) {
         return kf3.a0(value);
     }

@@ -4,6 +4,18 @@ package unnamed;
 import standin.compose.Arrangement;
 
 public final class Spacer {
+    /** The list item's trailing chevron (its art is lost: ComposableSingletons): shows its key. */
+    public static final StaticComposable chevronLambda = standin.compose.KeyLabels.text("chevronLambda");
+
+    /** The follows picker's header and loading items (their art is lost: ComposableSingletons): show their keys. */
+    public static final StaticComposable headerContent = standin.compose.KeyLabels.text("headerContent");
+    public static final StaticComposable loadingContent = standin.compose.KeyLabels.text("loadingContent");
+
+    /** AnimationVector.copy(): a copy of the vector. */
+    public static Resource copyOf(Resource vector) {
+        return vector.copy();
+    }
+
     private Spacer() {
     }
 

@@ -5,6 +5,11 @@ public final class StringConcat {
     private StringConcat() {
     }
 
+    /** prefix + number + suffix. */
+    public static String wrapNumber(int number, String prefix, String suffix) {
+        return prefix + number + suffix;
+    }
+
     public static String concat(Object... parts) {
         StringBuilder out = new StringBuilder();
         for (Object part : parts) {

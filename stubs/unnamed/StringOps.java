@@ -23,6 +23,12 @@ public final class StringOps {
     }
 
     /** text.substringBefore(delimiter) (the whole text without it) */
+    /** StringsKt.substringAfter(text, delimiter, missing): the text after the first delimiter, missing when there is none. */
+    public static String substringAfter(String text, String delimiter, String missing) {
+        int index = text.indexOf(delimiter);
+        return index == -1 ? missing : text.substring(index + delimiter.length());
+    }
+
     public static String substringBefore(String text, char delimiter) {
         return StringsKt.substringBefore(text, delimiter, text);
     }
@@ -35,6 +41,16 @@ public final class StringOps {
     /** text.removePrefix(prefix) (ActionLambda3's spelling). */
     public static String stripPrefix(String text, String prefix) {
         return removePrefix(text, prefix);
+    }
+
+    /** text.take(n) (ComposeLambda2's spelling). */
+    public static String take(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
+    /** text.isBlank(). */
+    public static boolean isBlank(String text) {
+        return StringsKt.isBlank(text);
     }
 
     /** text.take(n): the first n characters (ActionLambda3's spelling). */

@@ -23,6 +23,15 @@ public final class SuspendHelpers {
         return FlowKt.collectLatest(flow, action, continuation);
     }
 
+    /** The same helpers for Kotlin callers that pass their continuation explicitly (a Continuation-typed last parameter reads as suspend there). */
+    public static Object delayMillis(long timeMillis, Object continuation) {
+        return delayMillis(timeMillis, (Continuation) continuation);
+    }
+
+    public static Object collectLatestFrom(Flow flow, Function2 action, Object continuation) {
+        return collectLatestFrom(flow, action, (Continuation) continuation);
+    }
+
     public static CompletableDeferred newDeferred() {
         return CompletableDeferredKt.CompletableDeferred(null);
     }

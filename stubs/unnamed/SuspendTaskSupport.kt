@@ -37,6 +37,15 @@ interface BufferPool
 
 interface WriterContext {
     val output: Any?
+
+    companion object {
+        /** Ktor's writer scope: the channel written to, running in the writer's coroutine context. */
+        operator fun invoke(channel: WriteChannel, context: CoroutineContext): WriterContext =
+            object : WriterContext, kotlinx.coroutines.CoroutineScope {
+                override val output: Any? = channel
+                override val coroutineContext: CoroutineContext = context
+            }
+    }
 }
 
 interface BufferedOutputChannel {

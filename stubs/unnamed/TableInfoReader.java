@@ -4,6 +4,11 @@ package unnamed;
 import androidx.sqlite.SQLiteConnection;
 
 public final class TableInfoReader {
+    /** Compose's TextRange(start, end) packed in a long: start in the high 32 bits, end in the low 32. */
+    public static long toRange(int start, int end) {
+        return ((long) start << 32) | (end & 0xffffffffL);
+    }
+
 
     private TableInfoReader() {
     }

@@ -14,6 +14,32 @@ public class TaskDispatcher {
         this.savedStateRegistry = savedStateRegistry;
     }
 
+    // ---- As a group call's serial task queue (VoiceCall.taskRunner): tasks run one after another on
+    // the queue's dispatcher (limited to one thread) in the call's scope.
+    public kotlinx.coroutines.CoroutineScope queueScope;
+    public kotlinx.coroutines.CoroutineDispatcher queueDispatcher;
+
+    public TaskDispatcher(kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+        this.savedStateRegistry = null;
+        this.queueScope = scope;
+        this.queueDispatcher = dispatcher;
+    }
+
+    /** Runs task (a Runnable, a lambda or a suspend lambda) after the ones queued before it. */
+    public final kotlinx.coroutines.Job enqueue(Object task) {
+        return SerialQueue.enqueue(queueScope, queueDispatcher, task);
+    }
+
+    /** A direct call's stats read (DmPeerSession): the connection the block gives, its report's entries within timeoutMs. */
+    public static java.util.List<RtcStat> fetchList(Object poller, long timeoutMs, kotlin.jvm.functions.Function0 connection) {
+        return PeerStats.read((org.webrtc.PeerConnection) connection.invoke(), timeoutMs);
+    }
+
+    /** enqueue under the spelling the call's socket listener uses. */
+    public final kotlinx.coroutines.Job submit(Object task) {
+        return enqueue(task);
+    }
+
     // ---- As the app's per-chat notification buffer (AppServices.notifications / notificationBuffer /
     // workQueue, start part): the messages each chat's notification shows, oldest first.
 
@@ -81,11 +107,12 @@ public class TaskDispatcher {
     }
 
     /** Adds message to the chat's buffer and returns the chat's messages, the new one last. */
-    public final java.util.List append(String chatId, Object message) {
+    @SuppressWarnings("unchecked")
+    public final <T> java.util.List<T> append(String chatId, T message) {
         synchronized (lock) {
             java.util.List<Object> messages = buffered.computeIfAbsent(chatId, key -> new java.util.ArrayList<>());
             messages.add(message);
-            return new java.util.ArrayList<>(messages);
+            return (java.util.List<T>) (java.util.List<?>) new java.util.ArrayList<Object>(messages);
         }
     }
 

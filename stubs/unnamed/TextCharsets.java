@@ -10,4 +10,5 @@ public final class TextCharsets {
 
     public static final Charset DEFAULT = StandardCharsets.UTF_8;
     public static final Charset UTF_8 = StandardCharsets.UTF_8;
+    public static final Charset UTF8 = StandardCharsets.UTF_8;
 }

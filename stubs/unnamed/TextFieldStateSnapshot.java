@@ -15,12 +15,15 @@ public class TextFieldStateSnapshot {
     public Object style;
     public List runs;
     public final ji5 original;
+    /** The working text as the edit commands read it (length, charAt). */
+    public final TextBuffer buffer;
     private final InputSession changes = new InputSession(new ElementVector(0, new Object[16]));
 
     /** TextFieldBuffer(initialValue, changeTracker, originalValue, offsetMapping) with R8's defaults mask (4: originalValue = initialValue). */
     public TextFieldStateSnapshot(ji5 value, Object changeTracker, Object originalValue, int mask) {
         this.original = (mask & 4) != 0 || !(originalValue instanceof ji5) ? value : (ji5) originalValue;
         this.text = new StringBuilder(value.g);
+        this.buffer = new TextBuffer(this.text);
         this.selection = value.h;
         this.composition = value.i;
         this.style = value.j;
@@ -33,6 +36,15 @@ public class TextFieldStateSnapshot {
 
     public final void setSelection(long selection) {
         this.selection = TableInfoReader.coerceRange(this.text.length(), selection);
+    }
+
+    /** replace(start, end, text): replaces the range with text (null deletes it); the selection collapses after the new text and the composition is dropped. */
+    public final void replace(CharSequence replacement, int start, int end) {
+        String inserted = replacement == null ? "" : replacement.toString();
+        this.text.replace(start, end, inserted);
+        int cursor = start + inserted.length();
+        this.selection = TableInfoReader.packInts(cursor, cursor);
+        this.composition = null;
     }
 
     public final void setComposition(zm5 composition) {

@@ -1,8 +1,9 @@
-// Stand-in: Kotlin's TransformingSequence under the name TransformSequence (bundled library code), one with MappedSequence.
+// Stand-in: Kotlin's TransformingSequence under the name TransformSequence (bundled library code), one with MappedSequence; the 3-argument form is DistinctSequence.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public class TransformSequence extends MappedSequence {
 
@@ -10,7 +11,8 @@ public class TransformSequence extends MappedSequence {
         super(source, transform);
     }
 
+    /** The three-argument form is the merged DistinctSequence (distinctBy(transform)): NostrContentParser.normalizeRelays. */
     public TransformSequence(Sequence source, Function1 transform, int unused) {
-        super(source, transform);
+        super(SequencesKt.distinctBy(source, transform), item -> item);
     }
 }

@@ -5,6 +5,13 @@ public final class TypeScale {
     private TypeScale() {
     }
 
+    /** The instance role (Bits.kt's menu item reads MaterialTheme.typography through it): menuText is labelLarge. */
+    public Colors menuText;
+
+    public TypeScale(Colors menuText) {
+        this.menuText = menuText;
+    }
+
     public static final Colors displayLarge = xs5.DEFAULT.displayLarge;
     public static final Colors displayMedium = xs5.DEFAULT.displayMedium;
     public static final Colors displaySmall = xs5.DEFAULT.displaySmall;

@@ -63,6 +63,10 @@ object TypographyLocals {
 object UiLocals {
     @JvmField
     val localDensity: CompositionLocal = CompositionLocal(DensityRef(1.0f))
+
+    /** LocalInputModeManager's isInTouchMode as the dropdown menu reads it: the stand-in's host is a touch screen. */
+    @JvmField
+    val touchMode: CompositionLocal = CompositionLocal(true)
 }
 
 object ImageLocals {
@@ -73,6 +77,10 @@ object ImageLocals {
 object LifecycleLocals {
     @JvmField
     val localOwner = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalLifecycleOwner
+
+    /** CryptoCborUtils' spelling of [localOwner]. */
+    @JvmField
+    val OWNER = localOwner
 }
 
 /** Compose's Density: pixels per dp. */
@@ -105,6 +113,13 @@ object NodeOps {
 
     @JvmField
     val setCompositeKeyHash = hm0.g
+
+    /** The same setters under ComposeUtils' spellings. */
+    @JvmField
+    val setLocals = hm0.e
+
+    @JvmField
+    val setKeyHash = hm0.g
 
     /** Updater.set. */
     @JvmStatic
@@ -183,6 +198,7 @@ object Alignments {
     @JvmField val rowCenterVertically = us4.u
     @JvmField val rowTop = us4.t
     @JvmField val columnStart = us4.w
+    @JvmField val start = us4.w
 
     // The Java screens' spellings (ui2): Row/Column/Box alignments of us4.
     @JvmField val START = us4.w
@@ -324,7 +340,7 @@ object UiToolkit {
     }
 }
 
-enum class ButtonVariant { Primary, Secondary }
+enum class ButtonVariant { Primary, Secondary, Danger }
 
 object UiParts {
     @JvmStatic
@@ -487,7 +503,7 @@ class PointerChange(
     @JvmField val previousPosition: Long,
     @JvmField val pressed: Boolean,
     @JvmField val type: Int
-) {
+) : da4(position, pressed, previousPosition, false, type) {
     @JvmField var consumed: Boolean = false
     @JvmField var uptimeMillis: Long = 0L
     @JvmField var pressure: Float = 1.0f
@@ -507,6 +523,7 @@ class PointerChange(
         this.pressure = pressure
         this.previousUptimeMillis = previousUptimeMillis
         this.previousPressed = previousPressed
+        this.h = previousPressed
         this.historical = historical
         this.scrollDelta = scrollDelta
         this.originalEventPosition = originalEventPosition
@@ -515,6 +532,10 @@ class PointerChange(
     fun consume() {
         consumed = true
     }
+
+    override fun a() = consume()
+
+    override fun b(): Boolean = consumed
 }
 
 /** Compose's PointerEvent. */
@@ -663,6 +684,10 @@ object TextRanges {
 
     @JvmStatic
     fun max(range: Long): Int = Math.max((range shr 32).toInt(), range.toInt())
+
+    /** TextRange.end: the low 32 bits. */
+    @JvmStatic
+    fun end(range: Long): Int = range.toInt()
 }
 
 object TextBuilders {
@@ -754,10 +779,15 @@ class ForeignKeySequence(
     }
 }
 
-/** Orders map entries by their (comparable) keys. */
-class EntryComparator(private val variant: Int) : Comparator<Map.Entry<*, *>> {
-    override fun compare(a: Map.Entry<*, *>, b: Map.Entry<*, *>): Int =
-        (a.key as Comparable<Any?>).compareTo(b.key)
+/**
+ * Orders map entries by their (comparable) keys. Variant 1 (ComposeUtils.sortByKeyPresence) orders chat rows
+ * (NullableLongItem) by the value its map holds under each row's key.
+ */
+class EntryComparator @JvmOverloads constructor(private val variant: Int, private val map: Map<*, *>? = null) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int = when (variant) {
+        1 -> compareValues(map!![(a as NullableLongItem).key] as Comparable<Any?>?, map[(b as NullableLongItem).key] as Comparable<Any?>?)
+        else -> ((a as Map.Entry<*, *>).key as Comparable<Any?>).compareTo((b as Map.Entry<*, *>).key)
+    }
 }
 
 /** OkHttp's Protocol values of a status line. */

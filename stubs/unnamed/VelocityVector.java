@@ -8,6 +8,13 @@ public class VelocityVector extends fg {
         this.value = value;
     }
 
+    /** AnimationVector1D.set: index 0 is the value. */
+    public void set(int index, float newValue) {
+        if (index == 0) {
+            value = newValue;
+        }
+    }
+
     @Override
     public String toString() {
         return "AnimationVector1D: value = " + value;

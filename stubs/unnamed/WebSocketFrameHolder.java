@@ -19,6 +19,26 @@ public final class WebSocketFrameHolder {
         this.srcSize = 0L;
     }
 
+    /** Buffer role: the segments, the tail last. */
+    private final java.util.ArrayList<ByteSlice> segments = new java.util.ArrayList<>();
+
+    /** Buffer role: the tail segment when it has room for minimum bytes, else a new tail. */
+    public ByteSlice writableSegment(int minimum) {
+        ByteSlice tail = segments.isEmpty() ? null : segments.get(segments.size() - 1);
+        if (tail == null || tail.capacity() - tail.limit < minimum) {
+            tail = new ByteSlice(8192);
+            segments.add(tail);
+        }
+        return tail;
+    }
+
+    /** Buffer role: drops the (empty) tail segment. */
+    public void releaseTail() {
+        if (!segments.isEmpty()) {
+            segments.remove(segments.size() - 1);
+        }
+    }
+
     /** Painter role: BitmapPainter(image, srcSize). */
     public WebSocketFrameHolder(BitmapSource image, long srcSize) {
         this.image = image;

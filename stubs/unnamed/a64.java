@@ -11,17 +11,25 @@ public abstract class a64 {
     public final int flags;
     public final char command;
     public final float[] args;
+    /** isCurve: a cubic whose second control point a following smooth cubic reflects. */
+    public final boolean a;
+    /** isQuad: a quadratic whose control point a following smooth quadratic reflects. */
+    public final boolean b;
 
     public a64(int flags) {
         this.flags = flags;
         this.command = '?';
         this.args = new float[0];
+        this.a = false;
+        this.b = false;
     }
 
     protected a64(char command, float... args) {
         this.flags = 0;
         this.command = command;
         this.args = args;
+        this.a = "CcSs".indexOf(command) >= 0;
+        this.b = "QqTt".indexOf(command) >= 0;
     }
 
     @Override

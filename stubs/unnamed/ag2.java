@@ -5,6 +5,17 @@ public final class ag2 {
     private ag2() {
     }
 
+    /** Outlined hex step: appends digits[nibble] to the builder and returns index + step. */
+    public static int e(String digits, int nibble, StringBuilder builder, int index, int step) {
+        builder.append(digits.charAt(nibble));
+        return index + step;
+    }
+
+    /** Outlined message builder: prefix + value + suffix, open for more. */
+    public static StringBuilder q(int value, String prefix, String suffix) {
+        return new StringBuilder().append(prefix).append(value).append(suffix);
+    }
+
     public static String k(long value, String prefix) {
         return prefix + value;
     }

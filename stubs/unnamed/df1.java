@@ -44,4 +44,30 @@ public class df1 {
         }
         return values;
     }
+
+    /** The concatenation of three strings. */
+    public static String p(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** String concatenation outlined by R8: a + b + c. */
+    public static String D(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** String concatenation outlined by R8: a + b + c + d + e. */
+    public static String n(String a, int b, String c, int d, String e) {
+        return a + b + c + d + e;
+    }
+
+    /** String concatenation outlined by R8: a + b + c + d. */
+    public static String q(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    /** A Nothing-returning call's resume: throwOnFailure(result), else the KotlinNothingValueException to throw. */
+    public static Throwable f(Object result) {
+        lf3.O(result);
+        return new kotlin.KotlinNothingValueException();
+    }
 }

@@ -13,4 +13,24 @@ public abstract class dk3 {
 
     public void onDetach() {
     }
+
+    /** node (the node itself; ModifierNodeBase keeps its own). */
+    public dk3 getF() {
+        return this;
+    }
+
+    /** kindSet */
+    public int getH() {
+        return 0;
+    }
+
+    /** aggregateChildKindSet */
+    public int getI() {
+        return 0;
+    }
+
+    /** child */
+    public dk3 getK() {
+        return null;
+    }
 }

@@ -4,6 +4,10 @@ package unnamed;
 public class dy1 {
     public static final kotlinx.coroutines.Job.Key j_2 = kotlinx.coroutines.Job.Key;
 
+    /** MonotonicFrameClock.Key (xd). */
+    public static final kotlin.coroutines.CoroutineContext.Key<xd> t = new kotlin.coroutines.CoroutineContext.Key<xd>() {
+    };
+
     /** structuralEqualityPolicy(). */
     public static final Object w = "StructuralEqualityPolicy";
 }

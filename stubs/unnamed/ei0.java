@@ -2,6 +2,16 @@
 package unnamed;
 
 public class ei0 {
+    /** Color.toArgb(). */
+    public static int d0(long color) {
+        return bi0.toArgb(color);
+    }
+
+    /** FocusTargetNode.isAttached (the focus comparator's root test). */
+    public static boolean isRoot(bm1 node) {
+        return node.a != null;
+    }
+
     public static int G(qr1 composer) {
         return Long.hashCode(composer.T);
     }

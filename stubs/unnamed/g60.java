@@ -22,7 +22,7 @@ public class g60 {
     /** curveToRelative */
     public g60 g(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) { return add(new PathRelativeCurveTo(dx1, dy1, dx2, dy2, dx3, dy3)); }
     /** horizontalLineTo */
-    public g60 h(float x) { return add(new Node('H', x)); }
+    public g60 h(float x) { return add(new k54(x)); }
     /** horizontalLineToRelative */
     public g60 i(float dx) { return add(new PathRelativeHorizontalTo(dx)); }
     /** lineTo */
@@ -32,9 +32,9 @@ public class g60 {
     /** moveTo */
     public g60 l(float x, float y) { return add(new PathMoveTo(x, y)); }
     /** reflectiveCurveTo */
-    public g60 m(float x1, float y1, float x2, float y2) { return add(new Node('S', x1, y1, x2, y2)); }
+    public g60 m(float x1, float y1, float x2, float y2) { return add(new o54(x1, y1, x2, y2)); }
     /** reflectiveCurveToRelative */
-    public g60 n(float dx1, float dy1, float dx2, float dy2) { return add(new Node('s', dx1, dy1, dx2, dy2)); }
+    public g60 n(float dx1, float dy1, float dx2, float dy2) { return add(new PathRelativeReflectiveCurveTo(dx1, dy1, dx2, dy2)); }
     /** verticalLineTo */
     public g60 p(float y) { return add(new PathVerticalTo(y)); }
     /** verticalLineToRelative */

@@ -11,8 +11,8 @@ public class i83 {
     public static final Object V = new Object();
 
     /** Arrangement.Start / Top (the same placement for a Row and a Column). */
-    public static final Object a_2 = Arrangement.Of.START;
-    public static final Object c_2 = Arrangement.Of.START;
+    public static final Arrangement.Of a_2 = Arrangement.Of.START;
+    public static final Arrangement.Of c_2 = Arrangement.Of.START;
     public static final Object arrangementTop = Arrangement.Of.START;
     public static final Object arrangementStart = Arrangement.Of.START;
     public static final Object startArrangement = Arrangement.Of.START;

@@ -29,4 +29,14 @@ public final class j {
     public static void b() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** error(message + context): a context without a Job. */
+    public static void h(kotlin.coroutines.CoroutineContext context, String message) {
+        throw new IllegalStateException(message + context);
+    }
+
+    /** throwIllegalStateException(first + value + rest). */
+    public static void k(String first, Object value, String rest) {
+        throw new IllegalStateException(first + value + rest);
+    }
 }

@@ -41,6 +41,15 @@ public class ja5 {
     }
 
     /** SpanStyle(color, fontSize, fontWeight): the rest unset. */
+    /** SpanStyle(color, ..., shadow, mask): a masked colour or background is Unspecified (16). */
+    public ja5(long color, long fontSize, vn1 fontWeight, tn1 fontStyle, un1 fontSynthesis, xm1 fontFamily,
+               String fontFeatureSettings, long letterSpacing, dr baselineShift, bm5 textGeometricTransform,
+               mq2 localeList, long background, bi5 textDecoration, q55 shadow, int mask) {
+        this(am5.of((mask & 1) != 0 ? 16L : color), fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
+                fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList,
+                (mask & 0x800) != 0 ? 16L : background, textDecoration, shadow, null, null);
+    }
+
     public ja5(long color, long fontSize, vn1 fontWeight) {
         this(am5.of(color), fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 16L, null, null, null,
                 null);

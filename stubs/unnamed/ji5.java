@@ -13,6 +13,9 @@ public final class ji5 implements CharSequence {
     public final long h;
     public final zm5 i;
     public final Object j;
+    /** g and h under the names the text field's readers use (MentionSupplier, DispatchTask2). */
+    public final CharSequence text;
+    public final long selection;
 
     public ji5(CharSequence text, long selection, zm5 composition, Object highlight, List annotations) {
         this.g = text instanceof ji5 ? ((ji5) text).g : text;
@@ -20,6 +23,8 @@ public final class ji5 implements CharSequence {
         this.i = composition != null ? new zm5(TableInfoReader.coerceRange(text.length(), composition.a)) : null;
         this.j = highlight;
         this.f = annotations;
+        this.text = this.g;
+        this.selection = this.h;
     }
 
     /** The defaults constructor: mask bits 4, 8, 16 leave composition, highlight and annotations out. */

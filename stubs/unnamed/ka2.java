@@ -29,4 +29,9 @@ public final class ka2 {
     public static ue a(float initialValue) {
         return new ue(initialValue);
     }
+
+    /** ComposableSingletons contents whose bodies are not in the tree (each shows its key). */
+    public static final StaticComposable Y = standin.compose.KeyLabels.text("Y");
+    public static final StaticComposable Z = standin.compose.KeyLabels.text("Z");
+    public static final StaticComposable a0 = standin.compose.KeyLabels.text("a0");
 }

@@ -10,6 +10,19 @@ public class kf3 extends LazyListScope {
         return new MutableStateImpl(value);
     }
 
+    /** produceState(initial, key1, key2) { producer }: the producer runs with the state as its receiver, restarted when a key changes. */
+    public static SnapshotState e0(Object initial, Object key1, Object key2, uq1 producer, qr1 composer, int changed) {
+        SnapshotState state = (SnapshotState) Effects.remember(composer, new Object[0], () -> new MutableStateImpl(initial));
+        Effects.launched(composer, new Object[]{key1, key2},
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> producer.invoke(state, continuation));
+        return state;
+    }
+
+    /** rememberUpdatedState(value). */
+    public static SnapshotState g0(Object value, qr1 composer) {
+        return Effects.rememberUpdated(composer, value);
+    }
+
     /** StateFlow.collectAsState(). */
     public static SnapshotState A(Object flow, qr1 composer) {
         return Effects.collect(composer, flow);
@@ -67,5 +80,11 @@ public class kf3 extends LazyListScope {
     /** coerceIn(value, min, max) for ints. */
     public static int w(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** ProducerScope.awaitClose(block) with the caller's continuation. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object q(kotlinx.coroutines.channels.ProducerScope scope, kotlin.jvm.functions.Function0 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.channels.ProduceKt.awaitClose(scope, block, continuation);
     }
 }

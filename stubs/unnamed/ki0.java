@@ -159,4 +159,9 @@ public class ki0 {
         }
         return sb.append(')').toString();
     }
+
+    /** onSurfaceVariant, as the Kotlin screens read it (secondary text). */
+    public final long b() {
+        return s;
+    }
 }

@@ -4,6 +4,9 @@ package unnamed;
 import standin.compose.Layouts;
 
 public class km5 {
+    /** LocalTextStyle (the stand-in's Text takes its style as an argument). */
+    public static final in0 a = new in0(null);
+
     protected km5() {
     }
 

@@ -10,4 +10,9 @@ public class mf3 {
         }
         return (xs4) holder;
     }
+
+    /** QRCodeWriter.encode(contents, QR_CODE, 512, 512, hints): the tree's encoder (at least 512 x 512). */
+    public static pt m(String contents, java.util.Map hints) throws Exception {
+        return CodecUtils.encodeQrCode(contents, hints);
+    }
 }

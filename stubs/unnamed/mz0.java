@@ -15,6 +15,11 @@ public interface mz0 {
         return dp * b();
     }
 
+    /** Float (px).toSp(): a TextUnit in sp. */
+    default long z0(float px) {
+        return 0x100000000L | (Float.floatToRawIntBits(px / (q() * b())) & 0xffffffffL);
+    }
+
     /** Dp to whole px. */
     default int Y(float dp) {
         float px = C(dp);

@@ -4,6 +4,11 @@ package unnamed;
 import standin.material.Material;
 
 public class ni0 {
+    /** ContentType.parse(value) (Ktor). */
+    public static mp0 t0(String value) {
+        return mp0.parse(value);
+    }
+
     /** MaterialTheme.colorScheme. */
     public static ki0 Q(Object composer) {
         return Material.colors(composer);

@@ -5,6 +5,17 @@ import androidx.collection.internal.ContainerHelpersKt;
 
 /** R8 merged unrelated classes under this name; each set of callers uses its own members. */
 public final class nv {
+    /** Content lambdas whose art is lost (ComposableSingletons): each shows its key. */
+    public static final StaticComposable u = standin.compose.KeyLabels.text("u");
+    public static final StaticComposable v = standin.compose.KeyLabels.text("v");
+    public static final StaticComposable w = standin.compose.KeyLabels.text("w");
+    public static final StaticComposable x = standin.compose.KeyLabels.text("x");
+    public static final StaticComposable y = standin.compose.KeyLabels.text("y");
+    public static final StaticComposable z = standin.compose.KeyLabels.text("z");
+    public static final StaticComposable A = standin.compose.KeyLabels.text("A");
+    public static final StaticComposable B = standin.compose.KeyLabels.text("B");
+    public static final StaticComposable C = standin.compose.KeyLabels.text("C");
+
     private nv() {
     }
 

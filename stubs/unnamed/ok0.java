@@ -13,6 +13,12 @@ public class ok0 {
         return text;
     }
 
+    /** kotlinx.coroutines' Flow.transformLatest(transform): transform is a suspend (FlowCollector, value) lambda (ChatViewModel). */
+    public static kotlinx.coroutines.flow.Flow<Object> v0(kotlinx.coroutines.flow.Flow<?> flow, Object transform) {
+        return kotlinx.coroutines.flow.FlowKt.transformLatest((kotlinx.coroutines.flow.Flow<Object>) flow,
+                (kotlin.jvm.functions.Function3) transform);
+    }
+
     /** InvalidKeyKindException(keyDescriptor): the exception a map with a non-primitive key kind throws. */
     public static RuntimeException h(kotlinx.serialization.descriptors.SerialDescriptor keyDescriptor) {
         return JsonExceptionsKt.InvalidKeyKindException(keyDescriptor);
@@ -21,5 +27,11 @@ public class ok0 {
     /** Kotlin's lazy(mode, initializer) (LazyHolder). */
     public static ni2 U(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
         return new LazyValue(mode, initializer);
+    }
+
+    /** Flow.first() with the caller's continuation (MediaFetcher 10). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object D(kotlinx.coroutines.flow.Flow flow, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.flow.FlowKt.first(flow, continuation);
     }
 }

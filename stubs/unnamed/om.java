@@ -8,6 +8,13 @@ public final class om {
     private om() {
     }
 
+    /** ArraysKt.sortWith(array, comparator) (DispatchTask3's crash files). */
+    public static void N0(Object[] array, java.util.Comparator comparator) {
+        if (array.length > 1) {
+            java.util.Arrays.sort(array, comparator);
+        }
+    }
+
     /** ArraysKt.copyInto for int arrays. */
     public static int[] m0(int destinationOffset, int startIndex, int endIndex, int[] source, int[] destination) {
         return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);

@@ -30,4 +30,9 @@ public interface pz4 extends kotlinx.serialization.descriptors.SerialDescriptor 
     default pz4 j(int index) {
         return Descriptors.of(getElementDescriptor(index));
     }
+
+    /** getSerialName */
+    default String b() {
+        return getSerialName();
+    }
 }

@@ -528,6 +528,31 @@ public class qr1 implements standin.compose.NodeComposer {
         return cur.locals;
     }
 
+    /** getCurrentCompositionLocalMap (second spelling). */
+    public LocalsMap y() {
+        return l();
+    }
+
+    /** getInserting. */
+    public boolean C() {
+        return S;
+    }
+
+    /** endReplaceGroup (end(false)). */
+    public void s() {
+        p(false);
+    }
+
+    /** endNode (end(true)). */
+    public void r() {
+        p(true);
+    }
+
+    /** getRecomposeScope: the current restart group's scope (currentRecomposeScope). */
+    public tj4 z() {
+        return currentScope();
+    }
+
     /** endRestartGroup: the scope, to which the caller writes its restart block. */
     public Releasable t() {
         tj4 scope = scopes.pop();

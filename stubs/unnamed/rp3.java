@@ -12,4 +12,11 @@ public class rp3 {
         this.popUpToRoute = popUpToRoute;
         this.popUpToInclusive = popUpToInclusive;
     }
+
+    /** NavOptions(singleTop, restoreState, popUpToId, popUpToInclusive, popUpToSaveState, enterAnim, exitAnim): the stand-in's
+     * back stack pops by route, so a destination id pops nothing. */
+    public rp3(boolean singleTop, boolean restoreState, int popUpToId, boolean popUpToInclusive, boolean popUpToSaveState,
+            int enterAnim, int exitAnim) {
+        this(singleTop, null, popUpToInclusive);
+    }
 }

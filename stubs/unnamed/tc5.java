@@ -37,6 +37,11 @@ public final class tc5 {
         return StringsKt.isBlank(text);
     }
 
+    /** text.contains(other, ignoreCase) */
+    public static boolean r0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
     /** text.contains(ch) */
     public static boolean s0(String text, char ch) {
         return StringsKt.contains(text, ch, false);
@@ -84,5 +89,32 @@ public final class tc5 {
     /** text.dropLast(1), the count folded in. */
     public static String u0(String text) {
         return StringsKt.dropLast(text, 1);
+    }
+
+    /** StringsKt.takeLast */
+    public static String Z0(int n, String text) {
+        return kotlin.text.StringsKt.takeLast(text, n);
+    }
+
+    /** StringsKt.indexOf$default(text, other, startIndex, ignoreCase, mask) */
+    public static int B0(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.indexOf(text, other, startIndex, ignoreCase);
+    }
+
+    /** text.substringAfter(delimiter, missingDelimiterValue). */
+    public static String T0(String text, String delimiter, String missing) {
+        int i = text.indexOf(delimiter);
+        return i < 0 ? missing : text.substring(i + delimiter.length());
+    }
+
+    /** text.substringAfterLast(delimiter, missingDelimiterValue) (the delimiter first: the extension's receiver comes second). */
+    public static String U0(char delimiter, String text, String missing) {
+        int i = text.lastIndexOf(delimiter);
+        return i < 0 ? missing : text.substring(i + 1);
+    }
+
+    /** text.indexOfAny(chars, startIndex, ignoreCase). */
+    public static int C0(String text, char[] chars, int startIndex, boolean ignoreCase) {
+        return StringsKt.indexOfAny(text, chars, startIndex, ignoreCase);
     }
 }

@@ -8,6 +8,8 @@ import java.util.WeakHashMap;
 public class tj4 {
     /** The restart block (updateScope): invoked with (composer, changed | 1) to recompose the group. */
     public uq1 d;
+    /** The owner (composition) the scope reports invalidations to. */
+    public bn0 a;
     public final qr1 composer;
     public standin.compose.SlotGroup group;
     /** A state it read changed since it last ran. */
@@ -15,6 +17,8 @@ public class tj4 {
     /** Set at the start of its restart group when it runs because it was invalid. */
     public boolean requiresRecompose;
     public boolean released;
+    /** Flags the tree sets (bit 1: used, so the scope stays live). */
+    public int b;
     /** The states it read while it last ran. */
     public final Set<Object> reads = Collections.newSetFromMap(new WeakHashMap<>());
 

@@ -29,9 +29,19 @@ public class ud6 {
         Effects.side(composer, effect);
     }
 
-    /** rememberCoroutineScope(). */
-    public static kotlinx.coroutines.CoroutineScope t(qr1 composer) {
-        return Effects.rememberScope(composer);
+    /** createCompositionCoroutineScope (rememberCoroutineScope's inner call: its callers remember the result). */
+    public static wr0 t(qr1 composer) {
+        return Effects.compositionScope();
+    }
+
+    /** createListBuilder(). */
+    public static kotlin.collections.builders.ListBuilder u() {
+        return new kotlin.collections.builders.ListBuilder();
+    }
+
+    /** build(builder): the built list. */
+    public static java.util.List p(kotlin.collections.builders.ListBuilder builder) {
+        return builder.build();
     }
 
     /** listOf(element). */
@@ -67,5 +77,16 @@ public class ud6 {
     /** Kotlin's Collection.indices: 0..size-1. */
     public static i92 A(java.util.Collection items) {
         return new i92(0, items.size() - 1, 1);
+    }
+
+    /** rememberLauncherForActivityResult(contract, onResult). */
+    public static Handle2 K(androidx.activity.result.contract.ActivityResultContract contract, qq1 onResult, qr1 composer,
+            int changed) {
+        return Handle2.remember(contract, onResult, composer);
+    }
+
+    /** CollectionsKt.getLastIndex. */
+    public static int B(java.util.List list) {
+        return list.size() - 1;
     }
 }

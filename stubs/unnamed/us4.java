@@ -20,4 +20,7 @@ public class us4 {
 
     /** A merged role (kmerge): the media type of AppUtilKt.buildPickImageRequest (PickVisualMedia.ImageOnly). */
     public static final us4 h = new us4();
+
+    /** A merged role (kcore): ContinuationInterceptor's key, which dispatchers register under. */
+    public static final kotlin.coroutines.CoroutineContext.Key O = kotlin.coroutines.ContinuationInterceptor.Key;
 }

@@ -4,6 +4,9 @@ package unnamed;
 import standin.compose.KeyLabels;
 
 public final class uv0 {
+    /** Content lambdas whose art is lost (ComposableSingletons): each shows its key. */
+    public static final StaticComposable m = standin.compose.KeyLabels.text("m");
+
     private uv0() {
     }
 

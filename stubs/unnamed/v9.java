@@ -3,6 +3,10 @@ package unnamed;
 
 /** z = kotlinx.serialization's BuiltinSerializersKt.getNullable. */
 public final class v9 {
+    /** Content lambdas whose art is lost (ComposableSingletons): each shows its key. */
+    public static final StaticComposable m = standin.compose.KeyLabels.text("m");
+    public static final StaticComposable n = standin.compose.KeyLabels.text("n");
+
     private v9() {
     }
 
@@ -25,5 +29,10 @@ public final class v9 {
     /** An app composable whose body is not in the tree (ComposableLambda2 kind 1 restarts it): shows its own key. */
     public static void b(String title, java.util.List items, qq1 onSelect, fq1 onDismiss, qr1 composer, int changed) {
         km5.b("v9.b", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+    }
+
+    /** readRemaining(channel): the stand-in's channel content is a ca5 already holding the whole body. */
+    public static Object M(Object channel) {
+        return channel;
     }
 }

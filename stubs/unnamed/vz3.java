@@ -29,6 +29,11 @@ public abstract class vz3 extends androidx.activity.OnBackPressedCallback {
         }
     }
 
+    /** The back handler's dispose (LifecycleDisposable kind 14): removes this callback from its dispatcher. */
+    public final void disposeHost() {
+        remove();
+    }
+
     public abstract void a();
 
     public abstract void b();

@@ -83,4 +83,9 @@ public class xs5 {
     public final Colors b() {
         return k;
     }
+
+    /** labelMedium, as the Kotlin screens read it. */
+    public final Colors c() {
+        return n;
+    }
 }

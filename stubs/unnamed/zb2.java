@@ -14,7 +14,7 @@ import kotlinx.serialization.modules.SerializersModule;
  * c = encodeToJsonElement, d = encodeToString, e = parseToJsonElement; `zb2.d` = Json.Default.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class zb2 {
+public abstract class zb2 extends unnamed.Json {
     // The one default instance is made here, in the first class of the chain (JsonCodec's own statics would see null).
     public static final JsonCodec d = new JsonCodec(Json.Default);
     public static final JsonCodec DEFAULT = d;
@@ -28,6 +28,7 @@ public abstract class zb2 {
     public final SerializersModule serializersModule;
 
     protected zb2(Json real) {
+        super(new unnamed.Json.Configuration(real.getConfiguration().getUseAlternativeNames(), real.getConfiguration().getIgnoreUnknownKeys()));
         this.real = real;
         this.a = real.getConfiguration();
         this.b = real.getSerializersModule();

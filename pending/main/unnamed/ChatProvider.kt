@@ -40,7 +40,7 @@ interface ChatProvider {
 
     suspend fun sendMiniAppUpdate(groupId: String, update: MiniAppUpdate): Boolean
 
-    suspend fun downloadMedia(groupId: String, mediaUrl: String, progress: ProgressListener): Any
+    suspend fun downloadMedia(groupId: String, mediaUrl: String, progress: ProgressListener): MediaResult
 
     suspend fun diagnostics(): String?
 

@@ -3,4 +3,13 @@ package unnamed
 /** The stored groups, by group id (EventCache reads them; SyncManager/ChatSyncManager add their members). */
 interface DocumentStore {
     fun get(groupId: String): StoredGroup?
+
+    /** Every stored group by id, as it changes. */
+    val groups: kotlinx.coroutines.flow.StateFlow<Map<String, StoredGroup>>
+
+    /** ChatSyncManager's name for get. */
+    fun find(groupId: String): StoredGroup? = get(groupId)
+
+    /** Stores the group (replacing the one with its id). */
+    suspend fun save(group: StoredGroup)
 }

@@ -17,6 +17,8 @@ import kotlinx.serialization.json.put
  * role of ChatSyncService (RelaySession's MLS members; see /work/notes/pending-mls/README.md).
  *
  * giftWrap seals and wraps a rumor for a recipient (the app's is WebxdcMessenger.sendEncrypted).
+ * It is the RelaySession ChatSyncService holds (RelaySession's MLS members hand on to it, see
+ * ChatSyncServiceParts.kt); its relay-query role reads the session's relays.
  */
 class MarmotSession(
     @JvmField val pool: RelayPool,
@@ -25,9 +27,9 @@ class MarmotSession(
     @JvmField var relays: List<String>,
     @JvmField val scope: CoroutineScope,
     @JvmField val giftWrap: suspend (rumorJson: String, sender: String, recipient: String) -> NostrEvent2?,
-) {
+) : RelaySession() {
     @JvmField var autoStart = false
-    @JvmField var onGroupsChanged: (suspend (MarmotSession) -> Unit)? = null
+    @JvmField var onGroupsChanged: (suspend (RelaySession) -> Unit)? = null
     @JvmField var isKnownGroup: ((String) -> Boolean)? = null
     @JvmField var onError: ((String) -> Unit)? = null
 
@@ -43,7 +45,24 @@ class MarmotSession(
     private val json = Json { ignoreUnknownKeys = true }
     private val inner = LinkedHashMap<String, MutableList<NostrEvent2>>()
     private val createdHere = LinkedHashSet<String>()
+    private val names = LinkedHashMap<String, String>()
     private var receiver: Job? = null
+    private var keyPackageId: String? = null
+    private var received = 0
+    private var failed = 0
+    private var restarts = 0
+    private var lastError = ""
+    @JvmField val callbacks = SessionCallbacks()
+
+    override fun filterFor(event: BaseRumorEvent): Any = NostrFilter(tags = mapOf("e" to listOf(event.id)))
+
+    override fun defaultRelays(): List<String> = relays
+
+    /** The events matching the filter (a NostrFilter or a list of them) on the given relays. */
+    override suspend fun query(filter: Any?, relays: List<String>): Any? {
+        val filters = if (filter is List<*>) filter.filterIsInstance<NostrFilter>() else listOfNotNull(filter as? NostrFilter)
+        return pool.query(filters, 5000L, relays)
+    }
 
     suspend fun currentPubkey(): String? = signer.publicKey()
 
@@ -53,9 +72,12 @@ class MarmotSession(
 
     fun seenGroupIds(): Set<String> = inner.keys.toSet()
 
-    fun groups(): List<SessionGroup> = manager.getGroupIdList().filter { manager.isMember(it) }.map { SessionGroup(it, it in createdHere) }
+    fun groups(): List<SessionGroup> = manager.getGroupIdList().filter { manager.isMember(it) }.map { sessionGroup(it) }
 
-    fun group(groupId: String): SessionGroup? = if (manager.isMember(groupId)) SessionGroup(groupId, groupId in createdHere) else null
+    fun group(groupId: String): SessionGroup? = if (manager.isMember(groupId)) sessionGroup(groupId) else null
+
+    private fun sessionGroup(groupId: String): SessionGroup =
+        SessionGroup(groupId, groupId in createdHere, names[groupId] ?: "", manager.getGroup(groupId)?.context?.epoch ?: 0L, true)
 
     fun groupState(groupId: String): GroupState? = manager.getGroup(groupId)
 
@@ -85,6 +107,7 @@ class MarmotSession(
         val signed = signer.sign(MlsGroupManager.keyPackageEvent(pubkey, bundle, relays)) ?: return SessionError("the signer refused the KeyPackage event")
         manager.store.add(bundle, signed.id)
         pool.publish(signed, relays = relays)
+        keyPackageId = signed.id
         return SessionOk(signed.id)
     }
 
@@ -103,6 +126,7 @@ class MarmotSession(
             return GroupOpFailure(e.message ?: "group creation failed", emptyList())
         }
         createdHere.add(groupId)
+        names[groupId] = name
         if (members.isEmpty()) {
             restartReceiver()
             return GroupOpSuccess(groupId, emptyList(), emptyList(), "")
@@ -161,6 +185,7 @@ class MarmotSession(
         MlsGroupManager.removeGroupLocal(manager, groupId)
         synchronized(inner) { inner.remove(groupId) }
         createdHere.remove(groupId)
+        names.remove(groupId)
     }
 
     suspend fun sendText(groupId: String, text: String): SendResult = publishEvent(groupId, 9, text, emptyList())
@@ -182,6 +207,59 @@ class MarmotSession(
         pool.publish(event, relays = relays)
         remember(groupId, rumor)
         return SendSuccess(rumor.id, true)
+    }
+
+    /** A kind-7 reaction of the account to a group event. */
+    suspend fun reactionEvent(targetId: String, content: String): NostrEvent2? {
+        val pubkey = currentPubkey() ?: return null
+        return NostrEvent2.create(7, System.currentTimeMillis() / 1000, pubkey, content, listOf(listOf("e", targetId), listOf("k", "9")))
+    }
+
+    /** A kind-5 deletion of the account's own reaction (emoji) to the event; null when there is none. */
+    suspend fun unreactionEvent(targetId: String, emoji: String): NostrEvent2? {
+        val pubkey = currentPubkey() ?: return null
+        val own = synchronized(inner) { inner.values.flatten() }.lastOrNull { event ->
+            event.kind == 7 && event.pubkey.equals(pubkey, ignoreCase = true) && event.content.trim() == emoji.trim() &&
+                event.tags.any { it.size >= 2 && it[0] == "e" && it[1].equals(targetId, ignoreCase = true) }
+        } ?: return null
+        return NostrEvent2.create(5, System.currentTimeMillis() / 1000, pubkey, "", listOf(listOf("e", own.id), listOf("k", "7")))
+    }
+
+    /** Encrypted group media (an upload server) is not part of this session: refused with the reason. */
+    suspend fun sendMedia(
+        groupId: String,
+        bytes: ByteArray,
+        mimeType: String,
+        fileName: String,
+        caption: String,
+        dimensions: String?,
+        progress: (Float) -> Unit,
+    ): SendResult = SendFailure("this session has no media server")
+
+    /** Encrypted group media (a download server) is not part of this session: refused with the reason. */
+    suspend fun downloadMedia(groupId: String, url: String, maxBytes: Long, progress: (Float) -> Unit): MediaDownload =
+        DownloadFailed("this session has no media server")
+
+    /** What the session holds and did, for the diagnostics. */
+    suspend fun status(): SessionStatus {
+        val account = currentPubkey()
+        val groupList = groups().map { group ->
+            val members = memberList(group.id)
+            SessionStatus.Group(
+                group.id, group.name, group.createdHere, if (group.createdHere) "" else members.firstOrNull { it.isAdmin }?.pubkey ?: "",
+                members.filter { it.isAdmin }.map { it.pubkey }, receiver?.isActive == true, 0L,
+                relays.map { SessionStatus.Relay(it, if (receiver?.isActive == true) "subscribed" else "idle") },
+                events(group.id).size, events(group.id).maxOfOrNull { it.createdAt } ?: 0L,
+                events(group.id).count { it.kind == 9 }, 0, 0, 0, events(group.id).count { it.kind != 9 }, group.epoch, "", 0L,
+            )
+        }
+        val receiverStatus = SessionStatus.Receiver(
+            groupList.size, receiver?.isActive == true, received, groupList.size, 0, failed, restarts, false, "", 0, lastError,
+        )
+        return SessionStatus(
+            receiver?.isActive == true, account, keyPackageId != null, relays, emptyList(), keyPackageId, groupList, null,
+            account == null, null, receiverStatus,
+        )
     }
 
     /** The JSON of an unsigned inner event (rumor): id, pubkey, created_at, kind, tags, content. */
@@ -206,6 +284,8 @@ class MarmotSession(
                 restartReceiver()
                 onGroupsChanged?.invoke(this)
             } else if (result is WelcomeFailure) {
+                failed++
+                lastError = result.message
                 onError?.invoke(result.message)
             }
             result
@@ -237,11 +317,15 @@ class MarmotSession(
 
     private fun restartReceiver() {
         receiver?.cancel()
+        restarts++
         val ids = manager.getGroupIdList()
         if (ids.isEmpty()) return
         receiver = scope.launch {
             pool.subscribe(listOf(NostrFilter(kinds = listOf(MlsGroupManager.KIND_GROUP_EVENT), tags = mapOf("h" to ids))))
-                .collect { handleEvent(it) }
+                .collect {
+                    received++
+                    handleEvent(it)
+                }
         }
     }
 

@@ -76,6 +76,12 @@ class ConstantFlow(private val variant: Int, private val value: Any?) : Flow<Any
 class PromptState {
     @JvmField var enabled: Boolean? = null
     @JvmField val pendingAction: MutableStateRef = kf3.a0(null) as MutableStateRef
+
+    companion object {
+        /** The onboarding's battery-exemption prompt steps (ActionLambda2 kind 2): still to ask, or done (uib). */
+        @JvmField val PROMPT_BATTERY_EXEMPTION = PromptState()
+        @JvmField val DONE = PromptState()
+    }
 }
 
 /** Clears the prompt's pending action. */
@@ -138,6 +144,10 @@ class PrivateMessage(
 /** MLS ciphersuite 1 (X25519, AES-128-GCM, SHA-256, Ed25519): AEAD and ExpandWithLabel. */
 object MlsCrypto {
     @JvmField val suite: Int = 1
+
+    /** SignWithLabel (RFC 9420 5.1.2), as MlsSignatures does it. */
+    @JvmStatic
+    fun signWithLabel(label: String, privateKey: ByteArray, content: ByteArray): ByteArray = MlsSignatures.signWithLabel(label, privateKey, content)
 
     @JvmStatic
     fun seal(key: ByteArray, nonce: ByteArray, aad: ByteArray, plaintext: ByteArray): ByteArray {

@@ -54,7 +54,7 @@ public final class da0 implements uq1, vq1 {
                 UiUtils.MessageReferences((ParsedContent) f0, (qq1) f1, (qq1) f2, (qr1) composer, xa3.e0(i3 | 1));
                 return hu5.a;
             case 4:
-                UiUtils.EventCard((NostrEvent) f0, (qq1) f1, (qq1) f2, (qr1) composer, xa3.e0(i3 | 1));
+                UiUtils.EventCard((EntityReference) f0, (qq1) f1, (qq1) f2, (qr1) composer, xa3.e0(i3 | 1));
                 return hu5.a;
             case 100:
                 ComposeHelpers.renderTabs((java.util.List) f0, i1, (qq1) f2, (fq1) f3, (qr1) composer, xa3.e0(i4 | 1));

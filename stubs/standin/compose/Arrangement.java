@@ -3,7 +3,7 @@ package standin.compose;
 
 import android.view.Gravity;
 
-public interface Arrangement extends unnamed.VerticalArrangement {
+public interface Arrangement extends unnamed.VerticalArrangement, unnamed.xl {
     /** Space between children in dp. */
     default float spacing() {
         return 0f;

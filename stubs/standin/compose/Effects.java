@@ -90,7 +90,12 @@ public final class Effects {
         return collect(composer, flow, ((StateFlow) flow).getValue(), null);
     }
 
-    static final class RememberedScope implements CoroutineScope, ScopeObserver {
+    /** createCompositionCoroutineScope: a new scope on the main looper, cancelled when the slot holding it is forgotten. */
+    public static unnamed.wr0 compositionScope() {
+        return new RememberedScope();
+    }
+
+    static final class RememberedScope implements unnamed.wr0, ScopeObserver {
         private final CoroutineContext context = mainContext().plus(JobKt.Job(null));
 
         @Override

@@ -41,7 +41,7 @@ public abstract class AbstractValueEncoder implements Encoder, CompositeEncoder 
     public static SharedState sharedState;
     public static final TypedConstant constantZero = new TypedConstant(0);
     public static final TypedConstant constantOne = new TypedConstant(1);
-    public static final ComposableLambdaHolder screenContent = new ComposableLambdaHolder(1883602728, new ScreenContent(1), false);
+    public static final ComposableLambdaHolder screenContent = new ComposableLambdaHolder(1883602728, new SectionContent(1), false);
     public static final ComposableLambdaHolder sectionContent = new ComposableLambdaHolder(1310597257, new SectionContent(4), false);
     public static final ComposableLambdaHolder sectionHeader = new ComposableLambdaHolder(-261161920, new SectionContent(5), false);
     public static final ComposableLambdaHolder sectionBody = new ComposableLambdaHolder(-1629562195, new SectionContent(6), false);
@@ -888,5 +888,11 @@ public abstract class AbstractValueEncoder implements Encoder, CompositeEncoder 
     // rethrows a checked exception without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Compose's KeyEvent.type: 2 KeyDown, 1 KeyUp, 0 Unknown. */
+    public static int mapActionType(android.view.KeyEvent event) {
+        int action = event.getAction();
+        return action == android.view.KeyEvent.ACTION_DOWN ? 2 : action == android.view.KeyEvent.ACTION_UP ? 1 : 0;
     }
 }

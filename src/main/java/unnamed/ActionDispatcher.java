@@ -51,7 +51,7 @@ public final class ActionDispatcher implements ActionCallback {
     public final Object invoke() {
         int i = this.caseId;
         List list = null;
-        UpdateAvailable available = null;
+        AvailableUpdate available = null;
         Object obj = null;
         switch (i) {
             case 0:
@@ -348,8 +348,8 @@ public final class ActionDispatcher implements ActionCallback {
             case 19:
                 UpdateStatus updateStatus = (UpdateStatus) this.firstArg;
                 ActionHandler2 actionHandler24 = (ActionHandler2) this.secondArg;
-                if (updateStatus instanceof UpdateAvailable) {
-                    available = (UpdateAvailable) updateStatus;
+                if (updateStatus instanceof AvailableUpdate) {
+                    available = (AvailableUpdate) updateStatus;
                     obj = available;
                 }
                 // obj is non-null only for UpdateAvailable, so available is set whenever release

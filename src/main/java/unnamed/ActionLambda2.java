@@ -301,7 +301,7 @@ public final class ActionLambda2 implements ActionHandler2 {
                     if (uri != null) {
                         uploadedName.setValue(Boolean.TRUE);
                         UploadCallback onDone = new UploadCallback(uploadedName, uploadsInFlight, 3);
-                        IExecutionTask.launchAsyncDefault(IconCache.scopeOf(uploadViewModel), null, null, new CoroutineLambda(uploadViewModel, uri, onDone, null), 3);
+                        IExecutionTask.launchAsyncDefault(IconCache.scopeOf(uploadViewModel), null, null, new CoroutineLambda(uploadViewModel, uri, onDone), 3);
                     }
                     return Unit.INSTANCE;
                 case 11:

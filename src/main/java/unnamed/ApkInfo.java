@@ -28,6 +28,8 @@ public final class ApkInfo {
     public final long buildNumber;
     /** The version name under the updater's name for it (stored as the pending install's name). */
     public final String name;
+    /** The digest the release's signers sign (the APK's SHA-256), as RecordMapper kind 17 selects it. */
+    public final String signature;
 
     public ApkInfo(String appId, long versionCode, String version, String sha256, long size, List urls,
             String notes, Set signers, String channel, String eventId, long createdAt) {
@@ -47,6 +49,7 @@ public final class ApkInfo {
         this.changelog = notes;
         this.buildNumber = versionCode;
         this.name = version;
+        this.signature = sha256;
     }
 
     @Override

@@ -52,6 +52,11 @@ public final class AppDataDictionary implements ByteEncodable {
     /**
      * Returns the data of the first matching entry, or null when the component is absent.
      */
+    /** getComponentData(component) as the identity-proof reader names it. */
+    public final byte[] get(int component) {
+        return getComponentData(component);
+    }
+
     public final byte[] getComponentData(int component) {
         Object next;
         Iterator it = this.entries.iterator();

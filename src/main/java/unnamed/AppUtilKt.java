@@ -506,6 +506,13 @@ public abstract class AppUtilKt {
      * Pairs with createFailure: a value wrapped in xp4 rethrows its stored throwable, and any
      * other value returns normally.
      */
+    /** The photo picker's request for images only (StateMachine kind 13: the mini app icon picker). */
+    public static androidx.activity.result.PickVisualMediaRequest buildPhotoPickerRequest() {
+        return new androidx.activity.result.PickVisualMediaRequest.Builder()
+                .setMediaType(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
+                .build();
+    }
+
     public static final void throwIfFailed(Object result) {
         if (result instanceof Result.Failure) {
             throw sneakyThrow(((Result.Failure) result).exception);
@@ -515,6 +522,25 @@ public abstract class AppUtilKt {
     /**
      * null and 1 share kind1Label. Any code not listed is passed to otherKindLabel.format.
      */
+    /** describeErrorCode(kind) as the event card names it (its summary's kind name). */
+    public static String kindName(Integer kind) {
+        return describeErrorCode(kind);
+    }
+
+    public static String kindName(int kind) {
+        return describeErrorCode(kind);
+    }
+
+    /** clipToLength(maxLength, line) as the event card names it. */
+    public static String truncate(int maxLength, String line) {
+        return clipToLength(maxLength, line);
+    }
+
+    /** formatRelativeTime(epochSeconds) as the event card names it. */
+    public static String formatTime(long epochSeconds) {
+        return formatRelativeTime(epochSeconds);
+    }
+
     public static String describeErrorCode(Integer code) {
         if (code == null) return AppStrings.kind1Label.get();
 

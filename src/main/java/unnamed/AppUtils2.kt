@@ -2541,6 +2541,22 @@ abstract class AppUtils2 {
             }
             return false
         }
+
+        // The Java callers' other spellings of the functions above (one-line delegates).
+        @JvmStatic fun gap(composer: qr1, modifier: ek3) = spacer(composer, modifier)
+        @JvmStatic fun InsetBox(composer: qr1, modifier: ek3) = spacer(composer, modifier)
+        @JvmStatic fun rememberScroll(composer: qr1): cv4 = rememberScrollState(composer)
+        @JvmStatic fun verticalScroll(modifier: ek3, state: cv4, isVertical: Boolean): standin.compose.ModifierImpl =
+            scrollModifier(modifier, state, isVertical) as standin.compose.ModifierImpl
+        @JvmStatic fun valueBox(orderId: String, modifier: ek3?, size: Float, composer: qr1, changed: Int, defaults: Int) =
+            QrCodeImage(orderId, modifier ?: bk3.f, size, composer, changed, defaults)
+        @JvmStatic fun hexToBytes(hex: String): ByteArray = HexUtils.decode(hex)
+        @JvmStatic fun a(value: ProvidedValue, content: Any?, composer: qr1, changed: Int) = wj0.a(value, content, composer, changed)
+        @JvmStatic fun b(values: Array<out ProvidedValue>, content: Any?, composer: qr1, changed: Int) {
+            composer.startProviders(values.copyOf() as Array<ProvidedValue>)
+            (content as Function2<Any?, Any?, Any?>).invoke(composer, changed and 0x70 shr 4)
+            composer.endProviders()
+        }
     }
 
     abstract fun read(source: wf4): Any?

@@ -1,4 +1,4 @@
-/* An audio output device as ByteHexFunction's audio-priority branch reads it (its AudioDeviceInfo type). voice: the audio route class; join it here. */
+/* An audio output device as ByteHexFunction's audio-priority branch reads it (its AudioDeviceInfo type); the call's AudioRoute is one. */
 package unnamed;
 
 public class AudioDevice {

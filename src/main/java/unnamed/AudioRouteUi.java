@@ -28,6 +28,11 @@ public final class AudioRouteUi {
      * Returns the first option whose id equals activeId. It returns null when activeId is null or
      * nothing matches.
      */
+    /** findActiveOption() as the route picker (ComposeUtils.ContentPanel) names it. */
+    public final AudioOption selectedRoute() {
+        return findActiveOption();
+    }
+
     public final AudioOption findActiveOption() {
         Iterator it = this.options.iterator();
         while (true) {

@@ -9,6 +9,8 @@ import java.util.Locale;
 public abstract class Bech32 {
     public static final int[] CHARSET_REV;
     public static final int[] GENERATOR;
+    /** GENERATOR as the event card names it. */
+    public static final int[] GENERATORS;
 
     static {
         // Reverse lookup indexed by ASCII code; -1 marks characters outside the 32-symbol
@@ -27,6 +29,7 @@ public abstract class Bech32 {
         CHARSET_REV = table;
         // polymod XORs one of these in for each bit shifted out of the checksum.
         GENERATOR = new int[]{996825010, 642813549, 513874426, 1027748829, 705979059};
+        GENERATORS = GENERATOR;
     }
 
     /**

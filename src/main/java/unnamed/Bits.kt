@@ -847,7 +847,7 @@ fun filterAndLimitTimestamps(list: ArrayList<Any?>, l: Long): Set<Long> {
         list2.add(((o as Pair<*, *>).first as Number).toLong())
     }
 
-    return list2.sortedWith(ComparableComparator.instance).take(3).toSet()
+    return list2.sortedWith(ComparableComparator.NATURAL_ORDER).take(3).toSet()
 }
 
 /**

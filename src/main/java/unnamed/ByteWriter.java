@@ -13,6 +13,11 @@ public class ByteWriter extends CborBuffer {
         writeVarBytes(bytes);
     }
 
+    /** opaque<V> as the parent-hash input writes it. */
+    public void write(byte[] bytes) {
+        writeOpaque(bytes);
+    }
+
     public void writeRaw(byte[] bytes) {
         writeBytes(bytes);
     }

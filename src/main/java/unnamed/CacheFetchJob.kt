@@ -49,7 +49,7 @@ internal class CacheFetchJob(
         if (filters.isEmpty()) return
         // Group id ("h" tag) -> since of the filter that names it.
         repository.groupSince = filters.flatMap { filter ->
-            (filter.tags["h"] ?: emptyList()).map { Pair(it, filter.since) }
+            (filter.tagLists["h"] ?: emptyList()).map { Pair(it, filter.since) }
         }.toMap()
         // runCatching turns any failure or timeout into null, which counts as no events and no
         // incomplete groups; the live subscription still follows.

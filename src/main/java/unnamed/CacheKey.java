@@ -5,6 +5,11 @@ public final class CacheKey extends KeyBase {
     public final String label;
     public final KeyMode mode;
 
+    /** Its role as the JSON schema cache's identity key (ComposeUtils.mapKey): no target, label or mode. */
+    public CacheKey() {
+        this(null, null, null);
+    }
+
     public CacheKey(KeyTarget target, String str, KeyMode mode) {
         this.target = target;
         this.label = str;

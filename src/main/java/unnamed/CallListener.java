@@ -28,7 +28,8 @@ public interface CallListener {
         attachReceiver(receiver, participantId);
     }
 
-    default Map getAudioLevels() {
-        return snapshotStates();
+    @SuppressWarnings("unchecked")
+    default Map<String, String> getAudioLevels() {
+        return (Map<String, String>) snapshotStates();
     }
 }

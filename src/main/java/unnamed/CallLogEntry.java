@@ -5,6 +5,10 @@ package unnamed;
  */
 public final class CallLogEntry {
     public static final u20 Companion = new u20();
+    /** The serializer (Kotlin callers: CallInfo.serializer()). */
+    public static kotlinx.serialization.KSerializer<CallLogEntry> serializer() {
+        return t20.INSTANCE;
+    }
     public final String callId;
     public final CallDirection direction;
     public final long durationSec;

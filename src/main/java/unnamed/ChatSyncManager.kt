@@ -37,7 +37,7 @@ class ChatSyncManager(
     val searchIndex: SearchIndexLike = searchIndex
 
     @Volatile
-    var mediaServer: MediaRef? = null
+    var mediaServer: ProgressListener? = null
     var marmotRequired: Boolean = false
     var refreshJob: Job? = null
     var currentUserId: String? = null
@@ -427,7 +427,7 @@ class ChatSyncManager(
         return true
     }
 
-    suspend fun uploadBytes(groupId: String, upload: InFlightSet): Boolean {
+    suspend fun uploadBytes(groupId: String, upload: MediaUpload): Boolean {
         val provider = findLoadedProvider(groupId) ?: return false
         val server = mediaServer ?: return false
         val bytes = upload.data as ByteArray

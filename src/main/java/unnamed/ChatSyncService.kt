@@ -32,7 +32,7 @@ class ChatSyncService(
     @Volatile
     var backgroundScope: ApiClient3? = null
 
-    val relayConfig: RelayConfig = relayConfig
+    val relayConfig: DefaultRelayConfig = relayConfig
     val clock: () -> Long = { System.currentTimeMillis() }
     val jsonParser = Json { ignoreUnknownKeys = true }
     val groupIdsFlow = MutableStateFlow<Set<String>>(emptySet())
@@ -537,7 +537,7 @@ class ChatSyncService(
         groupId: String,
         mediaUrl: String,
         progress: ProgressListener,
-    ): Any {
+    ): MediaResult {
         val current = session ?: return MediaFailure(Strings.downloadUnavailable.text())
         return when (val result = current.downloadMedia(groupId, mediaUrl, 33554448L) { progress.onProgress(it) }) {
             is Downloaded -> MediaFile(result.bytes, result.mimeType, result.fileName)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ChatViewModel(application: Application) : AppViewModel(application) {
+class ChatViewModel(application: Application) : ChatViewModelBase(application) {
     val container = (application as IxvedexApp).container()
     val chatRepository = container.chatRepository
     val settings = container.settings
@@ -61,7 +61,7 @@ class ChatViewModel(application: Application) : AppViewModel(application) {
     val typingState = timeline.typing
     val draftState = timeline.draft
     val dismissedPreviews = timeline.dismissedPreviews
-    val pagingController = PagingController(timeline, container.client, al(this, 5))
+    @JvmField val pagingController = PagingController(timeline, container.client, al(this, 5))
 
     init {
         viewModelScope.launch(block = td0(2, this, null))
@@ -86,7 +86,7 @@ class ChatViewModel(application: Application) : AppViewModel(application) {
         selection,
         chatRepository.contacts(),
         ke0(this, null, 0)
-    ).stateIn(viewModelScope, g65.a(), emptyList())
+    ).stateIn(viewModelScope, g65.a(), emptyList<Any?>())
     val callActive = calls.active
     val notificationsEnabled = container.notificationSettings().enabled
     /**
@@ -99,11 +99,11 @@ class ChatViewModel(application: Application) : AppViewModel(application) {
      * Seeded from the current account so the first read is correct before the upstream emits.
      */
     val verified = rk(wallet.state, 2).stateIn(viewModelScope, g65.a, wallet.state.value.account != null)
-    val callStatus = rk(wallet.state, 3).stateIn(viewModelScope, g65.a, emptyList())
+    val callStatus = rk(wallet.state, 3).stateIn(viewModelScope, g65.a, emptyList<Any?>())
     val walletBalances = run {
         val proofs = wallet.dao?.let { aj0.A(it.db, arrayOf("wallet_proofs"), qv5(9)) }
-        (if (proofs != null) te0(proofs, 1) else flowOf(emptyMap()))
-            .stateIn(viewModelScope, g65.a, emptyMap())
+        (if (proofs != null) te0(proofs, 1) else flowOf(emptyMap<Any?, Any?>()))
+            .stateIn(viewModelScope, g65.a, emptyMap<Any?, Any?>())
     }
     val unreadMentions = container.mentionTracker.value.unread
     val routeState = calls.route
@@ -114,18 +114,18 @@ class ChatViewModel(application: Application) : AppViewModel(application) {
     var callM2: CallHandle? = null
 
     val miniappLibrary = aj0.A(libraryRepository.dao.db, arrayOf("miniapp_library"), go2(27))
-        .stateIn(viewModelScope, g65.a(), emptyList())
+        .stateIn(viewModelScope, g65.a(), emptyList<Any?>())
     val listening = MutableStateFlow(false)
-    val libraryFilter = MutableStateFlow<List<*>>(emptyList())
+    val libraryFilter = MutableStateFlow<List<*>>(emptyList<Any?>())
     val presenceLoader = container.presence
     val roomPresence = presenceLoader.state
     val presenceEvents = presenceLoader.events
     val libraryFiltered = combine(libraryFilter, miniappLibrary, ie0(3, null, 1))
-        .stateIn(viewModelScope, g65.a(), emptyList())
+        .stateIn(viewModelScope, g65.a(), emptyList<Any?>())
     val stickerState = combine(libraryFilter, miniappLibrary, ie0(3, null, 2))
-        .stateIn(viewModelScope, g65.a(), emptySet())
+        .stateIn(viewModelScope, g65.a(), emptySet<Any?>())
     val accountItems = ok0.v0(rk(settings.pubkey, 6), qe0(1, this, null))
-        .stateIn(viewModelScope, g65.a(), emptyList())
+        .stateIn(viewModelScope, g65.a(), emptyList<Any?>())
     val expandedItems = MutableStateFlow(emptySet<String>())
 
     fun observeRoom(s: String): Flow<*> {
@@ -262,7 +262,7 @@ class ChatViewModel(application: Application) : AppViewModel(application) {
         val h = calls
         val r = h.engine
         if (r == null) {
-            return flow(nb(h, s, null, 24))
+            return flow<Any?>(nb(h, s, null, 24))
         }
         val g = h.store.state
         return ok0.v0(f36(g, s, r, 1).distinctUntilChanged(), vn(null, h, s, r))

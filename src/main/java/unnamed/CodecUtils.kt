@@ -32,6 +32,10 @@ abstract class CodecUtils
         @JvmField
         var fallbackTextStyle: q52? = null
 
+        /** The cached Filled.SettingsInputComponent icon (ComposeUtils.getIconForKind). */
+        @JvmField
+        var secondaryScheduler: TextStyleKey? = null
+
         @JvmStatic
         fun getWebSocketRelays(event: NostrEvent2): ArrayList<Relay> {
             val relayTags = ArrayList<List<*>>()
@@ -1360,6 +1364,17 @@ abstract class CodecUtils
             }
             return Bech32Codec.encode("nprofile", (nprofile.f as a10).u())
         }
+
+        // The event card's spellings (UiUtils.EventCard).
+        @JvmStatic
+        fun encodeProfile(pubkey: String, relays: List<*>): String = encodeNprofile(pubkey, relays)
+
+        @JvmStatic
+        fun encodeEvent(eventId: String, relays: List<*>, author: String?, kind: Int?): String = encodeNevent(eventId, relays, author, kind)
+
+        @JvmStatic
+        fun encodeAddress(kind: Int, identifier: String, author: String, relays: List<*>): String =
+            encodeNaddr(kind, identifier, author, relays)
 
         @JvmStatic
         fun writeAnchor(buffer: a10, anchor: dz4) {

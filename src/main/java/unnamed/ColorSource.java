@@ -7,7 +7,22 @@ package unnamed;
  */
 public final class ColorSource {
     private ColorSource() {
+        this.value = 16L;
     }
+
+    // Its role as a span's foreground (TextForegroundStyle): the colour it paints with.
+    private final long value;
+
+    public ColorSource(long color) {
+        this.value = color;
+    }
+
+    public long color() {
+        return value;
+    }
+
+    /** The plain drawing colour RecordMapper's chart and arrow cases use (Compose's Color.LightGray). */
+    public static final long DEFAULT = Exceptions2.d(0xFFCCCCCCL);
 
     // Light: background / on-primary, container, surface, text, primary.
     public static final long a = Exceptions2.d(0xFFFFFFFFL);

@@ -229,6 +229,11 @@ public final class CommonHelper implements SpacingProvider, ScaleStrategy, Socke
         return block;
     }
 
+    /** CallDiagnostics' spelling of formatDecimal. */
+    public static String formatDecimals(int digits, double value) {
+        return formatDecimal(digits, value);
+    }
+
     public static String formatDecimal(int i, double d) {
         boolean z = false;
         long j = i >= 2 ? 100L : 10L;

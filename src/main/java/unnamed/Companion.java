@@ -5,6 +5,6 @@ public final class Companion {
      * Returns the shared SerializerHolder.INSTANCE rather than creating a serializer per call.
      */
     public final KSerializer serializer() {
-        return SerializerHolder.INSTANCE;
+        return HolderSerializer.INSTANCE;
     }
 }

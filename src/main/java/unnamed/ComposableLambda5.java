@@ -88,7 +88,7 @@ public final class ComposableLambda5 extends FunctionBase implements ComposableL
                     SourceHolder sourceHolder = (SourceHolder) ((ArrayList) list).get(intValue3);
                     composer2.startGroup(1814913005);
                     // A row counts as selected when its id is contained in selectedSet.
-                    ComposeUiHelpers.renderMemberRow(sourceHolder, (MemberUi) map.get(sourceHolder.id), ((Set) selected).contains(sourceHolder.id), composer2, 64);
+                    ComposeUiHelpers.renderMemberRow(sourceHolder, (ProfileMetadata) map.get(sourceHolder.id), ((Set) selected).contains(sourceHolder.id), composer2, 64);
                     composer2.endGroup(false);
                 } else {
                     composer2.skipToGroupEnd();

@@ -53,7 +53,7 @@ import kotlinx.coroutines.DisposableHandle;
 public abstract class ComposeHelpers {
     public static q52 editIcon;
     public static q52 graphicEqIcon;
-    public static q52 cachedIcon;
+    public static TextStyleKey cachedIcon;
     /**
      * Set once the reflective lookup has been tried, whether or not it succeeded.
      */
@@ -2250,7 +2250,7 @@ public abstract class ComposeHelpers {
      * Recurses into element 0 while descriptor.f() holds. A descriptor of kind sz4.c passes rj0.v
      * and is returned as it is.
      */
-    public static final pz4 unwrapOptional(pz4 descriptor, dv4 module) {
+    public static final pz4 unwrapOptional(pz4 descriptor, kotlinx.serialization.modules.SerializersModule module) {
         descriptor.getClass();
         module.getClass();
         if (la2.B0(descriptor.c(), sz4.c)) {

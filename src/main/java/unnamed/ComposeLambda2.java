@@ -222,7 +222,7 @@ public final class ComposeLambda2 implements ContentLambda4Base {
         case 5: {
             UiComposer composer4 = (UiComposer)arg2;
             int v4 = (Integer)arg3;
-            Request q = (Request)this.primary;
+            NullableLongItem q = (NullableLongItem)this.primary;
             String s2 = (String)this.secondary;
             if(composer4.shouldRun(v4 & 1, (v4 & 0x11) != 16)) {
                 FlagsHolder flagsHolder0 = Alignments.CENTER_VERTICALLY;

@@ -619,10 +619,10 @@ public abstract class ComposeUiHelpers {
         if (outcome == null) {
             return new WalletSnack(fs4.ea.a(), "\u26a0\ufe0f", true);
         }
-        long total = outcome.a;
-        int extra = outcome.e;
+        long total = outcome.balance;
+        int extra = outcome.unbackedEvents;
         // This check comes first, so it wins over extra whenever d is positive and c is zero.
-        if (outcome.d > 0 && outcome.c == 0) {
+        if (outcome.relaysAsked > 0 && outcome.relaysAnswered == 0) {
             return new WalletSnack(fs4.fa.a(), "\ud83d\udce1", true);
         }
         if (extra > 0) {

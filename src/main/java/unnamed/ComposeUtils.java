@@ -1290,6 +1290,16 @@ public abstract class ComposeUtils {
      * test covers both. size - offset is compared instead of offset + byteCount, which could
      * overflow. Example: size 10, offset 4 and byteCount 7 fail because 6 < 7.
      */
+    /** kotlin.math.roundToInt(value) (DispatchTask2's decode scale). */
+    public static int roundToInt(double value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    /** state.value = value for a Boolean state (DispatchTask3 kind 3: the menu's expanded flag). */
+    public static void setBoolean(vm3 state, boolean value) {
+        state.setValue(value);
+    }
+
     public static final void checkOffsetAndCount(long size, long offset, long byteCount) {
         if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
             throw new ArrayIndexOutOfBoundsException(HashUtils.appendLongBetween(size, "size=", " offset=").append(offset).append(" byteCount=").append(byteCount).toString());

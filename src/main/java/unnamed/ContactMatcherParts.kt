@@ -18,7 +18,13 @@ class CallStats(
     @JvmField val echoReturnLoss: Double?,
     @JvmField val echoReturnLossEnhancement: Double?,
     @JvmField val audioLevel: Double?,
-)
+) {
+    // The spellings CommonHelper.buildDiagnostics reads (CallDiagnostics' iceState, echo-return-loss and mic-level slots).
+    @JvmField val connectionState: String? = iceState
+    @JvmField val roundTripTime: Double? = echoReturnLoss
+    @JvmField val jitter: Double? = echoReturnLossEnhancement
+    @JvmField val packetLoss: Double? = audioLevel
+}
 
 /** The outcome of checking a leaf's account identity proof, in the order the checks run. */
 enum class ProofStatus { MISSING, MALFORMED, CREDENTIAL_IDENTITY_MISMATCH, BAD_SIGNATURE, VALID }

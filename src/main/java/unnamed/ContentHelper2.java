@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-public class ContentHelper2 implements ContentRenderer, ContentProvider, ContentLifecycle{
+public class ContentHelper2 implements ContentRenderer, ContentProvider, ContentLifecycle, kotlin.coroutines.CoroutineContext.Key{
 
     @Override
     public boolean isReady() {

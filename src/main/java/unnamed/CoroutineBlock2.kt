@@ -3,6 +3,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.view.View
+import unnamed.NostrEvent2 as NostrEvent
 
 import java.util.Collections
 import java.util.concurrent.CancellationException

@@ -23,4 +23,9 @@ public final class CoroutineRunner extends Continuation2 {
         this.labelBits |= Integer.MIN_VALUE;
         return this.owner.move(null, this);
     }
+
+    /** TextFieldBuffer.setSelection(start, end) (a merged member: DeleteSurroundingEdit's edits). */
+    public static void setSelection(TextFieldStateSnapshot buffer, int start, int end) {
+        buffer.setSelection(TableInfoReader.packInts(start, end));
+    }
 }

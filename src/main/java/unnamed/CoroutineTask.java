@@ -150,7 +150,7 @@ public final class CoroutineTask implements ActionCallback {
                 // Throws NullPointerException when itemSet2 is null, before the callback is
                 // invoked.
                 itemSet2.getClass();
-                suspendFunction2.invoke(string, ComposeUtils.currentRecord(itemSet2).key);
+                suspendFunction2.invoke(string, ComposeUtils.currentRecord(itemSet2).list);
                 return Unit.INSTANCE;
             case 6:
                 ((MutableState) this.second).setValue(Boolean.TRUE);
@@ -279,7 +279,7 @@ public final class CoroutineTask implements ActionCallback {
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.third;
                 Listener2 listener2 = (Listener2) this.fourth;
                 // Motion and the flag are reset synchronously, before the coroutine is launched.
-                spring.mVelocity = 0.0f;
+                spring.velocity = 0.0f;
                 booleanRef.element = false;
                 CryptoCborUtils.launch(coroutineScope4, null, null, new ListenerCoroutine(listener2, null, 5), 3);
                 return Unit.INSTANCE;

@@ -1410,6 +1410,20 @@ public abstract class CryptoCborUtils {
         return intent;
     }
 
+    /** launch(scope, context, start, block) for any suspend lambda (a Function2 of receiver and continuation), with Kotlin's default mask (1: no context, 2: DEFAULT start). */
+    public static RefreshJob launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, kotlin.jvm.functions.Function2 block, int defaults) {
+        if ((defaults & 1) != 0) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((defaults & 2) != 0) {
+            start = CoroutineStart.DEFAULT;
+        }
+        CoroutineContext newContext = FocusTraversal.newContext(scope, context);
+        RefreshJob coroutine = start == CoroutineStart.LAZY ? new LazyRefreshJob(newContext, block) : new RefreshJob(newContext, true, true);
+        coroutine.start(start, coroutine, block);
+        return coroutine;
+    }
+
     public static final RefreshJob launchAsync(CoroutineScope scope, CoroutineContext context, CoroutineStart start, SuspendFunction2 block) {
         CoroutineContext newContext = FocusTraversal.newContext(scope, context);
         // LAZY gets the variant that holds the block. Other start modes act as soon as start is

@@ -9,7 +9,7 @@ public abstract class Defaults {
 
    static {
       // Reading the field makes sure its holder is initialized first.
-      mx0 dispatcher = e11.a;
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = e11.a;
       DEFAULT_CONFIG = bx0.h;
    }
 }

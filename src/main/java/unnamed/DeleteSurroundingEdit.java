@@ -109,7 +109,7 @@ public final class DeleteSurroundingEdit extends LambdaBase implements Callback1
             }
             default: {
                 TextFieldStateSnapshot textFieldStateSnapshot3 = (TextFieldStateSnapshot) obj;
-                Sentinels composition = textFieldStateSnapshot3.composition;
+                zm5 composition = textFieldStateSnapshot3.composition;
                 TextBuffer buffer2 = textFieldStateSnapshot3.buffer;
                 // Any composition is cleared, even when the range turns out to be empty.
                 if (composition != null) {

@@ -8,6 +8,9 @@ package unnamed;
  */
 public final class DisplayNames {
     public static final DisplayNames INSTANCE = new DisplayNames();
+    /** The names the user gave to pubkeys (lower-case hex to name), as the profile screen reads them. */
+    public static final kotlinx.coroutines.flow.MutableStateFlow names =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(java.util.Collections.emptyMap());
 
     private DisplayNames() {
     }

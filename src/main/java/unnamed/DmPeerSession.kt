@@ -19,19 +19,22 @@ class DmPeerSession internal constructor(
   internal val audioSource: InputSession,
   person: CoroutineContext,
 ) {
-  @Volatile internal var localId: String? = null
-  @Volatile internal var remoteId: String? = null
-  @Volatile internal var streamId: String? = null
-  @Volatile internal var iceRestarted: Boolean = false
-  @Volatile internal var closed: Boolean = false
+  @Volatile @JvmField var localId: String? = null
+  @Volatile @JvmField var remoteId: String? = null
+  @Volatile @JvmField var streamId: String? = null
+  @Volatile @JvmField var iceRestarted: Boolean = false
+  @Volatile @JvmField var closed: Boolean = false
   internal var job: SessionJob? = null
 
   private val statsPoller = StatsPoller(statsCollector, person)
+  /** The session's poster and its signalling side under the names the peer observer reads. */
+  @JvmField val statsCollector: StatsPoller = statsPoller
+  @JvmField val dispatcher: InputSession = audioSource
   internal val micSource: AudioSource = stats.createAudioSource(AudioConstraints.create())
   internal val micTrack: AudioTrack = stats.createAudioTrack("ixvedex-dm-mic", micSource)
   private val pending = CandidateBuffer()
-  internal val scope: SessionScope = DelayUtil.create()
-  internal val peerConnection: PeerConnection = run {
+  @JvmField val scope: SessionScope = DelayUtil.create()
+  @JvmField val peerConnection: PeerConnection = run {
     // With dispatcher set, no ICE servers are configured and only relay transport is allowed.
     val iceServers =
       if (dispatcher) {
@@ -86,13 +89,13 @@ class DmPeerSession internal constructor(
    * Applies budget as the remote offer and returns the local answer SDP.
    */
   suspend fun createOffer(budget: String): String {
-    ResultUtils.setRemote(
+    SdpSteps.setRemote(
       peerConnection,
       SessionDescription(SessionDescription.Type.OFFER, budget),
     )
 
-    val answer = ResultUtils.createDescription(peerConnection, false)
-    ResultUtils.setLocal(peerConnection, answer)
+    val answer = SdpSteps.createDescription(peerConnection, false)
+    SdpSteps.setLocal(peerConnection, answer)
 
     return peerConnection.localDescription?.description ?: answer.description
   }
@@ -119,7 +122,7 @@ class DmPeerSession internal constructor(
   }
 
   suspend fun setRemoteAnswer(answer: String) {
-    ResultUtils.setRemote(
+    SdpSteps.setRemote(
       peerConnection,
       SessionDescription(SessionDescription.Type.ANSWER, answer),
     )
@@ -128,22 +131,22 @@ class DmPeerSession internal constructor(
   }
 
   suspend fun negotiate(offer: String): String {
-    ResultUtils.setRemote(
+    SdpSteps.setRemote(
       peerConnection,
       SessionDescription(SessionDescription.Type.OFFER, offer),
     )
     // Flushing follows setRemote so buffered candidates have a description to attach to.
     flushPendingCandidates()
 
-    val answer = ResultUtils.createDescription(peerConnection, false)
-    ResultUtils.setLocal(peerConnection, answer)
+    val answer = SdpSteps.createDescription(peerConnection, false)
+    SdpSteps.setLocal(peerConnection, answer)
 
     return awaitLocalDescription()
   }
 
   suspend fun createLocalOffer(): String {
-    val offer = ResultUtils.createDescription(peerConnection, true)
-    ResultUtils.setLocal(peerConnection, offer)
+    val offer = SdpSteps.createDescription(peerConnection, true)
+    SdpSteps.setLocal(peerConnection, offer)
 
     return awaitLocalDescription()
   }
@@ -183,7 +186,7 @@ class DmPeerSession internal constructor(
           TaskDispatcher.fetchList(statsPoller, 2000L) { peerConnection }
         }
       ),
-      EmptyFlowValue,
+      EmptyFlowValue.INSTANCE,
       null,
     )
 

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
+    public static final EmptyCoroutineContext EMPTY = INSTANCE;
 
     @Override
     public final Element get(Key key) {

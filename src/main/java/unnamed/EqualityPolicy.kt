@@ -6,6 +6,10 @@ package unnamed
  * UNINITIALIZED marker) add their members here (@JvmField for the Java callers).
  */
 object EqualityPolicy {
+    /** Compose's structuralEqualityPolicy and referentialEqualityPolicy: the stand-in's state policies (MutableStateImpl). */
+    @JvmField val STRUCTURAL: Any = standin.compose.MutableStateImpl.STRUCTURAL
+    @JvmField val REFERENTIAL: Any = standin.compose.MutableStateImpl.REFERENTIAL
+
     /**
      * NIP-44 content is handed to the signer; content in NIP-04 form ("...?iv=...") is reported as
      * unsupported, a signer that gives nothing back as refused.

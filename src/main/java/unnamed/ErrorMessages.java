@@ -10,15 +10,20 @@ public abstract class ErrorMessages {
      * Maps a known error text to its provider's result. Unknown text, or a provider that returns
      * null, gives back the original message untrimmed.
      */
+    /** ChatSyncService's name for lookup. */
+    public static String describe(String message) {
+        return lookup(message);
+    }
+
     public static String lookup(String message) {
         // A null message throws NullPointerException.
         message.getClass();
         // Keys match after trimming, so surrounding whitespace does not block a match; otherwise
         // the match is exact, case included.
         String key = StringUtils.trim(message).toString();
-        ActionCallback stringCallback = (ActionCallback)MESSAGES.get(key);
+        fq1 stringCallback = (fq1)MESSAGES.get(key);
         if (stringCallback != null) {
-            String string2 = (String)stringCallback.run();
+            String string2 = (String)stringCallback.b();
             if (string2 != null) {
                 return string2;
             }
@@ -103,6 +108,6 @@ public abstract class ErrorMessages {
         pairValue = new PairValue("a member's chat key is not signed by the account it names", localProviderFactory);
         pairArray[22] = pairValue;
         // If two pairs shared a key, the later one would replace the earlier in the map.
-        MESSAGES = MapsKt.toMap(pairArray);
+        MESSAGES = ku2.Z(pairArray);
     }
 }

@@ -5,6 +5,6 @@ public final class EventSerializerHolder {
      * Always returns the shared EventSerializer, never a new instance.
      */
     public final ee2 serializer() {
-        return EventSerializer.INSTANCE;
+        return IceCandidateJsonSerializer.INSTANCE;
     }
 }

@@ -29,6 +29,18 @@ object EmojiParser {
     /** ":shortcode:" with letters, digits, '_' and '-'. */
     @JvmField val SHORTCODE_PATTERN: TextPattern = TextPattern(":([A-Za-z0-9_-]+):")
 
+    /** The custom emojis a message uses: its "emoji" tags (shortcode, url) whose ":shortcode:" is in the content, in tag order. */
+    @JvmStatic
+    fun parse(content: String, tags: List<List<String>>): Map<String, String> {
+        val out = LinkedHashMap<String, String>()
+        for (tag in tags) {
+            if (tag.size >= 3 && tag[0] == "emoji" && content.contains(":" + tag[1] + ":")) {
+                out[tag[1]] = tag[2]
+            }
+        }
+        return out
+    }
+
     /** Splits content into text and emoji segments; a shortcode missing from the map stays text. */
     @JvmStatic
     fun segments(content: String, emojis: Map<String, String>): List<ContentSegment> {
@@ -85,13 +97,13 @@ object AppLocals {
 /** A span style of the annotated text: colour, weight and background. */
 class TextSpanStyle(
     @JvmField val color: Long,
-    fontSize: Long,
-    @JvmField val fontWeight: Any?,
+    @JvmField val fontSize: Long,
+    fontWeight: Any?,
     fontStyle: Any?,
     fontSynthesis: Any?,
     fontFamily: Any?,
     featureSettings: Any?,
-    letterSpacing: Long,
+    @JvmField val letterSpacing: Long,
     baselineShift: Any?,
     textGeometricTransform: Any?,
     localeList: Any?,
@@ -99,7 +111,19 @@ class TextSpanStyle(
     textDecoration: Any?,
     shadow: Any?,
     mask: Int
-)
+) {
+    // The fields as the clipboard writer (ComposeUtils.toAnnotatedClipData) reads them.
+    @JvmField val colorSource: ColorSource = ColorSource(color)
+    @JvmField val fontWeight: FontWeight? =
+        (fontWeight as? FontWeightValue)?.let { FontWeight(it.weight) } ?: fontWeight as? FontWeight
+    @JvmField val fontStyle: FontStyleValue? = fontStyle as? FontStyleValue
+    @JvmField val synthesis: FontSynthesisValue? = fontSynthesis as? FontSynthesisValue
+    @JvmField val featureSettings: String? = featureSettings as? String
+    @JvmField val baselineShift: ShiftValue? = baselineShift as? ShiftValue
+    @JvmField val transform: SkewTransform? = textGeometricTransform as? SkewTransform
+    @JvmField val decoration: DecorationMask? = textDecoration as? DecorationMask
+    @JvmField val shadow: Shadow? = shadow as? Shadow
+}
 
 /** A tag annotation whose click runs the listener. */
 class ClickableTag(@JvmField val tag: String, @JvmField val styles: Any?, @JvmField val listener: MentionClickListener?)

@@ -15,4 +15,9 @@ public final class FailedResult extends ExceptionalResult {
     public FailedResult(Throwable cause, boolean handled) {
         super(cause, handled);
     }
+
+    /** A failed outcome of a block run under runCatching (WebxdcView's document-start script). */
+    public FailedResult(Throwable cause) {
+        this(cause, false);
+    }
 }

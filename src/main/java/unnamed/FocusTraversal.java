@@ -4,6 +4,13 @@ import java.nio.charset.StandardCharsets;
 
 /** Merged helpers; the byte helpers here are hex and UTF-8 conversions. */
 public class FocusTraversal {
+    /** A merged role (kcore): LimitedDispatcher's checkParallelism. */
+    public static void checkParallelism(int parallelism) {
+        if (parallelism < 1) {
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
+        }
+    }
+
     public static byte[] decodeHex(String hex) {
         return HexUtils.decode(hex);
     }

@@ -206,7 +206,7 @@ public final class FunctionDispatcher implements ActionHandler2 {
             case 14: {
                 TypefaceResolver resolver = (TypefaceResolver) target;
                 TypefaceRequest request = (TypefaceRequest) arg;
-                FontWeightSpec weight = request.weight;
+                FontWeight weight = request.weight;
                 int style = request.style;
                 int synthesis = request.synthesis;
                 Object cacheKey = request.cacheKey;

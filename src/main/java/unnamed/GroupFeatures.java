@@ -10,6 +10,8 @@ public final class GroupFeatures {
     public final boolean nutzap;
     public final boolean groupQr;
     public final boolean keyRotation;
+    // Reactions are always allowed (fixed at true, as toString and hashCode show it).
+    public final boolean sendReactions = true;
 
     public GroupFeatures(boolean sendReplies, boolean customEmoji, boolean nutzap, boolean groupQr, boolean keyRotation) {
         this.sendReplies = sendReplies;

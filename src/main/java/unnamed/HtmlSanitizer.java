@@ -462,4 +462,34 @@ public abstract class HtmlSanitizer
         }
         return false;
     }
+    // HtmlSandboxTask's spellings of the members above.
+
+    public static void addHash(final LinkedHashSet set, final String s) {
+        addSha256ScriptHash(set, s);
+    }
+
+    public static ArrayList tokenize(final String s) {
+        return parseElements(s);
+    }
+
+    public static int codeStart(final String s) {
+        return indexOfJavascriptScheme(s);
+    }
+
+    public static boolean startsWithTag(final int n, final String s, final String tag) {
+        return isTagAt(n, s, tag);
+    }
+
+    public static String escapeQuoted(final String s, final char quote) {
+        return escapeAttributeValue(s, quote);
+    }
+
+    public static String escapeQuoted(final String s, final Character quote) {
+        return escapeAttributeValue(s, quote);
+    }
+
+    /** A character a URL parser drops inside a scheme (tab, line feed, carriage return; as isJavascriptUrl strips them). */
+    public static boolean isSchemeFiller(final char c) {
+        return c == '\t' || c == '\n' || c == '\r';
+    }
 }

@@ -4,6 +4,12 @@ public final class IceCandidateJson {
 
    public static final EventSerializerHolder Companion = new EventSerializerHolder();
 
+   /** The serializer as Kotlin callers reach it (IceCandidateJson.serializer()). */
+   @SuppressWarnings("unchecked")
+   public static kotlinx.serialization.KSerializer<IceCandidateJson> serializer() {
+      return (kotlinx.serialization.KSerializer<IceCandidateJson>) (Object) Companion.serializer();
+   }
+
    public final String candidate;
    public final String sdpMid;
    public final int sdpMLineIndex;

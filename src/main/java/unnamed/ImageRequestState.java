@@ -11,6 +11,9 @@ public class ImageRequestState extends BaseState {
 
     public Executor executor;
 
+    /** The entries recorded for the request (made on the first). */
+    public Cache cache;
+
     public InputSession store;
 
     public RecentQueries config;

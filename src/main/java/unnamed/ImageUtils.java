@@ -63,7 +63,7 @@ public abstract class ImageUtils {
         return ComposeUiHelpers2.objectsEqual(lastSegment, "android_asset");
     }
 
-    public static final int getDimension(HexCodec dimension, Scale scale) {
+    public static final int getDimension(HexCodec dimension, ScaleMode scale) {
         // A fixed size returns its pixel count. Otherwise the scale's ordinal picks an extreme
         // value: the first constant gives MIN_VALUE, the second MAX_VALUE.
         if (dimension instanceof DimensionedSize) {

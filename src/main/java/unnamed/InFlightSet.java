@@ -14,6 +14,16 @@ public class InFlightSet extends CompletedPoint {
         super(0);
     }
 
+    // The profile-request role (ChatSyncManager.requestProfile, InFlightSet(8)): keys whose retried
+    // fetch is queued (pending) or done (fetched), both read and written under lock.
+    public final Object lock = new Object();
+    public final java.util.LinkedHashSet<String> pending = new java.util.LinkedHashSet<>();
+    public final java.util.LinkedHashSet<String> fetched = new java.util.LinkedHashSet<>();
+
+    public final boolean isFetched(String key) {
+        return fetched.contains(key);
+    }
+
     /** Adds the operation; false when it was there already. */
     public boolean add(PendingOperation operation) {
         synchronized (operations) {

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function2;
  */
 public class InputHandler {
     public final Api source;
+    /** The font callback a loaded typeface goes to (null: none). */
+    public Object callback;
     public final Api dataStore;
     public final Object prefs;
     /** The updater's name for prefs. */

@@ -43,7 +43,7 @@ public abstract class InterceptorChain {
     }
 
     public final Object execute(Object context, Object subject, Continuation continuation) {
-        CoroutineScopeContext coroutineContext = continuation.getContext();
+        kotlin.coroutines.CoroutineContext coroutineContext = continuation.getContext();
         List list = (List) interceptors;
         resolve:
         if (list == null) {

@@ -21,7 +21,7 @@ public final class JsBridge {
     public final String getUpdatesSince(long updatesSerial) {
         // Joins the entries inside brackets, so the result is a JSON array only if each entry is
         // JSON text.
-        return CollectionsKt2.join(host.updates.since(updatesSerial), ",", "[", "]", null, 56);
+        return CollectionsKt2.join(host.updateStore.since(updatesSerial), ",", "[", "]", null, 56);
     }
 
     @JavascriptInterface
@@ -50,12 +50,12 @@ public final class JsBridge {
         if (entry == null) {
             return;
         }
-        host.updates.post(entry.payload, entry.description);
+        host.updateStore.post(entry.payload, entry.description);
     }
 
     @JavascriptInterface
     public final void realtimeJoin() {
-        PendingSlot slot = (PendingSlot) host.realtime.getValue();
+        PendingSlot slot = (PendingSlot) host.lazyChannel.getValue();
         RealtimeSocket existingSocket;
         Integer boxedGeneration;
         // Bumping generation under the lock makes any join still connecting stale. The previous
@@ -73,7 +73,7 @@ public final class JsBridge {
         RealtimeSocket socket;
         try {
             ChannelImplement connector = slot.primary;
-            socket = (RealtimeSocket) connector.connect(new Connector(newGeneration, 2, slot));
+            socket = (RealtimeSocket) connector.connect(new RealtimeListener(newGeneration, 2, slot));
         } catch (Throwable th) {
             socket = null;
         }
@@ -96,13 +96,13 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final void realtimeLeave() {
-        ((PendingSlot) host.realtime.getValue()).releasePending();
+        ((PendingSlot) host.lazyChannel.getValue()).releasePending();
     }
 
     @JavascriptInterface
     public final void realtimeSend(String payloadBase64) {
         payloadBase64.getClass();
-        PendingSlot slot = (PendingSlot) host.realtime.getValue();
+        PendingSlot slot = (PendingSlot) host.lazyChannel.getValue();
         slot.getClass();
         // 170668 base64 chars is 42667 groups of 4, enough to hold the 128000-byte limit that is
         // checked after decoding.

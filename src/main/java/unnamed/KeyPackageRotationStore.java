@@ -18,4 +18,8 @@ public class KeyPackageRotationStore {
 
     public KeyPackageRotationStore() {
     }
+
+    /** ChatSyncManager's stateLock (KeyPackageRotationStore(23)): used only as a monitor. */
+    public KeyPackageRotationStore(int kind) {
+    }
 }

@@ -4,6 +4,14 @@ import java.util.Arrays;
 
 /** Local secp256k1 keys for one-time (ephemeral) events. */
 public class Keys {
+    /** The cached Filled.BluetoothAudio icon (ComposeUtils.getIconForKind). */
+    public static TextStyleKey bluetoothAudioIcon;
+
+    /** ContainerHelpers.binarySearch over the first size sorted hashes: the index, or ~insertion point. */
+    public static int binarySearch(int size, int hash, int[] hashes) {
+        return androidx.collection.internal.ContainerHelpersKt.binarySearch(hashes, size, hash);
+    }
+
     /** 32 random bytes that form a valid secp256k1 secret key. */
     public static byte[] newPrivateKey() {
         while (true) {

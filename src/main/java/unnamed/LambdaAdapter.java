@@ -426,7 +426,7 @@ public final class LambdaAdapter implements uq1 {
                 SnapshotSet snapshot = (SnapshotSet) this.callee;
                 Set modified = (Set) o;
                 w85 snapshotChanges = (w85) o1;
-                nk4 changeObservers = new nk4(0);
+                ResultRef changeObservers = new ResultRef(0);
                 // The listener receives each occupied element and may add to changeObservers,
                 // which is read after the walk.
                 ActionLambda2 listener = new ActionLambda2(modified, snapshot, changeObservers, 17);
@@ -478,7 +478,7 @@ public final class LambdaAdapter implements uq1 {
                         }
                     }
 
-                    List list = (List) changeObservers.f;
+                    List list = (List) changeObservers.value;
                     if (list != null) {
                         int index = 0;
 

@@ -398,7 +398,7 @@ public final class LambdaDispatcher implements Callback2 {
 				ArrayList aggregated = (ArrayList) captured;
 				int previousMask = (Integer) arg0;
 				int currentMask = (Integer) arg1;
-				Accumulator accumulator = (Accumulator) arg2;
+				FieldReader accumulator = (FieldReader) arg2;
 
 				// Only the step from mask 1 to mask 2 appends the built result. That step's mask
 				// is not accumulated, while every other pair, including 2 to 2, feeds currentMask
@@ -485,15 +485,15 @@ public final class LambdaDispatcher implements Callback2 {
 				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
 					// filled picks both the icon and the tint. Each tint branch uses its own
 					// restart group key.
-					IconImage shape = filled ? SnapshotStateKt.defaultIcon() : ComposeHelpers.getFilledGraphicEqIcon();
+					q52 shape = filled ? SnapshotStateKt.defaultIcon() : ComposeHelpers.getFilledGraphicEqIcon();
 					long tint;
 					if (filled) {
 						composer.startRestartGroup(-1919411670);
-						tint = ((Palette) composer.consume(DimensKey.local)).accentColor;
+						tint = ((Dimens) composer.consume(DimensKey.local)).accentColor;
 						composer.endGroup(false);
 					} else {
 						composer.startRestartGroup(-1919409645);
-						tint = ((Palette) composer.consume(DimensKey.local)).mutedColor;
+						tint = ((Dimens) composer.consume(DimensKey.local)).mutedColor;
 						composer.endGroup(false);
 					}
 					Modifier rowModifier = androidx.compose.foundation.layout.c.l(androidx.compose.foundation.layout.a.l(ModifierCompanion.INSTANCE, 5.0F), 14.0F);

@@ -2,6 +2,11 @@ package unnamed;
 
 /** Merged helpers; the byte helpers here are hex conversions. */
 public class Layout2 {
+    /** Compose's requireLayoutNode of a focus target (the focus comparator's ancestry walk). */
+    public static xh2 getFocusModifier(bm1 node) {
+        return node.a;
+    }
+
     public static String encodeHex(byte[] bytes) {
         return HexUtils.encode(bytes);
     }

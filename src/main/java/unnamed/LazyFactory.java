@@ -6,6 +6,19 @@ public class LazyFactory {
     public final int kind;
     public final Object config;
 
+    /** rememberUriHandler's openUri as a function of the URI: an ACTION_VIEW of it from the composing context. */
+    public static qq1 rememberOpenUri(qr1 composer) {
+        android.content.Context context = (android.content.Context) composer.j(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        return (qq1) standin.compose.Effects.remember(composer, new Object[]{context}, () -> (qq1) uri -> {
+            android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse((String) uri));
+            if (!(context instanceof android.app.Activity)) {
+                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+            return hu5.a;
+        });
+    }
+
     public LazyFactory() {
         this.kind = 0;
         this.config = null;
@@ -38,6 +51,11 @@ public class LazyFactory {
 
     public static String of(byte[] bytes) {
         return toHex(bytes);
+    }
+
+    /** JoinRequest's spelling of lazy(mode, initializer). */
+    public static LazyValue lazyOf(Object mode, kotlin.jvm.functions.Function0 initializer) {
+        return lazy(mode, initializer);
     }
 
     /** lazy(mode, initializer) under the spelling GroupChange's serializer table uses. */

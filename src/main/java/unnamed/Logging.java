@@ -4,6 +4,9 @@ package unnamed;
 public final class Logging {
     public static final LogTarget DEFAULT = new LogTarget("Ixvedex");
 
+    /** The websocket client's logger. */
+    public static final LogTarget LOGGER = new LogTarget("io.ktor.websocket");
+
     private Logging() {
     }
 }

@@ -30,6 +30,9 @@ enum class LogLevel(@JvmField val priority: Int) {
 object LogConfig {
     @JvmField var minLevel: LogLevel = LogLevel.DEBUG
 
+    /** The level the library's callers read before logging (DispatchTask2): the warning level of [log]. */
+    @JvmField val level: LogLevel = LogLevel.WARN
+
     /** The logger the library's classes write through (Filter's format checks). */
     @JvmField val logger: ContentHelper = ContentHelper
 
@@ -142,6 +145,15 @@ class ByteReader(data: ByteArray) : TlsReader(data) {
 
     /** hasRemaining under the name the admin-policy parser uses. */
     fun b(): Boolean = hasRemaining()
+
+    /** readVector under the name the proposal and proof readers use (TypedFunction, IndexedFunction). */
+    fun readBytes(): ByteArray = readVector()
+
+    /** A one-byte type tag (ProposalOrRefType). */
+    fun readType(): Int = readUint8()
+
+    /** readList with each item read by [item] (an ActionHandler2 over this reader's items). */
+    fun readIndexed(item: ActionHandler2): List<Any?> = readList { item.invoke(it) }
 }
 
 enum class WireFormat(@JvmField val code: Int) {

@@ -28,8 +28,14 @@ class SendSuccess(@JvmField val eventId: String, @JvmField val published: Boolea
 
 class SendFailure(@JvmField val error: String) : SendResult()
 
-/** A group as the session lists it. */
-class SessionGroup(@JvmField val id: String, @JvmField val createdHere: Boolean)
+/** A group as the session lists it (name as given here or in the Welcome, epoch, still a member). */
+class SessionGroup(
+    @JvmField val id: String,
+    @JvmField val createdHere: Boolean,
+    @JvmField val name: String = "",
+    @JvmField val epoch: Long = 0L,
+    @JvmField val active: Boolean = true,
+)
 
 /** A member of a group as the session lists it. */
 class SessionMember(@JvmField val pubkey: String, @JvmField val isAdmin: Boolean)

@@ -9,4 +9,10 @@ public class MessageEntity extends MessageRow {
         super(id, chatId, chatType, senderPubkey, text, type, epoch, createdAt, mediaUrl, mediaSha256, mediaMime, mediaSize,
                 mediaDim, emojiJson, miniappJson);
     }
+
+    /** A row without media, emoji or mini app (a group system event). */
+    public MessageEntity(String id, String chatId, String chatType, String senderPubkey, String text, String type, Integer epoch,
+                         long createdAt) {
+        this(id, chatId, chatType, senderPubkey, text, type, epoch, createdAt, null, null, null, null, null, null, null);
+    }
 }

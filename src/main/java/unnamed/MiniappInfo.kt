@@ -12,6 +12,10 @@ abstract class MiniappInfo {
     abstract val topic: String
     abstract val decryptionKey: String?
     abstract val decryptionNonce: String?
+
+    companion object {
+        fun serializer(): kotlinx.serialization.KSerializer<MiniappInfo> = MiniappInfoSerializer
+    }
 }
 
 /**
@@ -29,6 +33,10 @@ data class MiniApp(
 ) : MiniappInfo() {
     /** The file type a webxdc bundle is sent with. */
     val mimeType: String get() = "application/vnd.webxdc+zip"
+
+    companion object {
+        fun serializer(): kotlinx.serialization.KSerializer<MiniApp> = MiniAppSerializer
+    }
 }
 
 /** WebxdcMessenger's name for the same mini app reference. */

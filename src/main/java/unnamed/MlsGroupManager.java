@@ -65,6 +65,11 @@ public class MlsGroupManager {
     }
 
     /** The exporter secret of the group's current epoch. */
+    /** A suspend member run under the manager's lock (SuspendContinuation saves its tag and lock); with the caller's continuation. */
+    public Object execute(String tag, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("the MLS engine is not in the build yet");
+    }
+
     public byte[] getGroupIds(String groupId) {
         throw new UnsupportedOperationException("the MLS engine is not in the build yet");
     }

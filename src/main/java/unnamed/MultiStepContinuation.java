@@ -297,7 +297,7 @@ public final class MultiStepContinuation extends SuspendLambda implements Functi
                     if (job != null) {
                         job.cancel(null);
                     }
-                    dmCallController2.ringJob = CryptoCborUtils.launchAsyncDefault(dmCallController2.scope, null, null, new CoroutineLambda(dmCallController2, sessionEvent, nostrEvent2, null, 19), 3);
+                    dmCallController2.ringJob = CryptoCborUtils.launchAsyncDefault(dmCallController2.scope, null, null, new CoroutineLambda(dmCallController2, sessionEvent, nostrEvent2, 19), 3);
                     return unit;
                 }
                 case 5: {

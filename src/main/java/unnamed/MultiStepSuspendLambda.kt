@@ -905,6 +905,14 @@ class MultiStepSuspendLambda : ef5, uq1 {
         arg4 = busy
     }
 
+    /** Variant 6 as CoroutineTask (case 12) builds it: Java callers pass a null completion. */
+    constructor(commands: SdpResultObserver, output: MutableState, busy: MutableState, completion: Continuation<Any?>?) : super(2, completion) {
+        variant = 6
+        arg3 = commands
+        arg6 = output
+        arg4 = busy
+    }
+
     /**
      * Used by variants 1, 2 and 3. The first value goes to arg5 and the second to arg6. Variants 2
      * and 3 also receive the incoming value from s in arg2 or arg4.

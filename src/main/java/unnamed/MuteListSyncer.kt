@@ -4,6 +4,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
+import unnamed.NostrEvent2 as Event2
 
 class MuteListSyncer(
     private val api: AccountApi,
@@ -37,7 +38,7 @@ class MuteListSyncer(
         try {
             // Lowercased so the key matches relay pubkeys, and setPubkey does not reset state when
             // only the letter case differs.
-            val currentPubkey = api.getPublicKey()?.lowercase(Locale.ROOT) ?: return SyncResult.NOT_LOGGED_IN
+            val currentPubkey = api.loadPublicKey()?.lowercase(Locale.ROOT) ?: return SyncResult.NOT_LOGGED_IN
             setPubkey(currentPubkey)
             val fetch = findMuteEvent(currentPubkey)
             if (!fetch.searched) return SyncResult.NOT_SEARCHED
@@ -52,7 +53,7 @@ class MuteListSyncer(
             if (updated.publicEntries == current.publicEntries && updated.privateEntries == current.privateEntries) return SyncResult.UNCHANGED
 
             // An encryption failure is reported the same way as a signing failure.
-            val encrypted = Hashing.encryptTagList(api, updated.privateEntries, currentPubkey)
+            val encrypted = TagListCipher.encryptTagList(api, updated.privateEntries, currentPubkey)
                 ?: return SyncResult.SIGN_FAILED
 
             val template = Event2.create(
@@ -84,7 +85,7 @@ class MuteListSyncer(
             return !_unreadableFlow.value
         }
 
-        val result = Hashing.decryptTagList(api, event, pk)
+        val result = TagListCipher.decryptTagList(api, event, pk)
         return when (result) {
             is Rejected -> {
                 // Only the public tags are kept. Because this returns false, sync will not
@@ -98,7 +99,7 @@ class MuteListSyncer(
                 updateState(MuteState(event.tags, result.entries, event))
                 true
             }
-            Unchanged -> {
+            else -> {
                 updateState(MuteState(event.tags, emptyList(), event))
                 true
             }
@@ -108,7 +109,7 @@ class MuteListSyncer(
     suspend fun isListed(): Boolean {
         mutex.lock(null)
         try {
-            val currentPubkey = api.getPublicKey()?.lowercase(Locale.ROOT) ?: return false
+            val currentPubkey = api.loadPublicKey()?.lowercase(Locale.ROOT) ?: return false
             setPubkey(currentPubkey)
             val fetch = findMuteEvent(currentPubkey)
             if (fetch.searched) fetchIfNeeded(currentPubkey, fetch.event)

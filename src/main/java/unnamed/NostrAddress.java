@@ -37,6 +37,18 @@ public final class NostrAddress extends AppUtilKt {
         return builder.toString();
     }
 
+    /** An naddr code in text, with or without "nostr:" (ChatViewModel.linkPreview). */
+    public static final kotlin.text.Regex PATTERN = new kotlin.text.Regex("(?:nostr:)?naddr1[qpzry9x8gf2tvdw0s3jn54khce6mua7l]+");
+
+    public final String getPubkey() {
+        return this.pubkeyHex;
+    }
+
+    /** The address as "kind:pubkey:identifier" (a tag's coordinate). */
+    public final String coordinate() {
+        return this.kind + ":" + this.pubkeyHex + ":" + this.identifier;
+    }
+
     public NostrAddress(String identifier, String pubkeyHex, int kind, ArrayList relays) {
         this.identifier = identifier;
         this.pubkeyHex = pubkeyHex;

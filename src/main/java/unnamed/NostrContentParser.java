@@ -256,29 +256,29 @@ public final class NostrContentParser {
                         if (StringUtils.startsWith(lower, "nsec1", false)) continue;
 
                         AppUtilKt decoded = CodecUtils.decodeNip19(lower);
-                        if (decoded instanceof NostrPubkey) {
-                            String hex = ((NostrPubkey) decoded).d.toLowerCase(Locale.ROOT);
+                        if (decoded instanceof NpubEntity) {
+                            String hex = ((NpubEntity) decoded).pubkey.toLowerCase(Locale.ROOT);
                             ref = new ProfileReference(hex, empty);
-                        } else if (decoded instanceof NostrProfile) {
-                            String hex = ((NostrProfile) decoded).d.toLowerCase(Locale.ROOT);
-                            List<String> normalized = normalizeRelays(((NostrProfile) decoded).e);
+                        } else if (decoded instanceof NprofileEntity) {
+                            String hex = ((NprofileEntity) decoded).pubkey.toLowerCase(Locale.ROOT);
+                            List<String> normalized = normalizeRelays(((NprofileEntity) decoded).relays);
                             ref = new ProfileReference(hex, normalized);
-                        } else if (decoded instanceof NostrNoteId) {
-                            String hex = ((NostrNoteId) decoded).d.toLowerCase(Locale.ROOT);
+                        } else if (decoded instanceof NoteEntity) {
+                            String hex = ((NoteEntity) decoded).eventId.toLowerCase(Locale.ROOT);
                             ref = new AddressReference(hex, empty, null, null);
-                        } else if (decoded instanceof NostrEvent) {
-                            String hex = ((NostrEvent) decoded).d.toLowerCase(Locale.ROOT);
-                            List<String> normalized = normalizeRelays(((NostrEvent) decoded).e);
-                            String authorHex = ((NostrEvent) decoded).f;
+                        } else if (decoded instanceof NeventEntity) {
+                            String hex = ((NeventEntity) decoded).eventId.toLowerCase(Locale.ROOT);
+                            List<String> normalized = normalizeRelays(((NeventEntity) decoded).relays);
+                            String authorHex = ((NeventEntity) decoded).author;
                             if (authorHex != null) {
                                 authorHex = authorHex.toLowerCase(Locale.ROOT);
                             }
-                            ref = new AddressReference(hex, normalized, authorHex, ((NostrEvent) decoded).g);
+                            ref = new AddressReference(hex, normalized, authorHex, ((NeventEntity) decoded).kind);
                         } else if (decoded instanceof NostrAddress) {
-                            int special = ((NostrAddress) decoded).f;
-                            String hex = ((NostrAddress) decoded).e.toLowerCase(Locale.ROOT);
-                            String d = ((NostrAddress) decoded).d;
-                            List<String> normalized = normalizeRelays(((NostrAddress) decoded).g);
+                            int special = ((NostrAddress) decoded).kind;
+                            String hex = ((NostrAddress) decoded).pubkeyHex.toLowerCase(Locale.ROOT);
+                            String d = ((NostrAddress) decoded).identifier;
+                            List<String> normalized = normalizeRelays(((NostrAddress) decoded).relays);
                             ref = new EventReference(special, hex, d, normalized);
                         }
                     } catch (Exception e) {

@@ -266,7 +266,7 @@ public final class NostrEvent2
     }
 
     /** ProofPublisher's spelling: now as created_at. */
-    public static NostrEvent2 create(String pubkey, int kind, String content, List tags) {
+    public static NostrEvent2 create(String pubkey, int kind, String content, List<? extends List<String>> tags) {
         return JsonUtil.createWithDefaults$default(Companion, pubkey, kind, content, tags, 0L, 0x10);
     }
 

@@ -50,6 +50,17 @@ public final class NostrUtils {
         return NostrContentParser.INSTANCE.replaceEntities(content, actionHandler2);
     }
 
+    /** ChatSyncService's names for normalizePubkeys and extractPubkeys. */
+    @SuppressWarnings("unchecked")
+    public static List<String> normalize(List<String> list) {
+        return (List<String>) normalizePubkeys(list);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static List<String> mentionsIn(String content) {
+        return (List<String>) extractPubkeys(content);
+    }
+
     public static List extractPubkeys(String content) {
         Iterable segments;
         content.getClass();

@@ -12,6 +12,11 @@ public final class NotificationHelper {
         new HashSet<>();
     }
 
+    /** The call notification (a group call being joined): text under title. */
+    public static void postNotification(Context context, String title, String text) {
+        Notifier.show(context, text, title);
+    }
+
     public NotificationHelper(Context context) {
         // This looks up the platform notification service by name; the cast fails if any other
         // type comes back.

@@ -27,6 +27,9 @@ public class Notifier {
     public static final StringEntry declineLabel = new StringEntry("declineLabel");
 
     public final Context context;
+    /** LifecycleDisposable's default kind: a posted PostRunnable is pending (repeated disposes post once). */
+    public boolean pending;
+    public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
 
     public Notifier(Context context) {
         this.context = context;

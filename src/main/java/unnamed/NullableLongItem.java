@@ -22,6 +22,13 @@ public class NullableLongItem {
     public final boolean enabled;
     public final boolean flag;
     public final Map meta;
+    // The same values under the names the chat list's row (ComposeLambda2) and sort (SortComparator 18) read.
+    public final String id;
+    public final boolean left;
+    public final Map highlights;
+    public final boolean flagged;
+    public final Long lastActivity;
+    public final Long timeout;
 
     public NullableLongItem(String key, boolean isGroup, String title, String avatar, String peerPubkey, String preview,
             String picture, Long timestamp, int unreadCount, boolean enabled, boolean flag, Map meta) {
@@ -38,5 +45,11 @@ public class NullableLongItem {
         this.enabled = enabled;
         this.flag = flag;
         this.meta = meta;
+        this.id = key;
+        this.left = enabled;
+        this.highlights = meta;
+        this.flagged = flag;
+        this.lastActivity = timestamp;
+        this.timeout = timestamp;
     }
 }

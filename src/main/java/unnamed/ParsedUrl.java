@@ -6,6 +6,8 @@ public class ParsedUrl {
     public final String host;
     public final Integer port;
     public final String path;
+    /** The path, query and fragment after the authority, as the Blossom check names it (= path). */
+    public final String remainder;
 
     /** The Cashu role (CashuTokenKt.decodeToken): a decoded token's mints ({@link Size2} entries), unit and memo. */
     public final java.util.List mints;
@@ -17,6 +19,7 @@ public class ParsedUrl {
         this.host = host;
         this.port = port;
         this.path = path;
+        this.remainder = path;
         this.mints = null;
         this.unit = null;
         this.memo = null;
@@ -27,6 +30,7 @@ public class ParsedUrl {
         this.host = null;
         this.port = null;
         this.path = null;
+        this.remainder = null;
         this.mints = mints;
         this.unit = unit;
         this.memo = memo;

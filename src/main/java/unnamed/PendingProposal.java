@@ -8,6 +8,8 @@ public final class PendingProposal {
     public final byte[] authenticatedContentBytes;
     public final SenderType senderType;
     public final LazyValue lazyHash;
+    /** authenticatedContentBytes under the name the proposal-reference hash reads (DispatchTask2 case 24). */
+    public final byte[] encoded;
 
     public PendingProposal(Proposal proposal, int i, byte[] bArr, SenderType senderType) {
         // proposal and senderType must be non-null, and the getClass calls fail fast otherwise.
@@ -17,6 +19,7 @@ public final class PendingProposal {
         this.proposal = proposal;
         this.senderLeafIndex = i;
         this.authenticatedContentBytes = bArr;
+        this.encoded = bArr;
         this.senderType = senderType;
         // Computed on first use only. lazyHash takes no part in equals, hashCode or toString.
         this.lazyHash = new LazyValue(new DispatchTask2(24, this));

@@ -29,6 +29,17 @@ public final class PendingRequest {
     public String who;
     public int requestCode;
 
+    /** As the remote signer's pending request: its id, and the signed event it completes with. */
+    public final kotlinx.coroutines.CompletableDeferred<Object> response = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
+
+    public String getRequestId() {
+        return id;
+    }
+
+    public boolean complete(Object value) {
+        return response.complete(value);
+    }
+
     public PendingRequest(String id, android.content.Intent intent) {
         this.id = id;
         this.intent = intent;

@@ -481,6 +481,11 @@ public final class RatchetTree {
     setLeafKey(leafIndex, leaf == null ? null : leaf.leafKey);
   }
 
+  /** The tree hash of the subtree at a node (computeNodeHash), as the UpdatePath code names it. */
+  public byte[] treeHash(final int nodeIndex) {
+    return computeNodeHash(nodeIndex);
+  }
+
   public byte[] treeHash() {
     return getRootHash();
   }

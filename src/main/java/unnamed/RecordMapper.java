@@ -35,14 +35,14 @@ public final class RecordMapper implements Callback1 {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    Event2 evt = (Event2) arg;
+                    NostrEvent2 evt = (NostrEvent2) arg;
                     evt.getClass();
                     // Only events whose kind is 7376 match.
                     if (evt.kind == 7376) return true;
                     return false;
                 }
                 case 2: {
-                    Event2 evt = (Event2) arg;
+                    NostrEvent2 evt = (NostrEvent2) arg;
                     evt.getClass();
                     Iterable<List<String>> tags = evt.tags;
                     ArrayList filtered = new ArrayList();

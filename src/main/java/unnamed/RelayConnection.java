@@ -32,6 +32,8 @@ public final class RelayConnection {
     public final b65 eventsView;
     public final uc2 jsonCodec;
     public final MemoryCache subscriptions;
+    /** The stored subscriptions (subscription id -> filters) as the error handling reads them. */
+    public final SubscriptionStore subscriptionStore;
     public final JsonObjectParser mutex;
     public final HashMap activeRequests;
     public final HashMap requestIds;
@@ -69,6 +71,7 @@ public final class RelayConnection {
         this.eventsView = this.events;
         this.jsonCodec = pk0.j(new JsonConfigLambda(15));
         this.subscriptions = new MemoryCache(0);
+        this.subscriptionStore = new SubscriptionStore(this.subscriptions);
         // Number of filters per REQ message. sendSubscriptionRequests treats values below 1 as 1.
         this.batchSize = 3;
         this.mutex = new JsonObjectParser(23);

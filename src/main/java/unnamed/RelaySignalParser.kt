@@ -10,7 +10,7 @@ object RelaySignalParser {
      */
     val callKinds = 25050..25055
 
-    val json = Json { ignoreUnknownKeys = true }
+    @JvmField val json = Json { ignoreUnknownKeys = true }
     val eventJson = Json { ignoreUnknownKeys = true; encodeDefaults = true }
 
     private val hex = Regex("^[0-9a-f]{64}$")

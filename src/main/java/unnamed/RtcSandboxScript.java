@@ -23,6 +23,11 @@ import kotlin.collections.builders.ListBuilder;
 public abstract class RtcSandboxScript {
 
     // Encodes the string as a JSON literal that is safe to embed in a <script> element.
+    /** sanitize under the name IndexedFunction's list joiners call. */
+    public static String escapeAngleBrackets(final String value) {
+        return sanitize(value);
+    }
+
     public static String sanitize(final String js) {
         return JS.replace(sharedCache.encode(StringEncoder.defaults, js), "<", "\\u003c", false);
     }

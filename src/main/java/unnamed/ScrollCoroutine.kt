@@ -21,7 +21,7 @@ class ScrollCoroutine private constructor(
     constructor(margin: Float, speed: Float, target: SwipeController, key: String?, continuation: Continuation<*>?) :
         this(1, margin, speed, target, key, continuation)
 
-    override fun invoke(scope: CoroutineScope, value: Any?): Any? {
+    override fun invoke(scope: Any?, value: Any?): Any? {
         val unit = Unit
         // Each invocation runs a fresh copy built by create, so this instance's label stays at
         // zero.

@@ -64,4 +64,13 @@ public final class SdpResultObserver implements SdpObserver {
         this.onCreateCallback = onCreateCallback;
         this.onSetCallback = onSetCallback;
     }
+
+    /** d51 role (MultiStepSuspendLambda variant 6): a and b are the two callbacks in field order. */
+    public ActionHandler2 getA() {
+        return onCreateCallback;
+    }
+
+    public ActionHandler2 getB() {
+        return onSetCallback;
+    }
 }

@@ -2,12 +2,14 @@ package unnamed
 
 import java.util.Collections
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.async
+import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
 
 class SearchRepository(private val client: AppScope, private val dataSource: RequestSource) {
     private val clock: () -> Long = { System.currentTimeMillis() }
-    private val lock = AnnounceLock(23)
+    @JvmField val lock = AnnounceLock(23)
     private val cache = LinkedHashMap<String, LookupEntry>()
     private val pending = HashMap<String, PendingLookup>()
     private val throttle = RateLimiter2(4)
@@ -41,6 +43,18 @@ class SearchRepository(private val client: AppScope, private val dataSource: Req
             val oldest = cache.keys.firstOrNull() ?: break
             cache.remove(oldest)
         }
+    }
+
+    /** The event card's lookup: the cached outcome, else one shared fetch per key, at most four at a time. */
+    suspend fun lookup(reference: EntityReference): ReferenceLookupResult {
+        val key = reference.key
+        val running = synchronized(lock) {
+            getCached(key)?.let { return it }
+            pending.getOrPut(key) {
+                client.async { throttle.withPermit { fetchWithTimeout(this@SearchRepository, reference) } }
+            }
+        }
+        return running.await()
     }
 
     companion object {

@@ -4,7 +4,7 @@ public final class SerializerHolder {
     /**
      * Always hands out the same HolderSerializer.INSTANCE.
      */
-    public final SignaturePublicKey serializer() {
+    public final KSerializer serializer() {
         return HolderSerializer.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ class SignalingContinuation(
             }
             1 -> {
                 // A null status skips parsing and leaves the not-running text as the result.
-                val status = (secondArg as RelayDirectoryImpl).fetchStatusJson() as String?
+                val status = (firstArg as RelayDirectoryImpl).fetchStatusJson() as String?
                 var resultChain = ChatStrings.notRunning.get()
                 if (status != null) {
                     resultChain = try {
@@ -112,11 +112,11 @@ class SignalingContinuation(
                 Unit
             }
             else -> {
-                val voiceCall = secondArg as VoiceCall
+                val voiceCall = firstArg as VoiceCall
                 for (event in voiceCall.signals) {
                     try {
                         when (event) {
-                            is Signal -> VoiceCall.handleSignal(voiceCall, event.payload)
+                            is Signal -> voiceCall.handleSignal(event.payload)
                             ChatStatus -> voiceCall.handleStatus()
                             else -> throw NoWhenBranchMatchedException()
                         }

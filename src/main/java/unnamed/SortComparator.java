@@ -314,8 +314,8 @@ public final class SortComparator implements Comparator {
                 Proof lhsProof = (Proof) lhs;
                 Proof rhsProof = (Proof) rhs;
 
-                Long lhsId = lhsProof.id;
-                Long rhsId = rhsProof.id;
+                Long lhsId = lhsProof.amount;
+                Long rhsId = rhsProof.amount;
 
                 int minCapacity = lhsId.compareTo(rhsId);
 
@@ -380,13 +380,13 @@ public final class SortComparator implements Comparator {
                 return minCapacity;
             }
             case 18: {
-                Request lhsRequest = (Request) lhs;
-                Request rhsRequest = (Request) rhs;
+                NullableLongItem lhsRequest = (NullableLongItem) lhs;
+                NullableLongItem rhsRequest = (NullableLongItem) rhs;
 
                 // The timeouts are read crosswise, so requests order by timeout with the largest
                 // first; a null timeout counts as 0.
-                Long lhsTimeout = rhsRequest.timeout;
-                Long rhsTimeout = lhsRequest.timeout;
+                Long lhsTimeout = rhsRequest.timestamp;
+                Long rhsTimeout = lhsRequest.timestamp;
 
                 long lhsTimeoutValue = lhsTimeout != null ? lhsTimeout : 0;
 

@@ -15,7 +15,7 @@ public final class StoredGroup {
 
     public static final Codec Companion = new Codec();
 
-    public static final SerializerRef[] serializers;
+    public static final LazyValue[] serializers;
 
     public final List adminChain;
 
@@ -80,7 +80,7 @@ public final class StoredGroup {
         // There is one slot per serialized element, 33 in all, in field order. Only the
         // collection-valued elements (members, keys, joined and so on) get a lazily created
         // serializer; scalar and string slots stay null.
-        serializers = new SerializerRef[]{null, null, null, null, null, LazyFactory.lazy(lazyModePublication, elementFactory), null, LazyFactory.lazy(lazyModePublication, new SerializerFactory(16)), null, LazyFactory.lazy(lazyModePublication, new SerializerFactory(0)), LazyFactory.lazy(lazyModePublication, new SerializerFactory(1)), LazyFactory.lazy(lazyModePublication, new SerializerFactory(2)), LazyFactory.lazy(lazyModePublication, new SerializerFactory(3)), LazyFactory.lazy(lazyModePublication, new SerializerFactory(4)), null, LazyFactory.lazy(lazyModePublication, new SerializerFactory(5)), null, null, null, LazyFactory.lazy(lazyModePublication, new SerializerFactory(6)), LazyFactory.lazy(lazyModePublication, new SerializerFactory(7)), LazyFactory.lazy(lazyModePublication, new SerializerFactory(8)), LazyFactory.lazy(lazyModePublication, new SerializerFactory(9)), null, null, LazyFactory.lazy(lazyModePublication, new SerializerFactory(10)), null, null, LazyFactory.lazy(lazyModePublication, new SerializerFactory(11)), LazyFactory.lazy(lazyModePublication, new SerializerFactory(12)), LazyFactory.lazy(lazyModePublication, new SerializerFactory(13)), LazyFactory.lazy(lazyModePublication, new SerializerFactory(14)), LazyFactory.lazy(lazyModePublication, new SerializerFactory(15))};
+        serializers = new LazyValue[]{null, null, null, null, null, LazyFactory.lazy(lazyModePublication, elementFactory), null, LazyFactory.lazy(lazyModePublication, new SerializerFactory(16)), null, LazyFactory.lazy(lazyModePublication, new SerializerFactory(0)), LazyFactory.lazy(lazyModePublication, new SerializerFactory(1)), LazyFactory.lazy(lazyModePublication, new SerializerFactory(2)), LazyFactory.lazy(lazyModePublication, new SerializerFactory(3)), LazyFactory.lazy(lazyModePublication, new SerializerFactory(4)), null, LazyFactory.lazy(lazyModePublication, new SerializerFactory(5)), null, null, null, LazyFactory.lazy(lazyModePublication, new SerializerFactory(6)), LazyFactory.lazy(lazyModePublication, new SerializerFactory(7)), LazyFactory.lazy(lazyModePublication, new SerializerFactory(8)), LazyFactory.lazy(lazyModePublication, new SerializerFactory(9)), null, null, LazyFactory.lazy(lazyModePublication, new SerializerFactory(10)), null, null, LazyFactory.lazy(lazyModePublication, new SerializerFactory(11)), LazyFactory.lazy(lazyModePublication, new SerializerFactory(12)), LazyFactory.lazy(lazyModePublication, new SerializerFactory(13)), LazyFactory.lazy(lazyModePublication, new SerializerFactory(14)), LazyFactory.lazy(lazyModePublication, new SerializerFactory(15))};
     }
 
     // Deserialization constructor: the seen masks tell which optional fields were present.

@@ -215,7 +215,7 @@ public final class StoredGroupSerializer implements Serializer {
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         Lazy[] $childSerializers = StoredGroup.serializers;
         String picture = storedGroup.picture;
-        beginStructure.encodeStringElement(descriptor2, 0, storedGroup.id);
+        beginStructure.encodeStringElement(descriptor2, 0, storedGroup.groupId);
         beginStructure.encodeStringElement(descriptor2, 1, storedGroup.name);
         if (beginStructure.f(descriptor2) || picture != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 2, JsonDefaults.INSTANCE, picture);

@@ -91,6 +91,10 @@ class SuspendTaskCoroutine : suspend (Any?) -> Any? {
         this.callerId = callerId
     }
 
+    /** The Java callers' form (ActionLambda2): the trailing continuation is null. */
+    constructor(viewModel: MiniAppViewModel, entry: MiniAppEntry, source: MiniAppSource, callerId: String, completion: Any?) :
+        this(viewModel, entry, source, callerId)
+
     /**
      * caseIndex is stored as given: 0 decrypts and 1 encrypts. Any other value routes to a case
      * whose fields this constructor never set.

@@ -127,6 +127,14 @@ interface SearchRequest {
     val client: Any?
     val timeoutMillis: Long
     val relays: List<String>
+
+    /** Runs the search again with the current input (the add-set screen's submit: FunctionDispatcher kind 11). */
+    fun refresh()
+
+    /** Stops the running search, whose job [enabled] holds (DispatchTask3 kind 20, before the add action runs). */
+    fun cancel() {
+        (enabled.getAndSet(null) as? kotlinx.coroutines.Job)?.cancel()
+    }
 }
 
 class SearchResult(@JvmField val summary: String, @JvmField val items: List<Any?>, @JvmField val limitReached: Boolean)

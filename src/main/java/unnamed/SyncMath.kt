@@ -62,7 +62,7 @@ object SyncMath {
         return sum
     }
 
-    fun createKeyProvider(): FrameCryptorKeyProvider = FrameCryptorFactory.createFrameCryptorKeyProvider(true, VoiceRatchet.ratchetSalt, 0, ByteArray(0), -1, 32, true)
+    @JvmStatic fun createKeyProvider(): FrameCryptorKeyProvider = FrameCryptorFactory.createFrameCryptorKeyProvider(true, VoiceRatchet.ratchetSalt, 0, ByteArray(0), -1, 32, true)
 
     /**
      * Least-squares polynomial fit of degree at most 2 through the first [value] points,

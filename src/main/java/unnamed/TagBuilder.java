@@ -11,6 +11,11 @@ public final class TagBuilder {
         return this;
     }
 
+    /** A tag given as a list (listOfNotNull's result). */
+    public TagBuilder add(java.util.List tag) {
+        return add((String[]) tag.toArray(new String[0]));
+    }
+
     public String[][] build() {
         return tags.toArray(new String[0][]);
     }

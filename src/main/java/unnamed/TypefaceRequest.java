@@ -9,6 +9,11 @@ public final class TypefaceRequest {
    public final int fontStyle;
    public final int fontSynthesis;
    public final Object resourceLoaderCacheKey;
+   /** The same values under the names the font resolver's lambda reads (FunctionDispatcher kind 14). */
+   public final FontWeight weight;
+   public final int style;
+   public final int synthesis;
+   public final Object cacheKey;
 
    public TypefaceRequest(TextStyles fontFamily, FontWeight fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
       this.fontFamily = fontFamily;
@@ -16,6 +21,10 @@ public final class TypefaceRequest {
       this.fontStyle = fontStyle;
       this.fontSynthesis = fontSynthesis;
       this.resourceLoaderCacheKey = resourceLoaderCacheKey;
+      this.weight = fontWeight;
+      this.style = fontStyle;
+      this.synthesis = fontSynthesis;
+      this.cacheKey = resourceLoaderCacheKey;
    }
 
    @Override

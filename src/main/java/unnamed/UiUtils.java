@@ -236,7 +236,7 @@ public abstract class UiUtils {
         if (pathKeys.size() == filteredPath.size()) {
             // Every direct path node is set to null first, so nodes dropped by the filter end up
             // blank. If this loop ran after the next one, it would erase the keys just written.
-            ArrayList directPath = la2.N0(leafIndex, tree.size);
+            ArrayList directPath = la2.N0(leafIndex, tree.leafCount);
             int size = directPath.size();
             int index = 0;
             while (index < size) {
@@ -262,12 +262,12 @@ public abstract class UiUtils {
                 while (true) {
                     int next = position - 1;
                     int nodeIndex = ((Number) filteredPath.get(position)).intValue();
-                    TreeNode current = tree.getNode(nodeIndex);
+                    TreeNode current = (TreeNode) tree.getNode(nodeIndex);
                     current.getClass();
                     // The parent hash is stored before hashing so the digest covers it. The node
                     // is read back because setNode replaced the object held at nodeIndex.
                     tree.setNode(nodeIndex, ParentNode.copy(((ParentTreeNode) current).node, parentHash, null, 5));
-                    TreeNode updated = tree.getNode(nodeIndex);
+                    TreeNode updated = (TreeNode) tree.getNode(nodeIndex);
                     updated.getClass();
                     ParentNode parent = ((ParentTreeNode) updated).node;
                     // The leaf's own node index is leafIndex * 2. If that is below nodeIndex, the
@@ -1161,7 +1161,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void EventCard(NostrEvent reference, qq1 onOpenEvent, qq1 onOpenAction, qr1 composer,
+    public static final void EventCard(EntityReference reference, qq1 onOpenEvent, qq1 onOpenAction, qr1 composer,
             int changed) {
         qs verticalCenter = us4.u;
         ReferenceLoading loading = ReferenceLoading.INSTANCE;
@@ -1464,7 +1464,7 @@ public abstract class UiUtils {
                     if (changedBody || formattedSlot == empty) {
                         // Formatting is cached per body string and redone only when the body
                         // changes.
-                        formattedSlot = ContentFormatter.INSTANCE.format(body, new ug3(26));
+                        formattedSlot = NostrContentParser.INSTANCE.replaceEntities(body, new ug3(26));
                         composer.k0(formattedSlot);
                     }
                     String formatted = (String) formattedSlot;
@@ -1625,7 +1625,7 @@ public abstract class UiUtils {
                 composer.a0(-809568861);
                 composer.p(false);
             }
-            for (NostrEvent reference : (List<NostrEvent>) content.references) {
+            for (EntityReference reference : (List<EntityReference>) content.references) {
                 composer.Y(-1167884165, reference.getKey());
                 // dirty & 0x3f0 forwards the onOpenEvent (0x70) and onOpenAction (0x380) bits,
                 // which sit at the same positions in EventCard. The low bits are dropped because
@@ -2609,6 +2609,11 @@ public abstract class UiUtils {
         }
     }
 
+    /** Okio.buffer(sink) as the text writers use it (StateMachine kind 15). */
+    public static TextSink buffered(StreamWriter sink) {
+        return new TextSink(sink);
+    }
+
     public static final ii4 bufferSink(h75 sink) {
         sink.getClass();
         return new ii4(sink);
@@ -2666,7 +2671,7 @@ public abstract class UiUtils {
     }
 
     public static final xd getMonotonicFrameClock(CoroutineContext context) {
-        xd clock = (xd) context.D(dy1.t);
+        xd clock = (xd) context.get(dy1.t);
         if (clock != null) {
             return clock;
         }
@@ -2674,11 +2679,15 @@ public abstract class UiUtils {
         return null;
     }
 
-    public abstract void apply(ky1 target);
+    // The outline role (Payload, IceConfigHolder) has no body for these three: calling one there throws.
+    public void apply(ky1 target) { throw new UnsupportedOperationException(); }
 
-    public abstract void clear();
+    public void clear() { throw new UnsupportedOperationException(); }
 
-    public abstract fk4 create();
+    public fk4 create() { throw new UnsupportedOperationException(); }
+
+    /** The outline role's bounds (Compose's Outline.bounds). */
+    public abstract RectBounds getPendingState();
 
     /**
      * The unchecked cast lets a checked exception leave without a throws clause. This method never

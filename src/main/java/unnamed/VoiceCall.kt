@@ -17,11 +17,11 @@ import org.webrtc.SessionDescription
 
 class VoiceCall(
     private val userId: String?,
-    private val roomName: String,
+    @JvmField val roomName: String,
     private val factory: PeerConnectionFactory,
     private val signaling: HttpClient,
-    private val dispatchers: SignerRepository,
-    private val scope: AppScope,
+    @JvmField val dispatchers: SignerRepository,
+    private val scope: kotlinx.coroutines.CoroutineScope,
     private val listener: CallListener?,
     private val hostname: String?,
 ) {
@@ -33,10 +33,10 @@ class VoiceCall(
     /**
      * ready, hasOffer and pendingMessages are read and written only inside synchronized(lock).
      */
-    private var ready: Boolean = false
+    @JvmField var ready: Boolean = false
     private var hasOffer: Boolean = false
     @Volatile
-    private var peerConnection: PeerConnection? = null
+    @JvmField var peerConnection: PeerConnection? = null
     private var audioSource: AudioSource? = null
     private var audioTrack: AudioTrack? = null
     private var audioSender: RtpSender? = null
@@ -44,7 +44,7 @@ class VoiceCall(
     private var socket: SocketConnection? = null
 
     @Volatile
-    private var closed: Boolean = false
+    @JvmField var closed: Boolean = false
 
     @Volatile
     var channelId: String? = null
@@ -64,12 +64,12 @@ class VoiceCall(
     private val errorState = MutableStateFlow<String?>(null)
 
     // Serial task queue on the IO dispatcher
-    private val taskRunner = TaskDispatcher(scope, Dispatchers.IO.limitedParallelism(1))
+    @JvmField val taskRunner = TaskDispatcher(scope, Dispatchers.IO.limitedParallelism(1))
 
     private val seenTrackIds = SeenIds()
-    private val eventChannel = Channel<Unit>(Channel.UNLIMITED)
-    private val lock = Any()
-    private val pendingMessages = ArrayDeque<String>()
+    @JvmField val eventChannel = SignalChannel()
+    @JvmField val lock = Any()
+    @JvmField val pendingMessages = ArrayDeque<String>()
 
     suspend fun startCall(
         requestId: String,
@@ -355,7 +355,7 @@ class VoiceCall(
         seenTrackIds.inactiveCount = raw
     }
 
-    internal fun reportError(reason: String?) {
+    fun reportError(reason: String?) {
         taskRunner.enqueue(CallbackTask(this, reason, null, 1))
     }
 
@@ -418,8 +418,8 @@ class VoiceCall(
         this.channelId,
         this.sessionId,
         this.callerId,
-        MlsMessageUtil.buildCallStats(rawPeerStats),
-        runCatching { this.listener?.getAudioLevels() }.getOrNull() ?: emptyMap(),
+        ContactMatcher.buildCallStats(rawPeerStats),
+        runCatching { this.listener?.getAudioLevels() }.getOrNull() ?: emptyMap<String, String>(),
         this.listener?.let { this.seenTrackIds.inactiveCount }
     )
 
@@ -429,7 +429,7 @@ class VoiceCall(
         taskRunner.enqueue(SignalingContinuation(this, null, 6))
     }
 
-    private fun updateAudioTrack() {
+    fun updateAudioTrack() {
         if (this.closed) return
         val sender = this.audioSender ?: return
         val track = this.audioTrack ?: return

@@ -43,7 +43,7 @@ class VoiceController(
 
     private val callFlow = MutableStateFlow<VoiceCall?>(null)
     val call: StateFlow<VoiceCall?> = callFlow
-    private val audioManager =
+    @JvmField val audioManager =
             context.getSystemService(Context.AUDIO_SERVICE) as android.media.AudioManager
     private val audioThread =
             android.os.HandlerThread("ixvedex-call-audio").also { it.start() }
@@ -62,16 +62,16 @@ class VoiceController(
     @Volatile private var joinJob: Job? = null
     private var audioFocusRequest: android.media.AudioFocusRequest? = null
     private var audioFocusResult: Int? = null
-    private var started = false
-    private var startToken: Any? = null
-    private var lastRouteDeviceId: Int? = null
+    @JvmField var started = false
+    @JvmField var startToken: Any? = null
+    @JvmField var lastRouteDeviceId: Int? = null
     private var lastCommunicationSelection: DeviceSelection? = null
-    private var legacyRetryCount = 0
+    @JvmField var legacyRetryCount = 0
     private var legacyFlags = 0
     private var communicationDeviceListener:
             android.media.AudioManager.OnCommunicationDeviceChangedListener? = null
     private var modeChangedListener: android.media.AudioManager.OnModeChangedListener? = null
-    private val routeLog = RouteCache { SystemClock.elapsedRealtime() }
+    @JvmField val routeLog = RouteCache { SystemClock.elapsedRealtime() }
     private var preferredRoute: AudioSelection = AudioSelectionDefault.instance
     private val routeState = MutableStateFlow(AudioRouteUi())
     val audioRouteUi: StateFlow<AudioRouteUi> = routeState
@@ -89,7 +89,7 @@ class VoiceController(
     /**
      * Returns null when no call is active.
      */
-    suspend fun getCallState(): Map<String, Any?>? =
+    suspend fun getCallState(): CallDiagnostics? =
             callFlow.value?.let { current ->
                 CallDiagnostics.formatter.toRecord(
                         callTransport = CallTransport.SFU_GROUP,
@@ -146,7 +146,7 @@ class VoiceController(
         // audio thread before the state is cleared and a new call is built.
         releaseCall()
         if (previous != null) {
-            withContext(audioDispatcher) { previous.close() }
+            withContext(audioDispatcher) { stop(previous) }
             callFlow.value = null
         }
         // An existing provider is reused only if it knows this group. Otherwise the call is built
@@ -192,7 +192,7 @@ class VoiceController(
                         groupId,
                 )
         callFlow.value = call
-        withContext(audioDispatcher) { call.start() }
+        withContext(audioDispatcher) { start(this@VoiceController, call) }
         call.updateSubscriptions(groupName, preset.members)
         scope.launch {
             call.awaitClosed()
@@ -283,12 +283,12 @@ class VoiceController(
                 ?.let(call::setMuted)
         if (existingCall == null) {
             callFlow.value = call
-            withContext(audioDispatcher) { call.start() }
+            withContext(audioDispatcher) { start(this@VoiceController, call) }
         } else {
             // The handover runs on the audio thread, and the new call is published only after
             // takeOverFrom returns.
             withContext(audioDispatcher) {
-                existingCall.takeOverFrom(call)
+                if (startToken === existingCall) startToken = call
             }
             withContext(Dispatchers.Main) {
                 callFlow.value = call
@@ -396,7 +396,7 @@ class VoiceController(
                 )
     }
 
-    private fun applyLegacyRoute(
+    fun applyLegacyRoute(
             reason: String,
             force: Boolean,
     ) {
@@ -730,7 +730,7 @@ class VoiceController(
             controller.applyLegacyRoute("start", force = true)
         }
 
-        private fun describeDevice(device: AudioRoute?): String {
+        @JvmStatic fun describeDevice(device: AudioRoute?): String {
             if (device == null) {
                 return "null"
             }
@@ -745,7 +745,7 @@ class VoiceController(
                     else -> throw NoWhenBranchMatchedException()
                 }
 
-        private fun toDeviceInfo(info: android.media.AudioDeviceInfo) =
+        @JvmStatic fun toDeviceInfo(info: android.media.AudioDeviceInfo) =
                 AudioRoute(
                         id = info.id,
                         type = info.type,

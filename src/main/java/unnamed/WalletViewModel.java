@@ -46,6 +46,9 @@ public final class WalletViewModel extends AppViewModel {
 
     public final StateHolder selectedState;
 
+    /** The running mint-quote watch (HtmlSandboxTask 2 cancels it before starting the next). */
+    public kotlinx.coroutines.Job refreshJob;
+
     public WalletViewModel(Application application) {
         super(application);
 

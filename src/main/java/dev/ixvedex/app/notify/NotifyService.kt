@@ -236,7 +236,7 @@ class NotifyService : Service() {
     }
 
     private suspend fun notifyGroupMessage(
-        services: AppServices, message: EventResult, selfPubkey: String,
+        services: AppServices, message: unnamed.GroupChatMessage, selfPubkey: String,
     ) {
         if (message.kind in NotifyPolicy.ignoredKinds) return
         val tag = message.groupId

@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * Function0 lambdas chosen by kind (R8 merged them); provide() is invoke(). Kind 0: a mini app view's HTML rewrite state (SandboxRequest). Kind 1
+ * (the view's realtime channel, a PendingSlot over the chat's connectors) and the kinds CoroutineBlock2 reads (a snapshot
+ * flow's block, an event's created_at) have no body in the tree: running one throws.
+ */
+open class ValueProvider(@JvmField val owner: Any?, @JvmField val kind: Int) : Function0<Any?> {
+    open fun provide(): Any? = invoke()
+
+    override fun invoke(): Any? = when (kind) {
+        0 -> (owner as WebxdcView).let {
+            // The page's head gets the sandbox script unless it already runs at document start; the body gets the webxdc API.
+            SandboxRequest(if (it.documentStartInjected) "" else if (it.debuggable) it.debugScript else it.documentStartScript, it.webxdcScript)
+        }
+        else -> throw IllegalStateException("ValueProvider kind $kind has no body")
+    }
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.room.Room;
+import dev.ixvedex.app.data.db.IxvedexDb;
+import java.io.File;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The app's container: IxvedexApp makes one on start and every component reaches it through the
+ * application (getAppServices(), services(), container(), ...). It creates the parts and hands
+ * them on; parts that need I/O are made lazily on first use.
+ */
+public class AppServices extends AppContainer {
+    /**
+     * The app lock's default time in the background before it locks again: any stop (only the
+     * return from an app launched for a result waits the activity's 600000 ms).
+     */
+    public static final long LOCK_AFTER_MS = 0L;
+
+    public final Context context;
+    /** The app's own scope: lives as long as the process; one failing job does not cancel the others. */
+    public final CoroutineScope scope;
+    /** The app lock. */
+    public final SessionMonitor sessionMonitor;
+    /**
+     * The chat on screen, or null: the chat screen sets it while shown (LifecycleDisposable kind 6
+     * clears it through the name store), and NotifyService posts nothing for that chat.
+     */
+    public final MutableStateFlow foregroundChatId = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow store = this.foregroundChatId;
+    /**
+     * The messages each chat's notification shows (NotifyService appends, opening, muting or
+     * dismissing a chat drops them); one buffer under the three names its callers use.
+     */
+    public final TaskDispatcher notifications = new TaskDispatcher();
+    public final TaskDispatcher notificationBuffer = this.notifications;
+    public final TaskDispatcher workQueue = this.notifications;
+    /** The 1:1 call controller, made on first use. */
+    private final LazyValue bridge;
+    /** The messaging service the profile screen hands to its status effect and dialog (the tree gives only its type). */
+    public final MessagingService messaging = new MessagingService();
+    /** The signed-in account's pubkey, muted chats and pending prompt as the profile screens read them. */
+    public final AccountStore accountStore;
+    /** The notifications of 1:1 calls (stateless: the call controller's own Notifier acts the same). */
+    public final Notifier notifier;
+    /** The account option of the settings screen (AppUtilKt.AccountSettingsSection reads it). */
+    public final SessionManager sessionManager = new SessionManager();
+
+    /**
+     * The Relays setting: the relay URLs the user listed (the settings part keeps it in step with
+     * the stored setting). The relay pool follows it; see loadRelays().
+     */
+    public final MutableStateFlow relaySetting = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    /** The relay pool (RelayPool.kt), made on first use; it connects to the relays of loadRelays(). */
+    private final LazyValue relayPool;
+
+    /**
+     * The database, files/databases/ixvedex.db (Room opens it on the first query, on its own
+     * executors). One object under the two names its callers use.
+     */
+    public final IxvedexDb db;
+    public final IxvedexDb database;
+    /**
+     * The settings: one DataStore over files/datastore/settings.preferences_pb on the app's scope
+     * (a DataStore must be the only one of its file in the process). One object under both names.
+     */
+    public final AppSettings preferences;
+    public final AppSettings settings;
+
+    /** The external signer (NIP-55) holding the account's key, made on first use. */
+    public final LazyValue signer;
+    /** The direct messages (NIP-17), made on first use over the signer and the relay pool. */
+    public final LazyValue dmMessenger;
+
+    public AppServices(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+        this.sessionMonitor = new LoginController(this.scope, true, new SessionConfig(LOCK_AFTER_MS));
+        this.bridge = new LazyValue(() -> new DmCallController(this.context, this.scope));
+        this.notifier = new Notifier(this.context);
+        this.db = Room.databaseBuilder(this.context, IxvedexDb.class, "ixvedex.db").build();
+        this.database = this.db;
+        this.preferences = new AppSettings(new InputHandler(new Api(new SettingsStore(PreferenceDataStoreFactory.INSTANCE.create(
+                null, CollectionsKt.emptyList(), this.scope,
+                () -> new File(this.context.getFilesDir(), "datastore/settings.preferences_pb")), this.scope))),
+                new Settings(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x3ffff));
+        this.settings = this.preferences;
+        this.accountStore = new AccountStore(this.settings);
+        this.relayPool = new LazyValue(this::makeRelayPool);
+        this.signer = new LazyValue(() -> new SignerRepository((dev.ixvedex.app.IxvedexApp) this.context, this.preferences));
+        this.dmMessenger = new LazyValue(() -> new WebxdcMessenger(getSigner(), getRelayPool(), dmRelayHints()));
+    }
+
+    public final SignerRepository getSigner() {
+        return (SignerRepository) this.signer.getValue();
+    }
+
+    public final WebxdcMessenger getDmMessenger() {
+        return (WebxdcMessenger) this.dmMessenger.getValue();
+    }
+
+    /** DmRelayHints.DEFAULT with the Relays setting's relays in place of the fixed default relays. */
+    public final DmRelayHints dmRelayHints() {
+        List<String> relays = loadRelays();
+        ArrayList<String> lookup = new ArrayList<>(relays);
+        lookup.add("wss://purplepag.es");
+        return new DmRelayHints(lookup, relays, DmRelayHints.RENDEZVOUS_RELAYS, DmRelayHints.WRAP_UNREADABLE_RELAYS);
+    }
+
+    public final RelayPool getRelayPool() {
+        return (RelayPool) this.relayPool.getValue();
+    }
+
+    /**
+     * The relays of the Relays setting that pass the tree's relay URL check, in their normal form;
+     * RelayPool.DEFAULT_RELAYS when none does.
+     */
+    public final List<String> loadRelays() {
+        ArrayList<String> relays = new ArrayList<>();
+        for (Object entry : (List) this.relaySetting.getValue()) {
+            Object result = RelayUrlValidator.validateRelayUrl(String.valueOf(entry));
+            if (result instanceof ValidationSuccess && !relays.contains(((ValidationSuccess) result).value)) {
+                relays.add(((ValidationSuccess) result).value);
+            }
+        }
+        return relays.isEmpty() ? RelayPool.DEFAULT_RELAYS : relays;
+    }
+
+    /**
+     * The pool on the app's scope, started (its relays connect as they are listed); each change of
+     * the Relays setting becomes its "settings" list and its AUTH relays.
+     */
+    private RelayPool makeRelayPool() {
+        RelayPool pool = new RelayPool(new CallScope(this.scope.getCoroutineContext()), null, url -> false, null);
+        pool.closeAll();
+        pool.setAuthSigner(getSigner());
+        pool.setOutbox(this.db.getOutboxDao());
+        FlowKt.launchIn(FlowKt.onEach(this.relaySetting, (value, continuation) -> {
+            List<String> relays = loadRelays();
+            pool.setRelayList("settings", relays, RelayMode.FULL, null);
+            pool.setAuthRelays(new ArrayList<>(relays));
+            return Unit.INSTANCE;
+        }), this.scope);
+        return pool;
+    }
+
+    public final DmCallController getBridge() {
+        return (DmCallController) this.bridge.getValue();
+    }
+}

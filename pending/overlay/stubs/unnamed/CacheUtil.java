@@ -1,0 +1,48 @@
+// Stand-in: Compose's Composer.Empty slot marker under the holder CacheUtil (bundled library code; other roles may add their members).
+package unnamed;
+
+public class CacheUtil {
+    /** NIP-46 connect: the signer's pubkey, then the optional secret and permissions (nulls dropped). */
+    public static SignerRequest connectRequest(String id, String[] params) {
+        return new SignerMethodRequest(id, "connect",
+                (String[]) ArrayUtils.filterNotNull(params).toArray(new String[0]));
+    }
+
+    public static final Object EMPTY = qr1.EMPTY;
+
+    /**
+     * kotlinx.coroutines' MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) as the minified build
+     * calls it (kt-b): extraBufferCapacity, the defaults mask (bit 0: replay 0, bit 2: SUSPEND), onBufferOverflow.
+     */
+    public static EventChannel createChannel(int extraBufferCapacity, int defaults, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
+        int replay = 0;
+        if ((defaults & 4) != 0) {
+            onBufferOverflow = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
+        }
+        int bufferCapacity = replay + extraBufferCapacity;
+        if (bufferCapacity < 0) {
+            bufferCapacity = Integer.MAX_VALUE;
+        }
+        return new EventChannel(replay, bufferCapacity, onBufferOverflow);
+    }
+
+    /** Content holders (ComposableSingletons) whose bodies are not in the tree: each shows its key. */
+    public static final StaticComposable fieldLabel = standin.compose.KeyLabels.text("fieldLabel");
+    public static final StaticComposable iconContent = standin.compose.KeyLabels.text("iconContent");
+    public static final StaticComposable buttonContent = standin.compose.KeyLabels.text("buttonContent");
+    public static final StaticComposable inputLabel = standin.compose.KeyLabels.text("inputLabel");
+
+    // mls: kotlinx.coroutines' thread-context elements (CryptoCborUtils.runWithContext), the served ones.
+    public static Object updateThreadContext(kotlin.coroutines.CoroutineContext context, Object countOrElement) {
+        return kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(context, countOrElement);
+    }
+
+    public static void restoreThreadContext(kotlin.coroutines.CoroutineContext context, Object oldState) {
+        kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
+    }
+
+    /** LambdaAdapter case 4's content (the reorderable list's); its body is not in the tree: shows its own key. */
+    public static void render(ResetHolder holder, Object composer, int changed) {
+        km5.b("CacheUtil.render", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+    }
+}

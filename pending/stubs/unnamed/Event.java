@@ -1,0 +1,21 @@
+// Stand-in: a list row's event under the name Event: header.id keys its state (ComposableLambda5), value is what its click hands on (SwitchTask kind 12).
+package unnamed;
+
+public class Event {
+    public final Header header;
+    public final Object value;
+
+    public Event(Header header, Object value) {
+        this.header = header;
+        this.value = value;
+    }
+
+    /** The event's header: its id. */
+    public static final class Header {
+        public final String id;
+
+        public Header(String id) {
+            this.id = id;
+        }
+    }
+}

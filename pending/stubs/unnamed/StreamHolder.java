@@ -1,0 +1,9 @@
+// Stand-in: a delegating modifier node under the merged name StreamHolder (bundled library code): delegate is the node it hands on to, node that one's own node.
+package unnamed;
+
+public class StreamHolder {
+    public StreamHolder delegate;
+    public StreamHolder node;
+    /** The manager the media stream runs under (MultiStepContinuation kind 14). */
+    public Manager manager;
+}

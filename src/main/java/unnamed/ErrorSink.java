@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where an error is reported (a screen's error state). */
+public interface ErrorSink {
+    void report(Throwable error);
+}

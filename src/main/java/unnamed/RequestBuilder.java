@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A request being built (OkHttp's Request.Builder role of InFlightSet), as the group call's signalling opens its socket. */
+public class RequestBuilder extends InFlightSet {
+    public RequestBuilder(int kind) {
+        super(kind);
+    }
+
+    public RequestBuilder() {
+        super();
+    }
+}

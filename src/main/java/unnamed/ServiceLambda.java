@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+/** The wallet's follow-up for a looked-up id (kind 1: with the context and the screen's callback). Its body is not in the tree: calling it throws. */
+public final class ServiceLambda implements ActionHandler2 {
+    public final Context context;
+    public final ActionCallback callback;
+    public final int kind;
+
+    public ServiceLambda(Context context, ActionCallback callback, int kind) {
+        this.context = context;
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object j(Object id) {
+        throw new IllegalStateException("ServiceLambda kind " + kind + " has no body");
+    }
+}

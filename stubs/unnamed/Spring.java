@@ -1,0 +1,6 @@
+// Stand-in: a drag's fling state (a float ref holding the velocity) under the renamed name Spring (bundled library code).
+package unnamed;
+
+public class Spring {
+    public float velocity;
+}

@@ -1,0 +1,6 @@
+// Stand-in: a tracker with a detach listener under the renamed name Tracker (bundled library code).
+package unnamed;
+
+public class Tracker {
+    public Listener listener;
+}

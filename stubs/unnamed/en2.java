@@ -1,0 +1,5 @@
+// Stand-in: androidx's LifecycleOwner under the renamed name en2 (bundled library code); unnamed.LifecycleOwner (so BaseActivity) is one.
+package unnamed;
+
+public interface en2 extends androidx.lifecycle.LifecycleOwner {
+}

@@ -1,0 +1,6 @@
+// Stand-in: Kotlin's Ref.BooleanRef under the renamed name jk4 (bundled library code): f = element.
+package unnamed;
+
+public final class jk4 {
+    public boolean f;
+}
