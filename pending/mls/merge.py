@@ -23,9 +23,9 @@ def merged(name, header_old, header_new, replacements=()):
     return body[:-1].rstrip("\n") + "\n" + part + "}\n"
 
 os.makedirs(out, exist_ok=True)
-open(os.path.join(out, "GroupState.java"), "w").write(merged("GroupState.java",
+gs = (merged("GroupState.java",
     "public class GroupState {", "public class GroupState implements MlsGroupState {"))
-open(os.path.join(out, "MlsGroupManager.java"), "w").write(merged("MlsGroupManager.java",
+mgr = (merged("MlsGroupManager.java",
     "public class MlsGroupManager {", "public class MlsGroupManager implements GroupManager {",
     [("""    public byte[] getGroupIds(String groupId) {
         throw new UnsupportedOperationException("the MLS engine is not in the build yet");""",
@@ -36,4 +36,6 @@ open(os.path.join(out, "MlsGroupManager.java"), "w").write(merged("MlsGroupManag
       """    public synchronized Payload prepareMessage(String groupId, byte[] data, Long expiration) {
         GroupState state = require(groupId);
         return new Payload(state.encryptApplication(data), state.context.epoch, state.outerKey());""")]))
+open(os.path.join(out, "GroupState.java"), "w").write(gs)
+open(os.path.join(out, "MlsGroupManager.java"), "w").write(mgr)
 print("merged into", out)

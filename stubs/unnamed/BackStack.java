@@ -19,6 +19,9 @@ public class BackStack {
     public final Backstack backstack;
     /** NavigatorState.backStack under the spelling state.entries (the same list flow; ccu: MultiStepContinuation). */
     public final Entries state;
+    /** NavigatorState's backStackLock and _backStack (the list flow of state.entries), as ActionDispatcher kind 6 reads them. */
+    public final Object lock = new Object();
+    public final StateHolder entries;
 
     public BackStack(NavController controller) {
         this.controller = controller;
@@ -26,6 +29,7 @@ public class BackStack {
         this.transitionState = new TransitionState(list);
         this.backstack = new Backstack(list);
         this.state = new Entries(list);
+        this.entries = list;
         this.store = new Store(new BackStackHolder(controller.backQueue));
     }
 
@@ -57,6 +61,11 @@ public class BackStack {
     public void push(Object entry) {
         controller.pushEntry((BackStackEntry) entry);
         sync();
+    }
+
+    /** createBackStackEntry(destination, arguments). */
+    public BackStackEntry createEntry(Destination destination, android.os.Bundle arguments) {
+        return new BackStackEntry(destination, arguments);
     }
 
     /** markPending / pushWithTransition. */

@@ -13,16 +13,27 @@ public class BufferedInput implements Closeable {
     /** This reader's position in buffered. */
     int position;
     boolean exhausted;
+    /** The Okio.buffer(source) role (PresetStore): the buffer and the source it reads from. */
+    public final DataBuffer buffer = new DataBuffer();
+    public final DataSource upstream;
 
     public BufferedInput(ByteStream source) {
         this.source = source;
         this.peekParent = null;
+        this.upstream = null;
     }
 
     public BufferedInput(PeekableSource peek) {
         this.source = null;
         this.peekParent = peek;
         this.position = peek.parent.position;
+        this.upstream = null;
+    }
+
+    public BufferedInput(DataSource upstream) {
+        this.source = null;
+        this.peekParent = null;
+        this.upstream = upstream;
     }
 
     BufferedInput root() {
@@ -64,6 +75,9 @@ public class BufferedInput implements Closeable {
     public void close() throws IOException {
         if (source != null) {
             source.close();
+        }
+        if (upstream != null) {
+            upstream.close();
         }
     }
 }

@@ -1,5 +1,22 @@
-// Stand-in: Kotlin's Function4 under the name Callback4 (bundled library code).
+// Stand-in: Kotlin's Function4 under the name Callback4 (bundled library code). The tree also builds Callback4 as an R8-merged action class (ComposeLambda2's default kind: Callback4(toggleModel, 3)), so it is a class; that body is not in the tree.
 package unnamed;
 
-public interface Callback4 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public class Callback4 implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>, ActionCallback {
+    public final Object owner;
+    public final int kind;
+
+    public Callback4(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        throw new UnsupportedOperationException("Callback4 kind " + kind + ": body not in the tree");
+    }
+
+    @Override
+    public Object invoke() {
+        throw new UnsupportedOperationException("Callback4 kind " + kind + ": body not in the tree");
+    }
 }

@@ -4,6 +4,10 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 
 public final class CollectionUtil {
+    /** Contents whose art is lost (ComposeBlock 8: the input's label h, the Add button's label i): each shows its key. */
+    public static final StaticComposable h = standin.compose.KeyLabels.text("h");
+    public static final StaticComposable i = standin.compose.KeyLabels.text("i");
+
     private CollectionUtil() {
     }
 
@@ -15,6 +19,16 @@ public final class CollectionUtil {
     /** CollectionsKt.getIndices: 0 .. size - 1. */
     public static SteppedIntRange indicesOf(java.util.Collection collection) {
         return new SteppedIntRange(0, collection.size() - 1, 1);
+    }
+
+    /** CollectionsKt.getIndices under the renamed range type i92. */
+    public static i92 indices(java.util.Collection collection) {
+        return new i92(0, collection.size() - 1, 1);
+    }
+
+    /** The content formatter's extra rules (ContentFormatter.extras, StateMachine case 11): not in the tree, so applying them throws. */
+    public static java.util.List apply(Object mode, java.util.List items) {
+        throw new UnsupportedOperationException("the formatter's extra rules are not in the tree");
     }
 
     /** An index counter overflowed (more than Int.MAX_VALUE elements). */

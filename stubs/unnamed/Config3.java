@@ -8,4 +8,10 @@ public class Config3 extends sk0 {
 
     protected Config3() {
     }
+
+    // The request-scheduler role (DispatchTask3 kind 28 and the reset kind): the scheduler under its lock
+    // (schedulerRef.f is a RequestScheduler), its published phase, and whether a request is active.
+    public nk4 schedulerRef;
+    public nb5 phaseState;
+    public nb5 activeState;
 }

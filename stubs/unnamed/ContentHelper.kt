@@ -7,8 +7,15 @@ import okio.buffer
 import okio.source
 
 object ContentHelper {
+    /** A pubkey as the emoji-set preview shows its author (ComposeBlock 8): the shortened npub. */
+    @JvmStatic
+    fun formatNpub(pubkey: String): String = Exceptions.abbreviatePubkey(pubkey)
+
     /** Headers.Companion (ConfigDefaults.defaultValue, read before a body's default headers). */
     @JvmField val KIND_1: ContentHelper = this
+
+    /** ServiceStarter's start-up jobs (refreshConfig, cleanupOldCrashLogs). */
+    @JvmField val KIND_9: StartupJobs = StartupJobs
 
     /** The Job element's key (kotlinx's SafeCollector compares context keys with it, LambdaAdapter case 26). */
     @JvmField val KIND_4: kotlin.coroutines.CoroutineContext.Key<*> = kotlinx.coroutines.Job
@@ -30,6 +37,20 @@ object ContentHelper {
     @JvmStatic
     fun stringField(obj: kotlinx.serialization.json.JsonObject, name: String): String? =
         (obj[name] as? kotlinx.serialization.json.JsonPrimitive)?.takeIf { it !is kotlinx.serialization.json.JsonNull }?.content
+
+    /**
+     * The detail lines of a Marmot session status (SignalingContinuation 1): its relays, then its
+     * log lines, as the status JSON lists them.
+     */
+    @JvmStatic
+    fun statusDetails(obj: kotlinx.serialization.json.JsonObject): Sequence<String> = sequence {
+        for (key in listOf("relays", "log")) {
+            val entries = obj[key] as? kotlinx.serialization.json.JsonArray ?: continue
+            for (entry in entries) {
+                (entry as? kotlinx.serialization.json.JsonPrimitive)?.takeIf { it !is kotlinx.serialization.json.JsonNull }?.let { yield(it.content) }
+            }
+        }
+    }
 
     /** The preferences file's content as a Registry snapshot. */
     suspend fun readPreferences(input: InputStream): Registry = Registry(PreferencesSerializer.readFrom(input.source().buffer()))

@@ -10,6 +10,11 @@ public final class DelayUtil {
         return Digests.sha256(EventSerializer.serialize(pubkey, createdAt, kind, tags, content).getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
+    /** currentValueOf(local) on a modifier node (EventHandler kind 15): the stand-in's nodes hold no composition locals. */
+    public static Object readLocal(Object node, Object key) {
+        throw new UnsupportedOperationException("composition local " + key + " on a node: not in the stand-in");
+    }
+
     /** A new scope for a peer session: a supervisor job on the default dispatcher (DmPeerSession.scope). */
     public static SessionScope create() {
         return new SessionScope();

@@ -5,6 +5,11 @@ import java.lang.annotation.Annotation;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 public class DescriptorBuilder extends GeneratedDescriptor {
+    /** A navigation destination's content composable (ComposeBlock 16's restart): body not in the tree. */
+    public static void d(Object entry, Object spec, Object config, Object composer, int changed) {
+        throw new UnsupportedOperationException("DescriptorBuilder.d: body not in the tree");
+    }
+
     public DescriptorBuilder(String serialName, GeneratedSerializer generatedSerializer, int elementsCount) {
         super(serialName, generatedSerializer, elementsCount);
     }

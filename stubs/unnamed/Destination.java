@@ -102,6 +102,21 @@ public class Destination {
         return args;
     }
 
+    /** addInDefaultArgs(args): the arguments' default values, with args put over them. */
+    public final Bundle withDefaults(Bundle args) {
+        Bundle merged = new Bundle();
+        for (Object o : arguments) {
+            NamedNavArgument a = (NamedNavArgument) o;
+            if (a.argument.custom) {
+                a.argument.type().put(merged, a.name, a.argument.emphasis);
+            }
+        }
+        if (args != null) {
+            merged.putAll(args);
+        }
+        return merged;
+    }
+
     private boolean put(Bundle args, String name, String text) {
         NamedNavArgument a = argument(name);
         NavArgumentType type = a != null ? a.argument.type() : Shades.ACCENT;

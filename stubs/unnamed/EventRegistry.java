@@ -22,6 +22,11 @@ public final class EventRegistry {
     private EventRegistry() {
     }
 
+    /** Compose's one-argument semantics call on a receiver (ActionHandler kind 8): the node marked invisible to accessibility. */
+    public static void d(Event2 receiver) {
+        receiver.set(py4.i, kotlin.Unit.INSTANCE);
+    }
+
     private static void register(int kind, String className) {
         try {
             Constructor c = Class.forName(className).getDeclaredConstructor(int.class, long.class, String.class,

@@ -2,8 +2,10 @@
 package unnamed;
 
 import java.util.function.Function;
+import kotlin.jvm.functions.Function0;
 
-public final class FactoryLambda implements Function<Object, Object> {
+/** Ktor's computeIfAbsent block (FunctionDispatcher kind 17: the installed-plugins map is a concurrent AttributeMap). */
+public final class FactoryLambda implements Function<Object, Object>, Function0<Object> {
     public final int kind;
 
     public FactoryLambda(int kind) {
@@ -11,7 +13,12 @@ public final class FactoryLambda implements Function<Object, Object> {
     }
 
     @Override
+    public Object invoke() {
+        return new AttributeMap();
+    }
+
+    @Override
     public Object apply(Object key) {
-        return new java.util.concurrent.ConcurrentHashMap();
+        return invoke();
     }
 }

@@ -4,6 +4,14 @@ package unnamed;
 import okhttp3.OkHttpClient;
 
 public class HttpClient extends OkHttpClient {
+    /** Ktor HttpClient's role (plugin install, FunctionDispatcher kind 17): its attributes and its config's plugin configurations by key. */
+    public final AttributeMap attributes = new AttributeMap();
+    public final Config config = new Config();
+
+    public static final class Config {
+        public final java.util.Map pluginConfigs = new java.util.LinkedHashMap();
+    }
+
     public HttpClient(OkHttpClient.Builder builder) {
         super(builder);
     }

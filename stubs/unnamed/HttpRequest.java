@@ -7,6 +7,8 @@ import okhttp3.Request;
 public class HttpRequest {
     public final Request real;
     public final Headers headers;
+    /** The request's URL (scheme, host, port, path) as the proxy interceptor reads it. */
+    public final ParsedUrl url;
     /** Ktor's HttpRequestBuilder role: the request's attributes and method. */
     public final AttributeMap attributes = new AttributeMap();
     public LogLevel2 method = LogLevel2.DEFAULT;
@@ -25,6 +27,7 @@ public class HttpRequest {
     public HttpRequest(Request real) {
         this.real = real;
         this.headers = real.headers();
+        this.url = new ParsedUrl(real.url().scheme(), real.url().host(), real.url().port(), real.url().encodedPath());
     }
 
     public final void setLogLevel(LogLevel2 method) {

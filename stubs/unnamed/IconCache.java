@@ -11,6 +11,11 @@ public class IconCache {
     public static void initialize() {
     }
 
+    /** The count badge's icon (LambdaDispatcher kind 12): a named placeholder, as the other icons here. */
+    public static VectorIcon loadIcon() {
+        return standin.material.Icons.named("IconCache.loadIcon");
+    }
+
     public static wr0 viewModelScope(androidx.lifecycle.ViewModel model) {
         CoroutineContext context = ViewModelKt.getViewModelScope(model).getCoroutineContext();
         return new wr0() {

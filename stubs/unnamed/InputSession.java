@@ -9,6 +9,10 @@ public class InputSession {
      */
     public Object view;
 
+    /** The 1:1 call's signalling side of a peer session (PeerObserverAdapter): its controller (a DmCallController) and the call id. */
+    public Object controller;
+    public Object peerId;
+
     /** The SQLite driver role: opens the named database (":memory:" = an in-memory one). */
     public android.database.sqlite.SQLiteDatabase open(String fileName) {
         return ":memory:".equals(fileName) ? android.database.sqlite.SQLiteDatabase.create(null)

@@ -1,4 +1,4 @@
-// Stand-in: Kotlin's IntProgressionIterator under the tree's name (bundled library code); the tree reads its state as the field hasNext or hasMore, both kept.
+// Stand-in: Kotlin's IntProgressionIterator under the tree's name (bundled library code); the tree reads its state as the field hasNext, hasMore or h, all kept.
 package unnamed;
 
 import java.util.Iterator;
@@ -9,6 +9,9 @@ public class IntProgressionIterator implements Iterator<Integer> {
     public boolean hasNext;
 
     public boolean hasMore;
+
+    /** The same flag under the renamed spelling j92.h. */
+    public boolean h;
 
     private final int step;
 
@@ -21,6 +24,7 @@ public class IntProgressionIterator implements Iterator<Integer> {
         this.finalElement = last;
         this.hasNext = step > 0 ? first <= last : first >= last;
         this.hasMore = hasNext;
+        this.h = hasNext;
         this.next = hasNext ? first : last;
     }
 
@@ -37,6 +41,7 @@ public class IntProgressionIterator implements Iterator<Integer> {
             }
             hasNext = false;
             hasMore = false;
+            h = false;
         } else {
             next += step;
         }

@@ -10,6 +10,9 @@ import standin.db.CodecSession;
 public class InvalidationTracker extends androidx.room.InvalidationTracker {
     public final TrackerState b;
     public final Object g = new Object();
+    /** Room's observerMap (observer -> TrackedObserver) and its lock as the tree's inlined notify reads them (EventHandler kind 7). */
+    public final Map observerMap = new java.util.LinkedHashMap();
+    public final ReentrantLock lock = new ReentrantLock();
     // Room's ObservedTableStates behind b.session.
     private final Object observedTableStates;
 

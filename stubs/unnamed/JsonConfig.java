@@ -11,7 +11,10 @@ import kotlinx.serialization.json.JsonNamingStrategy;
  * ListSerializer(element).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class JsonConfig extends standin.serialization.Serializers {
+public class JsonConfig extends standin.serialization.Serializers implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+    /** The Json builder block role (JsonConfig(kind), as JsonSetup(kind)); 0 for the other roles. */
+    public int kind;
+
     public final boolean encodeDefaults;
     public final boolean ignoreUnknownKeys;
     public final boolean isLenient;
@@ -53,6 +56,19 @@ public class JsonConfig extends standin.serialization.Serializers {
         this.namingStrategy = null;
         this.allowSpecialFloatingPointValues = false;
         this.classDiscriminatorMode = ClassDiscriminatorMode.POLYMORPHIC;
+    }
+
+    /** The Json builder block of the given kind (PresetStore's Exceptions.createJson(new JsonConfig(2))): JsonSetup's; the settings are the defaults. */
+    public JsonConfig(int kind) {
+        this(false, false, false, true, "    ", false, false, null, false, ClassDiscriminatorMode.POLYMORPHIC);
+        this.kind = kind;
+    }
+
+    /** The builder block: hands on to JsonSetup(kind) (unknown keys are skipped). */
+    @Override
+    public kotlin.Unit invoke(Object builder) {
+        new JsonSetup(kind).invoke(builder);
+        return kotlin.Unit.INSTANCE;
     }
 
     /** The settings onto a served JsonBuilder. */

@@ -3,18 +3,24 @@ package unnamed;
 
 public class Listener2 extends AnimatedValue {
     public final Animator animator;
+    /** The animation state under TaskCallback 13's name (the same object). */
+    public final Animator animation;
 
     public Listener2(Object initialValue, Object typeConverter, Object visibilityThreshold, int mask) {
         super(initialValue);
         this.animator = new Animator(this.state.current);
+        this.animation = this.animator;
     }
 
     /** Animatable's internal AnimationState: its value state. */
     public static final class Animator {
         public final SnapshotState valueState;
+        /** The value state under TaskCallback 13's name (the same object). */
+        public final SnapshotState offset;
 
         Animator(SnapshotState valueState) {
             this.valueState = valueState;
+            this.offset = valueState;
         }
     }
 }

@@ -9,6 +9,10 @@ public class MlsMessageUtil {
     public MlsMessageUtil(int variant) {
     }
 
+    /** The keys ActionHandler kind 7 registers its two entries under. */
+    public static final int TYPE_THREE = 3;
+    public static final int TYPE_FOUR = 4;
+
     public static final rs TOP_START = us4.k;
     public static final rs boxAlignment = us4.k;
     public static final rs CENTER = us4.o;

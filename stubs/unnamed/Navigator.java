@@ -15,6 +15,16 @@ public abstract class Navigator extends aq3 {
         return b();
     }
 
+    /** The navigator's state under the spelling state() (FunctionDispatcher kind 28). */
+    public BackStack state() {
+        return b();
+    }
+
+    /** navigate(destination, args, navOptions, extras): the destination navigated to; by default the one given. */
+    public Destination resolve(Destination destination) {
+        return destination;
+    }
+
     public void navigate(List entries, NavOptions options) {
         super.d(entries, options);
     }

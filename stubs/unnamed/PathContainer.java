@@ -6,11 +6,14 @@ import android.graphics.RectF;
 
 public class PathContainer {
     public final Path path;
+    /** The same path under the renamed field name (AndroidPath.a). */
+    public final Path a;
     /** Scratch rectangle, made on first use and reused. */
     public RectF rect;
 
     public PathContainer(Path path) {
         this.path = path;
+        this.a = path;
     }
 
     public void lineTo(float x, float y) {

@@ -1,6 +1,25 @@
 // Stand-in: the reorderable list's state (the dragged item's key, its scroll state, reset) under the renamed name ResetHolder (bundled library code).
 package unnamed;
 
-/** The tree only passes it on (LambdaAdapter case 4, ScrollCoroutine); the members ScrollCoroutine reads are its owner's to add. */
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** The tree only passes it on (LambdaAdapter case 4, ScrollCoroutine); ScrollCoroutine's auto-scroll reads the drag below. */
 public class ResetHolder {
+    /** The list's scroll state. */
+    public ListScrollState scrollState = new ListScrollState();
+    /** The dragged item's key (null when nothing is dragged). */
+    public Object draggingKey;
+    /** The dragged item's offset in the viewport, its size and the list's content padding. */
+    public float offset;
+    public final AtomicInteger size = new AtomicInteger();
+    public float padding;
+
+    public Object draggedKey() {
+        return draggingKey;
+    }
+
+    /** After the list scrolled under the dragged item: its offset is measured again from the new layout. */
+    public void reset() {
+        offset = 0.0f;
+    }
 }

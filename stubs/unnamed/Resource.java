@@ -2,6 +2,10 @@
 package unnamed;
 
 public abstract class Resource implements Cloneable {
+    /** The Closeable role (FunctionDispatcher kind 18 closes it when its job completes): a vector holds nothing to release. */
+    public void close() {
+    }
+
     /** A copy of the vector (same class, same components): AnimationVector.copy(). */
     public Resource copy() {
         try {

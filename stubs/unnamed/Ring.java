@@ -7,4 +7,17 @@ public class Ring {
     public int slotIndex(int index) {
         return index;
     }
+
+    /** The writer's current group (the group-move path of StateMachine case 25). */
+    public int current;
+
+    /** An anchor's group index: a negative location counts from the end of the slots. */
+    public int anchorIndex(SlotAnchor anchor) {
+        return anchor.location >= 0 ? anchor.location : slots.length + anchor.location;
+    }
+
+    /** Moves the current group by a distance. */
+    public void skip(int distance) {
+        current += distance;
+    }
 }

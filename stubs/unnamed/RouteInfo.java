@@ -5,6 +5,8 @@ import okhttp3.Route;
 
 public class RouteInfo {
     public final Route real;
+    /** The merged role's value (ActionLambda2 kind 15 writes it into its result text). */
+    public Object value;
 
     public RouteInfo(Route real) {
         this.real = real;

@@ -8,6 +8,13 @@ public final class SetUtils {
     private SetUtils() {
     }
 
+    /** SetsKt.minus(set, element): the set without the element (CoroutineLambda case 10: a chat whose timer is off). */
+    public static <T> Set<T> update(Set<? extends T> set, T element) {
+        Set<T> result = new LinkedHashSet<>(set);
+        result.remove(element);
+        return result;
+    }
+
     public static Set intersect(Iterable first, Iterable second) {
         Set result = new LinkedHashSet();
         for (Object item : first) {

@@ -6,6 +6,8 @@ public class ValidationResult extends RegisterResult {
     public final String expectedFoundMsg;
     public final String name;
     public final boolean directory;
+    /** An invalid result's text as the relay URL field reads it (StateMachine case 28, InvalidUrl): expectedFoundMsg. */
+    public final String message;
 
     protected ValidationResult() {
         this(true, null);
@@ -14,6 +16,7 @@ public class ValidationResult extends RegisterResult {
     public ValidationResult(boolean isValid, String expectedFoundMsg) {
         this.isValid = isValid;
         this.expectedFoundMsg = expectedFoundMsg;
+        this.message = expectedFoundMsg;
         this.name = null;
         this.directory = false;
     }
@@ -21,6 +24,7 @@ public class ValidationResult extends RegisterResult {
     public ValidationResult(String name, boolean directory) {
         this.isValid = true;
         this.expectedFoundMsg = null;
+        this.message = null;
         this.name = name;
         this.directory = directory;
     }

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class VectorPath extends ElementNode {
+public final class VectorPath extends dy5 {
     public final String name;
     public final List pathData;
     public final int pathFillType;
@@ -18,6 +18,7 @@ public final class VectorPath extends ElementNode {
 
     public VectorPath(String name, List pathData, int pathFillType, Object fill, float fillAlpha, Object stroke, float strokeAlpha,
                       float strokeLineWidth, int strokeLineCap, int strokeLineJoin, float strokeLineMiter) {
+        super(pathData, pathFillType, fill, fillAlpha, stroke, strokeAlpha, strokeLineWidth, strokeLineCap, strokeLineJoin, strokeLineMiter);
         this.name = name;
         this.pathData = pathData;
         this.pathFillType = pathFillType;

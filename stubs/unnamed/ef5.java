@@ -15,4 +15,9 @@ public abstract class ef5 extends SuspendLambda {
     }
 
     public abstract Object u(Object result);
+
+    /** The coroutine's context under its minified spelling (this.g: MultiStepSuspendLambda 10). */
+    public kotlin.coroutines.CoroutineContext getG() {
+        return getContext();
+    }
 }

@@ -20,4 +20,14 @@ public class ei0 {
     public static LeafNode u(TlsReader reader) {
         return new LeafNode(LeafKey.read(reader));
     }
+
+    /** Kotlin's infinityOfSign(value) as a raw Duration: INFINITE, or NEG_INFINITE for a negative value (LongSaturatedMath). */
+    public static long K(long value) {
+        return value < 0 ? -9223372036854775807L : 9223372036854775807L;
+    }
+
+    /** Kotlin's saturatingFinDiff(value, origin, NANOSECONDS) as a raw Duration (monotonic readings: the difference does not overflow). */
+    public static long b0(long value, long origin) {
+        return kotlin.time.DurationKt.toDuration(value - origin, kotlin.time.DurationUnit.NANOSECONDS);
+    }
 }

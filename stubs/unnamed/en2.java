@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface en2 extends androidx.lifecycle.LifecycleOwner {
+    /** getLifecycle() under its minified spelling (the window recomposer's removeObserver: MultiStepSuspendLambda 10). */
+    default androidx.lifecycle.Lifecycle h() {
+        return getLifecycle();
+    }
 }

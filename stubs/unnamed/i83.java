@@ -13,6 +13,8 @@ public class i83 {
     /** Arrangement.Start / Top (the same placement for a Row and a Column). */
     public static final Arrangement.Of a_2 = Arrangement.Of.START;
     public static final Arrangement.Of c_2 = Arrangement.Of.START;
+    /** Arrangement.Center (ComposeContentLambda 3's row; R8 typed it with the merged ib). */
+    public static final Arrangement.Of d = Arrangement.Of.CENTER;
     public static final Object arrangementTop = Arrangement.Of.START;
     public static final Object arrangementStart = Arrangement.Of.START;
     public static final Object startArrangement = Arrangement.Of.START;

@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface ib {
+    /** A merged role (media4): okio's ByteString.encodeUtf8(text). */
+    static okio.ByteString q(String text) {
+        return okio.ByteString.encodeUtf8(text);
+    }
 }

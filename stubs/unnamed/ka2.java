@@ -34,4 +34,9 @@ public final class ka2 {
     public static final StaticComposable Y = standin.compose.KeyLabels.text("Y");
     public static final StaticComposable Z = standin.compose.KeyLabels.text("Z");
     public static final StaticComposable a0 = standin.compose.KeyLabels.text("a0");
+
+    /** Modifier.border(width, color, shape): plain views do not draw it. */
+    public static standin.compose.ModifierImpl k(ek3 modifier, float width, long color, Object shape) {
+        return modifier.L(new standin.compose.Elements.Inert("border", shape));
+    }
 }

@@ -87,4 +87,9 @@ public class kf3 extends LazyListScope {
     public static Object q(kotlinx.coroutines.channels.ProducerScope scope, kotlin.jvm.functions.Function0 block, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.channels.ProduceKt.awaitClose(scope, block, continuation);
     }
+
+    /** awaitClose as the Kotlin state machines call it (the continuation typed Object, so the call is not a suspend call). */
+    public static Object q(kotlinx.coroutines.channels.ProducerScope scope, kotlin.jvm.functions.Function0 block, Object continuation) {
+        return q(scope, block, (kotlin.coroutines.Continuation) continuation);
+    }
 }

@@ -6,6 +6,11 @@ import java.util.Set;
 import kotlin.ResultKt;
 
 public final class lf3 {
+    /** A library composable re-invoked by ComposeContentLambda 27's restart; nothing in the tree builds it: body not in the tree. */
+    public static void b(vw3 source, ek3 modifier, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("lf3.b: body not in the tree");
+    }
+
 
     private lf3() {
     }

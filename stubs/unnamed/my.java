@@ -4,8 +4,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public interface my {
-    /** hasNext(continuation) */
-    Object a(Continuation continuation);
+    /** hasNext(continuation); the continuation is typed Object so the Kotlin state machines call it directly (not as a suspend call). */
+    Object a(Object continuation);
 
     /** next() */
     Object c();

@@ -10,4 +10,9 @@ public class nb5 extends StateHolder {
     public final boolean j(Object expectedState, Object newState) {
         return updateState(expectedState, newState);
     }
+
+    /** setValue under its renamed spelling. */
+    public final void i(Object value) {
+        setValue(value);
+    }
 }

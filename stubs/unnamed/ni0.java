@@ -4,6 +4,11 @@ package unnamed;
 import standin.material.Material;
 
 public class ni0 {
+    /** A library composable re-invoked by ComposeContentLambda 16's restart; nothing in the tree builds it: body not in the tree. */
+    public static void j(nw1 source, qq1 callback, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("ni0.j: body not in the tree");
+    }
+
     /** ContentType.parse(value) (Ktor). */
     public static mp0 t0(String value) {
         return mp0.parse(value);

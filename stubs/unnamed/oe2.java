@@ -2,6 +2,11 @@
 package unnamed;
 
 public final class oe2 {
+    /** The slot writer's set(index, value) as ComposeContentLambda 15 (the composition's remember-observer pass) calls it: no slot table of this name is in the tree. */
+    public static void f0(t75 slots, int index, Object value) {
+        throw new UnsupportedOperationException("oe2.f0: body not in the tree");
+    }
+
     private oe2() {
     }
 

@@ -538,6 +538,16 @@ public class qr1 implements standin.compose.NodeComposer {
         return S;
     }
 
+    // The inspector's view (DispatchTask3 kind 14: the slot values of the group holding a node). This
+    // composer keeps its groups in a list, not in a slot table: c is an empty table, H() adds no values
+    // and C holds no data.
+    public final q75 c = new q75();
+    public Object C;
+
+    public java.util.List H() {
+        return java.util.Collections.emptyList();
+    }
+
     /** endReplaceGroup (end(false)). */
     public void s() {
         p(false);

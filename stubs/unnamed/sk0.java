@@ -75,6 +75,11 @@ public class sk0 implements uq1, vq1, wq1 {
         return call(new Object[]{p1, p2}, composer, (Integer) changed);
     }
 
+    /** invoke(arg, composer, changed) under the spelling ComposeLambda2 2 uses. */
+    public final Object renderWith(Object arg, Object composer, int changed) {
+        return e(arg, composer, changed);
+    }
+
     public final Object render(Object composer, int changed) {
         return g(composer, changed);
     }

@@ -2,6 +2,11 @@
 package unnamed;
 
 public class tk0 {
+    /** A merged role (media4): Room's coroutine context for a database (DBUtil.getCoroutineContext). */
+    public static Object C(androidx.room.RoomDatabase db, boolean inTransaction, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.util.DBUtil.getCoroutineContext(db, inTransaction, continuation);
+    }
+
     /** rememberComposableLambda(key, block, composer): one lambda object per place, its block kept current. */
     public static StaticComposable W(int key, Object block, qr1 composer) {
         Object remembered = composer.O();

@@ -4,6 +4,9 @@ package unnamed;
 import standin.compose.Effects;
 
 public class ud6 {
+    /** An icon content whose art is lost (ComposeContentLambda 10's close button): shows its key. */
+    public static final StaticComposable f = standin.compose.KeyLabels.text("f");
+
     /** LaunchedEffect(key, block). */
     public static void g(Object block, qr1 composer, Object key) {
         Effects.launched(composer, new Object[]{key}, block);
@@ -55,7 +58,7 @@ public class ud6 {
     }
 
     /** listOf(*elements). */
-    public static java.util.List G(Object[] elements) {
+    public static java.util.List G(Object... elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
 

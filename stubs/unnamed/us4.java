@@ -23,4 +23,14 @@ public class us4 {
 
     /** A merged role (kcore): ContinuationInterceptor's key, which dispatchers register under. */
     public static final kotlin.coroutines.CoroutineContext.Key O = kotlin.coroutines.ContinuationInterceptor.Key;
+
+    /** A merged role (media4): Coil's SingletonImageLoader.get(context); d = its disk cache, which the stand-in loader does not keep (null). */
+    public static ImageLoaderRef j(android.content.Context context) {
+        return ImageLoaderRef.INSTANCE;
+    }
+
+    public static final class ImageLoaderRef {
+        static final ImageLoaderRef INSTANCE = new ImageLoaderRef();
+        public final LazyValue d = new LazyValue(() -> null);
+    }
 }

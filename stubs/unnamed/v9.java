@@ -3,6 +3,9 @@ package unnamed;
 
 /** z = kotlinx.serialization's BuiltinSerializersKt.getNullable. */
 public final class v9 {
+    /** An icon content whose art is lost (ComposeContentLambda 6's icon button): shows its key. */
+    public static final StaticComposable f = standin.compose.KeyLabels.text("f");
+
     /** Content lambdas whose art is lost (ComposableSingletons): each shows its key. */
     public static final StaticComposable m = standin.compose.KeyLabels.text("m");
     public static final StaticComposable n = standin.compose.KeyLabels.text("n");

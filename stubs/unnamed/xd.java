@@ -6,4 +6,7 @@ public interface xd extends kotlin.coroutines.CoroutineContext.Element {
     default kotlin.coroutines.CoroutineContext.Key<?> getKey() {
         return dy1.t;
     }
+
+    /** withFrameNanos(onFrame): suspends until the next frame, then returns onFrame(frameTimeNanos). */
+    Object await(kotlin.coroutines.Continuation continuation, Object onFrame);
 }

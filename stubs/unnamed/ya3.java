@@ -6,6 +6,16 @@ import android.content.pm.PackageInfo;
 import standin.material.Material;
 
 public class ya3 {
+    /** A library composable re-invoked by ComposeContentLambda 24's restart; nothing in the tree builds it: body not in the tree. */
+    public static void c(String text, qq1 callback, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("ya3.c: body not in the tree");
+    }
+
+    /** A library composable re-invoked by ComposeContentLambda 28's restart; nothing in the tree builds it: body not in the tree. */
+    public static void a(qq1 first, qq1 second, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("ya3.a: body not in the tree");
+    }
+
     /** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, insets, content). */
     public static void i(Object modifier, Object topBar, Object bottomBar, Object snackbarHost, Object fab, int fabPosition,
                          long containerColor, long contentColor, Object insets, Object content, Object composer, int changed, int defaults) {

@@ -52,6 +52,11 @@ public abstract class zb2 extends unnamed.Json {
         return real.encodeToString(serializer, value);
     }
 
+    /** decodeFromString under the spelling FunctionDispatcher kind 23 calls (the deserializer passed as the tree types it). */
+    public final Object decode(Object deserializer, String text) {
+        return decodeFromString((DeserializationStrategy) deserializer, text);
+    }
+
     public final Object decodeFromString(DeserializationStrategy deserializer, String text) {
         return real.decodeFromString(deserializer, text);
     }

@@ -4,6 +4,16 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class zb3 {
+    /** A library composable re-invoked by ComposeContentLambda 25's restart; nothing in the tree builds it: body not in the tree. */
+    public static void l(ws4 source, sk0 content, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("zb3.l: body not in the tree");
+    }
+
+    /** A library composable re-invoked by ComposeContentLambda 26's restart; nothing in the tree builds it: body not in the tree. */
+    public static void b(cu0 source, qq1 callback, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("zb3.b: body not in the tree");
+    }
+
     private zb3() {
     }
 

@@ -93,3 +93,19 @@ suspend fun StateSink.emit(interaction: Any?) = send(interaction)
  */
 suspend fun DensityWrapper.awaitResult(): Boolean =
     throw UnsupportedOperationException("press gestures need a running pointer input")
+
+// ---- syncLoop: the classic groups' periodic sync (ChatSyncManager) ----
+
+/** The hourly full sync: the last week's group events fetched again and old epoch secrets pruned. */
+suspend fun ChatSyncManager.syncAll(refresh: Boolean) = pruneExpiredEpochs(refresh)
+
+/** The source of the groups to sync every pass: the manager's own group store. */
+val ChatSyncManager.conversationSource: ChatSyncManager get() = this
+
+/** The stored groups with a member not yet confirmed (the ones retryPendingSync would run). */
+fun ChatSyncManager.fetchConversations(refresh: Boolean): List<StoredGroup> =
+    groupStore.groups.value.values.filter { group -> group.memberEntries.any { !it.confirmed } }
+
+/** Runs the group's pending membership sync (GroupTask kind 20), as retryPendingSync does for each. */
+suspend fun ChatSyncManager.syncConversation(group: StoredGroup) =
+    networkClient.runForGroup(group.id, GroupTask(this, group, null, 20))

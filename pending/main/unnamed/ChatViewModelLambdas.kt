@@ -326,6 +326,19 @@ class q : suspend (CoroutineScope) -> Unit {
                 }
             }
             27 -> (first as ChatViewModel).pagingController.loadMore()
+            // 16 (uic4): the 1:1 call screen's message effect (ComposeContentLambda 5: q(controller, activity, null, 16)):
+            // each message the controller posts (showMessage / t21.v.o) is shown as a toast, then cleared.
+            16 -> {
+                @Suppress("UNCHECKED_CAST")
+                val messages = (first as DmCallController).lastMessage as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+                val context = second as android.content.Context
+                messages.collect { text ->
+                    if (text != null) {
+                        android.widget.Toast.makeText(context, text.toString(), android.widget.Toast.LENGTH_SHORT).show()
+                        messages.value = null
+                    }
+                }
+            }
             else -> throw UnsupportedOperationException("q kind $kind is not in the tree")
         }
     }

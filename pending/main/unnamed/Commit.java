@@ -7,6 +7,8 @@ import java.util.List;
 public final class Commit implements Encodable {
     public final List<Proposal> proposals;
     public final UpdatePath path;
+    /** The epoch the commit was sent in, as the sync warning reads it (StateMachine case 17); the framing's epoch, set by whoever reads the message. */
+    public long epoch;
 
     public Commit(List<Proposal> proposals, UpdatePath path) {
         this.proposals = proposals;

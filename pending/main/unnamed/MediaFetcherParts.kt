@@ -105,6 +105,9 @@ class ak1(private val kind: Int, private val flow: Flow<Any?>, private val actio
 /** A session that receives text with its attached items. */
 interface gl4 {
     fun f(text: String, items: List<*>)
+
+    /** The session's incoming results (MultiStepSuspendLambda 5 collects them). */
+    val h: Flow<Any?>
 }
 
 // ---- case 4: Room's transaction context ----
@@ -212,11 +215,7 @@ object f50 {
     fun e(amount: Long): String = java.text.NumberFormat.getIntegerInstance().format(amount)
 }
 
-/** Set minus one element. */
-object a55 {
-    @JvmStatic
-    fun Q(set: Set<*>, element: Any?): Set<Any?> = (set as Set<Any?>) - element
-}
+/* a55 (kotlin SetsKt: Q minus element) moved to stubs/unnamed/a55.kt (uid4, 18:25). */
 
 /** The payer's progress callbacks (kinds 1, 2, 3); their bodies are not in the tree. */
 class w76(@JvmField val model: WalletViewModel, completion: Continuation<*>?, @JvmField val kind: Int)
@@ -241,3 +240,214 @@ interface uu
 
 /** a() = the app's container. */
 fun dev.ixvedex.app.IxvedexApp.a(): AppServices = services()
+
+// ---- cases 0 / 2: the group media pool (the chat sync manager) ----
+
+/** The chat sync manager: G downloads a "marmot-media:" reference, u is its task queue. */
+typealias df3 = ChatSyncManager
+
+/** A download's outcome (MediaResult); t53 = the bytes (MediaLoaded, a = the bytes). */
+typealias u53 = MediaResult
+typealias t53 = MediaLoaded
+
+val MediaLoaded.a: ByteArray get() = bytes
+
+/** downloadMedia(reference) with the caller's continuation. */
+fun ChatSyncManager.G(reference: String?, continuation: Continuation<Any?>): Any? =
+    callWith(continuation) { downloadMedia(reference!!) }
+
+/** The container's slot for its chat sync manager (f: null until one is made). */
+class ChatSyncSlot {
+    @JvmField
+    var f: ChatSyncManager? = null
+}
+
+private val syncSlots = java.util.WeakHashMap<AppServices, ChatSyncSlot>()
+
+/** I = the container's chat sync manager slot (one per container). */
+val AppServices.I: ChatSyncSlot
+    get() = synchronized(syncSlots) { syncSlots.getOrPut(this) { ChatSyncSlot() } }
+
+/** The sync manager's task queue: f holds the posted tasks in order. */
+class SyncTaskQueue {
+    @JvmField
+    val f: kotlinx.coroutines.channels.Channel<Any?> = kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.UNLIMITED)
+}
+
+private val taskQueues = java.util.WeakHashMap<ChatSyncManager, SyncTaskQueue>()
+
+/** u = the sync manager's task queue (one per manager). */
+val ChatSyncManager.u: SyncTaskQueue
+    get() = synchronized(taskQueues) { taskQueues.getOrPut(this) { SyncTaskQueue() } }
+
+/** Channel.send(element) with the caller's continuation. */
+fun kotlinx.coroutines.channels.SendChannel<Any?>.a(element: Any?, continuation: Continuation<Any?>): Any? =
+    callWith(continuation) { send(element); hu5.a }
+
+/** Case 0's task (kind 12): the notification service's job for a group, in the container's scope; its body is not in the tree. */
+fun p7(scope: Any?, service: dev.ixvedex.app.notify.NotifyService, container: AppServices, groupId: String, kind: Int): uq1 =
+    UnwrittenLambda("p7", kind)
+
+/** A suspend block of the merged lambdas whose body is not in the tree: running it throws. */
+class UnwrittenLambda(@JvmField val name: String, @JvmField val kind: Int) : uq1 {
+    override fun g(p1: Any?, p2: Any?): Any? = throw UnsupportedOperationException("$name kind $kind: its body is not written")
+}
+
+// ---- case 2: the image loader's disk cache (the stand-in loader keeps none: us4.j(context).d gives null) ----
+
+/** Coil's disk cache: a = its file system, b = its journal. */
+abstract class ri4(@JvmField val a: okio.FileSystem, @JvmField val b: DiskJournal)
+
+/** The disk cache's journal: h(key) = the key's snapshot, or null. */
+abstract class DiskJournal {
+    abstract fun h(key: String): DiskSnapshot?
+}
+
+/** A journal snapshot: f = its entry, g = closed. */
+class DiskSnapshot(@JvmField val f: DiskEntry) {
+    @JvmField
+    var g: Boolean = false
+}
+
+/** A journal entry: c = its clean files (metadata, data). */
+class DiskEntry(@JvmField val c: List<f54>)
+
+/** The disk cache's snapshot of one key (f = the journal's); close releases it. */
+class qi4(@JvmField val f: DiskSnapshot) : java.io.Closeable {
+    override fun close() {
+        f.g = true
+    }
+}
+
+/** FileSystem.source(path). */
+fun okio.FileSystem.E(path: f54): okio.Source = source(path.real)
+
+/** A buffered read of a source: g = the buffer, f = the source. */
+class BufferedRead(@JvmField val f: okio.Source) : java.io.Closeable {
+    @JvmField
+    val g: okio.Buffer = okio.Buffer()
+
+    override fun close() = f.close()
+}
+
+/** source.buffer(). */
+fun p93.t(source: okio.Source): BufferedRead = BufferedRead(source)
+
+/** Buffer.writeAll(source), readByteArray(count) and size under the minified spellings. */
+fun okio.Buffer.L(source: okio.Source): Long = writeAll(source)
+
+fun okio.Buffer.t(count: Long): ByteArray = readByteArray(count)
+
+val okio.Buffer.g: Long get() = size
+
+/** ByteString's digest by algorithm name, and hex(). */
+fun okio.ByteString.c(algorithm: String): okio.ByteString =
+    okio.ByteString.of(*java.security.MessageDigest.getInstance(algorithm).digest(toByteArray()))
+
+fun okio.ByteString.e(): String = hex()
+
+// ---- case 3: each session's job ----
+
+/** Kind 12: a session's job in the producer (it hands the session's output on); its body is not in the tree. */
+fun xj3(session: gl4, producer: ed4?, completion: Any?, kind: Int): uq1 = AppUtils2Effect(session, producer, kind)
+
+// ---- case 4: resuming the captured continuation ----
+
+/** Continuation.resumeWith(value) (a plain value: success). */
+fun Continuation<Any?>.i(value: Any?) = resumeWith(Result.success(value))
+
+// ---- case 6: an id-keyed value observed in a preference store ----
+
+/** The settings case 6 observes: g = its preference store (an o45). */
+interface r80 {
+    val g: Any?
+}
+
+/** A preference store: a.f = its DataStore (an Api, nu0). */
+interface o45 {
+    val a: nk4
+}
+
+typealias nu0 = Api
+
+/** The observer: a = its id reader (i reads the id, null when none). */
+interface mg5 {
+    val a: Reader
+
+    fun interface Reader {
+        fun i(continuation: Continuation<Any?>): Any?
+    }
+}
+
+/** The observer's collector (kind 0): its body is not in the tree. */
+class kg5(@JvmField val source: mg5, @JvmField val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?): Unit = throw UnsupportedOperationException("kg5 kind $kind: its body is not written")
+}
+
+/** Kotlin's Ref.IntRef (element). */
+class lk4(@JvmField var element: Int)
+
+/** A collector handing each value on to [collector] (kind 2). */
+class ud0(@JvmField val kind: Int, @JvmField val ref: lk4, @JvmField val collector: FlowCollector<Any?>) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = collector.emit(value)
+}
+
+/** Flow.collect(collector) under case 8's spelling b (FlowSpellings' a). */
+fun Flow<*>.b(collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? = a(collector, continuation)
+
+// ---- case 7: a text field handle's drag (MultiStepContinuation 13) ----
+
+/** B = the node the holder delegates to. */
+val StreamHolder.B: Any? get() = node
+
+/** Kind 9: the drag's end for the holder; its body is not in the tree. */
+class qi5(@JvmField val owner: StreamHolder, @JvmField val kind: Int) : fq1 {
+    override fun b(): Any? = throw UnsupportedOperationException("qi5 kind $kind: its body is not written")
+}
+
+/** The drag's start (the holder's node and the handle); its body is not in the tree. */
+fun kl5(owned: Any?, controller: sl5?, completion: Any?): uq1 = UnwrittenLambda("kl5", 0)
+
+/** The drag gesture detector (d: options, on start, on drag); its body is not in the tree. */
+object ih5 {
+    @JvmStatic
+    fun d(options: Any?, onStart: Any?, onDrag: Any?, continuation: Continuation<Any?>): Any? =
+        throw UnsupportedOperationException("ih5.d: the drag gesture detector is not written")
+}
+
+// ---- case 8: Room's table observation flow ----
+
+/** Room's invalidation tracker as case 8 reads it: a = the database, h = the observed tables, i = the invalidations. */
+interface zr5 {
+    val a: dev.ixvedex.app.data.db.IxvedexDb_Impl
+    val h: ObservedTables
+    val i: Flow<*>
+}
+
+/** Observed tables: a = needs a sync, b = their lock, c = each table's observer count. */
+class ObservedTables(tableCount: Int) {
+    @JvmField
+    var a: Boolean = false
+
+    @JvmField
+    val b: java.util.concurrent.locks.ReentrantLock = java.util.concurrent.locks.ReentrantLock()
+
+    @JvmField
+    val c: LongArray = LongArray(tableCount)
+}
+
+/** Kind 4: syncs the tracker's triggers; its body is not in the tree. */
+fun mi5(tracker: zr5, completion: Any?, kind: Int): uq1 = UnwrittenLambda("mi5", kind)
+
+/** The table observer: emits the names of the observed tables each time one of them changes; its body is not in the tree. */
+class p70(@JvmField val done: nk4, @JvmField val collector: FlowCollector<Any?>, @JvmField val names: Array<String>, @JvmField val ids: IntArray) :
+    FlowCollector<Any?> {
+    override suspend fun emit(value: Any?): Unit = throw UnsupportedOperationException("p70: its body is not written")
+}
+
+// ---- case 10: the payer's address ----
+
+/** e = the settings (c: the account key flow the payer pays from). */
+val AppServices.e: AppSettings get() = settings
+
+val AppSettings.c: Flow<String?> get() = publicKey as Flow<String?>

@@ -43,3 +43,27 @@ abstract class CacheEntryResolver {
         fun handle(resolver: CacheEntryResolver, row: ReactionRow) = resolver.handleRow(row)
     }
 }
+
+/** Case 0: the receiver scope its block runs in. */
+abstract class YContext
+
+/** Case 0: the request made of the scope (kind 0). */
+class ContextRequest(@JvmField val context: YContext, @JvmField val kind: Int)
+
+/** Case 0: the block (a Function3) run in the scope (kind 2). */
+class ContextAction(
+    @JvmField val block: Function3<*, *, *, *>,
+    @JvmField val context: YContext,
+    completion: Any?,
+    @JvmField val kind: Int
+)
+
+/**
+ * Case 4: the collector of the gift wraps sent to the task's account (kind 0). Its body is not in
+ * the tree (case 4 has no caller): an event reaching it is refused.
+ */
+class DownloadEventCollector(@JvmField val task: DownloadTask, @JvmField val kind: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        throw UnsupportedOperationException("gift wrap collector (no caller in the tree)")
+    }
+}

@@ -127,7 +127,24 @@ class FramedContent(
     @JvmField val authenticatedData: ByteArray,
     @JvmField val contentType: ContentType,
     @JvmField val content: ByteArray
-)
+) {
+    /**
+     * Writes the FramedContent struct: group_id<V>, epoch, the Sender (its type, then the leaf index for a member or
+     * the sender index for an external sender), authenticated_data<V>, the content type and the content (application
+     * data length-prefixed, a proposal or commit as its own struct).
+     */
+    fun writeTo(writer: TlsWriter) {
+        writer.writeOpaque(groupId)
+        writer.writeLong(epoch)
+        writer.writeUint8(sender.type.ordinal)
+        if (sender.type == SenderType.MEMBER || sender.type == SenderType.EXTERNAL) {
+            writer.writeInt(sender.leafIndex.toLong())
+        }
+        writer.writeOpaque(authenticatedData)
+        writer.writeByte(contentType.code)
+        if (contentType == ContentType.APPLICATION) writer.writeOpaque(content) else writer.writeRaw(content)
+    }
+}
 
 /** A ratchet key, its nonce and the generation they were derived for. */
 class KeyNonce(@JvmField val key: ByteArray, @JvmField val nonce: ByteArray, @JvmField val generation: Int)

@@ -36,6 +36,16 @@ public abstract class FileSystem extends fi1 {
         return w((Path2) path);
     }
 
+    /** metadataOrNull as PresetStore spells it. */
+    public final FileEntry metadata(Path path) {
+        return w((Path2) path);
+    }
+
+    /** The file's bytes as a RawSource (PresetStore reads its seen-keys file through it). */
+    public final RawSource openSource(Path path) throws IOException {
+        return new RawSource(IoAdapters.source(new FileInputStream(path.toFile())));
+    }
+
     public final void createDirectories(Path dir) {
         h((Path2) dir);
     }

@@ -6,4 +6,9 @@ public class StreamHolder {
     public StreamHolder node;
     /** The manager the media stream runs under (MultiStepContinuation kind 14). */
     public Manager manager;
+
+    /** The view hosting the node (requireView; EventHandler kind 15 dismisses it): the stand-in's nodes have none. */
+    public Object host() {
+        throw new UnsupportedOperationException("node host: not in the stand-in");
+    }
 }

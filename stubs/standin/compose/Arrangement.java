@@ -15,7 +15,7 @@ public interface Arrangement extends unnamed.VerticalArrangement, unnamed.xl {
     }
 
     /** Arrangement.Start/Top, Center, End/Bottom and spacedBy-like ones as plain values. */
-    final class Of implements Arrangement {
+    final class Of implements Arrangement, unnamed.ib {
         public static final Of START = new Of(-1f, 0f);
         public static final Of CENTER = new Of(0f, 0f);
         public static final Of END = new Of(1f, 0f);

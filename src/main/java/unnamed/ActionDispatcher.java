@@ -307,7 +307,7 @@ public final class ActionDispatcher implements ActionCallback {
                 // The search always starts at index 0 of the input.
                 return MatchHelpers.findFrom(matcher, 0, input);
             case 16:
-                RelayPool relayPool = (RelayPool) this.firstArg;
+                RelayRoutes relayPool = (RelayRoutes) this.firstArg;
                 List relayUrls = (List) this.secondArg;
                 ArrayList normalizedUrls = new ArrayList(CollectionSizes.collectionSizeOrDefault(relayUrls, 10));
                 Iterator it = relayUrls.iterator();
@@ -318,12 +318,12 @@ public final class ActionDispatcher implements ActionCallback {
                 // entry.
                 relayPool.targetRelays = ListUtils2.toSet(normalizedUrls);
                 // Every session cache entry is evicted, not only the ones for removed relays.
-                Iterator it2 = ((KeyedStore) relayPool.sessionCache.backing).keys().iterator();
+                Iterator it2 = ((KeyedCache) relayPool.sessionCache.backing).keys().iterator();
                 while (it2.hasNext()) {
                     relayPool.sessionCache.evict((String) it2.next());
                 }
                 Set activeUrls = ListUtils2.toSet(CollectionSizes.flatten(relayPool.relayRegistry.urls()));
-                HashSet cachedKeys = ((KeyedStore) relayPool.relayCache.backing).keys();
+                HashSet cachedKeys = ((KeyedCache) relayPool.relayCache.backing).keys();
                 ArrayList staleKeys = new ArrayList();
                 // Stale keys are collected into a separate list before any eviction, so the pass
                 // over cachedKeys finishes before relayCache changes.

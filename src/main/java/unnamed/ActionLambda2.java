@@ -390,7 +390,7 @@ public final class ActionLambda2 implements ActionHandler2 {
                         String value = StringsKt.trimmed((String) tagInput.getValue()).toString();
                         // Existing items matching the trimmed input are removed first, so the same
                         // input never appears twice.
-                        CollectionsKt.removeAll(items, new DbQueryFunction(value, 1));
+                        CollectionsKt.removeAll(items, (kotlin.jvm.functions.Function1) new DbQueryFunction(value, 1));
                         items.add(new Item(value, npubKey));
                         tagInput.setValue("");
                     }
@@ -586,7 +586,7 @@ public final class ActionLambda2 implements ActionHandler2 {
                             } else {
                                 // The pending flag is set before the prompt opens, so callbacks
                                 // that fire during the prompt see it.
-                                secureUnlock.unlockPending = true;
+                                secureUnlock.editing = true;
                                 String title = ChatStrings.unlockPromptTitle.format();
                                 String subtitle = ChatStrings.unlockPromptSubtitle.format();
                                 ActionTask onError = new ActionTask(5, secureUnlock);

@@ -35,6 +35,11 @@ public final class AppDataDictionary implements ByteEncodable {
         cborBuffer.writeArray(this.entries);
     }
 
+    /** containsComponent under the identity-proof checks' spelling (ComposeUtils). */
+    public final boolean contains(int component) {
+        return containsComponent(component);
+    }
+
     public final boolean containsComponent(int component) {
         List list = this.entries;
         // An empty list returns false without iterating.

@@ -50,6 +50,8 @@ class AppSettings(
     @JvmField val accountId = loader14
     @JvmField val mode = loader17
     @JvmField val style = loader18
+    /** The wallet's relay setting (WalletViewModel's uiState): the one set view no other caller reads. */
+    @JvmField val relaysFlow = setting2
 
     // Setting writes
     suspend fun replaceSet(value: Set<String>) {

@@ -9,6 +9,10 @@ internal class AppStateCoroutine(
     private val appState: AppContext,
     private val prefKey: String,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form Java launches (ActionLambda2 kind 6): the view model in the AppContext slot, and the completion (unused). */
+    constructor(callback: ActionHandler2, enabled: Boolean, appState: Any?, prefKey: String, completion: kotlin.coroutines.Continuation<*>?) :
+        this(callback, enabled, appState as AppContext, prefKey)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // When disabled, the preference is not read and the disabled message is reported instead.
         val state: String = if (!this.enabled) {

@@ -65,6 +65,11 @@ public final class AppUtils {
         return new MlsGroupManager.Settings(seconds == null ? null : new MlsGroupManager.Expiry(Math.max(0L, seconds)));
     }
 
+    /** Compose's walk of a slot writer's groups from a group (their boundaries): this renderer keeps no slot table, so it throws. */
+    public static java.util.List collectSlotTableEntries(Ring ring, Object from, int group, Object to) {
+        throw new UnsupportedOperationException("the slot table walk is not in this renderer");
+    }
+
     /** Kotlin's Throwable.addSuppressed (outlined): other is recorded on cause unless they are the same. */
     public static void addSuppressedCompat(Throwable cause, Throwable other) {
         kotlin.ExceptionsKt.addSuppressed(cause, other);

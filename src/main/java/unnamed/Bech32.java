@@ -78,6 +78,11 @@ public abstract class Bech32 {
         return CollectionsKt2.toByteArray(output);
     }
 
+    /** encode under its minified spelling (js.b("npub", key): the library launch, MultiStepSuspendLambda 1). */
+    public static String b(String hrp, byte[] data) {
+        return encode(hrp, data);
+    }
+
     public static String encode(String hrp, byte[] data) {
         byte[] converted = convertBits(data, 8, 5, true);
         // hrp must be 1 to 83 characters, each in ASCII 33 to 126.

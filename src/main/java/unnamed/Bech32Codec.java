@@ -21,4 +21,12 @@ public final class Bech32Codec {
     public static String encode(String hrp, byte[] data) {
         return Bech32.encode(hrp, data);
     }
+
+    /** The prefix of a public key (EventHandler kind 9 encodes with it). */
+    public static final String DEFAULT = "npub";
+
+    /** encode(hrp, data, hex) with Kotlin's defaults form: data null takes the bytes of the hex text. */
+    public static String encode(String hrp, byte[] data, String hex) {
+        return Bech32.encode(hrp, data != null ? data : HexCodec.decode(hex));
+    }
 }

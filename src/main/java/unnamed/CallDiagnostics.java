@@ -52,6 +52,11 @@ public final class CallDiagnostics {
       this.micLevel = micLevel;
    }
 
+   /** The rows under the name the copy-to-clipboard action reads them by (DispatchTask3 kind 4). */
+   public final ListBuilder entries() {
+      return toRows();
+   }
+
    /**
     * Rows come out in a fixed order: mode first, then call and link state, then crypto, audio and
     * the two traffic counters last. Null optional strings drop their row, but the candidate pair

@@ -4,7 +4,7 @@ package unnamed;
  * The state of the 1:1 call (idle, outgoing, incoming, connected, ended). Every state names its
  * call and peer (null when idle).
  */
-public interface CallState {
+public interface CallState extends j31 {
     String getCallId();
 
     String getPeer();

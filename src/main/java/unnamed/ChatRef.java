@@ -8,12 +8,28 @@ public class ChatRef {
     /** The file roles (a file system and a path or cache directory the chat's store keeps its files in); set by the chat's owner. */
     public Object fileSystem;
     public Object path;
+    /** The stored-group source role (PresetStore): the file of its seen keys; set by its owner. */
+    public Object cacheDir;
     public Object y;
     public Object z;
 
     /** The detached-socket role (CodecSession.detachSocket): x = the exchange whose socket it holds. */
     public ChatRef(Object exchange) {
         this.x = exchange;
+    }
+
+    /** The stored-group source role (PresetStore): each file in the directory `path` as (file name, UTF-8 text). */
+    public java.util.List<PairValue> readAll() throws java.io.IOException {
+        java.util.ArrayList<PairValue> entries = new java.util.ArrayList<>();
+        java.io.File[] files = new java.io.File(String.valueOf(path)).listFiles();
+        if (files != null) {
+            for (java.io.File file : files) {
+                if (file.isFile()) {
+                    entries.add(new PairValue(file.getName(), new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8)));
+                }
+            }
+        }
+        return entries;
     }
 
     public ChatRef(int kind) {

@@ -17,6 +17,8 @@ class CombinedFlow(val upstream: Flow<Any?>, val target: Any?, val argument: Any
             )
             // Cases 1 and 2 forward upstream through a wrapper around the same collector.
             1 -> upstream.collect(CombinedCollector(collector, target as CryptoRepo, argument as Function1<*, *>, 7))
+            // Case 3 (Finalizer.observeTables: a Room table observation) hands upstream's values on.
+            3 -> upstream.collect(collector)
             else -> upstream.collect(CombinedCollector(collector, target as RelayDirectoryImpl, argument as String?, 10))
         }
     }

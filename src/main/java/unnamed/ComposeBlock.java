@@ -165,12 +165,12 @@ public final class ComposeBlock implements uq1 {
             // actions list leaves it empty.
             composer.a0(1607554792);
 
-            for (ItemAction action : (Iterable<ItemAction>) actions) {
+            for (ChatAction action : (Iterable<ChatAction>) actions) {
                action.getClass();
                final long color;
                // DELETE is coloured with Dimens.w, and every other action uses Dimens.a. Each side
                // opens its own group key and closes it with p(false) before the colour is used.
-               if (action == ItemAction.DELETE) {
+               if (action == ChatAction.DELETE) {
                   composer.a0(1404069559);
                   color = ((Dimens) composer.j(DimensKey.a)).w;
                   composer.p(false);

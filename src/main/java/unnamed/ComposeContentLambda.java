@@ -236,7 +236,7 @@ public final class ComposeContentLambda implements uq1 {
                     }
                     fq1 updatedAction = ok0.i0((fq1) cachedAction, composer);
 
-                    y44 pendingCallId = activity.pendingCallId;
+                    MutableState2 pendingCallId = activity.pendingCallId;
                     String callId = (String) pendingCallId.getValue();
                     CallStateValue: {
                     }
@@ -282,7 +282,7 @@ public final class ComposeContentLambda implements uq1 {
                         composer.k0(controllerEffect);
                     }
 
-                    ud6.g((uq1) controllerEffect, composer, controller);
+                    ud6.g(controllerEffect, composer, controller);
 
                     // Fetched once with no key and reused on later passes. getSystemService may
                     // return null, which is handled below.

@@ -2322,6 +2322,16 @@ public abstract class ComposeHelpers {
         renderSelectableItems(items, selectedId, onSelect, modifier, composer, changed);
     }
 
+    /** renderItemList under the minified name ComposeBlock 10's restart calls. */
+    public static void j(List items, qq1 onClick, ek3 modifier, qr1 composer, int changed) {
+        renderItemList(items, onClick, modifier, composer, changed);
+    }
+
+    /** renderSelectableItems under the minified name ComposeBlock 11's restart calls. */
+    public static void k(List items, String selectedId, qq1 onSelect, ek3 modifier, qr1 composer, int changed) {
+        renderSelectableItems(items, selectedId, onSelect, modifier, composer, changed);
+    }
+
     /** Kotlin's JobKt.ensureActive(context) (ccu: CryptoCborUtils.runWithContext): throws when the context's job is no longer active. */
     public static void ensureActive(kotlin.coroutines.CoroutineContext context) {
         kotlinx.coroutines.JobKt.ensureActive(context);

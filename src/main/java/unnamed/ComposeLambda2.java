@@ -149,7 +149,7 @@ public final class ComposeLambda2 implements ContentLambda4Base {
         case 1: {
             UiComposer composer0 = (UiComposer)arg2;
             int v = (Integer)arg3;
-            ComposableBlock sk = (ComposableBlock)this.primary;
+            sk0 sk = (sk0)this.primary;
             String s = (String)this.secondary;
             if(composer0.shouldRun(v & 1, (v & 0x11) != 16)) {
                 PropertySet y = Alignments.CENTER_HORIZONTALLY;
@@ -184,7 +184,7 @@ public final class ComposeLambda2 implements ContentLambda4Base {
         case 2: {
             UiComposer composer1 = (UiComposer)arg2;
             int v1 = (Integer)arg3;
-            ComposableBlock sk1 = (ComposableBlock)this.primary;
+            sk0 sk1 = (sk0)this.primary;
             ContentArgs args = (ContentArgs)this.secondary;
             if(composer1.shouldRun(v1 & 1, (v1 & 0x11) != 16)) {
                 sk1.renderWith(args, composer1, 6);
@@ -766,7 +766,7 @@ public final class ComposeLambda2 implements ContentLambda4Base {
         case 18: {
             UiComposer composer13 = (UiComposer)arg2;
             int v33 = (Integer)arg3;
-            ComposableBlock options0 = (ComposableBlock)this.secondary;
+            sk0 options0 = (sk0)this.secondary;
             ApkInfo apkInfo0 = (ApkInfo)this.primary;
             if(composer13.shouldRun(v33 & 1, (v33 & 0x11) != 16)) {
                 Content ek15 = androidx.compose.foundation.layout.a.l(modifier0, 12.0f);

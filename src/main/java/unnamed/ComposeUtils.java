@@ -40,6 +40,10 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ComposeUtils {
+    /** Throwable.addSuppressed as PresetStore calls it (AppUtils' outlined form). */
+    public static void addSuppressedCompat(Throwable cause, Throwable other) {
+        AppUtils.addSuppressedCompat(cause, other);
+    }
 
     public static TextStyleKey cachedIcon;
     public static Method insertReorderBarrierMethod;
@@ -106,6 +110,8 @@ public abstract class ComposeUtils {
     public static final StaticComposable itemLambda13;
     public static final StaticComposable itemLambda14;
     public static final StaticComposable slotLambda8;
+    /** The content LambdaAdapter case 20 hands to i83.s; its body is not in the tree (it shows its key). */
+    public static final StaticComposable cachedLambda16 = standin.compose.KeyLabels.text("cachedLambda16");
     public static final CountedLambda countedLambda24;
     public static final OrdinalLambda ordinalLambda15;
     public static final CacheKey mapKey;

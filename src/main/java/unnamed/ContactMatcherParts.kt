@@ -26,8 +26,11 @@ class CallStats(
     @JvmField val packetLoss: Double? = audioLevel
 }
 
-/** The outcome of checking a leaf's account identity proof, in the order the checks run. */
-enum class ProofStatus { MISSING, MALFORMED, CREDENTIAL_IDENTITY_MISMATCH, BAD_SIGNATURE, VALID }
+/**
+ * The outcome of checking a leaf's account identity proof; after VALID, in the order the checks run. ComposeUtils.describeAccountProof
+ * reads the ordinal: 0 valid, 1 missing, 2 malformed, 3 another account, 4 bad signature.
+ */
+enum class ProofStatus { VALID, MISSING, MALFORMED, CREDENTIAL_IDENTITY_MISMATCH, BAD_SIGNATURE }
 
 /** The ciphersuite and signature scheme as the proof's tags name them. */
 class SuiteDescriptor(@JvmField val ciphersuite: String, @JvmField val signatureScheme: String)

@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.view.ScrollCaptureSession
 import android.widget.Toast
+import androidx.compose.runtime.MutableState as MutableValue
 import dev.ixvedex.app.IxvedexApp
 import java.util.Locale
 import java.util.concurrent.CancellationException

@@ -3,19 +3,24 @@ package unnamed;
 import java.util.Arrays;
 
 /** RFC 9420 Credential; Marmot uses the basic credential (type 1) whose identity is the 32-byte Nostr pubkey. */
-public final class Credential implements Encodable {
+public final class Credential extends BasicCredential implements Encodable {
     public static final int BASIC = 1;
 
     public final int type;
-    public final byte[] identity;
 
     public Credential(int type, byte[] identity) {
+        super(identity);
         this.type = type;
-        this.identity = identity;
     }
 
     public static Credential basic(byte[] identity) {
         return new Credential(BASIC, identity);
+    }
+
+    /** The encoded size: uint16 type, then the identity with its length prefix. */
+    @Override
+    public int size() {
+        return toByteArray().length;
     }
 
     public int credentialType() {

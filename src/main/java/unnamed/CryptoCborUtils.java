@@ -1239,6 +1239,17 @@ public abstract class CryptoCborUtils {
 
     }
 
+    /** launchAsyncDefault for a suspend block that is a plain Function2 (of scope and continuation): a Kotlin suspend lambda class or a SuspendLambda. */
+    public static RefreshJob launchAsyncDefault(CoroutineScope scope, CoroutineContext context, CoroutineStart start, kotlin.jvm.functions.Function2 block, int defaults) {
+        SuspendFunction2 suspendBlock = block instanceof SuspendFunction2 ? (SuspendFunction2) block : new SuspendFunction2() {
+            @Override
+            public Object g(Object receiver, Object continuation) {
+                return block.invoke(receiver, continuation);
+            }
+        };
+        return launchAsyncDefault(scope, context, start, suspendBlock, defaults);
+    }
+
     public static RefreshJob launchAsyncDefault(CoroutineScope scope, CoroutineContext context, CoroutineStart start, SuspendFunction2 block, int defaults) {
         if ((defaults & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;

@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
  * The behavior is chosen by kind. target and argument are cast for each kind, so a pair that does
  * not match fails with ClassCastException when run.
  */
-public final class DeferredTask implements Runnable {
+public final class DeferredTask implements Runnable, kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
 
@@ -21,6 +21,18 @@ public final class DeferredTask implements Runnable {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
+    }
+
+    /** The suspend-block role (client, completion, kind): ActionDispatcher kind 20 launches kind 27. */
+    public DeferredTask(ApiClient2 client, kotlin.coroutines.Continuation completion, int kind) {
+        this.kind = kind;
+        this.target = client;
+    }
+
+    /** The suspend block's body (kind 27) is not in the tree. */
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        throw new UnsupportedOperationException("DeferredTask " + this.kind + ": body not in the tree");
     }
 
     @Override

@@ -2,7 +2,16 @@ package unnamed
 
 class DeferredTaskCoroutine(
     private val task: ZoneTask,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    /** WalletViewModel's start (kind 0): the model's wallet is the task (WalletZone). */
+    constructor(model: WalletViewModel, completion: Any?, kind: Int) : this(WalletZone(model))
+
+    /** The launched block: the refresh with the busy flag raised. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
+        storeWithFlag()
+        return Unit
+    }
+
     // Keeps the busy flag raised while the refresh runs; a failed refresh is ignored.
     suspend fun storeWithFlag() {
         val flag = this.task.busy

@@ -4,7 +4,7 @@ package unnamed;
  * variant selects the edit. 0 counts lengths in chars, 1 counts them in code points, and any other
  * value treats the two fields as absolute start and end indexes.
  */
-public final class DeleteSurroundingEdit extends LambdaBase implements Callback1 {
+public final class DeleteSurroundingEdit extends LambdaBase implements Callback1, EditCommandBase {
     public final int variant;
     public final int lengthBeforeCursor;
     public final int lengthAfterCursor;

@@ -638,14 +638,14 @@ public final class DispatchTask2 implements ActionCallback {
             {
                 unnamed.RelayMode SEND_ONLY = unnamed.RelayMode.SEND_ONLY;
                 unnamed.RelayMode FULL = unnamed.RelayMode.FULL;
-                unnamed.RelayPool pool = (unnamed.RelayPool) payload;
+                unnamed.RelayRoutes pool = (unnamed.RelayRoutes) payload;
                 ArrayList pendingSnap = pool.pendingRequests.snapshot();
                 ArrayList configuredAndOwner = unnamed.CollectionsKt2.plus(
                         unnamed.CollectionsKt2.toList((Iterable) pool.configuredUrls),
                         ((KeyedCache) pool.ownerHolder.cache).keys());
                 ArrayList recipients = new ArrayList<>();
                 for (int idx = 0; idx < pendingSnap.size(); idx++) {
-                    unnamed.CollectionAdds.addAll(recipients, ((EventRecord) pendingSnap.get(idx)).urls);
+                    unnamed.CollectionAdds.addAll(recipients, ((PendingRequest) pendingSnap.get(idx)).urls);
                 }
                 ArrayList allUrls = unnamed.CollectionsKt2.plus(
                         unnamed.CollectionsKt2.plus(configuredAndOwner, recipients),
@@ -682,7 +682,7 @@ public final class DispatchTask2 implements ActionCallback {
                 for (String u : (HashSet<String>) ((KeyedCache) pool.contactHolder.cache).keys()) unnamed.RelayPool.mergeMode(modes, u, SEND_ONLY);
                 ArrayList pendingAgain = pool.pendingRequests.snapshot();
                 for (int idx = 0; idx < pendingAgain.size(); idx++) {
-                    EventRecord er = (EventRecord) pendingAgain.get(idx);
+                    PendingRequest er = (PendingRequest) pendingAgain.get(idx);
                     for (String url : (List<String>) er.urls) {
                         unnamed.RelayPool.mergeMode(modes, url, er.mode);
                         // For SEND_ONLY requests the authors are collected per URL into relayTags.
@@ -738,7 +738,7 @@ public final class DispatchTask2 implements ActionCallback {
                     // present in senderCache is left running.
                     if (!cache.map.containsKey(sKey))
                         unnamed.MapWrites.put(cache, conn.relayUrl,
-                                unnamed.CryptoCborUtils.launchAsyncDefault(pool.scope, null, StartMode.UNDISPATCHED,
+                                unnamed.CryptoCborUtils.launchAsyncDefault(pool.scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED,
                                         new ConnectionLoop(conn, pool, null, 0), 1));
                     result.put(url, conn);
                 }

@@ -39,6 +39,11 @@ public final class DispatchTask3 implements fq1 {
 		this.second = intent;
 	}
 
+	/** Runs the task (PresetStore.savePreset runs kind 23 under its lock). */
+	public final void run() {
+		b();
+	}
+
 	@Override
 	public final Object b() {
 		try {
@@ -165,19 +170,19 @@ public final class DispatchTask3 implements fq1 {
 			} else if (kind == 23) {
 				PresetStore store = (PresetStore) this.first;
 				StoredGroup group = (StoredGroup) this.second;
-				nb5 groupsState = store.groupsState;
+				StateHolder groupsState = store.presetsFlow;
 				Map groups = (Map) groupsState.getValue();
-				String groupId = group.id;
+				String groupId = group.groupId;
 				// The in-memory map is updated before the file write, so the group stays visible
 				// even if persisting it fails.
-				groupsState.j(null, ku2.e0(groups, new Pair(groupId, group)));
+				groupsState.set(null, ku2.e0(groups, new Pair(groupId, group)));
 
 				try {
-					FileStore fileStore = store.fileStore;
-					String fileName = ComposeHelpers.fileNameFor(group.id);
+					ChatRef fileStore = store.source;
+					String fileName = ComposeHelpers.fileNameFor(group.groupId);
 					zb2 json = store.json;
 					String encoded = json.d((ee2) StoredGroup.Companion.serializer(), group);
-					ii4 sink = p93.s(((fi1) fileStore.fileSystem).D(((f54) fileStore.directory).e(fileName)));
+					ii4 sink = p93.s(((fi1) fileStore.fileSystem).D(((f54) fileStore.path).e(fileName)));
 					Throwable failure;
 					write: {
 						try {
@@ -236,13 +241,13 @@ public final class DispatchTask3 implements fq1 {
 			} else if (kind == 22) {
 				EventCache cache = (EventCache) this.first;
 				NostrEvent2 event = (NostrEvent2) this.second;
-				LinkedHashMap kindIndex = cache.sequences;
-				int maxEvents = cache.maxEvents;
+				LinkedHashMap kindIndex = (LinkedHashMap) cache.getTimestamps();
+				int maxEvents = cache.getMaxEvents();
 				String eventId = event.id;
 				Object insertionSeq = kindIndex.get(eventId);
 				// A sequence is assigned on first sight of an event id and reused after that.
 				if (insertionSeq == null) {
-					insertionSeq = ((Number) cache.clock.b()).longValue();
+					insertionSeq = ((Number) cache.getClock().invoke()).longValue();
 					kindIndex.put(eventId, insertionSeq);
 				}
 
@@ -255,7 +260,7 @@ public final class DispatchTask3 implements fq1 {
 
 					while (kindIndex.size() > maxEvents + 256 && iterator.hasNext()) {
 						Object key = iterator.next();
-						if (!cache.events.containsKey(key)) {
+						if (!cache.getEvents().containsKey(key)) {
 							iterator.remove();
 						}
 					}
@@ -452,7 +457,7 @@ public final class DispatchTask3 implements fq1 {
 			} else if (kind == 5) {
 				Map info = (Map) this.first;
 				MarmotInboundProcessor processor = (MarmotInboundProcessor) this.second;
-				Map epochs = (LinkedHashMap) processor.epochs;
+				Map epochs = (LinkedHashMap) processor.extra;
 				boolean changed = false;
 
 				for (Map.Entry entry : (Set<Map.Entry>) info.entrySet()) {
@@ -584,6 +589,11 @@ public final class DispatchTask3 implements fq1 {
 		} catch (Throwable undeclared) {
 			throw rethrow(undeclared);
 		}
+	}
+
+	/** b() under the schema cache's spelling (ComposeUtils.findElementIndex: kind 27 computes the JSON name map). */
+	public final Object compute() {
+		return b();
 	}
 
 	public DispatchTask3(int kind, Object first, Object second) {

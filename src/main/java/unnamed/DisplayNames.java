@@ -26,6 +26,13 @@ public final class DisplayNames {
         return resolve(name, pubkey);
     }
 
+    /** The minified spellings (b84.b(b84.a, name, pubkey): the library launch, MultiStepSuspendLambda 1). */
+    public static final DisplayNames a = INSTANCE;
+
+    public static String b(DisplayNames self, String name, String pubkey) {
+        return resolve(name, pubkey);
+    }
+
     public static String format(String name, String pubkey) {
         return resolve(name, pubkey);
     }

@@ -125,6 +125,20 @@ public class DmCallController extends t21 {
         return System.currentTimeMillis() / 1000L;
     }
 
+    /** The ring loop's names (CoroutineLambda cases 18, 19): the current call, and the signal sending (sendSignalMessage). */
+    public CallRecord getSession() {
+        return currentCall;
+    }
+
+    public Transport getSignals() {
+        return this::sendSignalMessage;
+    }
+
+    /** The ring loop's name for nowSeconds (CoroutineLambda case 19). */
+    public static long now() {
+        return nowSeconds();
+    }
+
     /** The state machine of this account (pubkey hex), made on the first call. */
     public synchronized CallRecord loadSession(String accountPubkey) {
         CallRecord record = currentCall;
@@ -650,6 +664,47 @@ public class DmCallController extends t21 {
         lastMessage.setValue(messageFormatter.invoke(key));
     }
 
+    // ---- the place-call steps as the tree's body (MultiStepSuspendLambda 2) takes them, through t21 ----
+
+    /** The peer of the offer being made (t). */
+    private volatile String offerPeer;
+
+    @Override
+    public CoroutineScope getH() {
+        return scope;
+    }
+
+    @Override
+    public Object o(Object continuation) {
+        return currentCall;
+    }
+
+    @Override
+    public Object d(List effects, Object continuation) {
+        processEffects(effects);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object t(String peer, Object continuation) {
+        offerPeer = peer;
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object j(String callId, boolean relayOnly, Object continuation) {
+        return new b41(this, callId, offerPeer, relayOnly);
+    }
+
+    /** Our offer SDP for the call (b41.f): the call's media becomes this call's, as in sendOffer. */
+    public String createOffer(String callId, String peer, boolean relayOnly) throws Exception {
+        String offer = requireMedia().createOffer(callId, peer, relayOnly);
+        synchronized (this) {
+            mediaCallId = callId;
+        }
+        return offer;
+    }
+
     private void startVoiceService() {
         Intent intent = new Intent().setComponent(new ComponentName(context, VOICE_SERVICE));
         intent.putExtra("text", ChatStrings.callLabel.get());
@@ -679,7 +734,7 @@ public class DmCallController extends t21 {
         });
     }
 
-    private static String randomKey() {
+    public static String randomKey() {
         byte[] bytes = new byte[32];
         new SecureRandom().nextBytes(bytes);
         return HexUtils.encode(bytes);

@@ -7,4 +7,6 @@ public abstract class EmptyValues {
      */
     public static final Object[] EMPTY_ARRAY = new Object[0];
     public static final Sentinel EMPTY_VALUE = new Sentinel(0);
+    /** Kotlin's EmptyList under this holder (MultiStepContinuation case 8 resets a list state to it). */
+    public static final java.util.List INSTANCE = kotlin.collections.CollectionsKt.emptyList();
 }

@@ -19,6 +19,8 @@ class EventCache(
     val timestamps = mutableMapOf<String, Long>()
     val timestampLock = Any()
     val clock = EventClock()
+    /** Who this cache's chats trust and block (FunctionDispatcher kind 15 reads it from Java). */
+    @JvmField val policy = ModerationPolicy()
 
     suspend fun fetchGroup(groupId: String, eventId: String): List<EventResult> {
         mutex.withLock {

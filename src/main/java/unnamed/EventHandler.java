@@ -31,7 +31,7 @@ public final class EventHandler extends FunctionReference implements Callback1 {
             case 0: {
                 boolean enabled = (Boolean) obj;
                 EntryTracker tracker = (EntryTracker) this.receiver;
-                ValueStore valueStore = tracker.entries;
+                PackedSet valueStore = tracker.entries;
                 if (enabled) {
                     tracker.onEnabled();
                 } else {
@@ -107,7 +107,7 @@ public final class EventHandler extends FunctionReference implements Callback1 {
                 input.getClass();
                 SearchRequest searchRequest = (SearchRequest) this.receiver;
                 searchRequest.getClass();
-                StateHolder stateHolder = searchRequest.state;
+                StateHolder stateHolder = searchRequest.getState();
                 Object value = stateHolder.getValue();
                 AddSetConfig addSetConfig = value instanceof AddSetConfig ? (AddSetConfig) value : null;
                 // Input is applied only when the current state is an AddSetConfig that is not

@@ -273,6 +273,9 @@ public abstract class Exceptions {
     @JvmStatic public fun buildJson(configuration: (JsonBuilder) -> Any?): JsonCodec = buildPrettyPrinter(configuration)
     @JvmStatic public fun toList(items: Any?): List<Any?> = if (items is Array<*>) items.toList() else (items as Iterable<*>).toList()
 
+    /** A sequence's items in a list (SignalingContinuation's status details). */
+    @JvmStatic public fun <T> toList(items: Sequence<T>): List<T> = items.toList()
+
     @JvmStatic
     public fun deleteIcon(): VectorIcon {
         val cached = deleteIconCache
@@ -1094,6 +1097,13 @@ public abstract class Exceptions {
             profileMentionsWithPopover, mentionColor, onProfileMention, links, i, 1
         )
     }
+
+    /** DeleteIconButton for a caller holding the composer as qr1 (ComposableLambda2): the one composer is a Composer. */
+    @JvmStatic
+    public fun DeleteIconButton(
+        onDeleteClick: Callback0, modifier: Content, highlighted: Boolean, highlightColors: IconButtonColorSet, icon: Options, qr: qr1,
+        i: Int, i1: Int
+    ) = DeleteIconButton(onDeleteClick, modifier, highlighted, highlightColors, icon, qr as Composer, i, i1)
 
     @JvmStatic
     public fun DeleteIconButton(

@@ -88,7 +88,7 @@ public final class FunctionDispatcher implements ActionHandler2 {
                 IndexedHeap heap = (IndexedHeap) target;
                 Integer index = (Integer) arg;
                 index.intValue();
-                return (String) ((ActionHandler2) heap.formatter).invoke(index);
+                return (String) ((ActionHandler2) heap.ids).invoke(index);
             }
             case 5: {
                 Context context = (IxvedexApp) target;
@@ -106,7 +106,7 @@ public final class FunctionDispatcher implements ActionHandler2 {
             case 6: {
                 MessageUi ui = (MessageUi) target;
                 ((String) arg).getClass();
-                return ui.current;
+                return ui.senderName;
             }
             case 7: {
                 StringBuilder builder = (StringBuilder) target;
@@ -367,7 +367,7 @@ public final class FunctionDispatcher implements ActionHandler2 {
                 Navigator navigator = (Navigator) target;
                 BackStackEntry entry = (BackStackEntry) arg;
                 entry.getClass();
-                EntryArgs args = entry.arguments;
+                EntryArgs args = new EntryArgs(entry.arguments);
                 Destination destination = entry.destination;
                 if (destination == null) {
                     destination = null;

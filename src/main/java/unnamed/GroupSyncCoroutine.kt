@@ -10,7 +10,12 @@ class GroupSyncCoroutine(
     private var amount: Float,
     private var target: Any?,
     private val scope: Any?,
-) {
+) : suspend (CoroutineScope) -> Any? {
+    /** ComposeBlock 17's form (amount, transition, entry, completion): kind 0, the entry transition. */
+    constructor(amount: Float, target: Any?, scope: Any?, completion: Any?) : this(0, amount, target, scope)
+
+    override suspend fun invoke(input: CoroutineScope): Any? = invokeSuspend(input)
+
     /**
      * A positive amount advances the transition, zero switches it to the entry in scope, and a
      * negative amount does nothing.

@@ -8,6 +8,8 @@ public final class HistoryEntry {
     public final List createdTokenIds;
     public final List destroyedTokenIds;
     public final List redeemedEventIds;
+    /** The keyed-history role (StateMachine case 19): the entry's key; an entry whose key is already listed is not added again. */
+    public String key;
 
     /**
      * The three lists must be non-null, or this throws NullPointerException. direction is not

@@ -14,6 +14,10 @@ public class InFlightSet extends CompletedPoint {
         super(0);
     }
 
+    // The relay-slot role (StateMachine case 1, releasing a relay holder's slot): the in-flight count
+    // in the low bits and the slot's generation in bits 27..30, changed by compare-and-set.
+    public final java.util.concurrent.atomic.AtomicInteger packed = new java.util.concurrent.atomic.AtomicInteger();
+
     // The profile-request role (ChatSyncManager.requestProfile, InFlightSet(8)): keys whose retried
     // fetch is queued (pending) or done (fetched), both read and written under lock.
     public final Object lock = new Object();

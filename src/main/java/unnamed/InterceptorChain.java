@@ -232,6 +232,28 @@ public abstract class InterceptorChain {
         }
     }
 
+    // OkHttp's RealInterceptorChain role of the merged name (TimeoutProxyInterceptor; OkHttpChain is
+    // the chain over a served call): the request, the exchange (`call`, null outside network
+    // interceptors) and the timeouts in ms.
+    public HttpRequest request;
+    public PageStore call;
+    public int connectTimeout;
+    public int readTimeout;
+
+    /** Runs the rest of the chain with the request (only an OkHttp chain has a rest). */
+    public HttpResponse proceed(HttpRequest request) {
+        throw new UnsupportedOperationException("not an HTTP call's chain");
+    }
+
+    /** The chain with connectTimeout (mask bit 8 clear) and readTimeout (bit 16 clear) replaced. */
+    public InterceptorChain withTimeouts(int connectTimeout, int readTimeout) {
+        throw new UnsupportedOperationException("not an HTTP call's chain");
+    }
+
+    public static InterceptorChain copy(InterceptorChain chain, int index, Object exchange, HttpRequest request, int connectTimeout, int readTimeout, int mask) {
+        return chain.withTimeouts((mask & 8) != 0 ? chain.connectTimeout : connectTimeout, (mask & 16) != 0 ? chain.readTimeout : readTimeout);
+    }
+
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

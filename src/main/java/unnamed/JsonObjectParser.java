@@ -27,4 +27,9 @@ public class JsonObjectParser extends AnnounceLock {
         }
         return map;
     }
+
+    /** The ciphersuite a leaf's account identity proof is checked against (ComposeUtils): the app's groups' suite. */
+    public static CipherSuite defaultCipherSuite() {
+        return CipherSuites.DEFAULT;
+    }
 }

@@ -59,4 +59,18 @@ public class Keys {
     /** Button labels whose lambda bodies are not in the tree (ComposableLambda2 kinds 6 and 7): each shows its key. */
     public static final StaticComposable confirmButtonContent = standin.compose.KeyLabels.text("confirmButtonContent");
     public static final StaticComposable actionButtonContent = standin.compose.KeyLabels.text("actionButtonContent");
+
+    /** A leaf's or group context's app_data_dictionary (ComposeUtils' identity-proof checks), or null when it has none. */
+    public static AppDataDictionary findDictionary(java.util.List extensions) {
+        return ExtensionCodec.findIn(extensions);
+    }
+
+    /** findDictionary for extensions that must carry one: a missing dictionary throws. */
+    public static AppDataDictionary requireDictionary(java.util.List extensions) {
+        AppDataDictionary dictionary = ExtensionCodec.findIn(extensions);
+        if (dictionary == null) {
+            throw new IllegalArgumentException("no app_data_dictionary extension");
+        }
+        return dictionary;
+    }
 }

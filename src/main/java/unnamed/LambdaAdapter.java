@@ -29,6 +29,12 @@ public final class LambdaAdapter implements uq1 {
         this.callee = callee;
     }
 
+    /** The (callee, arity) order ComposeLambda2 12 and 19 use for a menu item's label text. */
+    public LambdaAdapter(String callee, int arity) {
+        this.arity = arity;
+        this.callee = callee;
+    }
+
     public LambdaAdapter(int arity, Object callee) {
         this.arity = arity;
         this.callee = callee;

@@ -2,6 +2,17 @@ package unnamed;
 
 /** Merged helpers; toHex is the lowercase hex of a key (HexUtils). */
 public class LazyFactory {
+    /** Flow.stateIn(scope, started, initialValue): the flow shared as a state on the scope. */
+    public static SharedState stateIn(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope,
+            kotlinx.coroutines.flow.SharingStarted started, Object initialValue) {
+        return new SharedState(kotlinx.coroutines.flow.FlowKt.stateIn(flow, scope, started, initialValue));
+    }
+
+    /** The avatar composable under this merged name (ComposeBlock 5: name, picture, id, size): Avatars.avatar. */
+    public static void a(String name, String picture, String id, float size, Object modifier, Object composer, int changed, int defaults) {
+        Avatars.avatar(name, picture, id, size, modifier, composer, changed, defaults);
+    }
+
     /** The key holder role (LazyFactory(7, key)): kind 7 holds a secret key, a fresh one when none is given. */
     public final int kind;
     public final Object config;

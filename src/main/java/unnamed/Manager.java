@@ -7,9 +7,10 @@ import kotlin.coroutines.Continuation;
  * As a pressable node (CallTimeoutWorker.connectedCheck) it holds the press still in progress,
  * {@code pending}. As a disposable service (LifecycleDisposable kind 5) it shuts down and drops its
  * callback and listener. As the owner of the ManagerTask bodies it runs them; {@link #runSuspend}
- * is the suspend function ManagerContinuation resumes.
+ * is the suspend function ManagerContinuation resumes. As a text field's handle drag (MediaFetcher 7,
+ * MultiStepContinuation 13) it is an sl5.
  */
-public abstract class Manager {
+public abstract class Manager implements sl5 {
     public Object pending;
     public Object callback;
     public Object listener;

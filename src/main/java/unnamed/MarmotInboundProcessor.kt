@@ -19,6 +19,11 @@ import kotlinx.coroutines.ensureActive
 
 class MarmotInboundProcessor {
     companion object {
+        /** Hands an inbound payload to the processor (ActionDispatcher kind 9); the tree has no body for it. */
+        @JvmStatic
+        fun process(processor: MarmotInboundProcessor, payload: Any?, origin: InboundOrigin): Unit =
+            throw UnsupportedOperationException("MarmotInboundProcessor.process: body not in the tree")
+
         @JvmStatic
         fun applyTint(drawable: Drawable, color: Int, tintMode: PorterDuff.Mode?) {
             // mutate() keeps the color filter off the drawable's shared constant state.

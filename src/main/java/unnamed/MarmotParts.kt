@@ -163,6 +163,9 @@ enum class WireFormat(@JvmField val code: Int) {
     GROUP_INFO(4),
     KEY_PACKAGE(5);
 
+    /** The wire code under ContactMatcher's spelling (the uint16 it writes). */
+    val value: Int get() = code
+
     companion object {
         @JvmField val ENTRIES: List<WireFormat> = entries.toList()
     }
@@ -194,7 +197,10 @@ object MlsMessageCodec {
 enum class SenderType { RESERVED, MEMBER, EXTERNAL, NEW_MEMBER_PROPOSAL, NEW_MEMBER_COMMIT }
 
 /** The sender of framed content: its type and leaf index. */
-class LeafSender(@JvmField val type: SenderType, @JvmField val leafIndex: Int)
+class LeafSender(@JvmField val type: SenderType, @JvmField val leafIndex: Int) {
+    /** The type under ContactMatcher's spelling. */
+    val senderType: SenderType get() = type
+}
 
 /** A PublicMessage as the processor reads it. */
 class PublicMessage(
@@ -205,7 +211,19 @@ class PublicMessage(
     @JvmField val content: ByteArray,
     @JvmField val signature: ByteArray,
     @JvmField val confirmationTag: ByteArray?
-)
+) {
+    /** The framed content's authenticated_data, and the membership tag of a member's message (ContactMatcher builds both). */
+    @JvmField var authenticatedData: ByteArray = ByteArray(0)
+    @JvmField var membershipTag: ByteArray? = null
+
+    constructor(
+        groupId: ByteArray, epoch: Long, sender: LeafSender, authenticatedData: ByteArray, contentType: ContentType,
+        content: ByteArray, signature: ByteArray, confirmationTag: ByteArray?, membershipTag: ByteArray?
+    ) : this(groupId, epoch, sender, contentType, content, signature, confirmationTag) {
+        this.authenticatedData = authenticatedData
+        this.membershipTag = membershipTag
+    }
+}
 
 /** Reads a PublicMessage; proposal and commit bodies are structured, so the MLS engine supplies their reader. */
 object PublicMessageCodec {

@@ -5,14 +5,20 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Pair;
 
 /**
- * A thread-safe map in insertion order. map is the backing map (single calls on it are safe);
+ * A thread-safe map. map is the backing map (single calls on it are safe);
  * keys(), values(), entries() and snapshot() are copies taken under its lock.
  */
 public class MemoryCache<K, V> {
-    public final Map<K, V> map = Collections.synchronizedMap(new LinkedHashMap<>());
+    /**
+     * The backing store: a ConcurrentHashMap, as Json's schema cache reads it (ComposeUtils.findElementIndex); Kotlin callers'
+     * `cache.entries[key]` reach it too. It holds no null values.
+     */
+    public final ConcurrentHashMap<K, V> entries = new ConcurrentHashMap<>();
+    public final Map<K, V> map = entries;
 
     public MemoryCache() {
     }

@@ -32,5 +32,11 @@ abstract class CipherSuite(@JvmField val id: Int)
 /** MLS_128_DHKEMX25519_AES128GCM_SHA256_Ed25519 (0x0001), the suite the app's groups use. */
 object DefaultCipherSuite : CipherSuite(1)
 
+/** The cipher suites by role (UiUtils, JsonObjectParser): DEFAULT is the app's groups' suite. */
+object CipherSuites {
+    @JvmField
+    val DEFAULT: CipherSuite = DefaultCipherSuite
+}
+
 /** A group's name and description as the group data extension carries them. */
 class GroupProfile(@JvmField val name: String, @JvmField val description: String)

@@ -15,7 +15,7 @@ class MuteListSyncer(
     private val timeoutMillis: Long = 12_000L
 
     private val _muteListState = MutableStateFlow<MuteState?>(null)
-    val muteListFlow: StateFlow<MuteState?> = _muteListState
+    @JvmField val muteListFlow: StateFlow<MuteState?> = _muteListState
 
     private val _unreadableFlow = MutableStateFlow(false)
 

@@ -2,9 +2,12 @@ package unnamed;
 
 public final class Notice extends NoticeBase {
     public final String message;
+    /** The message under the name LambdaDispatcher kind 17 shows. */
+    public final String text;
 
     public Notice(String message) {
         this.message = message;
+        this.text = message;
     }
 
     @Override

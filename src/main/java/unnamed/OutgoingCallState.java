@@ -29,6 +29,11 @@ public final class OutgoingCallState extends IceDescription {
         return new OutgoingCallState(callId, peerId, startedAt, address, true);
     }
 
+    /** The tree's copy form (i31.c(state, null, 47), the place-call body): the call with its offer marked sent. */
+    public static OutgoingCallState c(OutgoingCallState state, Object unused, int mask) {
+        return state.withOfferSent();
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof OutgoingCallState)) {

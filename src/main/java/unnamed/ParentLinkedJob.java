@@ -57,4 +57,9 @@ public class ParentLinkedJob extends wb2 {
     public final void w0() {
         i0(hu5.a);
     }
+
+    /** complete(): the spelling FunctionDispatcher kind 8 calls. */
+    public final void finish() {
+        w0();
+    }
 }

@@ -18,7 +18,11 @@ public final class PresetStore {
     public final MultiModeHandler lock = new MultiModeHandler(9);
     public final HashSet<String> seenKeys;
     public Binding binding;
+    /** Told after each saved preset (DispatchTask3 kind 23; NotifyService's directory watch sets it); null: nobody listens. */
+    public ChangeListener changeListener;
 
+    /** The merged class's color role: ComposeLambda2 4 reads it as the text color (unset here: the default color). */
+    public long contentColor;
     public PresetStore(ChatRef channel) {
         source = channel;
         presetsFlow = CryptoCborUtils.stateFlowOf(EmptyFlowValue.INSTANCE);
@@ -71,7 +75,7 @@ public final class PresetStore {
         // empty, because the keys are added only after the whole file is read.
         try {
             ChatRef cache = source;
-            FileStore fs = (FileStore) cache.fileSystem;
+            FileSystem fs = (FileSystem) cache.fileSystem;
             StoragePath path = (StoragePath) cache.cacheDir;
 
             FileEntry metadata = fs.metadata(path);
@@ -118,6 +122,18 @@ public final class PresetStore {
         } catch (Throwable t) {
             // seen-key persistence is best-effort
         }
+    }
+
+    /**
+     * The store over the app's files: one JSON file a group in files/groups, the seen keys in
+     * files/groups.seen (one a line).
+     */
+    public static PresetStore open(android.content.Context context) {
+        ChatRef source = new ChatRef(0);
+        source.path = new java.io.File(context.getFilesDir(), "groups");
+        source.fileSystem = FileSystem.SYSTEM;
+        source.cacheDir = new StoragePath(new java.io.File(context.getFilesDir(), "groups.seen"));
+        return new PresetStore(source);
     }
 
     /**

@@ -12,6 +12,11 @@ public final class Profile {
         this.hex = hex;
     }
 
+    /** The display name (FunctionDispatcher kind 24): a profile known by its hex alone has none, so the label shows the key. */
+    public final String displayName() {
+        return null;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

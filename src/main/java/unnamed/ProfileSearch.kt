@@ -30,6 +30,9 @@ class ProfileSearch(
     var pending: List<String> = emptyList()
     val recent = RecentQueries(2000)
 
+    /** The cache's file store under the name the Java cache lambdas read it by (StateMachineContinuation 15). */
+    @JvmField val fileSystem: LocalDatabase = database
+
     fun pathFor(s: String): CacheDirectory {
         val c = this.cacheDirectory
         // Keys that already look like a lowercase hex digest are used as file names directly.
@@ -46,6 +49,9 @@ class ProfileSearch(
         }
         return c.resolve("$hex.json")
     }
+
+    /** cachedProfile under the profile card's spelling (UiUtils). */
+    fun getCachedProfile(pubkey: String): ProfileMetadata? = cachedProfile(pubkey)
 
     fun cachedProfile(s: String): ProfileMetadata? {
         val fu = memoryCache.entries[s] ?: return null
@@ -299,5 +305,11 @@ class ProfileSearch(
             } catch (e: Exception) {
             }
         }
+    }
+
+    companion object {
+        /** pathFor as the Java cache lambdas call it (static, the search first). */
+        @JvmStatic
+        fun pathFor(search: ProfileSearch, key: String): CacheDirectory = search.pathFor(key)
     }
 }

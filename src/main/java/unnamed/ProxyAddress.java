@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A proxy address as the settings keep it: type, host, port and optional credentials. */
-public class ProxyAddress extends ProxyConfig {
+public class ProxyAddress extends ProxyOptions {
     public ProxyAddress(ProxyType type, String host, int port, String user, String password) {
         super(type, host, port, user, password);
     }

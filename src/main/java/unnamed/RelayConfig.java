@@ -25,6 +25,9 @@ public final class RelayConfig implements Serializable {
 
 	public final Address fallbackAddress;
 
+	/** Ktor's Url.protocol: the same value as fallbackAddress (ActionDispatcher kind 24 reads this name). */
+	public final Address protocol;
+
 	public final LazyValue resolvedHost;
 
 	public final LazyValue resolvedPort;
@@ -57,6 +60,7 @@ public final class RelayConfig implements Serializable {
 		this.primaryAddress = primaryAddress;
 		// Never null: falls back to Address.DEFAULT when no explicit address is given.
 		this.fallbackAddress = (primaryAddress == null) ? Address.DEFAULT : primaryAddress;
+		this.protocol = this.fallbackAddress;
 		final ListOwnerFunction ownerFunction = new ListOwnerFunction(24, extras, this);
 		new LazyValue(ownerFunction);
 		new LazyValue(new RelayConfigFunction(this, 0));

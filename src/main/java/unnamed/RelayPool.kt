@@ -89,6 +89,10 @@ class RelayPool(
 
     val connections: StateFlow<Map<String, RelayConnection>> = relayDirectory
 
+    /** The main and the auxiliary connections under the names ActionDispatcher's stop reads. */
+    @JvmField val primaryConnections: StateFlow<Map<String, RelayConnection>> = relayDirectory
+    @JvmField val secondaryConnections: StateFlow<Map<String, RelayConnection>> = relaysFlow
+
     /** Number of main relays currently connected. */
     @OptIn(ExperimentalCoroutinesApi::class)
     val statusFlow: Flow<Int> = connections.transformLatest { relays ->
@@ -105,8 +109,14 @@ class RelayPool(
     private var trackedIds: Set<String> = emptySet()
     private val lock = AnnounceLock(23)
     private val children = RateLimiter<RelayPool>(20)
-    @Volatile
-    private var closed = false
+    /** Whether the pool is started (closeAll sets it): the Java field ActionDispatcher's stop clears. */
+    @JvmField @Volatile
+    var running = false
+    private var closed: Boolean
+        get() = running
+        set(value) {
+            running = value
+        }
 
     /** Creates a pool sharing this pool's clients whose lifetime is bound to [childScope]. */
     fun child(childScope: CallScope): RelayPool {
@@ -762,6 +772,10 @@ class RelayPool(
 
         @JvmStatic
         fun generateId(): String = newSubscriptionId()
+
+        /** subscribe as SignalingContinuation 4 calls it: the pool's events matching the filters. */
+        @JvmStatic
+        fun subscribe(pool: RelayPool, filters: List<NostrFilter>): kotlinx.coroutines.flow.Flow<NostrEvent2> = pool.subscribe(filters)
 
         /** publish$default as the Java callers spell it: the event to [relays], the other arguments left default. */
         @JvmStatic

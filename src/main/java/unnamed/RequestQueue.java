@@ -6,4 +6,14 @@ public class RequestQueue extends TagQueue {
     public RequestQueue(int variant) {
         super(variant);
     }
+
+    /** TorClient's request queue role: its listener and the check whether Tor is connected (DispatchTask2 22). */
+    public Object listener;
+    public kotlin.jvm.functions.Function0 ready;
+
+    public RequestQueue(Object listener, kotlin.jvm.functions.Function0 ready) {
+        super(-1);
+        this.listener = listener;
+        this.ready = ready;
+    }
 }

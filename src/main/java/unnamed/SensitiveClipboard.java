@@ -25,6 +25,11 @@ public abstract class SensitiveClipboard {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static long clearAfterMillis;
 
+    /** The spelling ActionDispatcher kind 26 calls. */
+    public static void copy(Context context, String label, String text) {
+        copySensitiveText(context, label, text);
+    }
+
     public static void copySensitiveText(Context context, String label, String text) {
         context.getClass();
         text.getClass();

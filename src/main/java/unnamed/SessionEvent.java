@@ -23,6 +23,15 @@ public final class SessionEvent {
         this.relayReply = relayReply;
     }
 
+    /** The ring loop's names (CoroutineLambda case 19): the peer the signal goes to, and its call. */
+    public String getId() {
+        return peerId;
+    }
+
+    public String getName() {
+        return callId;
+    }
+
     /** The Kotlin default-argument form: a set bit of mask leaves that argument at its default (content "", no relay). */
     public SessionEvent(HangupReason type, String callId, String peerId, String content, Object relayOffer, Object relayReply, int mask) {
         this(type, callId, peerId, (mask & 8) != 0 ? "" : content, (mask & 16) != 0 ? null : (ConnectionAddress) relayOffer,

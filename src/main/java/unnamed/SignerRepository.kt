@@ -10,7 +10,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.coroutineContext
 
 class SignerRepository(val app: IxvedexApp, val settings: AppSettings) : Signer {
-    @Volatile var loaded = false
+    @Volatile @JvmField var loaded = false
     @Volatile var cachedFlag: Boolean? = null
 
     val json = Exceptions.buildJson(JsonSetup(6))

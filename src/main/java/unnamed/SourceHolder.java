@@ -18,20 +18,26 @@ public final class SourceHolder {
     public final boolean c;
     public final boolean isAdmin;
     public final boolean d;
+    /** TaskCallback 11/12's names for b (this device's user) and d (speaking), and the muted flag (no constructor sets it). */
+    public final boolean self;
+    public final boolean speaking;
+    public boolean muted;
+    /** The flag LambdaDispatcher's last kind draws as the accent icon (another role of the merged name; nothing in the tree sets it). */
+    public boolean filled;
 
     public SourceHolder(SourceEntry source) {
         this.source = source;
         this.a = this.id = this.pubkey = null;
-        this.b = this.isMe = false;
+        this.b = this.isMe = this.self = false;
         this.c = this.isAdmin = false;
-        this.d = false;
+        this.d = this.speaking = false;
     }
 
     public SourceHolder(String pubkey, boolean isMe, boolean isAdmin, boolean speaking) {
         this.source = null;
         this.a = this.id = this.pubkey = pubkey;
-        this.b = this.isMe = isMe;
+        this.b = this.isMe = this.self = isMe;
         this.c = this.isAdmin = isAdmin;
-        this.d = speaking;
+        this.d = this.speaking = speaking;
     }
 }

@@ -145,7 +145,7 @@ public final class StateMachine implements ActionCallback {
                     ChatViewModel chatViewModel = (ChatViewModel) first;
                     ArrayList selectedItems = (ArrayList) this.second;
                     ((vm3) this.third).setValue(null);
-                    SearchRequest pagingController = chatViewModel.pagingController;
+                    PagingController pagingController = chatViewModel.pagingController;
                     pagingController.getClass();
                     // An empty selection leaves the entries untouched, but the third state is
                     // still cleared above.
@@ -160,7 +160,7 @@ public final class StateMachine implements ActionCallback {
                     ChatViewModel chatViewModel2 = (ChatViewModel) first;
                     AddressPointer pointer = (AddressPointer) this.second;
                     ((vm3) this.third).setValue(null);
-                    SearchRequest pagingController2 = chatViewModel2.pagingController;
+                    PagingController pagingController2 = chatViewModel2.pagingController;
                     pagingController2.getClass();
                     pagingController2.load(CodecUtils.encodeNaddr(30030, pointer.pubkey, pointer.identifier, pointer.relays));
                     return hu5.a;
@@ -416,7 +416,7 @@ public final class StateMachine implements ActionCallback {
                     session.accessPolicy.setUserId(lowerCase);
                     session.syncState = new CodecSession(0, false);
                     session.pendingQueue = new RecentItemCache();
-                    RelayPool eventBus = session.eventBus;
+                    RelayRoutes eventBus = session.eventBus;
                     // The signer is created once per event bus and kept across user switches.
                     if (eventBus.signer == null) {
                         SignerRepository tokenSource = session.tokenSource;
@@ -630,7 +630,7 @@ public final class StateMachine implements ActionCallback {
                     }
                     return hu5.a;
                 default:
-                    RelayPool relayPool = (RelayPool) this.first;
+                    RelayRoutes relayPool = (RelayRoutes) this.first;
                     OutgoingEvent outgoingEvent = (OutgoingEvent) second;
                     Set relayUrls = (Set) third;
                     // The event's relay set is recorded before any connection decision, including

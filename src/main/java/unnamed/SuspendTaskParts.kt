@@ -128,6 +128,9 @@ interface SearchRequest {
     val timeoutMillis: Long
     val relays: List<String>
 
+    /** The add-set screen's state (an AddSetConfig while editing): EventHandler kind 5 writes the typed input into it. */
+    val state: StateHolder
+
     /** Runs the search again with the current input (the add-set screen's submit: FunctionDispatcher kind 11). */
     fun refresh()
 

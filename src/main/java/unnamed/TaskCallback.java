@@ -175,7 +175,7 @@ public final class TaskCallback implements ActionHandler2 {
                     if (members != null) {
                         profileName = members.name;
                     } else {
-                        String userId = pendingState.source;
+                        String userId = pendingState.pubkey;
                         userId.getClass();
                         profileName = Exceptions.abbreviatePubkey(userId);
                     }

@@ -13,6 +13,9 @@ public final class TextFieldState2 {
     public final MutableState2 valueState;
     public TextFieldStateSnapshot state;
     public final MutableState2 editing;
+    /** The undo state (its field and the history it clears), under the two names ActionDispatcher reads. */
+    public final UndoState stateRef = new UndoState(this);
+    public final UndoState history = this.stateRef;
 
     public TextFieldState2(long selection, String text) {
         DownloadContext undo = new DownloadContext(1);
@@ -133,6 +136,26 @@ public final class TextFieldState2 {
             this.state.setComposition(null);
         }
         updateInputSession(before, TextFieldStateSnapshot.toValue(this.state, 0L, null, 7), true);
+    }
+
+    public final ji5 currentValue() {
+        return getValueState();
+    }
+
+    /** startEdit(): startEditing's check and flag, the working copy as an EditBuffer. */
+    public final EditBuffer startEdit() {
+        return new EditBuffer(startEditing().original);
+    }
+
+    /** commitEdit(buffer): the buffer becomes the working snapshot that endEdit publishes. */
+    public final void commit(TextFieldStateSnapshot buffer) {
+        this.state = buffer;
+    }
+
+    /** finishEditing(): publishes the working snapshot (notify: restart the input sessions) and clears the editing flag. */
+    public final void endEdit(boolean notify) {
+        finishEditing(this, notify, EditOperation.MergeIfPossible);
+        setEditing(false);
     }
 
     public final void setEditing(boolean z) {

@@ -8,10 +8,13 @@ package unnamed;
 public class TorSettings {
     public final ProxyMode mode;
     public final ProxyAddress proxy;
+    /** The same address as the proxy-mode switch reads it (StateMachine case 23). */
+    public final ProxyOptions options;
 
     protected TorSettings(ProxyMode mode, ProxyAddress proxy) {
         this.mode = mode;
         this.proxy = proxy;
+        this.options = proxy;
     }
 
     public final ProxyMode getMode() {

@@ -2609,6 +2609,11 @@ public abstract class UiUtils {
         }
     }
 
+    /** Okio.buffer(source) as PresetStore reads its seen-keys file. */
+    public static BufferedInput buffer(DataSource source) {
+        return new BufferedInput(source);
+    }
+
     /** Okio.buffer(sink) as the text writers use it (StateMachine kind 15). */
     public static TextSink buffered(StreamWriter sink) {
         return new TextSink(sink);

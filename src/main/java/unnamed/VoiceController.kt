@@ -36,7 +36,7 @@ class VoiceController(
     /**
      * callTimeout bounds the whole request, including connect, write and read, at 20 seconds.
      */
-    private val httpClient =
+    val httpClient =
             HttpClientFactory.newBuilder()
                     .callTimeout(20, TimeUnit.SECONDS)
                     .let(HttpClientFactory.Builder::build)

@@ -12,6 +12,12 @@ public final class WalletViewModel extends AppViewModel {
 
     public final AppServices appComponent;
 
+    /** The container under the name ActionDispatcher kind 27 reads (the same object as appComponent). */
+    public final AppServices services = ((dev.ixvedex.app.IxvedexApp) getApplication()).services();
+
+    /** The ids (PageInfo.id) whose media fetch is running (a Set). */
+    public final StateHolder pendingIds = new StateHolder(java.util.Collections.emptySet());
+
     public final MintWalletService walletRepository;
 
     public final CallHub settingsRepository;

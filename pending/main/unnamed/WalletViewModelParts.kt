@@ -1,0 +1,54 @@
+@file:JvmName("WalletViewModelParts")
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+// WalletViewModel's launched blocks and the task its start runs against.
+
+/** The wallet screen's refresh (SuspendAction 18): the wallet read back from the relays (NIP-60) while isRefreshing is up. */
+suspend fun refreshWallet(model: WalletViewModel) {
+    @Suppress("UNCHECKED_CAST")
+    val flag = model.isRefreshing as MutableStateFlow<Any?>
+    flag.value = true
+    try {
+        model.walletRepository.restoreOrCreate(null)
+    } finally {
+        flag.value = false
+    }
+}
+
+/**
+ * The model as DeferredTaskCoroutine's task (kind 0, run when the model is made): isSyncing is the
+ * busy flag, and the refresh reads the wallet back from the relays (NIP-60).
+ */
+class WalletZone(private val model: WalletViewModel) : ZoneTask {
+    @Suppress("UNCHECKED_CAST")
+    override val busy: MutableStateFlow<Boolean> get() = model.isSyncing as MutableStateFlow<Boolean>
+
+    override val store: ZoneTask.Store = object : ZoneTask.Store {
+        override suspend fun refresh() {
+            model.walletRepository.restoreOrCreate(null)
+        }
+
+        override suspend fun fetch(key: String): Any? = throw UnsupportedOperationException("the wallet has no keyed fetch")
+
+        override suspend fun query(key: String): Any? = throw UnsupportedOperationException("the wallet has no keyed query")
+    }
+
+    override val server: ZoneTask.Server get() = throw UnsupportedOperationException("the wallet has no server")
+}
+
+/**
+ * The uiState transform (kind 3) of the loaded config and the relay setting. Its body is not in the
+ * tree, and no screen in the tree collects uiState.
+ */
+class FlowTransform(@JvmField val kind: Int, completion: Any?, @JvmField val arity: Int) : suspend (Any?, Any?) -> Any? {
+    override suspend fun invoke(config: Any?, relays: Any?): Any? =
+        throw UnsupportedOperationException("wallet uiState transform (body not in the tree)")
+}
+
+/** The model's second start block (kind 7). Its body is not in the tree: it does nothing. */
+class WalletLaunchTask(private val model: WalletViewModel, completion: Any?, @JvmField val kind: Int) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = Unit
+}

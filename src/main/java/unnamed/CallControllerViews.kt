@@ -1,0 +1,26 @@
+package unnamed
+
+// The main view model's parts under the names PublishCoroutine reads (ActionDispatcher kind 1
+// launches it with case 3). The tree has no bodies for the settings refresh/reset or the publisher
+// flush: those throw.
+
+/** The account session: the view model itself; its signer is the container's external signer. */
+val CallController.session: CallController get() = this
+
+val CallController.signer: AppServices get() = services
+
+/** Makes the external signer now (it is otherwise made on first use): session.signer.start(). */
+fun AppServices.start() {
+    getSigner()
+}
+
+val CallController.settings: AppSettings get() = services.settings
+
+/** The relay pool the app publishes through. */
+val CallController.publisher: RelayPool get() = services.getRelayPool()
+
+fun AppSettings.refresh(): Unit = throw UnsupportedOperationException("settings refresh: no body in the tree")
+
+fun AppSettings.reset(): Unit = throw UnsupportedOperationException("settings reset: no body in the tree")
+
+fun RelayPool.flush(): Unit = throw UnsupportedOperationException("publisher flush: no body in the tree")

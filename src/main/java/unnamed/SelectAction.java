@@ -1,0 +1,23 @@
+package unnamed;
+
+/** R8-merged menu/row actions (ComposeLambda2): kind 4 opens a contact (the handler gets the item); kinds 17 and 22 (display option, update channel) have no body in the tree. */
+public final class SelectAction implements ActionCallback {
+    public final int kind;
+    public final Object owner;
+    public final Object value;
+
+    public SelectAction(int kind, Object owner, Object value) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 4) {
+            ((qq1) owner).j(value);
+            return kotlin.Unit.INSTANCE;
+        }
+        throw new UnsupportedOperationException("SelectAction kind " + kind + ": body not in the tree");
+    }
+}
