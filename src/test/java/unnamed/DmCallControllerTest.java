@@ -144,6 +144,7 @@ public class DmCallControllerTest {
         assertEquals(Boolean.FALSE, alice.recordingState.getValue());
         await(() -> bob.callState.getValue() instanceof EndedCallState);
         assertEquals(EndReason.REMOTE_HANGUP, ((EndedCallState) bob.callState.getValue()).reason);
+        await(() -> !bob.callLog.isEmpty());
         assertEquals(CallOutcome.COMPLETED, alice.callLog.get(0).outcome);
         assertEquals(CallOutcome.COMPLETED, bob.callLog.get(0).outcome);
         assertEquals(CallDirection.INCOMING, bob.callLog.get(0).direction);
@@ -170,6 +171,7 @@ public class DmCallControllerTest {
         assertEquals(EndReason.REJECTED, ((EndedCallState) bob.callState.getValue()).reason);
         await(() -> alice.callState.getValue() instanceof EndedCallState);
         assertEquals(EndReason.REJECTED, ((EndedCallState) alice.callState.getValue()).reason);
+        await(() -> !alice.callLog.isEmpty());
         assertEquals(CallOutcome.DECLINED, alice.callLog.get(0).outcome);
         assertEquals(CallDirection.OUTGOING, alice.callLog.get(0).direction);
     }
@@ -188,6 +190,7 @@ public class DmCallControllerTest {
         String second = carol.placeCall(BOB);
         await(() -> carol.callState.getValue() instanceof EndedCallState);
         assertEquals(EndReason.BUSY, ((EndedCallState) carol.callState.getValue()).reason);
+        await(() -> !carol.callLog.isEmpty());
         assertEquals(CallOutcome.BUSY, carol.callLog.get(0).outcome);
         // The ringing call is untouched.
         assertEquals(first, ((IncomingCallState) bob.callState.getValue()).callId);
