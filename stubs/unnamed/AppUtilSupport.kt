@@ -60,6 +60,22 @@ class uy3(@JvmField val a: Long) {
 
 /** Rect helpers: e = Rect(offset, size), x = Offset.coerceIn(rect). */
 object if3 {
+    /** MultiParagraph's findParagraphByIndex: the paragraph whose [b, c) holds index (the last one past the end). */
+    @JvmStatic
+    fun H(index: Int, paragraphs: List<*>): Int {
+        for (i in paragraphs.indices) {
+            val info = paragraphs[i] as l44
+            if (index >= info.b && index < info.c) return i
+        }
+        return paragraphs.size - 1
+    }
+
+    /** Coil's AsyncImage(model, contentDescription, modifier): the model as the stand-in shows images. */
+    @JvmStatic
+    fun a(model: Any?, contentDescription: String?, modifier: Any?, composer: Any?, changed: Int, defaults: Int) {
+        standin.compose.Layouts.image(composer, model, contentDescription, modifier as ek3, 0L, 0)
+    }
+
     @JvmStatic
     fun e(offset: Long, size: Long): fk4 {
         val x = Float.fromBits((offset shr 32).toInt())
@@ -114,11 +130,39 @@ object ji1 {
  * (line 0, top 0, bottom = height) and painting onto a Compose canvas draws nothing.
  */
 open class hl3(@JvmField val height: Float) {
+    /** MultiParagraph.lineCount (the stand-in's text shows as one line). */
+    @JvmField var lineCount: Int = 1
+
     fun d(offset: Int): Int = 0
+
+    /** MultiParagraph.getLineForOffset. */
+    open fun lineOfOffset(offset: Int): Int = 0
+
+    /** MultiParagraph.getLineTop. */
+    open fun lineTop(line: Int): Float = 0.0f
+
+    /** MultiParagraph.getLineForVerticalPosition. */
+    open fun lineForY(y: Float): Int = 0
+
+    /** MultiParagraph.getLineEnd(line, visibleEnd). */
+    open fun lineEndOffset(line: Int, visibleEnd: Boolean): Int = 0
 
     fun f(line: Int): Float = 0.0f
 
     fun b(line: Int): Float = height
+
+    /** lineCount (the stand-in's layout holds one line). */
+    val f: Int get() = 1
+
+    /** requireIndexInRangeInclusiveEnd (nothing to check: one paragraph spans every offset). */
+    fun l(offset: Int) {
+    }
+
+    /** The intrinsics: a = the annotated text (the stand-in's layout does not keep it). */
+    @JvmField val a: IntrinsicsRef = IntrinsicsRef(lg(""))
+
+    /** The paragraph infos: one paragraph over the whole text. */
+    @JvmField val h: List<l44> = listOf(l44(ParagraphRef(TextLayoutRef()), 0, Int.MAX_VALUE))
 
     companion object {
         @JvmStatic
@@ -189,6 +233,9 @@ class fm0 {
     @JvmField val f: MutableMap<String, List<String>> = LinkedHashMap()
 
     fun a(): Set<Map.Entry<String, List<String>>> = f.entries
+
+    /** get(name): the first value under the name (header names match ignoring case). */
+    fun k(name: String): String? = f.entries.firstOrNull { it.key.equals(name, ignoreCase = true) }?.value?.firstOrNull()
 }
 
 /** Ktor's formUrlEncode pair writer (variant 29): name, or name=value. */
@@ -214,12 +261,39 @@ object ai0 {
         for (item in items) changed = target.add(item) or changed
         return changed
     }
+
+    /** CollectionsKt.removeAll(list, predicate): removes the items the predicate is true for (SwitchTask kinds 6, 9). */
+    @JvmStatic
+    fun e0(target: MutableList<Any?>, predicate: kotlin.jvm.functions.Function1<Any?, Any?>): Boolean {
+        var changed = false
+        val it = target.iterator()
+        while (it.hasNext()) {
+            if (predicate.invoke(it.next()) == true) {
+                it.remove()
+                changed = true
+            }
+        }
+        return changed
+    }
 }
 
 /** Ktor's logging: a request (a = its URL) and its kind (b = label). */
 class lh5(@JvmField val a: Any?)
 
-class ph5(@JvmField val b: String)
+class ph5(@JvmField val b: String) {
+    companion object {
+        /** OkHttp's TaskQueue.execute(name, delayNanos, block) (DispatchTask3's settings task): runs block on its own thread after the delay. */
+        @JvmStatic
+        fun c(queue: Any?, name: String, delayNanos: Long, block: kotlin.jvm.functions.Function0<*>, mask: Int) {
+            val thread = Thread({
+                if (delayNanos > 0) Thread.sleep(delayNanos / 1_000_000, (delayNanos % 1_000_000).toInt())
+                block.invoke()
+            }, name)
+            thread.isDaemon = true
+            thread.start()
+        }
+    }
+}
 
 /** SQLite table info (f = its cursor window, g = the empty one) and its window (b() fills it, n = row count). */
 class v45(@JvmField val f: zt2) {
@@ -290,15 +364,30 @@ class im3(capacity: Int) {
 /** A semantics node as autofill reads it: w() = config, n() = children, g = id, u() = its layout node, J.d.f1() = transparent. */
 abstract class xh2 {
     @JvmField var g: Int = 0
+
+    /** LayoutNode.placeOrder (the focus comparator's priority). */
+    @JvmField var priority: Int = 0
+
+    /** LayoutNode.parent. */
+    open fun getParent(): xh2? = null
+
+    /** LayoutNode.semanticsId. */
+    open fun getId(): Int = g
     @JvmField var J: NodeChainRef = NodeChainRef()
 
     abstract fun w(): gy4?
     abstract fun n(): Any
-    abstract fun u(): Any?
+    abstract fun u(): xh2?
 }
 
 class NodeChainRef {
     @JvmField val d: CoordinatorRef = CoordinatorRef()
+
+    /** The head of the modifier node chain (the stand-in attaches no nodes). */
+    @JvmField var f: dk3? = null
+
+    /** has(kind mask): the stand-in attaches no nodes, so no kind is present. */
+    fun d(mask: Int): Boolean = false
 }
 
 open class CoordinatorRef {
@@ -324,6 +413,25 @@ object ip0 {
 
 /** A role's Android class name (p93.c0). */
 object p93 {
+    /** A composable over a source and a list (ComposeContentLambda's default restart). */
+    @JvmStatic
+    fun i(source: vv0?, list: List<*>?, composer: qr1?, changed: Int) {
+        throw UnsupportedOperationException("p93.i: body not in the tree")
+    }
+
+    /** okio's Okio.buffer(Sink): a buffered sink over the writer (DispatchTask3 kind 23). */
+    @JvmStatic
+    fun s(sink: StreamWriter): ii4 = ii4(sink)
+
+    /** AndroidViewsHandler's holder for a semantics id: the first layout node with that id (as UiUtils.findViewHolder scans), or null. */
+    @JvmStatic
+    fun T(handler: oe, id: Int): ie? = handler.getLayoutNodeToHolder().entries.firstOrNull { it.key.g == id }?.value
+
+    /** SavedStateReader's missing-key error (keyOrValueNotFoundError). */
+    @JvmStatic
+    fun K(key: String): Nothing =
+        throw IllegalArgumentException("No valid saved state was found for the key '$key'. It may be missing, null, or not of the expected type.")
+
     @JvmStatic
     fun c0(role: Int): String? = when (role) {
         0 -> "android.widget.Button"
@@ -405,7 +513,11 @@ class g84 {
 }
 
 /** Card colours (c = the selected container colour). */
-class sw(@JvmField val c: Long)
+class sw(@JvmField val c: Long) {
+    /** The accent (avatar ring) and its text colour: the stand-in's theme has one card colour for all three. */
+    @JvmField val a: Long = c
+    @JvmField val d: Long = c
+}
 
 /** Card locals: c = the selected card colours, d = the card elevation. */
 object fy {
@@ -453,5 +565,9 @@ class wl0(@JvmField val navigator: vl0, @JvmField val route: String, @JvmField v
 /** NamedNavArgument: a = name, b = argument. */
 class ho3(@JvmField val a: String, @JvmField val b: ko3)
 
-/** NavArgument. */
-class ko3
+/** NavArgument: type (a yp3), its default value, whether null is allowed. */
+class ko3 @JvmOverloads constructor(
+    @JvmField val type: yp3? = null,
+    @JvmField val defaultValue: Any? = null,
+    @JvmField val nullable: Boolean = false,
+)

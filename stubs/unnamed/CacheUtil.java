@@ -2,7 +2,27 @@
 package unnamed;
 
 public class CacheUtil {
+    /** Composables re-invoked by ComposeBlock 1 and 4: bodies not in the tree. */
+    public static void h(DetailItem item, ActionCallback callback, ActionHandler2 handler, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("CacheUtil.h: body not in the tree");
+    }
+
+    public static void e(SwipeController controller, ListScrollState listState, Object content, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("CacheUtil.e: body not in the tree");
+    }
+
+    /** NIP-46 connect: the signer's pubkey, then the optional secret and permissions (nulls dropped). */
+    public static SignerRequest connectRequest(String id, String[] params) {
+        return new SignerMethodRequest(id, "connect",
+                (String[]) ArrayUtils.filterNotNull(params).toArray(new String[0]));
+    }
+
     public static final Object EMPTY = qr1.EMPTY;
+
+    /** The removal of a key from a screen's cache (MultiStepContinuation case 0): its body is not in the tree. */
+    public static Object remove(CacheMap cache, String key) {
+        throw new UnsupportedOperationException("CacheUtil.remove is not in the tree");
+    }
 
     /**
      * kotlinx.coroutines' MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) as the minified build

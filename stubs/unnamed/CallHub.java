@@ -12,6 +12,14 @@ import kotlin.reflect.KClass;
 public class CallHub {
     public Object delegate;
 
+    /** The mini app bundle store role (MultiStepContinuation case 7): its file system (a FileSystem). */
+    public Object secondary;
+
+    /** That store's file of a bundle hash: the file naming is not in the tree. */
+    public Path2 getBundleFile(String hash) {
+        throw new UnsupportedOperationException("the bundle store's file naming is not in the tree");
+    }
+
     /** Its DataStore role: the init tasks run once by the first read (SyncCoroutine), then cleared. */
     public java.util.List<kotlin.jvm.functions.Function1<Object, Object>> tertiary;
 

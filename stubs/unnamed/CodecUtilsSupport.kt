@@ -57,6 +57,22 @@ class q11(private val variant: Int, private val handle: kotlinx.coroutines.Dispo
 }
 
 object oj0 {
+    /** Composables re-invoked by ComposeContentLambda 12, 13 and 18. */
+    @JvmStatic
+    fun b(item: bu0?, modifier: ek3?, composer: qr1?, changed: Int) {
+        throw UnsupportedOperationException("oj0.b: body not in the tree")
+    }
+
+    @JvmStatic
+    fun p(list: java.util.ArrayList<*>?, callback: qq1?, composer: qr1?, changed: Int) {
+        throw UnsupportedOperationException("oj0.p: body not in the tree")
+    }
+
+    @JvmStatic
+    fun g(source: rn3?, callback: qq1?, composer: qr1?, changed: Int) {
+        throw UnsupportedOperationException("oj0.g: body not in the tree")
+    }
+
     /** invokeOnCompletion(onCancelling, handler). */
     @JvmStatic
     fun O(job: Any?, onCancelling: Boolean, handler: (Throwable?) -> Unit) {
@@ -65,6 +81,17 @@ object oj0 {
 }
 
 object nf3 {
+    /** Input.readText() (UTF-8). */
+    @JvmStatic
+    fun B(source: ca5): String = String(source.readAll(), Charsets.UTF_8)
+
+    /** Input.readBytes(n): n bytes, or all when n is -1. */
+    @JvmStatic
+    fun A(source: ca5, n: Int): ByteArray {
+        val bytes = source.readAll()
+        return if (n < 0 || n >= bytes.size) bytes else bytes.copyOf(n)
+    }
+
     /** startUndispatchedOrReturnIgnoreTimeout: runs the block; the stand-in does not cancel it at the timeout. */
     @JvmStatic
     fun E(coroutine: po5, ignored: Boolean, receiver: Any?, block: uq1): Any? = block.g(receiver, coroutine.i)
@@ -90,6 +117,10 @@ enum class p81(@JvmField val unit: java.util.concurrent.TimeUnit) {
 
 /** kotlin.time.Duration's functions over raw values (nanoseconds shl 1, or milliseconds shl 1 plus 1). */
 object l81 {
+    /** unaryMinus. */
+    @JvmStatic
+    fun g(value: Long): Long = DurationValues.negate(value)
+
     @JvmStatic
     fun e(a: Long, b: Long): Long = DurationValues.plus(a, b)
 
@@ -217,9 +248,19 @@ class pu4(@JvmField val a: fq1, @JvmField val b: fq1)
 abstract class ly4 {
     @JvmField var d: gy4 = gy4()
 
+    companion object {
+        /** SemanticsNode(outerSemanticsNode, mergingEnabled, layoutNode, unmergedConfig). */
+        @JvmStatic
+        operator fun invoke(node: dk3, mergingEnabled: Boolean, layoutNode: xh2, config: gy4): ly4 =
+            NodeSemantics(node, mergingEnabled, layoutNode, config)
+    }
+
     abstract fun i(includeReplacedSemantics: Boolean, includeFakeNodes: Boolean): List<ly4>
 
     abstract fun d(): Any?
+
+    /** SemanticsNode.boundsInRoot (the stand-in's nodes have no layout bounds of their own). */
+    open fun getBounds(): RectBounds = RectBounds.ZERO
 }
 
 /** Compose's MutableVector of semantics nodes (size h). */
@@ -239,6 +280,16 @@ class an3(@JvmField var h: Int, initial: Array<out Any?>) {
         items[--h] = null
         return item
     }
+
+    /** add(element) */
+    fun b(element: Any?): Boolean {
+        if (h == items.size) items = items.copyOf(Math.max(16, h * 2))
+        items[h++] = element
+        return true
+    }
+
+    /** asMutableList (a copy of the h elements) */
+    fun f(): MutableList<Any?> = items.copyOf(h).toMutableList()
 }
 
 /** A scroll-capture candidate: node, depth, viewport bounds and coordinates. */
@@ -258,6 +309,18 @@ class fk4(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float
 }
 
 object wj0 {
+    /** The node chain walk's pop: the last node of the stack, removed, or null when there is none. */
+    @JvmStatic
+    fun h(stack: an3?): dk3? = if (stack == null || stack.h == 0) null else stack.k(stack.h - 1) as dk3?
+
+    /** CompositionLocalProvider(value, content). */
+    @JvmStatic
+    fun a(value: ProvidedValue, content: Any?, composer: qr1, changed: Int) {
+        composer.startProviders(arrayOf(value))
+        (content as Function2<Any?, Any?, Any?>).invoke(composer, changed and 0x70 shr 4)
+        composer.endProviders()
+    }
+
     /** A Rect from bounds. */
     @JvmStatic
     fun O(bounds: Any?): fk4 = bounds as? fk4 ?: fk4.e
@@ -327,7 +390,12 @@ fun lp3(context: android.content.Context): lp3 = lp3()
 /** Coil components: the network fetcher (tl0), the SVG decoder (vl0) and the GIF decoder (k01). */
 class tl0(@JvmField val registry: ComponentRegistry)
 class vl0
-class k01
+class k01 {
+    /** A Navigator's popBackStack(entry, savedState) as DispatchTask3 kind 18 calls it: no navigator of this name is in the tree. */
+    fun e(entry: mo3, savedState: Boolean) {
+        throw UnsupportedOperationException("k01 is no navigator")
+    }
+}
 
 /** SnapshotMutableStateImpl(value, policy). */
 fun y44(value: Any?, policy: Any?): y44 = kf3.a0(value) as y44
@@ -493,6 +561,11 @@ object ud1 {
 
 /** MinimalEncoder's result list: size for a version (v), version (h), edges (g). */
 abstract class qg0 {
+    /** The holder's content composable (ComposeContentLambda 4's restart). */
+    open fun a(content: sk0?, composer: qr1?, changed: Int) {
+        throw UnsupportedOperationException("qg0.a: body not in the tree")
+    }
+
     @JvmField var h: Any? = null
     @JvmField var g: ArrayList<Any?> = ArrayList()
 
@@ -623,10 +696,54 @@ class pt(@JvmField val width: Int, @JvmField val height: Int) {
     }
 
     fun get(x: Int, y: Int): Boolean = bits.get(y * width + x)
+
+    fun b(x: Int, y: Int): Boolean = get(x, y)
 }
 
 /** MaskUtil: penalty rule 1 (q). */
 object hi0 {
+    /** A composable over a list and a collection (ComposeContentLambda 9's restart). */
+    @JvmStatic
+    fun i(list: List<*>?, collection: Collection<*>?, composer: qr1?, changed: Int) {
+        throw UnsupportedOperationException("hi0.i: body not in the tree")
+    }
+
+    /** A dialog's content composable (ComposeContentLambda 11's restart). */
+    @JvmStatic
+    fun d(dialog: gb1?, action: fq1?, composer: qr1?, changed: Int) {
+        throw UnsupportedOperationException("hi0.d: body not in the tree")
+    }
+
+    /** The values at a group (its node and slots) or at one slot of it, as the inspector collects them (DispatchTask3 kind 14). */
+    @JvmStatic
+    fun T(reader: p75, group: Int, slot: Int?): java.util.ArrayList<Any?> {
+        val values = java.util.ArrayList<Any?>()
+        if (slot != null) {
+            values.add(reader.h(group, slot))
+            return values
+        }
+        if (reader.l(group)) values.add(reader.n(group))
+        val start = reader.b[group * 5 + 4]
+        val end = if (group + 1 < reader.c) reader.b[(group + 1) * 5 + 4] else reader.e
+        for (index in 0 until end - start) values.add(reader.h(group, index))
+        return values
+    }
+
+    /** The relay URLs normalized (AppUtils.normalizeRelayUrls: blank and unusable ones dropped). */
+    @JvmStatic
+    fun K(urls: List<*>): List<String> = AppUtils.normalizeRelayUrls(urls)
+
+    /** Kotlin's addSuppressed(exception): attaches second to first unless they are the same. */
+    @JvmStatic
+    fun p(first: Throwable, second: Throwable) {
+        if (first !== second) first.addSuppressed(second)
+    }
+
+    /** CharsetDecoder.decode(input): the source's bytes decoded. */
+    @JvmStatic
+    fun w(decoder: java.nio.charset.CharsetDecoder, source: ca5): String =
+        decoder.decode(java.nio.ByteBuffer.wrap(source.readAll())).toString()
+
     @JvmStatic
     fun q(matrix: qt, horizontal: Boolean): Int {
         var penalty = 0
@@ -665,6 +782,10 @@ class kr1(@JvmField var a: Int)
 class sr1
 
 object s75 {
+    /** A group's data anchor: the start of its slots (field 4 of the group's five). */
+    @JvmStatic
+    fun b(groups: IntArray, group: Int): Int = groups[group * 5 + 4]
+
     /** The index of the first anchor at or after location (binary search over anchors). */
     @JvmStatic
     fun a(anchors: ArrayList<Any?>, location: Int, effectiveSize: Int): Int {
@@ -716,17 +837,35 @@ class oh(@JvmField val name: String, @JvmField val configuration: Any?)
  * cursor rect, d() = hasVisualOverflow, e/f = line left/right.
  */
 abstract class nm5(@JvmField val a: TextLayoutInputRef, @JvmField val b: hl3, @JvmField val c: Long) {
+    /** TextLayoutResult.multiParagraph (TextRangeFinder's spelling). */
+    @JvmField val lines: hl3 = b
+
     abstract fun c(offset: Int): fk4
+
+    /** TextLayoutResult.getLineStart. */
+    open fun lineOf(line: Int): Int = 0
+
+    /** TextLayoutResult.getParagraphDirection. */
+    open fun directionAt(offset: Int): yo4 = yo4.Ltr
 
     open fun d(): Boolean = false
 
     open fun e(line: Int): Float = 0.0f
 
     open fun f(line: Int): Float = Float.fromBits((c shr 32).toInt())
+
+    /** getParagraphDirection(offset): the stand-in lays text out left to right. */
+    open fun a(offset: Int): Any? = "Ltr"
+
+    /** getBidiRunDirection(offset): left to right, as a(). */
+    open fun h(offset: Int): Any? = "Ltr"
 }
 
 /** A ranged annotation item (a) over [b, c). */
-class kg(@JvmField val a: Any?, @JvmField val b: Int, @JvmField val c: Int)
+class kg(@JvmField val a: Any?, @JvmField val b: Int, @JvmField val c: Int) {
+    /** AnnotatedString.Range(start, end, item) as a span-style range is built. */
+    constructor(start: Int, end: Int, item: ja5) : this(item as Any?, start, end)
+}
 
 /** A URL annotation. */
 class co2(@JvmField val url: String)
@@ -771,6 +910,19 @@ class sg2 {
 
 /** The pooled writer and the coroutine delay lookup. */
 object rj0 {
+    /** SerializersModule.getContextualDescriptor(descriptor): the stand-in registers no contextual serializers. */
+    @JvmStatic
+    fun v(descriptor: pz4): pz4? = null
+
+    /** LazyVerticalGrid's LazyGrid: the stand-in shows the items as a plain column. */
+    @JvmStatic
+    fun b(
+        modifier: ek3?, state: nj2?, slots: au1?, padding: j34?, fling: fj1?, userScrollEnabled: Boolean, overscroll: za?,
+        vertical: bm?, horizontal: zl?, content: qq1, composer: qr1, changed: Int, changed1: Int,
+    ) {
+        standin.compose.LazyLists.list(composer, modifier, true, content)
+    }
+
     private val writer = ThreadLocal.withInitial { sg2() }
 
     @JvmStatic
@@ -823,6 +975,12 @@ abstract class t75 {
     abstract fun I(start: Int, count: Int): Boolean
     abstract fun J(start: Int, count: Int, group: Int)
     abstract fun T(group: Int)
+    /** anchorIndex(anchor). */
+    abstract fun c(anchor: kr1): Int
+    /** dataIndex(groups, address). */
+    abstract fun N(groups: IntArray, address: Int): Int
+    /** dataIndexToDataAddress(index). */
+    abstract fun h(index: Int): Int
 
     companion object {
         /** dataIndexToDataAnchor. */

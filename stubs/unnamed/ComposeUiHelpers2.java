@@ -4,6 +4,15 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public class ComposeUiHelpers2 {
+    /** Icon contents whose art is lost (ComposeBlock 6 and 7): each shows its key. */
+    public static final StaticComposable t = standin.compose.KeyLabels.text("t");
+    public static final StaticComposable v = standin.compose.KeyLabels.text("v");
+
+    /** NIP-46 sign_event: the one param is the unsigned event's JSON. */
+    public static SignerRequest buildSignEvent(String id, String[] params) {
+        return new SignerMethodRequest(id, "sign_event", new String[]{params[0]});
+    }
+
     public static boolean objectsEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
@@ -198,6 +207,11 @@ public class ComposeUiHelpers2 {
     /** Intrinsics.compare(int, int). */
     public static int compareInts(int a, int b) {
         return Integer.compare(a, b);
+    }
+
+    /** Intrinsics.compare(long, long). */
+    public static int compare(long a, long b) {
+        return Long.compare(a, b);
     }
 
     /** mls: Kotlin's Intrinsics.sanitizeStackTrace: drops the frames up to the last one of className. */

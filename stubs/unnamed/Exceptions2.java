@@ -2,6 +2,26 @@
 package unnamed;
 
 public class Exceptions2 {
+    /** Kotlin's CancellationException(message, cause) (the Recomposer's shutdown error). */
+    public static java.util.concurrent.CancellationException create(String message, Throwable cause) {
+        java.util.concurrent.CancellationException e = new java.util.concurrent.CancellationException(message);
+        if (cause != null) {
+            e.initCause(cause);
+        }
+        return e;
+    }
+
+    /** The crash report files (filesDir/crash/crash-<n>.txt); empty when there are none. */
+    public static java.util.List<java.io.File> crashFiles(android.content.Context context) {
+        java.io.File[] files = new java.io.File(context.getFilesDir(), "crash").listFiles(new CrashFileFilter());
+        return files == null ? java.util.Collections.emptyList() : java.util.Arrays.asList(files);
+    }
+
+    /** The leading opaque field of a structure (TypedFunction kind 5's first part). */
+    public static byte[] readPrefix(ByteReader reader) {
+        return reader.readBytes();
+    }
+
     public static int G(qr1 composer) {
         return ei0.G(composer);
     }

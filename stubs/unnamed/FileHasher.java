@@ -2,6 +2,11 @@
 package unnamed;
 
 public final class FileHasher {
+    /** The panel composable ComposeBlock 14 re-invokes: body not in the tree. */
+    public static void e(PanelModel panel, PanelState panelState, ActionCallback callback, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("FileHasher.e: body not in the tree");
+    }
+
     private FileHasher() {
     }
 
@@ -32,5 +37,10 @@ public final class FileHasher {
     /** restoreNonObservable. */
     public static void restoreSnapshot(w85 snapshot, w85 nonObservable, Object observer) {
         w85.restore(snapshot, nonObservable, observer);
+    }
+
+    /** The app's event-row composable (ComposableLambda5 kind 0): its body is not in the tree, so the row shows the event's id. */
+    public static void renderRow(Event event, EventState state, ActionCallback onClick, Object composer, int changed) {
+        km5.b(event.header.id, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
     }
 }

@@ -4,6 +4,11 @@ package unnamed;
 import standin.compose.ModifierImpl;
 
 public final class Finalizer {
+    /** Room's createFlow: the query block re-run whenever one of the tables changes, as a CombinedFlow (case 3). */
+    public static CombinedFlow observeTables(androidx.room.RoomDatabase db, String[] tableNames, kotlin.jvm.functions.Function1 block) {
+        return new CombinedFlow(RoomFlows.createFlow(db, tableNames, block), null, null, 3);
+    }
+
     private Finalizer() {
     }
 

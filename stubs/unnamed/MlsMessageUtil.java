@@ -2,6 +2,15 @@
 package unnamed;
 
 public class MlsMessageUtil {
+    /**
+     * A leaf's account identity proof (0x8009) checked for its credential identity and MLS signature key under the suite
+     * (ComposeUtils): ContactMatcher's verifier; the suites' signature scheme is Ed25519 (0x0807).
+     */
+    public static ProofStatus verifyAuthorizationProof(byte[] proof, byte[] identity, byte[] signatureKey, CipherSuite suite) {
+        return ContactMatcher.verifyAuthorizationProof(proof, identity, signatureKey,
+                new SuiteDescriptor(ComponentIds.format(suite.id), ComponentIds.format(0x0807)));
+    }
+
     protected MlsMessageUtil() {
     }
 

@@ -85,6 +85,12 @@ object UnsignedEventSerializer : KSerializer<UnsignedEvent> {
 
 // Message types the tree names only in toJson's type switch; their fields are not in the tree.
 abstract class ListCollector : Keyed {
+    // Its role as the relay lists UiUtils.DetailsSection edits: the relays, the second list and the events they came from.
+    @JvmField var relays: List<*> = emptyList<Any?>()
+    @JvmField var secondaryRelays: List<*> = emptyList<Any?>()
+    @JvmField var relayListEvent: ListEvent? = null
+    @JvmField var secondaryListEvent: ListEvent? = null
+
     companion object {
         @JvmStatic
         fun serializer(): KSerializer<ListCollector> = UnwrittenSerializer("ListCollector")

@@ -43,6 +43,11 @@ public class Registry implements Executor {
         }
     }
 
+    /** The request-registry role (DeferredTask's last kind hands it a Request); the tree has no body for it. */
+    public void register(Request request) {
+        throw new UnsupportedOperationException("Registry.register: not in the tree");
+    }
+
     /** emptyPreferences(): a snapshot with nothing stored (the read of a missing file). */
     public Registry(boolean frozen) {
         this(androidx.datastore.preferences.core.PreferencesFactory.createEmpty());

@@ -13,6 +13,21 @@ public class ScopeBuilders {
         return CoroutineScopeKt.coroutineScope(body, continuation);
     }
 
+    /** runScope for Kotlin callers that pass their continuation explicitly (a Continuation-typed last parameter reads as suspend there). */
+    public static Object runScope(Function2 body, Object continuation) {
+        return runScope(body, (Continuation) continuation);
+    }
+
+    /** scope.isActive. */
+    public static boolean isScopeActive(kotlinx.coroutines.CoroutineScope scope) {
+        return CoroutineScopeKt.isActive(scope);
+    }
+
+    /** Frame.Close's readReason. */
+    public static CloseReason readCloseReason(Object frame) {
+        return RuntimeInternalsKt.readCloseReason((CloseFrame) frame);
+    }
+
     /** The first cause in the chain that is not a CancellationException (the exception itself when there is none). */
     public static Throwable unwrapCancellation(Throwable exception) {
         Throwable current = exception;

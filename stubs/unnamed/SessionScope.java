@@ -17,4 +17,11 @@ public class SessionScope implements CoroutineScope {
     public CoroutineContext getCoroutineContext() {
         return context;
     }
+
+    /** Its CompletableDeferred role (PeerObserverAdapter completes it with Unit once ICE gathering is COMPLETE). */
+    public final kotlinx.coroutines.CompletableDeferred<Object> done = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
+
+    public final boolean complete(Object value) {
+        return done.complete(value);
+    }
 }

@@ -3,6 +3,9 @@ package unnamed;
 
 /** The same object as MutableFlow (the implementation); `new StateHolder(v)` = MutableStateFlow(v). */
 public class StateHolder extends MutableFlow {
+    /** The Ktor client role of the merged name (TypedFunction 13 installs a receive hook on it); nothing in the tree sets it. */
+    public g22 host;
+
     public StateHolder(Object initialValue) {
         super(initialValue);
     }

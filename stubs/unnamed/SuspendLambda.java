@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+public abstract class SuspendLambda extends SuspendLambdaRoot {
 
     public SuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
@@ -18,17 +18,5 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     protected abstract Object invokeSuspend(Object result);
 
-    @Override
-    public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return create((Continuation) completion, value);
-    }
-
-    public Continuation create(Continuation completion, Object value) {
-        return s(completion, value);
-    }
-
-    /** The renamed spelling of create that some lambdas write. */
-    public Continuation s(Continuation completion, Object value) {
-        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
-    }
+    // create and s: SuspendLambdaRoot's.
 }

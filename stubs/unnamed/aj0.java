@@ -4,6 +4,16 @@ package unnamed;
 import standin.compose.ModifierImpl;
 
 public class aj0 {
+    /** A modifier built from a block (ComposeUiHelpers' paddings; the block's body is not in the tree): plain views do not run it. */
+    public static standin.compose.ModifierImpl y(ek3 modifier, Object block) {
+        return modifier.L(new standin.compose.Elements.Inert("block", block));
+    }
+
+    /** A composable over a source and a state (ComposeContentLambda 19's restart): body not in the tree. */
+    public static void h(kt2 source, vm3 state, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("aj0.h: body not in the tree");
+    }
+
     protected aj0() {
     }
 
@@ -53,5 +63,16 @@ public class aj0 {
     /** The Android autofill hints of a semantics content type (kmerge: AppUtilKt's autofill). */
     public static String[] L(np0 contentType) {
         return contentType.getHints();
+    }
+
+    /** Image(painter, contentDescription, modifier, alignment, contentScale): the painter's image as the stand-in shows images. */
+    public static void i(wt painter, String contentDescription, Object modifier, Object alignment, Object contentScale,
+            qr1 composer, int changed) {
+        standin.compose.Layouts.image(composer, painter.image, contentDescription, (ek3) modifier, 0L, 0);
+    }
+
+    /** n for a caller holding the list as a List (the list n made, or null). */
+    public static java.util.ArrayList n(int start, int end, java.util.List list, byte[] bytes) {
+        return n(start, end, (java.util.ArrayList) list, bytes);
     }
 }

@@ -3,18 +3,13 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class ef5 extends SuspendLambda {
+public abstract class ef5 extends SuspendLambdaBridge {
 
     public ef5(int arity, Continuation completion) {
         super(arity, completion);
     }
 
-    @Override
-    protected Object invokeSuspend(Object result) {
-        return u(result);
-    }
-
-    public abstract Object u(Object result);
+    // invokeSuspend hands the raw value to u: SuspendLambdaBridge's (Kotlin, so Kotlin subclasses such as MediaFetcher compile).
 
     /** The coroutine's context under its minified spelling (this.g: MultiStepSuspendLambda 10). */
     public kotlin.coroutines.CoroutineContext getG() {

@@ -4,9 +4,12 @@ package unnamed;
 public class g22 {
     public final k84 j;
     public final k84 m;
+    /** The receive pipeline under the name a plugin's install reads (TypedFunction 13: listeners.register(Before, block)). */
+    public final k84 listeners;
 
     public g22(k84 requestPipeline, k84 receivePipeline) {
         this.j = requestPipeline;
         this.m = receivePipeline;
+        this.listeners = receivePipeline;
     }
 }

@@ -30,6 +30,11 @@ public class k84 {
         return c(phase) != -1;
     }
 
+    /** intercept under the spelling register (TypedFunction 13). */
+    public final void register(w30 phase, Object block) {
+        f(phase, block);
+    }
+
     /** Adds the interceptor block to the phase; the phase must be in the pipeline. */
     public final void f(w30 phase, Object block) {
         int index = c(phase);

@@ -5,6 +5,11 @@ import kotlin.jvm.functions.Function1;
 
 @SuppressWarnings("rawtypes")
 public final class pk0 {
+    /** A pubkey's short name when it has no profile (ComposeUiHelpers' member rows): Exceptions.abbreviatePubkey's. */
+    public static String U(String pubkey) {
+        return Exceptions.abbreviatePubkey(pubkey);
+    }
+
     private pk0() {
     }
 
@@ -30,5 +35,16 @@ public final class pk0 {
     /** A selection position: offset in the high 32 bits, affinity ordinal in the low. */
     public static long v(int offset, v96 affinity) {
         return ((long) offset << 32) | (affinity.ordinal() & 0xffffffffL);
+    }
+
+    /** rememberInfiniteTransition(label): the stand-in does not animate. */
+    public static LoopingTransition Q(String label, qr1 composer, int changed) {
+        return new LoopingTransition();
+    }
+
+    /** InfiniteTransition.animateFloat(target, spec, label): the value stays at its start, 0. */
+    public static x62.Animated p(LoopingTransition transition, float target, x62 spec, String label, qr1 composer,
+            int changed, int mask) {
+        return new x62.Animated(kf3.a0(0.0f));
     }
 }

@@ -4,6 +4,11 @@ package unnamed;
 import standin.compose.Layouts;
 
 public class uf3 {
+    /** The relay URLs normalized (hi0.K). */
+    public static java.util.List K(java.util.List urls) {
+        return hi0.K(urls);
+    }
+
     protected uf3() {
     }
 

@@ -31,6 +31,13 @@ public class us4 {
 
     public static final class ImageLoaderRef {
         static final ImageLoaderRef INSTANCE = new ImageLoaderRef();
-        public final LazyValue d = new LazyValue(() -> null);
+        public final DiskCacheRef d = new DiskCacheRef();
+    }
+
+    /** The loader's lazily made disk cache: getValue() gives it (none: null). */
+    public static final class DiskCacheRef {
+        public Object getValue() {
+            return null;
+        }
     }
 }

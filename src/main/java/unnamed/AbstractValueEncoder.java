@@ -102,6 +102,16 @@ public abstract class AbstractValueEncoder implements Encoder, CompositeEncoder 
      * prompt. The prompt goes through the fragment manager, which cannot take new work in those
      * states.
      */
+    /** showBiometricPrompt under the spelling ActionLambda2 kind 21 calls (its success callback any Function0). */
+    public static void authenticateWithPrompt(MainActivity mainActivity, String title, String description, boolean deviceCredentialOnly, final kotlin.jvm.functions.Function0 onSuccess, SuspendFunction2 onError) {
+        showBiometricPrompt(mainActivity, title, description, deviceCredentialOnly, new ActionCallback() {
+            @Override
+            public Object invoke() {
+                return onSuccess.invoke();
+            }
+        }, onError);
+    }
+
     public static void showBiometricPrompt(MainActivity mainActivity, String title, String description, boolean deviceCredentialOnly, ActionCallback onSuccess, SuspendFunction2 onError) {
         Integer errorCode = -1;
         mainActivity.getClass();

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import androidx.room.Room;
 import dev.ixvedex.app.data.db.IxvedexDb;
+import dev.ixvedex.app.data.db.IxvedexDbRepair;
 import java.io.File;
 
 import java.util.ArrayList;
@@ -52,8 +53,30 @@ public class AppServices extends AppContainer {
     public final TaskDispatcher workQueue = this.notifications;
     /** The 1:1 call controller, made on first use. */
     private final LazyValue bridge;
+    /** The messaging service the profile screen hands to its status effect and dialog (the tree gives only its type). */
+    public final MessagingService messaging = new MessagingService();
+    /** The signed-in account's pubkey, muted chats and pending prompt as the profile screens read them. */
+    public final AccountStore accountStore;
+    /** The self-updater (UpdateChecker2 or null), made on first use. */
+    public final LazyValue updatesGate;
+    /** The updater settings section's model over it. */
+    public final LazyValue updater;
+    /** The NIP-19 reference lookup of the event cards, over the relay pool, made on first use. */
+    public final LazyValue searchRepository = new LazyValue(() -> new SearchRepository(
+            new AppScope(AppServices.this.scope.getCoroutineContext()), new PoolRequestSource(this::getRelayPool)));
+    /** The stored (classic) groups (PresetStore over files/groups), made on first use: NotifyService names groups by them. */
+    public final LazyValue groupStore = new LazyValue(() -> PresetStore.open(AppServices.this.context));
+    /** The mini app runtime's store as WalletViewModel keeps it (settingsRepository): not built in the tree (null); nothing reads it. */
+    public final CallHub miniAppRuntime = null;
     /** The notifications of 1:1 calls (stateless: the call controller's own Notifier acts the same). */
     public final Notifier notifier;
+    /**
+     * The Cashu wallet (WalletViewModel's paymentService, ChatViewModel's wallet): proofs in memory
+     * until the container opens the database; then it is made with its DAOs and NIP-60 sync:
+     * new MintWalletService(context, db.walletDao(), db.getMiniAppUpdatesDao(), new Nip60Sync(signer, pool)).
+     */
+    public final MintWalletService paymentService;
+    public final MintWalletService wallet;
     /** The account option of the settings screen (AppUtilKt.AccountSettingsSection reads it). */
     public final SessionManager sessionManager = new SessionManager();
 
@@ -80,6 +103,8 @@ public class AppServices extends AppContainer {
 
     /** The external signer (NIP-55) holding the account's key, made on first use. */
     public final LazyValue signer;
+    /** The profile lookup (kind 0 / 10002 / 3) over the relay pool, its file cache under the app's cache dir; made on first use. */
+    public final LazyValue profileSearch;
     /** The direct messages (NIP-17), made on first use over the signer and the relay pool. */
     public final LazyValue dmMessenger;
 
@@ -89,20 +114,31 @@ public class AppServices extends AppContainer {
         this.sessionMonitor = new LoginController(this.scope, true, new SessionConfig(LOCK_AFTER_MS));
         this.bridge = new LazyValue(() -> new DmCallController(this.context, this.scope));
         this.notifier = new Notifier(this.context);
-        this.db = Room.databaseBuilder(this.context, IxvedexDb.class, "ixvedex.db").build();
+        this.paymentService = new MintWalletService(this.context, null, null, null);
+        this.wallet = this.paymentService;
+        this.updatesGate = new LazyValue(() -> UpdaterParts.newChecker(this.context, this.scope));
+        this.updater = new LazyValue(() -> new CheckerUpdater((UpdateChecker2) this.updatesGate.getValue()));
+        this.db = Room.databaseBuilder(this.context, IxvedexDb.class, "ixvedex.db").addCallback(new IxvedexDbRepair()).build();
         this.database = this.db;
         this.preferences = new AppSettings(new InputHandler(new Api(new SettingsStore(PreferenceDataStoreFactory.INSTANCE.create(
                 null, CollectionsKt.emptyList(), this.scope,
                 () -> new File(this.context.getFilesDir(), "datastore/settings.preferences_pb")), this.scope))),
                 new Settings(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x3ffff));
         this.settings = this.preferences;
+        this.accountStore = new AccountStore(this.settings);
         this.relayPool = new LazyValue(this::makeRelayPool);
         this.signer = new LazyValue(() -> new SignerRepository((dev.ixvedex.app.IxvedexApp) this.context, this.preferences));
         this.dmMessenger = new LazyValue(() -> new WebxdcMessenger(getSigner(), getRelayPool(), dmRelayHints()));
+        this.profileSearch = new LazyValue(() -> new ProfileSearch(getRelayPool(), new FileStore(),
+                new FilePath(new File(this.context.getCacheDir(), "profiles")), new FollowsStore()));
     }
 
     public final SignerRepository getSigner() {
         return (SignerRepository) this.signer.getValue();
+    }
+
+    public final ProfileSearch getProfileSearch() {
+        return (ProfileSearch) this.profileSearch.getValue();
     }
 
     public final WebxdcMessenger getDmMessenger() {

@@ -27,6 +27,9 @@ class AppSettings(
     val field6 = FieldLoader(api.data, 6)
     val field7 = FieldLoader(api.data, 7)
 
+    /** The defaults the path-list edit compares with (MultiStepContinuation 12: a list equal to them is removed); none are in the tree. */
+    @JvmField val config = PathListDefaults(emptyList())
+
     val loader14 = DataLoader(api.data, 14)
     val loader15 = DataLoader(api.data, 15)
     val loader16 = DataLoader(api.data, 16)
@@ -52,6 +55,8 @@ class AppSettings(
     @JvmField val style = loader18
     /** The wallet's relay setting (WalletViewModel's uiState): the one set view no other caller reads. */
     @JvmField val relaysFlow = setting2
+    /** The loaded settings as a whole (WalletViewModel's uiState combines them with relaysFlow): variant 0 hands each snapshot on. */
+    @JvmField val configLoader = DataLoader(api.data, 0)
 
     // Setting writes
     suspend fun replaceSet(value: Set<String>) {

@@ -71,23 +71,17 @@ abstract class SigningPreview
 class KindPreview(@JvmField val kind: Int?) : SigningPreview()
 
 /** One event: its kind and content. */
-class EventPreview(@JvmField val kind: Int?, @JvmField val content: String) : SigningPreview() {
-    // (kt2) SearchRepository's role: a found event's preview card; content is the excerpt.
-    @JvmField var kindLabel: String? = null
-    @JvmField var title: String? = null
-    @JvmField var body: String? = null
-    @JvmField var author: String? = null
-    @JvmField var createdAt: Long = 0L
-    @JvmField var action: PreviewAction = NoPreviewAction
-
+class EventPreview(kind: Int?, content: String) : ReferencedEvent(kind, content) {
+    // (kt2) SearchRepository's role: a found event's preview card (ReferencedEvent's fields, as UiUtils.EventCard
+    // reads them); content is the body, preview the excerpt.
     constructor(
         kind: Int, kindLabel: String, title: String?, preview: String, body: String, author: String, createdAt: Long,
         action: PreviewAction,
-    ) : this(kind, preview) {
+    ) : this(kind, body) {
         this.kindLabel = kindLabel
         this.title = title
-        this.body = body
-        this.author = author
+        this.preview = preview
+        this.pubkey = author
         this.createdAt = createdAt
         this.action = action
     }

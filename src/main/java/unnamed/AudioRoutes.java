@@ -1,4 +1,4 @@
-/* The audio-route priority of ByteHexFunction's default branch (VoiceController sorts by AudioDeviceUtils.getDeviceCategory). voice: hand priorityOf on to that when it is written. */
+/* The audio-route priority of ByteHexFunction's default branch: the device type's category (AudioDeviceUtils, as VoiceController sorts). */
 package unnamed;
 
 import java.util.Collections;
@@ -12,6 +12,6 @@ public final class AudioRoutes {
     public static final Set PRIORITIES = Collections.emptySet();
 
     public static Comparable priorityOf(int type) {
-        throw new UnsupportedOperationException("AudioRoutes.priorityOf: the device category is the voice part's (AudioDeviceUtils.getDeviceCategory)");
+        return AudioDeviceUtils.getDeviceCategory(type);
     }
 }

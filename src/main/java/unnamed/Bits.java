@@ -11,9 +11,7 @@ public final class Bits {
      * Bits.kt's createPair builds it.
      */
     public static KeyAlias createPair(String s, String s2) {
-        KeyAlias v = new KeyAlias(s, s2);
-        KeyAliasRegistry.register(v);
-        return v;
+        return BitsKt.createPair(s, s2);
     }
 
     /** Compose's updateChangedFlags. */

@@ -21,6 +21,23 @@ public class CallController extends AppViewModel {
     /** The message to show the user, or null. */
     public final MutableStateFlow message;
 
+    /** The profile being edited on the about screen (SignerPermissionContent): name, relays, about, website. */
+    public final MutableStateFlow profileName = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow relayUrls = StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.emptyList());
+    public final MutableStateFlow about = StateFlowKt.MutableStateFlow("");
+    public final MutableStateFlow website = StateFlowKt.MutableStateFlow("");
+    /** Whether the profile is in edit mode, and whether it has changes to save. */
+    public final MutableStateFlow canEdit = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow canSave = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** No purchase is known here (the billing stand-in answers unpaid). */
+    public final MutableStateFlow isPremium = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** The signer app's package, or null for the default one. */
+    public final MutableStateFlow packageName = StateFlowKt.MutableStateFlow(null);
+
+    /** The chat backend whose status the about screen shows (null: none); the view model holds it itself. */
+    public volatile ChatProvider chatProvider;
+    public final CallController sourceHolder = this;
+
     /** The signer login in progress (EventDispatcher clears it once the signer's answer is read). */
     public final java.util.concurrent.atomic.AtomicReference<Object> pendingSigner = new java.util.concurrent.atomic.AtomicReference<>();
 

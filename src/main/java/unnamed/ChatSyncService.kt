@@ -41,6 +41,10 @@ class ChatSyncService(
      */
     val notifier = MutableSharedFlow<String>(extraBufferCapacity = 16)
     override val error: SharedFlow<String> = notifier
+
+    /** reportError under the name DispatchTask2 kind 19 calls it by. */
+    fun notifyError(message: String) = reportError(message)
+
     val mutex = Mutex()
     val syncEpochFlow = MutableStateFlow(0L)
 

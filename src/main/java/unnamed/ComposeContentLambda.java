@@ -388,7 +388,7 @@ public final class ComposeContentLambda implements uq1 {
                 return unit;
             }
             case 7: {
-                jf0 viewModel = (jf0) arg1;
+                MiniAppViewModel viewModel = (MiniAppViewModel) arg1;
                 vm3 state = (vm3) arg2;
                 String text = (String) param;
                 List list = (List) param2;
@@ -657,12 +657,12 @@ public final class ComposeContentLambda implements uq1 {
                 return unit;
             }
             case 23: {
-                kd6 item = (kd6) arg1;
+                AppBundle item = (AppBundle) arg1;
                 fq1 onClick = (fq1) arg2;
                 qr1 composer = (qr1) param;
                 int changed = (Integer) param2;
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    String itemName = item.b;
+                    String itemName = item.name;
                     // A null item.b falls back to fs4.W.a().
                     String text = itemName == null ? fs4.W.a() : itemName;
                     gn5 style = ((xs5) composer.j(zs5.a)).h;

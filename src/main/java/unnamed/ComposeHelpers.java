@@ -2338,4 +2338,12 @@ public abstract class ComposeHelpers {
     }
 
     public ComposeHelpers() {}
+
+    /**
+     * The file name of a stored group in PresetStore's directory (DispatchTask3 kind 23): the SHA-256 of the group id in hex plus
+     * ".json", so any id gives a safe, fixed-length name (the loader reads every file there, whatever its name).
+     */
+    public static String fileNameFor(String groupId) {
+        return HexUtils.encode(Digests.sha256(groupId.getBytes(java.nio.charset.StandardCharsets.UTF_8))) + ".json";
+    }
 }

@@ -45,12 +45,18 @@ public final class DispatchTask2 implements ActionCallback {
         this.payload = payload;
     }
 
+    /** The dialog-dismiss role (SignerPermissionContent): closes the dialog by setting its state false. */
+    public DispatchTask2(vm3 dialogState, int which) {
+        this(-1 - which, dialogState);
+    }
+
     @Override
     public final Object execute() {
         try {
         Object payload = this.payload;
         int kind = this.kind;
         switch (kind) {
+            case -1: ((vm3) payload).setValue(Boolean.FALSE); return kotlin.Unit.INSTANCE;
             case 0: return new unnamed.ArrayIterable(((Object[]) (Object) payload));
             case 1: return (LoadRequest)((unnamed.ViewModelHolder) (Object) payload).state.getValue();
             case 2:

@@ -98,6 +98,10 @@ public class DmCallController extends t21 {
     /** The account's signer: it opens the call signal wraps sent to us. */
     public volatile Signer signer;
     public volatile Media media;
+    /** The peer session of the call's media when it is the tree's DmPeerSession (set by the media that makes it), or null. */
+    public volatile DmPeerSession peerSession;
+    /** The group call in progress (VoiceController's call), or null; the mute toggle mutes it too. */
+    public volatile VoiceCall callSession;
     /** The SFU relay URL offered with our calls (the voice server setting), or null. */
     public volatile String relayUrl;
     /** "Hide my IP": our calls go only through the relay. */

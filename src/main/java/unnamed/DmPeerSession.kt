@@ -32,6 +32,8 @@ class DmPeerSession internal constructor(
   @JvmField val dispatcher: InputSession = audioSource
   internal val micSource: AudioSource = stats.createAudioSource(AudioConstraints.create())
   internal val micTrack: AudioTrack = stats.createAudioTrack("ixvedex-dm-mic", micSource)
+  /** The mic track under VoiceControlCoroutine's name (the mute toggle enables it). */
+  @JvmField val audioTrack: AudioTrack = micTrack
   private val pending = CandidateBuffer()
   @JvmField val scope: SessionScope = DelayUtil.create()
   @JvmField val peerConnection: PeerConnection = run {

@@ -1,10 +1,11 @@
 package unnamed;
 
 /** A direct chat's peer: its hex public key. */
-public final class DmPubkey implements DmTarget {
+public final class DmPubkey extends ChosenResult implements DmTarget {
     public final String pubkey;
 
     public DmPubkey(String pubkey) {
+        super(pubkey);
         this.pubkey = pubkey;
     }
 

@@ -3,10 +3,13 @@ package unnamed;
 public final class IndexedValue2 {
     public final int index;
     public final Object value;
+    /** The entry role (index -> value as a map entry): its key is the index. */
+    public final Integer key;
 
     public IndexedValue2(int n, Object object) {
         this.index = n;
         this.value = object;
+        this.key = n;
     }
 
     @Override

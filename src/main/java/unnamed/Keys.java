@@ -4,6 +4,14 @@ import java.util.Arrays;
 
 /** Local secp256k1 keys for one-time (ephemeral) events. */
 public class Keys {
+    /**
+     * The composable ComposeBlock 0's restart re-invokes (a text, the chat model, an action); nothing in the tree builds that
+     * case and its body is not in the tree. The model is typed Object: ChatViewModel is not in the build yet.
+     */
+    public static void a(String text, Object viewModel, ActionCallback callback, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("Keys.a: body not in the tree");
+    }
+
     /** The cached Filled.BluetoothAudio icon (ComposeUtils.getIconForKind). */
     public static TextStyleKey bluetoothAudioIcon;
 

@@ -12,6 +12,11 @@ public final class LoggedInState implements AuthState {
 
     public final String pubkeyHex;
 
+    /** SignerPermissionContent's names for pubkeyHex and relayStates. */
+    public final String accountId;
+
+    public final Map metadata;
+
     /**
      * Null pubkeyHex or map fails here. npub is not checked, but equals dereferences it.
      */
@@ -22,6 +27,8 @@ public final class LoggedInState implements AuthState {
         this.npub = str2;
         this.profile = profile;
         this.relayStates = map;
+        this.accountId = str;
+        this.metadata = map;
     }
 
     public final Profile2 getProfile() {

@@ -4,7 +4,7 @@ package unnamed;
  * Library entry record; name, sha256 and filePath are non-null, and the other reference fields may
  * be null.
  */
-public final class MiniAppLibraryEntity {
+public final class MiniAppLibraryEntity implements MenuAction {
 
     public final long entryId;
 

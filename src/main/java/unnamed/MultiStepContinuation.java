@@ -308,8 +308,8 @@ public final class MultiStepContinuation extends SuspendLambda implements Functi
                     // With UNDISPATCHED, each body runs in the current thread up to its first
                     // suspension before launch returns, so the first body starts before the
                     // second. Only the second Job is returned.
-                    CryptoCborUtils.launchAsyncDefault(coroutineScope, null, CoroutineStart.UNDISPATCHED, new SyncCoroutine(channel, eventSource, null, 1), 1);
-                    return CryptoCborUtils.launchAsyncDefault(coroutineScope, null, CoroutineStart.UNDISPATCHED, new SyncCoroutine(channel, eventSource, null, 2), 1);
+                    CryptoCborUtils.launchAsyncDefault(coroutineScope, null, CoroutineStart.UNDISPATCHED, new SyncTask(channel, eventSource, null, 1), 1);
+                    return CryptoCborUtils.launchAsyncDefault(coroutineScope, null, CoroutineStart.UNDISPATCHED, new SyncTask(channel, eventSource, null, 2), 1);
                 }
                 case 6:
                     AppUtilKt.throwIfFailed(obj);
@@ -430,10 +430,10 @@ public final class MultiStepContinuation extends SuspendLambda implements Functi
                     AppUtilKt.throwIfFailed(obj);
                     Throwable failure = null;
                     try {
-                        FileSystem fileSystem2 = profileSearch.fileSystem;
-                        Path2 pathFor = ProfileSearch.pathFor(profileSearch, (String) this.secondArg);
+                        FileStore fileSystem2 = profileSearch.fileSystem;
+                        FilePath pathFor = ProfileSearch.pathFor(profileSearch, (String) this.secondArg);
                         NostrEvent2 nostrEvent22 = (NostrEvent2) obj2;
-                        RealBufferedSink buffer2 = Okio.buffer(fileSystem2.sink(pathFor));
+                        RealBufferedSink buffer2 = Okio.buffer(h75.of(fileSystem2.sink(pathFor)));
                         writeBlock: {
                             try {
                                 // A write error closes the sink, attaches any close error as

@@ -917,7 +917,7 @@ class MultiStepSuspendLambda : ef5, uq1 {
      * Used by variants 1, 2 and 3. The first value goes to arg5 and the second to arg6. Variants 2
      * and 3 also receive the incoming value from s in arg2 or arg4.
      */
-    constructor(first: Any?, second: Any?, completion: Continuation<Any?>, variant: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, variant: Int) : super(2, completion) {
         this.variant = variant
         arg5 = first
         arg6 = second
@@ -927,7 +927,7 @@ class MultiStepSuspendLambda : ef5, uq1 {
      * arg2 is skipped here because s fills it with the incoming value after construction, for
      * variants 7, 9 and 10.
      */
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, completion: Continuation<Any?>, variant: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, completion: Continuation<Any?>?, variant: Int) : super(2, completion) {
         this.variant = variant
         arg1 = first
         arg3 = second

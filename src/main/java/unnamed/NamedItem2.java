@@ -4,18 +4,13 @@ package unnamed;
  * A profile entry of a list: its key (the pubkey; also read as name and value, e.g. as a lazy-list
  * key or a "follow-" key), the label shown and the picture URL.
  */
-public final class NamedItem2 {
+public final class NamedItem2 extends Header2 {
     public final String key;
-    public final String name;
-    public final String value;
-    public final String label;
     public final String picture;
 
     public NamedItem2(String key, String label, String picture) {
+        super(key, key, label);
         this.key = key;
-        this.name = key;
-        this.value = key;
-        this.label = label;
         this.picture = picture;
     }
 

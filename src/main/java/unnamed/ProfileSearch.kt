@@ -16,7 +16,7 @@ class ProfileSearch(
     val cacheDirectory: CacheDirectory,
     val chat: ChatContext,
 ) {
-    val json = Json { ignoreUnknownKeys = true }
+    @JvmField val json = Json { ignoreUnknownKeys = true }
     val memoryCache = MemoryCache<String, Event>(0)
 
     init {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.Semaphore
  */
 
 /** The outcome of a reference lookup. */
-abstract class ReferenceLookupResult
+abstract class ReferenceLookupResult : ReferenceState()
 
 /** No event matched (also a timeout or failure); cached as a miss for five minutes. */
 object ReferenceNotFound : ReferenceLookupResult()
@@ -37,10 +37,10 @@ abstract class PreviewAction
 object NoPreviewAction : PreviewAction()
 
 /** The address of a NIP-30 emoji set (kind 30030): relays, author (lower-case), d-tag. */
-class EmojiSetAddress(@JvmField val relays: List<String>, @JvmField val pubkey: String, @JvmField val identifier: String)
+open class EmojiSetAddress(@JvmField val relays: List<String>, @JvmField val pubkey: String, @JvmField val identifier: String)
 
 /** Offer to add the emoji set at the address. */
-class EmojiSetPreviewAction(@JvmField val address: EmojiSetAddress) : PreviewAction()
+open class EmojiSetPreviewAction(@JvmField val address: EmojiSetAddress) : PreviewAction()
 
 /** Merged lambda class: kind 4 looks a tag of its event up by name (the first value, or null). */
 class EvictLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : kotlin.jvm.functions.Function1<Any?, Any?> {

@@ -6,33 +6,20 @@ package unnamed
  */
 
 /** A reference in message text. */
-abstract class EntityReference : SigningPreview()
+abstract class EntityReference : SigningPreview() {
+    /** The lookup cache key as Java callers read it (UiUtils.EventCard). */
+    fun getKey(): String = key
+}
 
 /** npub/nprofile: a pubkey (lower-case hex) and relay hints. */
-class ProfileReference(@JvmField val pubkey: String, relays: List<*>) : EntityReference() {
-    @Suppress("UNCHECKED_CAST")
-    @JvmField val relays: List<String> = relays as List<String>
-}
+class ProfileReference(pubkey: String, relays: List<*>) : NostrProfileRef(pubkey, relays)
 
 /** note/nevent: an event id (lower-case hex), relay hints, the author and kind when given. */
-class AddressReference(
-    @JvmField val id: String,
-    relays: List<*>,
-    @JvmField val author: String?,
-    @JvmField val kind: Int?,
-) : EntityReference() {
-    // The parser hands its empty list (typed as its entity list) when there are no hints.
-    @Suppress("UNCHECKED_CAST")
-    @JvmField val relays: List<String> = relays as List<String>
-}
+class AddressReference(id: String, relays: List<*>, author: String?, kind: Int?) : NostrNoteRef(id, relays, author, kind)
 
 /** naddr: a replaceable event's kind, author (lower-case hex), d-tag and relay hints. */
-class EventReference(
-    @JvmField val kind: Int,
-    @JvmField val pubkey: String,
-    @JvmField val identifier: String,
-    @JvmField val relays: List<String>,
-) : EntityReference()
+class EventReference(kind: Int, pubkey: String, identifier: String, relays: List<String>) :
+    NostrAddressRef(kind, pubkey, identifier, relays)
 
 /** nsec: never shown. */
 object SecretKeyReference : EntityReference()
@@ -51,7 +38,7 @@ val EntityReference.key: String
 
 /** A found event as its preview, with the author's name and picture when known. */
 class ResolvedReference(@JvmField val preview: EventPreview, @JvmField val displayName: String?, @JvmField val picture: String?) :
-    ReferenceLookupResult()
+    ReferenceLoaded(preview, displayName, picture)
 
 fun clipToLength(maxLength: Int, line: String): String = AppUtilKt.clipToLength(maxLength, line)
 

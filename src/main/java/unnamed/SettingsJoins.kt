@@ -23,6 +23,9 @@ fun booleanAction(value: Boolean, variant: Int): Function2<Any?, Any?, Any?> = {
     Unit
 }
 
+/** AppSettings.config: the default path list the path-list edit compares with. */
+class PathListDefaults(@JvmField val defaultPaths: List<String>)
+
 /** = `MultiStepContinuation(value, owner, null, variant)` (Keys.pathsKey). */
 fun listStoreAction(value: List<*>, owner: AppSettings, variant: Int): Function2<Any?, Any?, Any?> =
     TODO("MultiStepContinuation(value, owner, null, $variant): not in the build yet")

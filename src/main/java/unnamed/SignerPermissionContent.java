@@ -175,7 +175,7 @@ public final class SignerPermissionContent implements ComposableLambda4 {
         composer.a0(260313448);
         composer.p(false);
         ChatProvider provider = controller.sourceHolder.chatProvider;
-        InitiateMultipartUploadResult providerActions;
+        SdpResultObserver providerActions;
         // Without a chat provider, providerActions is null. Otherwise both handlers are rebuilt
         // whenever the provider changes.
         if (provider == null) {
@@ -198,7 +198,7 @@ public final class SignerPermissionContent implements ComposableLambda4 {
                 composer.k0(set);
             }
             ActionHandler2 onSet = (ActionHandler2) set;
-            providerActions = new InitiateMultipartUploadResult(onCreate, onSet);
+            providerActions = new SdpResultObserver(onCreate, onSet);
             composer.p(false);
         }
         // The int given to EventDispatcher tells apart the handlers that share that class. Each of

@@ -529,7 +529,7 @@ public final class StateMachineContinuation extends SuspendLambda implements Sus
                         // throws an Exception. An Error is still rethrown.
                         if (fileSystem.exists(path)) {
                             try {
-                                JsonCodec json = search.json;
+                                kotlinx.serialization.json.Json json = search.json;
                                 BufferedFileSource source = IoUtils.buffer(fileSystem.source(path));
                                 String text;
                                 Throwable failure;

@@ -39,6 +39,9 @@ public final class StoredGroup {
 
     public final Map genFloor;
 
+    /** genFloor (epoch -> generation floor, the group's only Int -> Int map) under the name FunctionDispatcher kind 16 reads. */
+    public final Map counts;
+
     public final String groupId;
 
     public final Map handovers;
@@ -159,6 +162,7 @@ public final class StoredGroup {
         } else {
             this.genFloor = genFloor;
         }
+        this.counts = this.genFloor;
         if ((seenMask & 8192) == 0) {
             this.voiceKeys = emptyMapValue;
         } else {
@@ -305,6 +309,7 @@ public final class StoredGroup {
         this.removed = removed;
         this.epochStarted = epochStarted;
         this.genFloor = genFloor;
+        this.counts = genFloor;
         this.voiceKeys = voiceKeys;
         this.retainFrom = retainFrom;
         this.pastAdmins = pastAdmins;

@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * A stream's launched sync bodies by kind (MultiStepContinuation cases 13 and 14: a manager and its
- * event channel; the three-argument form takes them the other way round). Their bodies are not in the
- * tree: running one throws.
+ * event channel; the three-argument form takes them the other way round; case 5: the pointer scope and
+ * the event source, whose gesture bodies SyncCoroutine.kt has under a name that SyncCoroutine.2.kt also
+ * takes). Their bodies are not in the closure: running one throws.
  */
 public final class SyncTask extends SuspendLambda implements SuspendFunction2 {
     public final Object first;

@@ -628,7 +628,7 @@ public abstract class UiUtils {
             if (profileSearchSlot == empty) {
                 Context applicationContext = context.getApplicationContext();
                 applicationContext.getClass();
-                profileSearchSlot = ((IxvedexApp) applicationContext).getServices().profileSearch;
+                profileSearchSlot = ((IxvedexApp) applicationContext).getServices().getProfileSearch();
                 composer.k0(profileSearchSlot);
             }
             ProfileSearch profileSearch = (ProfileSearch) profileSearchSlot;

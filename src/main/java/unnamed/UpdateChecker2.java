@@ -43,6 +43,8 @@ public final class UpdateChecker2 {
     public final StateHolder channelState;
     public final StateHolder channel;
     public final Binding sources;
+    /** The synchronous release lookup StateMachineContinuation's default branch asks (none in the tree). */
+    public final ReleaseLookup source = ReleaseLookup.NONE;
 
     /**
      * Check and download share the checkJob slot, so at most one of them runs at a time. A call

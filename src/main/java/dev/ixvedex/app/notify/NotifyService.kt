@@ -95,6 +95,10 @@ class NotifyService : Service() {
         const val ACTION_MUTE = "dev.ixvedex.app.notify.MUTE"
         const val ACTION_DISMISSED = "dev.ixvedex.app.notify.DISMISSED"
 
+        /** The class's stability flags (Compose's $stable), which FunctionDispatcher kind 5 reads before it starts or stops the service. */
+        @JvmField
+        val state: Int = 0
+
         private suspend fun processItem(service: NotifyService, services: AppServices, item: NotifyItem, selfPubkey: String) {
             val nowSecs = System.currentTimeMillis() / 1000L
             when (item) {

@@ -2,6 +2,8 @@ package dev.ixvedex.app.notify
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import unnamed.AppServices
@@ -51,12 +53,19 @@ suspend fun AppServices.syncInbox(pubkey: String) {
 
 /**
  * The gift wraps (kind 1059) sent to the account as the relays deliver them: each one the DM
- * messenger opens to a chat message is a DirectItem. (The group sync engine is not in the tree, so
- * no group items come; wraps it cannot open are not reported.)
+ * messenger opens to a chat message is a DirectItem, live when the message was written after the
+ * subscription started (the relays first hand on stored wraps: those are caught up, not new). The
+ * group sync engine is not in the tree, so no group items come; wraps it cannot open are not reported.
  */
-fun AppServices.notifyItems(pubkey: String): Flow<NotifyItem> =
-    getRelayPool().subscribe(listOf(NostrFilter(kinds = listOf(1059), tags = mapOf("p" to listOf(pubkey)))))
-        .mapNotNull { wrap -> (getDmMessenger().parseIncoming(wrap) as? ParseResult.Ok)?.let { DirectItem(it.message, true) } }
+fun AppServices.notifyItems(pubkey: String): Flow<NotifyItem> = flow {
+    val since = System.currentTimeMillis() / 1000L
+    emitAll(
+        getRelayPool().subscribe(listOf(NostrFilter(kinds = listOf(1059), tags = mapOf("p" to listOf(pubkey)))))
+            .mapNotNull { wrap ->
+                (getDmMessenger().parseIncoming(wrap) as? ParseResult.Ok)?.let { DirectItem(it.message, it.message.createdAt >= since) }
+            },
+    )
+}
 
 /** The stored (classic) groups (AppServices.groupStore): the groups NotifyService loads and starts. */
 val AppServices.groups: PresetStore get() = groupStore.value as PresetStore

@@ -513,6 +513,9 @@ class PagingController(
 ) : SearchRequest {
     /** The selected entries (StateMachine case 6 sets a ListData); null until then. */
     @JvmField val entries = StateHolder(null)
+
+    /** The add-set screen's state (EventHandler kind 5 writes the typed input into it); null until then. */
+    override val state: StateHolder = StateHolder(null)
     override val query: String get() = address ?: ""
     override val enabled: java.util.concurrent.atomic.AtomicReference<Any?> = java.util.concurrent.atomic.AtomicReference(null)
     override val timeoutMillis: Long = 10_000L

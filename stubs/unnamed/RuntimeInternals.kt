@@ -180,9 +180,12 @@ object RuntimeChecks {
     fun reportError(message: String): Nothing = throw IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API ($message).")
 }
 
-/** The recomposer's frame clock (MonotonicFrameClock): withFrameNanos with the caller's continuation first. */
-interface ParentFrameClock {
+/** The recomposer's frame clock (MonotonicFrameClock): withFrameNanos with the caller's continuation first. xd is its renamed name. */
+interface ParentFrameClock : xd {
     fun withFrameNanos(continuation: Continuation<*>, onFrame: Any?): Any?
+
+    /** withFrameNanos under xd's spelling (ScrollCoroutine). */
+    override fun await(continuation: Continuation<*>?, onFrame: Any?): Any? = withFrameNanos(continuation!!, onFrame)
 }
 
 /** coroutineContext's MonotonicFrameClock. */

@@ -285,7 +285,7 @@ fun kotlinx.coroutines.channels.SendChannel<Any?>.a(element: Any?, continuation:
     callWith(continuation) { send(element); hu5.a }
 
 /** Case 0's task (kind 12): the notification service's job for a group, in the container's scope; its body is not in the tree. */
-fun p7(scope: Any?, service: dev.ixvedex.app.notify.NotifyService, container: AppServices, groupId: String, kind: Int): uq1 =
+fun p7(scope: Any?, service: Any?, container: AppServices, groupId: String, kind: Int): uq1 =
     UnwrittenLambda("p7", kind)
 
 /** A suspend block of the merged lambdas whose body is not in the tree: running it throws. */
@@ -361,6 +361,13 @@ fun Continuation<Any?>.i(value: Any?) = resumeWith(Result.success(value))
 /** The settings case 6 observes: g = its preference store (an o45). */
 interface r80 {
     val g: Any?
+
+    companion object {
+        /** The library launch's install step (MultiStepSuspendLambda 1): MiniAppLibrary.install with the caller's continuation. */
+        @JvmStatic
+        fun S(library: MiniAppLibrary, name: String, bytes: ByteArray, icon: ByteArray?, manifest: String?, continuation: Continuation<Any?>): Any? =
+            callWith(continuation) { library.install(name, bytes, icon, manifest) }
+    }
 }
 
 /** A preference store: a.f = its DataStore (an Api, nu0). */

@@ -1,0 +1,69 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/*
+ * The suspend actions EventDispatcher launches on the main view model's scope (CallController). The tree gives their
+ * constructors only; kind 1 (a relay address) and kind 20 (the signer's login answer) do what their callers show,
+ * the other kinds' bodies are not in the tree and throw.
+ */
+
+/** Kinds 1-5: an address or text the screen hands in; 1 adds a ws:// or wss:// relay to the Relays setting. */
+class UrlConnectAction(
+    @JvmField val controller: CallController,
+    @JvmField val value: String,
+    completion: Any?,
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            1 -> {
+                @Suppress("UNCHECKED_CAST")
+                val relays = controller.services.relaySetting as MutableStateFlow<Any?>
+                val current = relays.value as List<*>
+                if (value !in current) relays.value = current + value
+            }
+            else -> throw UnsupportedOperationException("UrlConnectAction $kind: body not in the tree")
+        }
+    }
+}
+
+/** Kind 1: a switch of the screen; its body is not in the tree. */
+class ToggleAction(
+    @JvmField val controller: CallController,
+    @JvmField val value: Boolean,
+    completion: Any?,
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        throw UnsupportedOperationException("ToggleAction $kind: body not in the tree")
+    }
+}
+
+/**
+ * Kind 20: the external signer's login answer (ResultPayload): the account key and the signer app's package are stored
+ * (settings string 2 and 3, which SignerRepository reads) and the controller's route becomes the signed-in account.
+ * Kinds 22 (a list) and 23 (a Uri): bodies not in the tree.
+ */
+class SubmitAction(
+    @JvmField val controller: CallController,
+    @JvmField val value: Any?,
+    completion: Any?,
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            20 -> {
+                val payload = value as ResultPayload
+                val settings = controller.services.settings
+                settings.clearString2(payload.pubkey)
+                payload.packageName?.let { settings.setString3(it) }
+                @Suppress("UNCHECKED_CAST")
+                val route = controller.route as MutableStateFlow<Any?>
+                route.value = LoggedInState(payload.pubkey, payload.npub, null, emptyMap<Any?, Any?>())
+            }
+            else -> throw UnsupportedOperationException("SubmitAction $kind: body not in the tree")
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Suspend blocks on a chat backend, chosen by [kind]. Kind 1 (the about screen's second provider action, run before
+ * the status is read again): refreshes the KeyPackage and gives its message. Kind 4 (MarmotGroupsFactory's
+ * ChatSyncService argument over a chat source) has no body in the tree.
+ */
+class RequestLambda(val source: Any?, val completion: Any?, val kind: Int) : suspend () -> Any? {
+
+    override suspend fun invoke(): Any? = when (kind) {
+        1 -> (source as ChatProvider).refreshKeyPackage().message
+        else -> throw UnsupportedOperationException("not written: RequestLambda kind $kind")
+    }
+}
