@@ -114,7 +114,8 @@ class UpdaterTest {
         val state = awaitState(checker) { it is UpdateError }
         assertEquals(ChatStrings.invalidApk.format(), (state as UpdateError).message)
         assertEquals(listOf("/app.apk", "/app.apk bytes=100000-"), files.requests())
-        assertTrue(texts().contains(ChatStrings.invalidApk.format()))
+        // The toast follows the state on the main thread.
+        withTimeout(5000L) { while (!texts().contains(ChatStrings.invalidApk.format())) delay(20) }
 
         val other = release(sha256(ByteArray(10)), body.size.toLong(), files.url("/app.apk"))
         checker.stateFlow.value = AvailableUpdate(other)
