@@ -35,15 +35,19 @@ public class SessionMonitor {
     /** Publishes a state to state and flag. */
     public final class Publisher {
         public void publish(SessionState newState) {
-            SessionMonitor.this.state.setValue(newState);
-            SessionMonitor.this.flag.setValue(!(newState instanceof Active));
+            boolean locked = !(newState instanceof Active);
+            SessionMonitor.this.state.setValue(locked);
+            SessionMonitor.this.flag.setValue(locked);
         }
     }
 
     public final CoroutineScope scope;
     public final Guard guardedState;
     public final Publisher publisher = new Publisher();
-    /** The last published state, and whether it is locked; the screen collects both. */
+    /**
+     * Whether the app is locked (the main screen shows the app on FALSE, the lock screen on TRUE), and the
+     * flag that hides the app from the recents screenshots (also while locked); the screen collects both.
+     */
     public final MutableStateFlow state;
     public final MutableStateFlow flag;
     /** True when the app lock is turned off: the lifecycle hooks then leave the state alone. */
@@ -65,7 +69,7 @@ public class SessionMonitor {
         // With the lock on, the app starts locked with a prompt due.
         tracker.state = lockEnabled ? new RequestQueued(false) : Active.INSTANCE;
         this.guardedState = new Guard(tracker);
-        this.state = StateFlowKt.MutableStateFlow(tracker.state);
+        this.state = StateFlowKt.MutableStateFlow(lockEnabled);
         this.flag = StateFlowKt.MutableStateFlow(lockEnabled);
         this.disabled = !lockEnabled;
         this.foregroundState = new Setting(lockEnabled);
