@@ -22,8 +22,9 @@ public class BiometricFragment extends ClientFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The activity's view model, the one showBiometricPrompt filled in (same default key).
-        this.viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(ImageRequestState.class);
+        // The activity's view model, the one showBiometricPrompt filled in (same default key). The host's
+        // context is the activity (requireActivity would cast it to FragmentActivity, which it is not).
+        this.viewModel = new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) requireContext()).get(ImageRequestState.class);
     }
 
     public Context getHostContext() {

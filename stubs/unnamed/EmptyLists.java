@@ -7,7 +7,7 @@ import java.util.RandomAccess;
 
 public final class EmptyLists extends jd1 implements RandomAccess, Serializable {
 
-    public static final EmptyLists INSTANCE = new EmptyLists();
+    public static final EmptyLists INSTANCE = jd1.f != null ? (EmptyLists) jd1.f : new EmptyLists();
 
     public static final EmptyLists EMPTY = INSTANCE;
 
@@ -15,7 +15,7 @@ public final class EmptyLists extends jd1 implements RandomAccess, Serializable 
 
     public static final EmptyLists f = INSTANCE;
 
-    private EmptyLists() {
+    EmptyLists() {
     }
 
     @Override

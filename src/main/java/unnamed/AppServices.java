@@ -72,8 +72,8 @@ public class AppServices extends AppContainer {
     public final Notifier notifier;
     /**
      * The Cashu wallet (WalletViewModel's paymentService, ChatViewModel's wallet): proofs in memory
-     * until the container opens the database; then it is made with its DAOs and NIP-60 sync:
-     * new MintWalletService(context, db.walletDao(), db.getMiniAppUpdatesDao(), new Nip60Sync(signer, pool)).
+     * (not yet over db.walletDao()); its NIP-60 sync (Nip60Sync over the signer and the relay pool,
+     * both made on first use) is set in the constructor.
      */
     public final MintWalletService paymentService;
     public final MintWalletService wallet;
@@ -107,6 +107,11 @@ public class AppServices extends AppContainer {
     public final LazyValue profileSearch;
     /** The direct messages (NIP-17), made on first use over the signer and the relay pool. */
     public final LazyValue dmMessenger;
+    /**
+     * The chat sync manager (the chat facade the chat screens, media and notifications use), made on first
+     * use over the database, the stored groups, the signer, the DM messenger, the settings and the relay pool.
+     */
+    public final LazyValue chatSync = new LazyValue(() -> ChatSyncWiringKt.makeChatSyncManager(AppServices.this));
 
     public AppServices(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -128,6 +133,7 @@ public class AppServices extends AppContainer {
         this.accountStore = new AccountStore(this.settings);
         this.relayPool = new LazyValue(this::makeRelayPool);
         this.signer = new LazyValue(() -> new SignerRepository((dev.ixvedex.app.IxvedexApp) this.context, this.preferences));
+        this.paymentService.sync = new Nip60Sync(this::getSigner, this::getRelayPool);
         this.dmMessenger = new LazyValue(() -> new WebxdcMessenger(getSigner(), getRelayPool(), dmRelayHints()));
         this.profileSearch = new LazyValue(() -> new ProfileSearch(getRelayPool(), new FileStore(),
                 new FilePath(new File(this.context.getCacheDir(), "profiles")), new FollowsStore()));
@@ -139,6 +145,10 @@ public class AppServices extends AppContainer {
 
     public final ProfileSearch getProfileSearch() {
         return (ProfileSearch) this.profileSearch.getValue();
+    }
+
+    public final ChatSyncManager getChatSyncManager() {
+        return (ChatSyncManager) this.chatSync.getValue();
     }
 
     public final WebxdcMessenger getDmMessenger() {

@@ -51,8 +51,8 @@ abstract class ChatViewModelBase(application: Application) : AppViewModel(applic
     /** The running mini app launch, if any. */
     @JvmField var pendingJob: Job? = null
 
-    /** The profile loader (MessageListBuilder reads it as the repository's). */
-    @JvmField val profileLoader: ProfileLoader = services.presence
+    /** The profile loader (MessageListBuilder reads it as the repository's), with the container's chat sync manager. */
+    @JvmField val profileLoader: ProfileLoader = services.presence.also { it.syncManager = services.getChatSyncManager() }
 
     /** The shared media of the open chat (LambdaDispatcher reads its state's list). */
     @JvmField val sharedMedia = SharedMedia()
@@ -353,7 +353,7 @@ class ProfileLoader(scope: CoroutineScope, @JvmField val repository: ChatReposit
     @JvmField val entries: MutableStateFlow<Map<String, ProfileEntry>> = MutableStateFlow(emptyMap())
     @JvmField val state: StateFlow<Map<String, ProfileEntry>> = entries
     @JvmField val events: MutableSharedFlow<String> = MutableSharedFlow(extraBufferCapacity = 8)
-    /** The chat sync manager that resolves unknown references (MessageListBuilder); none until the container makes one. */
+    /** The chat sync manager that resolves unknown references (MessageListBuilder); the chat screen sets the container's. */
     @JvmField var syncManager: Any? = null
 }
 

@@ -34,8 +34,8 @@ import kotlinx.serialization.json.put
 
 /** The chat screen's messaging: the chat facade (client), the mini app installer (apps) and direct messages to a peer. */
 class Messenger(private val services: AppServices) {
-    /** The chat sync manager; none until the container makes one. */
-    val client: Any? get() = services.presence.syncManager
+    /** The container's chat sync manager. */
+    val client: Any? get() = services.getChatSyncManager()
 
     /** The installer of mini apps sent in a chat; the container has none yet. */
     val apps: Any? get() = null

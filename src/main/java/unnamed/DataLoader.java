@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * collects the source into a DataLoader over the downstream collector, whose load (its emit) maps
  * each value and hands it on. Over the settings store's snapshots (a Registry each), variants 14
  * to 23 give the string setting AppSettings writes with stringAction(value, variant - 12) (null
- * when absent), variants 24 to 29 the toggle booleanAction(value, variant - 23) writes (toggles 1-5
+ * when absent; the theme mode 17 and style 18 give "auto" and ""), variants 24 to 29 the toggle booleanAction(value, variant - 23) writes (toggles 1-5
  * are on when stored as "1"; toggle 6 is on unless stored as "0"); see SettingsEdits for the keys.
  * Variant 13 gives the JSON map MultiStepContinuation 11 (AppSettings.setStringSet) stores under
  * Keys.relaysKey, "" when absent. Other variants pass the value on. MappedFlow is the same class.
@@ -44,7 +44,9 @@ public class DataLoader implements Flow, FlowCollector {
             return stored != null ? stored : "";
         }
         if (variant >= 14 && variant <= 23 && value instanceof Registry) {
-            return ((Registry) value).get(SettingsEdits.stringKey(variant - 12));
+            Object stored = ((Registry) value).get(SettingsEdits.stringKey(variant - 12));
+            // The theme mode (17) and style (18) are read as non-null strings: unset gives "auto" and "".
+            return stored != null || variant < 17 || variant > 18 ? stored : (variant == 17 ? "auto" : "");
         }
         if (variant >= 24 && variant <= 29 && value instanceof Registry) {
             Object stored = ((Registry) value).get(SettingsEdits.toggleKey(variant - 23));

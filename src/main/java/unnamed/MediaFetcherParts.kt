@@ -256,17 +256,16 @@ val MediaLoaded.a: ByteArray get() = bytes
 fun ChatSyncManager.G(reference: String?, continuation: Continuation<Any?>): Any? =
     callWith(continuation) { downloadMedia(reference!!) }
 
-/** The container's slot for its chat sync manager (f: null until one is made). */
-class ChatSyncSlot {
-    @JvmField
-    var f: ChatSyncManager? = null
+/** The container's slot for its chat sync manager (f: the container's one, made on first read). */
+class ChatSyncSlot(private val services: AppServices) {
+    val f: ChatSyncManager? get() = services.getChatSyncManager()
 }
 
 private val syncSlots = java.util.WeakHashMap<AppServices, ChatSyncSlot>()
 
 /** I = the container's chat sync manager slot (one per container). */
 val AppServices.I: ChatSyncSlot
-    get() = synchronized(syncSlots) { syncSlots.getOrPut(this) { ChatSyncSlot() } }
+    get() = synchronized(syncSlots) { syncSlots.getOrPut(this) { ChatSyncSlot(this) } }
 
 /** The sync manager's task queue: f holds the posted tasks in order. */
 class SyncTaskQueue {

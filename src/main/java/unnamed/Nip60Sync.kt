@@ -5,7 +5,12 @@ package unnamed
  * (unspent proofs of one mint, NIP-44 to self), 7376 (history), 5 (deletion of spent token
  * events), signed by the account's signer and sent to the relay pool.
  */
-class Nip60Sync(private val signer: SignerRepository, private val pool: RelayPool) : WalletSync {
+class Nip60Sync(signerOf: () -> SignerRepository, poolOf: () -> RelayPool) : WalletSync {
+    constructor(signer: SignerRepository, pool: RelayPool) : this({ signer }, { pool })
+
+    /** The container's signer and relay pool, made on first use (the container's are lazy). */
+    private val signer by lazy(signerOf)
+    private val pool by lazy(poolOf)
 
     override suspend fun restoreOrCreate(wallet: MintWalletService, request: EventRequest?): EventRequest? {
         val me = signer.readSettings() ?: return null

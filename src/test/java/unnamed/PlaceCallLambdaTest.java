@@ -102,7 +102,7 @@ public class PlaceCallLambdaTest {
     public void aFailedOfferEndsTheCall() throws Exception {
         offerFails = true;
         placeCall();
-        assertTrue(!(controller.currentCall.state instanceof OutgoingCallState));
+        assertEquals(EndReason.FAILED, ((EndedCallState) controller.currentCall.state).reason);
         assertTrue(sent.isEmpty());
     }
 }

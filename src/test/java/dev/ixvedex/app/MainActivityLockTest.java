@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.hardware.biometrics.BiometricPrompt;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -23,10 +25,9 @@ import unnamed.ChatStrings;
 import unnamed.SessionMonitor;
 
 /**
- * The app lock as MainActivity drives it (waiting in /work/notes/pending-start/test until
- * MainActivity compiles): the app starts locked, the lock screen's button unlocks it (Robolectric's
- * device has no secure lock screen, so the prompt's error 14 unlocks), and a return after
- * launching another app for a result locks again only after ten minutes.
+ * The app lock as MainActivity drives it: the app starts locked, the lock screen's button shows the
+ * unlock prompt (Robolectric's device has no secure lock screen, so the prompt's error 14 unlocks),
+ * and a return after launching another app for a result locks again only after ten minutes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityLockTest {
@@ -41,6 +42,10 @@ public class MainActivityLockTest {
         assertNotNull(text(screen), button);
 
         button.performClick();
+        ShadowLooper.idleMainLooper();
+        // The system's answer on a device without a secure lock screen (Robolectric's prompt waits for one).
+        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "");
         ShadowLooper.idleMainLooper();
 
         assertEquals(Boolean.FALSE, activity.getSessionMonitor().flag.getValue());
@@ -57,13 +62,14 @@ public class MainActivityLockTest {
         activity.startActivityForResult(new Intent(Intent.ACTION_VIEW), 1, null);
         controller.pause().stop();
         ShadowSystemClock.advanceBy(Duration.ofMinutes(9));
-        controller.start().resume();
+        // A return goes through onRestart and onStart (after start() alone Robolectric skips the next stop).
+        controller.restart().resume();
         assertEquals(Boolean.FALSE, monitor.flag.getValue());
 
         activity.startActivityForResult(new Intent(Intent.ACTION_VIEW), 1, null);
         controller.pause().stop();
         ShadowSystemClock.advanceBy(Duration.ofMinutes(10));
-        controller.start().resume();
+        controller.restart().resume();
         assertEquals(Boolean.TRUE, monitor.flag.getValue());
     }
 

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.coroutines.Continuation;
+
+/**
+ * The chat sync manager's profile loader (remoteLoader: kind 0 profiles) and follow list loader
+ * (fallbackLoader: kind 3), both over the container's ProfileSearch.
+ */
+public class ProfileRemoteLoader extends RemoteLoader implements ProfileFetcher, FollowListLoader {
+    public final ProfileSearch search;
+
+    public ProfileRemoteLoader(ProfileSearch search) {
+        super(search, null, 0);
+        this.search = search;
+    }
+
+    @Override
+    public Object fetchProfile(String pubkey, List<String> relays, ChannelLike channel, Continuation<? super Boolean> continuation) {
+        return ChatSyncWiringKt.loadProfile(this.search, pubkey, relays, continuation);
+    }
+
+    @Override
+    public Object loadFollowList(String pubkey, Continuation<? super List<String>> continuation) {
+        return ChatSyncWiringKt.loadFollows(this.search, pubkey, continuation);
+    }
+}
