@@ -106,7 +106,7 @@ class ge4(
 class g55(
     @JvmField val selected: String,
     @JvmField val selected3: String,
-    @JvmField val value11: String,
+    @JvmField val value11: String?,
     @JvmField val elements2: String,
     @JvmField val data3: Map<*, *>,
     @JvmField val isImported: String?,
@@ -124,13 +124,13 @@ class g55(
     @JvmField val interactive: Boolean,
     @JvmField val onClick2: fq1,
     @JvmField val isOpen: Boolean,
-    @JvmField val activateValue: fq1,
+    @JvmField val activateValue: fq1?,
     @JvmField val buttonClick: fq1,
     @JvmField val modifierStepStop: qq1,
     @JvmField val index: qq1,
     @JvmField val copied4: Boolean,
     @JvmField val title3: qq1,
-    @JvmField val store: SdpResultObserver,
+    @JvmField val store: SdpResultObserver?,
     @JvmField val editedWiki: fq1,
     @JvmField val changed: Int
 ) : uq1 {

@@ -51,6 +51,35 @@ public class NavGraphRoutesTest {
         assertEquals(List.of("screenRouteContent1"), texts(activity));
     }
 
+    @Test
+    @Config(application = dev.ixvedex.app.IxvedexApp.class)
+    public void eachRemainingRouteShowsAScreen() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ChatViewModel chats = new androidx.lifecycle.ViewModelProvider(activity).get(ChatViewModel.class);
+        CallController calls = new androidx.lifecycle.ViewModelProvider(activity).get(CallController.class);
+        LoggedInState loggedIn = new LoggedInState("ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12", "npub1ab12", null, new java.util.HashMap());
+        CacheMap[] nav = new CacheMap[1];
+        ContentSetter.setContent(activity, new StaticComposable(1, (Function2<Object, Object, Object>) (composer, changed) -> {
+            nav[0] = NavHostKt.rememberNavController(composer);
+            AppNavigationBuilder graph = new AppNavigationBuilder(loggedIn, nav[0], chats, calls,
+                    (MutableState) kf3.a0(null), (MutableState) kf3.a0(null), (MutableState) kf3.a0(null), activity);
+            NavHostKt.NavHost(nav[0], "wallet", null, graph, composer);
+            return Unit.INSTANCE;
+        }, false));
+        List<String> failed = new ArrayList<>();
+        for (String route : List.of("home", "chat/c1", "group_add/g1", "miniapp", "group_new", "dm_new", "settings", "member/" + "ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12")) {
+            try {
+                nav[0].navigate(route);
+                if (texts(activity).isEmpty()) {
+                    failed.add(route + ": no screen");
+                }
+            } catch (RuntimeException e) {
+                failed.add(route + ": " + e);
+            }
+        }
+        assertEquals(List.of(), failed);
+    }
+
     private static List<String> texts(ComponentActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> out = new ArrayList<>();

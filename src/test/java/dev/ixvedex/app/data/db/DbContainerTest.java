@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.AppServices;
+import unnamed.ChatReads;
 import unnamed.DbQueryFunction;
 import unnamed.EntryResolver;
 import unnamed.GroupRow;
@@ -29,11 +30,14 @@ import unnamed.GroupUpsert;
 import unnamed.JsonUtil;
 import unnamed.Keys;
 import unnamed.NostrEvent2;
+import unnamed.ProfileRow;
 import unnamed.RelayPool;
 import unnamed.MessageRow;
 import unnamed.ReactionRow;
 import unnamed.RoomHelpers;
 import unnamed.TagSubmitter;
+import unnamed.TaskCallback;
+import unnamed.UnreadCount;
 
 /**
  * The database as the app opens it: the container of the running IxvedexApp (db3). Rows written
@@ -88,6 +92,22 @@ public class DbContainerTest {
         assertEquals(Arrays.asList("chat_state", "group_members", "groups", "messages", "miniapp_library", "miniapp_updates",
                 "notify_state", "outbox", "profiles", "reactions", "wallet_events", "wallet_proofs"),
                 tables(RuntimeEnvironment.getApplication().getDatabasePath("ixvedex.db")));
+    }
+
+    @Test
+    public void aProfileAndAReadMarkerWrittenByTheTreeReadBack() throws Exception {
+        IxvedexDb db = services().db;
+        // The profiles DAO's upsert (TaskCallback 2), read back by NotifyDaos' find (DbQueryFunction 19).
+        run((scope, c) -> RoomHelpers.performSuspending(db, false, true, new TaskCallback(2, db.profileDao(), new ProfileRow(7L, "pk", "n", "Dee", null, null)), (Continuation) c));
+        assertEquals("Dee", ((ProfileRow) read(db, "pk", 19)).displayName());
+        // Opening a chat marks it read now (ChatReads); the unread count (DbQueryFunction 10) counts only later messages.
+        long later = System.currentTimeMillis() / 1000L + 3600L;
+        run((scope, c) -> db.messageDao().insert(new MessageRow("m2", "c1", "dm", "s", "old", "text", null, 10L, null, null, null, null, null, null, null), (Continuation) c));
+        run((scope, c) -> db.messageDao().insert(new MessageRow("m3", "c1", "dm", "s", "new", "text", null, later, null, null, null, null, null, null, null), (Continuation) c));
+        run((scope, c) -> ChatReads.INSTANCE.markRead(db, "c1", (Continuation) c));
+        List counts = (List) read(db, "me", 10);
+        assertEquals(1, counts.size());
+        assertEquals(1, ((UnreadCount) counts.get(0)).unread);
     }
 
     private static long outboxRows(IxvedexDb db) throws InterruptedException {
