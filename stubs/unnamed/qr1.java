@@ -158,9 +158,8 @@ public class qr1 implements standin.compose.NodeComposer {
             }
             scheduled = true;
         }
-        if (!composing) {
-            handler.post(this::recompose);
-        }
+        // Also while composing: the post runs after this pass, else the flag would stay set and stall every later write.
+        handler.post(this::recompose);
     }
 
     /** Recomposes the whole content on the main looper (for a change no restart scope saw). */
