@@ -35,9 +35,7 @@ public class SessionMonitor {
     /** Publishes a state to state and flag. */
     public final class Publisher {
         public void publish(SessionState newState) {
-            boolean locked = !(newState instanceof Active);
-            SessionMonitor.this.state.setValue(locked);
-            SessionMonitor.this.flag.setValue(locked);
+            SessionMonitor.this.flag.setValue(!(newState instanceof Active));
         }
     }
 
@@ -46,7 +44,7 @@ public class SessionMonitor {
     public final Publisher publisher = new Publisher();
     /**
      * Whether the app is locked (the main screen shows the app on FALSE, the lock screen on TRUE), and the
-     * flag that hides the app from the recents screenshots (also while locked); the screen collects both.
+     * flag that hides the app from the recents screenshots (also while locked): one flow under both names.
      */
     public final MutableStateFlow state;
     public final MutableStateFlow flag;
@@ -69,8 +67,8 @@ public class SessionMonitor {
         // With the lock on, the app starts locked with a prompt due.
         tracker.state = lockEnabled ? new RequestQueued(false) : Active.INSTANCE;
         this.guardedState = new Guard(tracker);
-        this.state = StateFlowKt.MutableStateFlow(lockEnabled);
         this.flag = StateFlowKt.MutableStateFlow(lockEnabled);
+        this.state = this.flag;
         this.disabled = !lockEnabled;
         this.foregroundState = new Setting(lockEnabled);
         this.configState = new Setting(config);

@@ -1,8 +1,8 @@
-// The crash files' order under the name CrashFileComparator: hands on to SortComparator of the same kind (kind 23: crash-<n>.txt by n, largest first).
 package unnamed;
 
 import java.util.Comparator;
 
+/** The crash files' order under the name CrashFileComparator: hands on to SortComparator of the same kind (kind 23: crash-<n>.txt by n, largest first). */
 public final class CrashFileComparator implements Comparator {
     public final SortComparator delegate;
 
