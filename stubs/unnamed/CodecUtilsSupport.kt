@@ -702,6 +702,12 @@ class pt(@JvmField val width: Int, @JvmField val height: Int) {
 
 /** MaskUtil: penalty rule 1 (q). */
 object hi0 {
+    /** A library composable re-invoked by WrappedLambda 1's restart; nothing in the tree builds it: body not in the tree. */
+    @JvmStatic
+    fun k(first: uq1?, second: uq1?, content: sk0?, third: uq1?, fourth: uq1?, composer: qr1?, changed: Int) {
+        throw UnsupportedOperationException("hi0.k: body not in the tree")
+    }
+
     /** A composable over a list and a collection (ComposeContentLambda 9's restart). */
     @JvmStatic
     fun i(list: List<*>?, collection: Collection<*>?, composer: qr1?, changed: Int) {
@@ -816,8 +822,10 @@ object bt4 {
     @JvmField val a: CompositionLocal = CompositionLocal(null)
 }
 
-/** SaveableStateRegistry. */
-interface zs4
+/** SaveableStateRegistry; contains is canBeSaved. */
+interface zs4 {
+    fun contains(value: Any?): Boolean
+}
 
 /** A merged lambda class; variant 26 creates a SaveableStateHolder. */
 class o63(private val variant: Int) : fq1 {

@@ -124,8 +124,17 @@ public final class CollectionsKt2 {
         return CollectionsKt.distinct(items);
     }
 
+    /** flatten; an item that is not itself a collection stays as it is (MultiStepContinuation 11 passes lines). */
     public static List flatten(Iterable items) {
-        return CollectionsKt.flatten(items);
+        ArrayList out = new ArrayList();
+        for (Object item : items) {
+            if (item instanceof Iterable) {
+                CollectionsKt.addAll(out, (Iterable) item);
+            } else {
+                out.add(item);
+            }
+        }
+        return out;
     }
 
     public static List sorted(Iterable items) {

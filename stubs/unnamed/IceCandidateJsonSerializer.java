@@ -15,8 +15,8 @@ import kotlinx.serialization.internal.StringSerializer;
 import standin.serialization.Descriptors;
 
 public final class IceCandidateJsonSerializer implements ee2 {
-    public static final IceCandidateJsonSerializer INSTANCE = new IceCandidateJsonSerializer();
     private static final KSerializer<String> NULLABLE_STRING = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+    public static final IceCandidateJsonSerializer INSTANCE = new IceCandidateJsonSerializer();
     private final SerialDescriptor descriptor;
 
     private IceCandidateJsonSerializer() {

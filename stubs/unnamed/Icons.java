@@ -27,4 +27,9 @@ public final class Icons {
     private static <T extends Throwable> RuntimeException sneaky(Throwable e) throws T {
         throw (T) e;
     }
+
+    /** Material3's Icon(imageVector, contentDescription, modifier, tint) under this holder: IconView.icon. */
+    public static void icon(Object icon, String contentDescription, Object modifier, long tint, Object composer, int changed, int defaults) {
+        IconView.icon(icon, contentDescription, modifier, tint, composer, changed, defaults);
+    }
 }

@@ -35,4 +35,10 @@ public class InputSession {
     public Object getChanges() {
         return view;
     }
+
+    /** A library composable re-invoked by SessionLambda's restart; nothing in the tree builds it: body not in the tree. */
+    public static void render(InputValue value, ActionHandler2 onAction, LayoutSpec layout, boolean enabled, SuspendFunction2 content,
+                              InputOptions options, InputActions actions, boolean active, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("InputSession.render: body not in the tree");
+    }
 }

@@ -15,8 +15,8 @@ object SerialQueue {
     @Suppress("UNCHECKED_CAST")
     suspend fun run(task: Any?): Any? =
             when (task) {
+                is Function0<*> -> task() // first: a task that is both (ActionTask) gives its result
                 is Runnable -> task.run()
-                is Function0<*> -> task()
                 is Function1<*, *> -> (task as suspend () -> Any?).invoke()
                 else -> throw IllegalArgumentException("not a task: $task")
             }

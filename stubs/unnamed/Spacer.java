@@ -169,4 +169,13 @@ public final class Spacer {
     public static int I(int radix) {
         return checkRadix(radix);
     }
+
+    /** Composables re-invoked by ConfirmAction and ThreeWayInvoker 0; nothing in the tree builds those: bodies not in the tree. */
+    public static void render(boolean enabled, ActionHandler2 scope, Content callback, boolean dismissible, Composer composer, int changed) {
+        throw new UnsupportedOperationException("Spacer.render: body not in the tree");
+    }
+
+    public static void ConfigEntry(ScopeHolder scopeHolder, boolean enabled, ActionCallback callback, Config3 config, String text, Composer composer, int changed) {
+        throw new UnsupportedOperationException("Spacer.ConfigEntry: body not in the tree");
+    }
 }

@@ -447,6 +447,8 @@ object AsyncImages {
 
 object FontFamilies {
     @JvmField val monospace: Any = "monospace"
+    /** FontFamily.Monospace under the other spelling (ComposeLambdaDispatcher). */
+    @JvmField val MONOSPACE: Any = TextStyles.MONOSPACE
 }
 
 object WeightPresets {

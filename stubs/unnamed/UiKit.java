@@ -12,6 +12,8 @@ public final class UiKit {
     public static final Arrangement.Of COLUMN_TOP = Arrangement.Of.START;
     public static final Arrangement.Of ROW_ARRANGEMENT = Arrangement.Of.START;
     public static final Arrangement.Of ROW_START = Arrangement.Of.START;
+    /** Arrangement.SpaceBetween (CommonHelper kind 3 places it). */
+    public static final CommonHelper SPACE_BETWEEN = new CommonHelper(3);
 
     /** An icon whose path data is not in the tree: a placeholder vector named by its key. */
     public static final VectorIcon autoModeIcon = standin.material.Icons.named("autoModeIcon");

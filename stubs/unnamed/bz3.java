@@ -18,7 +18,7 @@ public class bz3 {
     public final ArrayList d = new ArrayList();
     /** proxySelector. */
     public ProxySelector m;
-    /** The builder's other route setting (set beside the proxy selector; dropped routes with C). */
+    /** proxyAuthenticator (an AuthChallengeHandler is handed on; set beside the proxy selector; dropped routes with C). */
     public Object n;
     /** routeDatabase: dropped whenever a route setting changes. */
     public Object C;
@@ -61,6 +61,9 @@ public class bz3 {
         }
         if (m != null) {
             real.proxySelector(m);
+        }
+        if (n instanceof AuthChallengeHandler) {
+            real.proxyAuthenticator(((AuthChallengeHandler) n).asServed());
         }
         if (listener instanceof EventListener) {
             real.eventListener((EventListener) listener);

@@ -30,4 +30,9 @@ public class ei0 {
     public static long b0(long value, long origin) {
         return kotlin.time.DurationKt.toDuration(value - origin, kotlin.time.DurationUnit.NANOSECONDS);
     }
+
+    /** A library composable re-invoked by LambdaDelegate 2's restart; nothing in the tree builds it: body not in the tree. */
+    public static void f(wk5 manager, sk0 content, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("ei0.f: body not in the tree");
+    }
 }

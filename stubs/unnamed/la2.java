@@ -109,4 +109,9 @@ public final class la2 {
             throw new IllegalStateException(e);
         }
     }
+
+    /** A composable re-invoked by ComposeSlotLambda; nothing in the tree builds it: body not in the tree. */
+    public static void t0(c90 modifier, fq1 leading, fq1 trailing, qq1 title, fq1 subtitle, boolean selected, qq1 icon, boolean disabled, qq1 onSelect, qq1 onDismiss, fq1 content, fq1 footer, fq1 extra, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("la2.t0: body not in the tree");
+    }
 }

@@ -38,4 +38,9 @@ public class ni0 {
     public static void F(sg2 writer, Object message) {
         aj0.k0(writer, message);
     }
+
+    /** A library composable re-invoked by WrappedLambda 0's restart; nothing in the tree builds it: body not in the tree. */
+    public static void e(ek3 modifier, zl horizontalArrangement, bm verticalArrangement, us4 alignment, sk0 content, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("ni0.e: body not in the tree");
+    }
 }

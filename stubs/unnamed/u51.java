@@ -14,4 +14,7 @@ public final class u51 {
     public static String b(float value) {
         return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp";
     }
+
+    /** A boxed Dp's value (a Dp passed as an Object, e.g. to ActionRowContent). */
+    public float f;
 }

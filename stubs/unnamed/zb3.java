@@ -36,4 +36,9 @@ public final class zb3 {
     public static void i(SheetContent content, SheetItem item, SheetCallbacks callbacks, fq1 onDismiss, qr1 composer, int changed) {
         km5.b("zb3.i", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
     }
+
+    /** A library composable re-invoked by ScreenComposable (the nav host's entry content); nothing in the tree builds it: body not in the tree. */
+    public static void d(mo3 entry, ws4 stateHolder, sk0 content, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("zb3.d: body not in the tree");
+    }
 }

@@ -59,6 +59,8 @@ public class FrameCryptor {
     public void setObserver(Observer observer) {
         checkNotDisposed();
         this.observer = observer;
+        // A new observer hears the current state (frames keep flowing after it is set).
+        state = FrameCryptionState.NEW;
         update();
     }
 

@@ -1,4 +1,4 @@
-// Stand-in: a download server (HTTP GET with byte ranges) on 127.0.0.1, serving the files it is given, for tests and local runs.
+// Stand-in: a download server (HTTP GET with byte ranges) on 127.0.0.1, serving the files it is given (also as a plain HTTP proxy, optionally asking for Basic proxy credentials), for tests and local runs.
 package standin.http;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -30,6 +30,7 @@ public final class FileServer {
     private HttpServer server;
     private int port;
     private long cutAfter = -1;
+    private String proxyAuthorization;
 
     public FileServer(int port) {
         this.requestedPort = port;
@@ -64,6 +65,11 @@ public final class FileServer {
         cutAfter = bytes;
     }
 
+    /** Answers 407 (as an HTTP proxy does) to every request without Proxy-Authorization: Basic of user:password. */
+    public synchronized void requireProxyAuth(String user, String password) {
+        proxyAuthorization = "Basic " + java.util.Base64.getEncoder().encodeToString((user + ":" + password).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     /** "path" or "path Range-header" for each request so far. */
     public synchronized List<String> requests() {
         return new ArrayList<>(requests);
@@ -74,6 +80,12 @@ public final class FileServer {
         String range = exchange.getRequestHeaders().getFirst("Range");
         long cut;
         synchronized (this) {
+            if (proxyAuthorization != null && !proxyAuthorization.equals(exchange.getRequestHeaders().getFirst("Proxy-Authorization"))) {
+                exchange.getResponseHeaders().set("Proxy-Authenticate", "Basic realm=\"proxy\"");
+                exchange.sendResponseHeaders(407, -1);
+                exchange.close();
+                return;
+            }
             requests.add(range == null ? path : path + " " + range);
             cut = cutAfter;
             cutAfter = -1;

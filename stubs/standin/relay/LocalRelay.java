@@ -127,6 +127,21 @@ public final class LocalRelay {
         }
     }
 
+    /** The subscriptions open on the relay (all connections). */
+    public int openSubscriptions() {
+        Server s = server;
+        int open = 0;
+        for (WebSocket conn : s == null ? java.util.Collections.<WebSocket>emptyList() : s.getConnections()) {
+            Client c = conn.getAttachment();
+            if (c != null) {
+                synchronized (c.subscriptions) {
+                    open += c.subscriptions.size();
+                }
+            }
+        }
+        return open;
+    }
+
     public static void main(String[] args) throws Exception {
         int port = 7447;
         boolean auth = false;

@@ -53,6 +53,8 @@ public class AppServices extends AppContainer {
     public final TaskDispatcher workQueue = this.notifications;
     /** The 1:1 call controller, made on first use. */
     private final LazyValue bridge;
+    /** The group voice calls (VoiceController over the stored groups and the voice server setting), made on first use. */
+    public final LazyValue voice = new LazyValue(() -> CallWiringKt.makeVoiceController(this));
     /** The messaging service the profile screen hands to its status effect and dialog (the tree gives only its type). */
     public final MessagingService messaging = new MessagingService();
     /** The signed-in account's pubkey, muted chats and pending prompt as the profile screens read them. */
@@ -71,8 +73,8 @@ public class AppServices extends AppContainer {
     /** The notifications of 1:1 calls (stateless: the call controller's own Notifier acts the same). */
     public final Notifier notifier;
     /**
-     * The Cashu wallet (WalletViewModel's paymentService, ChatViewModel's wallet): proofs in memory
-     * (not yet over db.walletDao()); its NIP-60 sync (Nip60Sync over the signer and the relay pool,
+     * The Cashu wallet (WalletViewModel's paymentService, ChatViewModel's wallet): proofs in the
+     * database's wallet_proofs (db.walletDao()), its events in wallet_events; its NIP-60 sync (Nip60Sync over the signer and the relay pool,
      * both made on first use) is set in the constructor.
      */
     public final MintWalletService paymentService;
@@ -85,6 +87,11 @@ public class AppServices extends AppContainer {
      * the stored setting). The relay pool follows it; see loadRelays().
      */
     public final MutableStateFlow relaySetting = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    /**
+     * The Blossom servers setting: the media servers the user listed (the settings editor checks each entry); the
+     * chat's attachments are uploaded to the first that takes them (BlossomClient).
+     */
+    public final MutableStateFlow blossomSetting = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     /** The relay pool (RelayPool.kt), made on first use; it connects to the relays of loadRelays(). */
     private final LazyValue relayPool;
 
@@ -117,14 +124,14 @@ public class AppServices extends AppContainer {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
         this.sessionMonitor = new LoginController(this.scope, true, new SessionConfig(LOCK_AFTER_MS));
-        this.bridge = new LazyValue(() -> new DmCallController(this.context, this.scope));
+        this.bridge = new LazyValue(() -> CallWiringKt.makeCallController(this));
         this.notifier = new Notifier(this.context);
-        this.paymentService = new MintWalletService(this.context, null, null, null);
+        this.db = Room.databaseBuilder(this.context, IxvedexDb.class, "ixvedex.db").addCallback(new IxvedexDbRepair()).build();
+        this.database = this.db;
+        this.paymentService = new MintWalletService(this.context, this.db.walletDao(), this.db.getMiniAppUpdatesDao(), null);
         this.wallet = this.paymentService;
         this.updatesGate = new LazyValue(() -> UpdaterParts.newChecker(this.context, this.scope));
         this.updater = new LazyValue(() -> new CheckerUpdater((UpdateChecker2) this.updatesGate.getValue()));
-        this.db = Room.databaseBuilder(this.context, IxvedexDb.class, "ixvedex.db").addCallback(new IxvedexDbRepair()).build();
-        this.database = this.db;
         this.preferences = new AppSettings(new InputHandler(new Api(new SettingsStore(PreferenceDataStoreFactory.INSTANCE.create(
                 null, CollectionsKt.emptyList(), this.scope,
                 () -> new File(this.context.getFilesDir(), "datastore/settings.preferences_pb")), this.scope))),
@@ -137,6 +144,7 @@ public class AppServices extends AppContainer {
         this.dmMessenger = new LazyValue(() -> new WebxdcMessenger(getSigner(), getRelayPool(), dmRelayHints()));
         this.profileSearch = new LazyValue(() -> new ProfileSearch(getRelayPool(), new FileStore(),
                 new FilePath(new File(this.context.getCacheDir(), "profiles")), new FollowsStore()));
+        CallWiringKt.followCallAccount(this);
     }
 
     public final SignerRepository getSigner() {
@@ -153,6 +161,18 @@ public class AppServices extends AppContainer {
 
     public final WebxdcMessenger getDmMessenger() {
         return (WebxdcMessenger) this.dmMessenger.getValue();
+    }
+
+    /** The servers of the Blossom setting, trailing slashes dropped, each once. */
+    public final List<String> blossomServers() {
+        ArrayList<String> servers = new ArrayList<>();
+        for (Object entry : (List) this.blossomSetting.getValue()) {
+            String server = String.valueOf(entry).trim().replaceAll("/+$", "");
+            if (!server.isEmpty() && !servers.contains(server)) {
+                servers.add(server);
+            }
+        }
+        return servers;
     }
 
     /** DmRelayHints.DEFAULT with the Relays setting's relays in place of the fixed default relays. */
@@ -191,13 +211,22 @@ public class AppServices extends AppContainer {
         pool.closeAll();
         pool.setAuthSigner(getSigner());
         pool.setOutbox(this.db.getOutboxDao());
+        // The pool starts with the setting's relays (a subscription asks the relays the pool has when it starts).
+        List<String> initial = loadRelays();
+        pool.setAuthRelays(new ArrayList<>(initial));
+        pool.setRelayList("settings", initial, RelayMode.FULL, null);
         FlowKt.launchIn(FlowKt.onEach(this.relaySetting, (value, continuation) -> {
             List<String> relays = loadRelays();
-            pool.setRelayList("settings", relays, RelayMode.FULL, null);
+            // The AUTH relays first: a relay may send its challenge as soon as it connects.
             pool.setAuthRelays(new ArrayList<>(relays));
+            pool.setRelayList("settings", relays, RelayMode.FULL, null);
             return Unit.INSTANCE;
         }), this.scope);
         return pool;
+    }
+
+    public final VoiceController getVoice() {
+        return (VoiceController) this.voice.getValue();
     }
 
     public final DmCallController getBridge() {

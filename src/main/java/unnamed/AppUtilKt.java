@@ -1845,4 +1845,9 @@ public abstract class AppUtilKt {
         // sees the path end.
         throw (T) thrown;
     }
+
+    /** A composable re-invoked by ThreeWayInvoker 2; nothing in the tree builds it: body not in the tree. */
+    public static void ProfileMetadataForm(Profile2 profile, boolean enabled, SuspendFunction2 onChange, ActionHandler2 onAction, ActionCallback callback, Composer composer, int changed) {
+        throw new UnsupportedOperationException("AppUtilKt.ProfileMetadataForm: body not in the tree");
+    }
 }

@@ -77,5 +77,8 @@ fun AppServices.makeChatSyncManager(): ChatSyncManager {
     return ChatSyncManager(
         database, groups, engine, engine, getDmMessenger(), getSigner(), settings, getRelayPool(), scope,
         ChatSyncSettings, loader, ChatSyncSettings, loader, ChatSyncSettings,
-    )
+    ).also {
+        it.followSignedInAccount(settings.publicKey)
+        it.blossom = BlossomClient(getSigner(), ::blossomServers)
+    }
 }

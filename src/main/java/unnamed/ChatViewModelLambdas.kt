@@ -83,8 +83,12 @@ class ub1(private val chatId: String, private val kind: Int) : Function1<Any?, A
         20 -> ChatSql.rows(connection, "SELECT targetId, senderPubkey, content, emojiUrl, createdAt FROM reactions WHERE chatId = ? AND removed = 0", listOf(chatId)) {
             ChatReaction(it.getText(0), it.getText(1), it.getText(2), ChatSql.text(it, 3), it.getLong(4))
         }
-        21 -> ChatSql.rows(connection, "SELECT id, chatId, senderPubkey, text, type, createdAt, emojiJson FROM messages WHERE chatId = ? ORDER BY createdAt", listOf(chatId)) {
-            ChatMessage(it.getText(0), it.getText(1), it.getText(2), it.getText(3), it.getText(4), it.getLong(5), ChatSql.emojiTags(ChatSql.text(it, 6)))
+        21 -> ChatSql.rows(connection, "SELECT id, chatId, senderPubkey, text, type, createdAt, emojiJson, mediaUrl, mediaSha256, mediaMime, mediaSize, mediaDim, miniappJson FROM messages WHERE chatId = ? ORDER BY createdAt", listOf(chatId)) {
+            val url = ChatSql.text(it, 7)
+            val hash = ChatSql.text(it, 8)
+            val media = if (url != null && hash != null) MediaRef(if (it.isNull(10)) null else it.getLong(10), url, hash, ChatSql.text(it, 9), ChatSql.text(it, 11)) else null
+            val miniApp = ChatSql.text(it, 12)?.let { json -> runCatching { MiniAppCodec.json.decodeFromString(MiniAppPayload.serializer(), json) }.getOrNull() }
+            ChatMessage(it.getText(0), it.getText(1), it.getText(2), it.getText(3), it.getText(4), it.getLong(5), ChatSql.emojiTags(ChatSql.text(it, 6)), media, miniApp)
         }
         else -> throw IllegalArgumentException("ub1 kind $kind")
     }
@@ -113,7 +117,9 @@ class RoomView(@JvmField val room: ChatRoom?, @JvmField val muted: Boolean)
 
 class MembersView(@JvmField val members: List<ChatContact>, @JvmField val self: String?)
 
-class HeaderView(@JvmField val room: ChatRoom?, @JvmField val cached: Any?, @JvmField val expanded: Boolean, @JvmField val pending: Any?)
+/** Also the chat screen's header state (ComposableLambda2 kind 3 reads it as a DmState): a chat with a room row is a group. */
+class HeaderView(@JvmField val room: ChatRoom?, @JvmField val cached: Any?, @JvmField val expanded: Boolean, @JvmField val pending: Any?) :
+    DmState(room?.name ?: "", room?.picture, null, room != null, emptyList<Any?>())
 
 class ThreadView(
     @JvmField val room: ChatRoom?,

@@ -252,7 +252,10 @@ class ChatRoom(
     @JvmField val members: List<String>,
 )
 
-/** A row of the messages table; tags are the message's emoji tags (["emoji", shortcode, url]). */
+/**
+ * A row of the messages table; tags are the message's emoji tags (["emoji", shortcode, url]); media its file and miniApp
+ * its mini app, if any.
+ */
 class ChatMessage(
     @JvmField val id: String,
     @JvmField val chatId: String,
@@ -261,6 +264,8 @@ class ChatMessage(
     @JvmField val type: String,
     @JvmField val createdAt: Long,
     @JvmField val tags: List<List<String>>,
+    @JvmField val media: MediaRef? = null,
+    @JvmField val miniApp: MiniappInfo? = null,
 )
 
 /** The chats' data over the app database (Room flows re-run when their tables change). */

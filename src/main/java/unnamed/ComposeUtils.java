@@ -1667,4 +1667,8 @@ public abstract class ComposeUtils {
         throw (T) thrown;
     }
 
+    /** A composable re-invoked by TextFieldLambda; nothing in the tree builds it: body not in the tree. */
+    public static void TextField(Content value, Clock onValueChange, Clock interactionSource, boolean enabled, long startTime, long endTime, Shape shape, float minWidth, float minHeight, long duration, FontSpec fontWeight, String label, Graph colors, Options content, Composer composer, int changed, int changed1, int changed2) {
+        throw new UnsupportedOperationException("ComposeUtils.TextField: body not in the tree");
+    }
 }

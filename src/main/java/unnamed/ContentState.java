@@ -3,4 +3,10 @@ package unnamed;
 /** A content state (a merged name): the installed plugin instance ContentHelper2 makes, under KEY. Other roles add their members. */
 public class ContentState {
     public static final ContentKey KEY = new ContentKey("ContentState");
+
+    /** The export state's name and its file checks (ContentLambda3's title and status line). */
+    public String name;
+    public boolean noPng;
+    public boolean anyPng;
+    public String jsonName;
 }

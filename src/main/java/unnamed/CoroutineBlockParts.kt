@@ -116,10 +116,22 @@ class UploadResponseBlock(
     @JvmField val hash: String?,
     @JvmField val completion: Continuation<Any?>?,
     @JvmField val variant: Int,
-)
+) {
+    /** The server's answer (BUD-02): the blob descriptor of a 2xx reply whose sha256 is the hash sent, else null. */
+    fun read(status: Int, body: ByteArray): UploadResult? {
+        if (status !in 200..299) return null
+        val json = runCatching { Json.parseToJsonElement(body.decodeToString()) as kotlinx.serialization.json.JsonObject }
+            .getOrNull() ?: return null
+        fun field(name: String) = (json[name] as? kotlinx.serialization.json.JsonPrimitive)?.content
+        val sha256 = field("sha256")?.lowercase()
+        val url = field("url")
+        if (url == null || sha256 != hash) return null
+        return BlobDescriptor(31, url, sha256, field("size")?.toLongOrNull() ?: 0L, field("type"), field("uploaded")?.toLongOrNull() ?: 0L)
+    }
+}
 
 /** A blob descriptor the server returned. */
-interface UploadResult
+typealias UploadResult = BlobDescriptor
 
 /** Contact lists and reactions: where results and errors go, and the account they are for. */
 interface ContactsController {

@@ -37,8 +37,8 @@ class Messenger(private val services: AppServices) {
     /** The container's chat sync manager. */
     val client: Any? get() = services.getChatSyncManager()
 
-    /** The installer of mini apps sent in a chat; the container has none yet. */
-    val apps: Any? get() = null
+    /** The installer of mini apps sent in a chat. */
+    val apps: Any? get() = ChatAppInstaller(services)
 
     /** Sends the text to the peer as a direct message; false when it was not sent. */
     suspend fun messagePeer(peerId: String, text: String): Boolean =
@@ -131,12 +131,20 @@ class AttachmentTask(private val files: CacheFiles, private val uri: Uri, comple
 val Attachment.path: String get() = url ?: name
 
 /**
- * A copied attachment goes out once uploaded; the facade sends uploaded files (MediaRef) only, and the upload of a local
- * copy is not in the tree, so these refuse (false: the case reports the send as failed).
+ * A copied attachment goes out once uploaded: its bytes go to the Blossom setting's server, and the peer gets the blob's
+ * URL and sha256 as a file message (kind 15); false when the upload or the send failed. A type the copy does not
+ * carry is taken from the bytes.
  */
-@Suppress("UNUSED_PARAMETER")
-suspend fun ChatSyncManager.sendDirectAttachment(peer: String, attachment: Attachment): Boolean = false
+suspend fun ChatSyncManager.sendDirectAttachment(peer: String, attachment: Attachment): Boolean {
+    val bytes = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { File(attachment.path).readBytes() }
+    val type = attachment.mimeType ?: java.net.URLConnection.guessContentTypeFromStream(bytes.inputStream())
+    System.err.println("DBG attach " + bytes.size + " " + type + " " + blossom)
+    val blob = blossom?.upload(bytes, type) ?: return false
+    System.err.println("DBG blob " + blob.url)
+    return sendMediaMessage(peer, MediaRef(bytes.size.toLong(), blob.url, blob.sha256, type, attachment.dimensions))
+}
 
+/** The group side of a copied attachment: the MLS send of a local copy is not in the tree, so it is refused. */
 @Suppress("UNUSED_PARAMETER")
 suspend fun ChatSyncManager.sendAttachment(chatId: String, attachment: Attachment, caption: String): Boolean = false
 

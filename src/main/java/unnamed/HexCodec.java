@@ -50,4 +50,13 @@ public class HexCodec {
     public static String formatIpv6(byte[] address) {
         return okhttp3.internal._HostnamesCommonKt.inet6AddressToAscii(address);
     }
+
+    /** Composables re-invoked by ComposeInvokeLambda 0 and ThreeWayInvoker 1; nothing in the tree builds those: bodies not in the tree. */
+    public static void playerContent(Player player, boolean flag, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("HexCodec.playerContent: body not in the tree");
+    }
+
+    public static void KeyEntry(String first, String second, String third, boolean enabled, ActionCallback callback, Composer composer, int changed) {
+        throw new UnsupportedOperationException("HexCodec.KeyEntry: body not in the tree");
+    }
 }

@@ -403,7 +403,7 @@ class ImageRequestHandler : StrongCache, AuthChallengeHandler {
 
     override fun authenticate(route: RouteInfo?, response: HttpResponse): HttpRequest? {
         val request = response.request
-        val value = (this.delegate as ProxySettingsHolder).state.value
+        val value = (this.delegate as TorClient).stateFlow.value
         val config = value as? ProxyConfig
         if (config != null) {
             val username = config.username

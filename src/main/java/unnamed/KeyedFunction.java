@@ -40,8 +40,8 @@ public final class KeyedFunction implements ActionHandler2 {
                     integer(statement, Base.requireColumnIndex(statement, "epoch")),
                     statement.getLong(Base.requireColumnIndex(statement, "createdAt")),
                     text(statement, Base.requireColumnIndex(statement, "mediaUrl")),
-                    text(statement, Base.requireColumnIndex(statement, "mediaSha256")),
                     text(statement, Base.requireColumnIndex(statement, "mediaMime")),
+                    text(statement, Base.requireColumnIndex(statement, "mediaSha256")),
                     statement.isNull(Base.requireColumnIndex(statement, "mediaSize")) ? null
                             : Long.valueOf(statement.getLong(Base.requireColumnIndex(statement, "mediaSize"))),
                     text(statement, Base.requireColumnIndex(statement, "mediaDim")),

@@ -81,4 +81,9 @@ public class Keys {
         }
         return dictionary;
     }
+
+    /** A composable re-invoked by LayoutLambda (merged into this class); nothing in the tree builds it: body not in the tree. */
+    public static void layout(Content scope, LayoutMeasurer measurer, ActionHandler2 state, boolean enabled, java.util.Map cache, Colors density, int width, boolean reverse, int height, int spacing, ArrangementSpec arrangement, ActionHandler2 modifier, qr1 composer, int changed, int changed2) {
+        throw new UnsupportedOperationException("Keys.layout: body not in the tree");
+    }
 }

@@ -13,6 +13,8 @@ public abstract class Labels {
     public static final StringEntry back = new StringEntry("back");
     public static final StringEntry open = new StringEntry("open");
     public static final StringEntry signIn = new StringEntry("signIn");
+    public static final StringEntry send = new StringEntry("send");
+    public static final StringEntry attach = new StringEntry("attach");
 
     /** Material's Text composable under this name (see TextKt). */
     public static void text(Object text, ek3 modifier, long color, long fontSize, Object fontStyle, Object fontWeight,

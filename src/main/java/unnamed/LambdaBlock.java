@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds the arguments for one labeledRow call; the flags constructor argument is not stored.
  */
-public final class LambdaBlock implements ContentLambda2 {
+public final class LambdaBlock implements SuspendFunction2 {
     public final String text;
     public final boolean enabled;
     public final boolean selected;

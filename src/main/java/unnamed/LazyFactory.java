@@ -84,4 +84,13 @@ public class LazyFactory {
         String initial = source.isEmpty() ? "" : source.substring(0, source.offsetByCodePoints(0, 1)).toUpperCase(java.util.Locale.ROOT);
         km5.b(initial, modifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 1, null, composer, 0, 0, 0);
     }
+
+    /** Composables re-invoked by ScheduledCall and ScopedCallback; nothing in the tree builds those: bodies not in the tree. */
+    public static void scheduledCallContent(TextStyleKey context, String label, long startMillis, long endMillis, ActionCallback policy, UiComposer composer, int changed) {
+        throw new UnsupportedOperationException("LazyFactory.scheduledCallContent: body not in the tree");
+    }
+
+    public static void render(int value, int changed, qr1 composer, Content content) {
+        throw new UnsupportedOperationException("LazyFactory.render: body not in the tree");
+    }
 }

@@ -203,19 +203,9 @@ class MintWalletService @JvmOverloads constructor(
     /** Every proof the wallet holds, largest first. */
     suspend fun collectOutputRecords(): List<ProofRecord> {
         val dao = dao ?: return lock.withLock { memory.sortedByDescending { it.amount } }
+        // The wallet DAO's query of every proof, largest first (IndexedFunction 9).
         @Suppress("UNCHECKED_CAST")
-        return RoomHelpers.performSuspending(dao.db as RoomDatabase, true, false) { connection ->
-            val statement = (connection as Connector).open("SELECT secret, tokenEventId, mint, amount, keysetId, c FROM wallet_proofs ORDER BY amount DESC")
-            val rows = ArrayList<ProofRecord>()
-            try {
-                while (statement.step()) {
-                    rows += ProofRecord(statement.getLong(3), statement.getText(0), statement.getText(1), statement.getText(2), statement.getText(4), statement.getText(5))
-                }
-            } finally {
-                statement.close()
-            }
-            rows
-        } as List<ProofRecord>
+        return RoomHelpers.performSuspending(dao.db as RoomDatabase, true, false, IndexedFunction(9)) as List<ProofRecord>
     }
 
     /** The balance: the sum of every proof. */

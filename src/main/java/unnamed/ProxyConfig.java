@@ -24,8 +24,11 @@ public abstract class ProxyConfig implements ProxyResult {
     }
 
     public static final ProxySettings DEFAULT;
+    /** The same defaults under the name the settings writer reads them by. */
+    public static final ProxySettings torProxy;
 
     static {
         DEFAULT = new ProxySettings(ProxyMode.CUSTOM, new ProxyAddress(ProxyType.SOCKS5, "127.0.0.1", 9050, null, null));
+        torProxy = DEFAULT;
     }
 }

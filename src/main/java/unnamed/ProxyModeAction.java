@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The proxy menu's pick (ComposeLambda2 12: mode, settings store, proxy state, 23); the store's write is not in the tree. */
+/** The proxy menu's pick (ComposeLambda2 12: mode, the settings' controller, the settings state, 23): StateMachine 23 under the name the menu builds. */
 public final class ProxyModeAction implements ActionCallback {
     public final Object mode;
     public final Object settingsStore;
@@ -16,6 +16,6 @@ public final class ProxyModeAction implements ActionCallback {
 
     @Override
     public Object invoke() {
-        throw new UnsupportedOperationException("ProxyModeAction: body not in the tree");
+        return new StateMachine(mode, settingsStore, state, kind).invoke();
     }
 }

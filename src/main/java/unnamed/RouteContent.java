@@ -63,7 +63,7 @@ public final class RouteContent implements ComposableLambda4 {
                 // group, marks its details as shown.
                 kb5 header = kf3.z(model.observeHeader(id), null, null, composer, 48, 2);
                 vm3 details = (vm3) standin.compose.Effects.remember(composer, new Object[0], () -> kf3.a0(Boolean.FALSE));
-                qq1 openPeer = (qq1) standin.compose.Effects.remember(composer, new Object[]{nav}, () -> new qq1() {
+                qq1 openPeer = (qq1) standin.compose.Effects.remember(composer, new Object[]{nav}, () -> new ActionHandler2() {
                     @Override
                     public Object j(Object pubkey) {
                         nav.navigate("member/" + Uri.encode(String.valueOf(pubkey)));
@@ -71,8 +71,60 @@ public final class RouteContent implements ComposableLambda4 {
                     }
                 });
                 ComposableLambda2 headerRow = new ComposableLambda2(id, openPeer, header, details, 3);
+                // The chat's messages (the messages table), then the composer: a non-blank text goes
+                // out through the view model's send (CoroutineLambda 11) and the field is cleared.
+                kb5 messages = kf3.z(model.getChatRepository().messages(id), null, null, composer, 48, 2);
+                vm3 draft = (vm3) standin.compose.Effects.remember(composer, new Object[0], () -> kf3.a0(""));
+                vm3 openedApp = (vm3) standin.compose.Effects.remember(composer, new Object[0], () -> kf3.a0(null));
+                // The attach button opens the system's document picker; the picked document goes to the chat's send-file
+                // case (CoroutineLambda 14: a mini app is installed, any other file uploaded and sent).
+                androidx.activity.result.contract.ActivityResultContracts.GetContent documents = (androidx.activity.result.contract.ActivityResultContracts.GetContent)
+                        standin.compose.Effects.remember(composer, new Object[0], androidx.activity.result.contract.ActivityResultContracts.GetContent::new);
+                Handle2 picker = Handle2.remember(documents, (Function1) uri -> {
+                    if (uri != null) {
+                        CryptoCborUtils.launchAsyncDefault(IconCache.scopeOf(model), null, null, new CoroutineLambda(model, uri, id, 14), 3);
+                    }
+                    return Unit.INSTANCE;
+                }, composer);
                 HomeContent.column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
                     headerRow.g(composer, 0);
+                    Object rows = messages.getValue();
+                    for (Object row : rows instanceof java.util.List ? (java.util.List<?>) rows : java.util.List.of()) {
+                        ChatMessage message = (ChatMessage) row;
+                        composer.Y(-1360741000, message.id);
+                        HomeContent.text(composer, message.content);
+                        // A file message shows its file once fetched and checked against its hash.
+                        MediaRef media = message.media;
+                        if (media != null) {
+                            Object blob = standin.compose.Effects.collect(composer, standin.compose.Effects.remember(composer,
+                                    new Object[]{media}, () -> BlossomClientKt.mediaBlob(model, media)), null, null).getValue();
+                            if (blob != null) {
+                                standin.compose.Layouts.image(composer, blob, media.getHash(), androidx.compose.foundation.layout.c.b, 0L, 2);
+                            }
+                        }
+                        // A mini app message opens its app below the messages.
+                        if (message.miniApp != null) {
+                            HomeContent.button(composer, Labels.open.get(), () -> ChatMiniAppsKt.openMiniApp(model, message, opened -> {
+                                openedApp.setValue(opened);
+                                return Unit.INSTANCE;
+                            }));
+                        }
+                        composer.p(false);
+                    }
+                    Object miniApp = openedApp.getValue();
+                    if (miniApp != null) {
+                        androidx.compose.ui.viewinterop.a.b((Function1) viewContext -> ChatMiniAppsKt.miniAppView(model, (Context) viewContext, (OpenedMiniApp) miniApp),
+                                androidx.compose.foundation.layout.c.b, null, composer, 0);
+                    }
+                    textField(composer, draft);
+                    HomeContent.button(composer, Labels.attach.get(), () -> picker.launch("*/*"));
+                    HomeContent.button(composer, Labels.send.get(), () -> {
+                        String text = (String) draft.getValue();
+                        if (!text.isBlank()) {
+                            draft.setValue("");
+                            CryptoCborUtils.launchAsyncDefault(IconCache.scopeOf(model), null, null, new CoroutineLambda(text, model, id, null, 11), 3);
+                        }
+                    });
                     HomeContent.button(composer, Labels.back.get(), nav::popBackStack);
                 });
                 break;

@@ -1,42 +1,28 @@
 package unnamed
 
-// The edit blocks AppSettings names whose bodies are the tree's merged suspend lambdas, and the
-// nested-map edits, which keep their map through AppSettings.saveNonEmpty.
-//
-// Scaffolding (db3): the merged lambdas do not compile yet (PreferenceWriteAction waits on AppUtilKt,
-// MultiStepContinuation and StateMachineContinuation on many names). booleanAction is
-// PreferenceWriteAction's toggle cases alone; the other three fail when built, naming the class they
-// will be. Once a class compiles, its function becomes the one-line call in its comment.
+// The edit blocks AppSettings names whose bodies are the tree's merged suspend lambdas (the DataStore's
+// update runs them), and the nested-map edits, which keep their map through AppSettings.saveNonEmpty.
 
 /**
  * = `PreferenceWriteAction(value, null, variant)`: toggles 1-5 store "1" when on and are removed
  * when off; toggle 6 is on by default, so only "0" (off) is stored.
  */
-fun booleanAction(value: Boolean, variant: Int): Function2<Any?, Any?, Any?> = { store, _ ->
-    val preferences = store as PreferenceStore
-    val key = toggleKey(variant)
-    if (variant in 1..5) {
-        if (value) preferences.set(key, "1") else preferences.remove(key)
-    } else {
-        if (value) preferences.remove(key) else preferences.set(key, "0")
-    }
-    Unit
-}
+fun booleanAction(value: Boolean, variant: Int): Function2<Any?, Any?, Any?> = PreferenceWriteAction(value, null, variant)
 
 /** AppSettings.config: the default path list the path-list edit compares with. */
 class PathListDefaults(@JvmField val defaultPaths: List<String>)
 
 /** = `MultiStepContinuation(value, owner, null, variant)` (Keys.pathsKey). */
 fun listStoreAction(value: List<*>, owner: AppSettings, variant: Int): Function2<Any?, Any?, Any?> =
-    TODO("MultiStepContinuation(value, owner, null, $variant): not in the build yet")
+    MultiStepContinuation(value, owner, null, variant)
 
 /** = `MultiStepContinuation(key, value, null)` (Keys.relaysKey). */
 fun stringSetAction(key: String, value: Set<String>): Function2<Any?, Any?, Any?> =
-    TODO("MultiStepContinuation(key, value, null): not in the build yet")
+    MultiStepContinuation(key, value, null)
 
 /** = `StateMachineContinuation(value, null, variant)` (PreferenceKeys.PAGES). */
 fun infoAction(value: PageInfo, variant: Int): Function2<Any?, Any?, Any?> =
-    TODO("StateMachineContinuation(value, null, $variant): not in the build yet")
+    StateMachineContinuation(value, null, variant)
 
 /** queryWithTimeout's edit block: its body is not in the tree and nothing calls queryWithTimeout. */
 fun queryAction(key: String, value: Long, result: ValueHolder, extraParams: Map<String, String>): Function2<Any?, Any?, Any?> =

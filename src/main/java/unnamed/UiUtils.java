@@ -2701,4 +2701,14 @@ public abstract class UiUtils {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** BackHandler(enabled, onBack) as ComposeInvokeLambda 1 re-invokes it: BackHandlerEffect. */
+    public static void BackHandler(boolean enabled, SuspendFunction2 onBack, qr1 composer, int changed) {
+        BackHandlerEffect(enabled, onBack, composer, changed);
+    }
+
+    /** A composable re-invoked by LambdaBlock's restart; nothing in the tree builds it: body not in the tree. */
+    public static void labeledRow(String text, boolean enabled, boolean selected, String label, ActionCallback leading, ActionCallback trailing, ActionCallback content, UiComposer composer, int changed) {
+        throw new UnsupportedOperationException("UiUtils.labeledRow: body not in the tree");
+    }
 }

@@ -19,7 +19,10 @@ fun AudioRouteUi(
     routeLabel: String?,
     limited: Boolean,
     vararg unused: Unit,
-): AudioRouteUiState = AudioRouteUiState(options, activeDeviceId, selectedOutput, routeLabel, limited)
+): AudioRouteUiState = AudioRouteUiClass(options, activeDeviceId, selectedOutput, routeLabel, limited)
+
+/** The class alone (the import alias also names the function above, which a call through it would reach). */
+private typealias AudioRouteUiClass = unnamed.AudioRouteUi
 
 /** CommonHelper.toRecord as the controller calls it, through the formatter and with named arguments. */
 fun CommonHelper.toRecord(

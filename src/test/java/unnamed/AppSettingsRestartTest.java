@@ -41,9 +41,13 @@ public class AppSettingsRestartTest {
         AppServices services = ((IxvedexApp) RuntimeEnvironment.getApplication()).getAppServices();
         run((scope, c) -> services.preferences.setString3("wss://relay.example", (Continuation) c));
         run((scope, c) -> services.preferences.replaceSet(new java.util.LinkedHashSet<>(java.util.Arrays.asList("a", "b")), (Continuation) c));
+        // The migrated-groups store (the tree's edit lambda MultiStepContinuation 11): "owner group" lines, lowercased.
+        String owner = "ab".repeat(32), group = "CD".repeat(32);
+        run((scope, c) -> services.preferences.setStringSet(owner, java.util.Set.of(group), (Continuation) c));
 
         AppServices restarted = restart(services);
         assertEquals("wss://relay.example", first(restarted.preferences.getLoader15()));
         assertEquals(new java.util.LinkedHashSet<>(java.util.Arrays.asList("a", "b")), first(restarted.preferences.getField0()));
+        assertEquals(owner + " " + group.toLowerCase(), ((Registry) first(restarted.preferences.getStore().source.getData())).get(Keys.relaysKey));
     }
 }

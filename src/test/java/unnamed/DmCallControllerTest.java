@@ -43,9 +43,10 @@ import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
 
 /**
- * A 1:1 call between the app's call controller (AppServices.getBridge()) and a second device's
- * controller: signals travel between them as the relay would hand them over (a CallSignal per
- * SessionEvent), media is the org.webrtc stand-in.
+ * The call controller's branches between the app's call controller (AppServices.getBridge()) and a
+ * second device's controller: signals travel between them as the relay would hand them over (a
+ * CallSignal per SessionEvent), media is the app's PeerSessionMedia over the org.webrtc stand-in.
+ * (Placing, answering, muting and hanging up from the program's start: dev.ixvedex.app.CallsFromStartTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class DmCallControllerTest {
@@ -55,8 +56,6 @@ public class DmCallControllerTest {
     Context context;
     DmCallController alice;
     DmCallController bob;
-    LoopbackMedia aliceMedia;
-    LoopbackMedia bobMedia;
     final List<SessionEvent> sent = Collections.synchronizedList(new ArrayList<>());
 
     @Before
@@ -68,10 +67,7 @@ public class DmCallControllerTest {
         alice.loadSession(ALICE);
         bob.loadSession(BOB);
         PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions.builder(context).createInitializationOptions());
-        aliceMedia = new LoopbackMedia(alice);
-        bobMedia = new LoopbackMedia(bob);
-        alice.media = aliceMedia;
-        bob.media = bobMedia;
+        bob.media = new PeerSessionMedia(bob);
         alice.transport = e -> deliver(e, ALICE, bob);
         bob.transport = e -> deliver(e, BOB, alice);
     }
@@ -90,65 +86,6 @@ public class DmCallControllerTest {
         RelayOffer offer = a == null ? null : new RelayOffer(RelayKind.of(a.requirement), a.host, a.firstKey, a.secondKey);
         to.onSignal(new CallSignal(e.type.signalType(), e.callId, from, Collections.singletonList(e.peerId), e.content,
                 DmCallController.nowSeconds(), Integer.toHexString(sent.size()), null, offer, e.relayReply));
-    }
-
-    @Test
-    public void placeRingAnswerMuteHangUp() throws Exception {
-        String callId = alice.placeCall(BOB);
-        assertNotNull(callId);
-        assertTrue(alice.callState.getValue() instanceof OutgoingCallState);
-        assertEquals(Boolean.TRUE, alice.ringing.getValue());
-
-        // It rings at the peer: the incoming state and the incoming-call notification.
-        await(() -> bob.callState.getValue() instanceof IncomingCallState);
-        IncomingCallState incoming = (IncomingCallState) bob.callState.getValue();
-        assertEquals(callId, incoming.callId);
-        assertEquals(ALICE, incoming.peerId);
-        NotificationManager nm = context.getSystemService(NotificationManager.class);
-        Notification ring = shadowOf(nm).getNotification(Notifier.INCOMING_CALL_ID);
-        assertNotNull(ring);
-        Intent answer = shadowOf(ring.actions[0].actionIntent).getSavedIntent();
-        assertEquals("dev.ixvedex.app.ui.call.CallActivity", answer.getComponent().getClassName());
-        assertEquals("answer", answer.getStringExtra("call_action"));
-        assertEquals(callId, answer.getStringExtra("call_id"));
-
-        // A candidate of ours reaches the ringing peer before it answers: it is held.
-        await(() -> aliceMedia.described);
-        alice.onLocalCandidate(callId, aliceMedia.lastCandidate);
-        await(() -> Boolean.TRUE.equals(bob.holdState.getValue()));
-        assertFalse(bob.queuedEvents.isEmpty());
-
-        assertEquals(Boolean.TRUE, bob.acceptCall(callId, null, null, null));
-        assertEquals(Boolean.FALSE, bob.holdState.getValue());
-        assertTrue(bob.queuedEvents.isEmpty());
-        assertNull(shadowOf(nm).getNotification(Notifier.INCOMING_CALL_ID));
-
-        // Both sides connect (the stand-in's two peers completed offer/answer and ICE).
-        await(() -> connectedAt(alice) != null && connectedAt(bob) != null);
-        ConnectedCallState aliceState = (ConnectedCallState) alice.callState.getValue();
-        assertEquals(CallDirection.OUTGOING, aliceState.direction);
-        assertEquals(ConnectionType.P2P, aliceState.connectionType);
-        assertEquals(CallDirection.INCOMING, ((ConnectedCallState) bob.callState.getValue()).direction);
-        assertEquals(Boolean.FALSE, alice.ringing.getValue());
-        assertEquals(PeerConnection.PeerConnectionState.CONNECTED, aliceMedia.pc.connectionState());
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(DmCallController.VOICE_SERVICE, service.getComponent().getClassName());
-
-        alice.setMuted(true);
-        assertEquals(Boolean.TRUE, alice.recordingState.getValue());
-        assertFalse(aliceMedia.track.enabled());
-
-        alice.startStatePoller();
-        EndedCallState ended = (EndedCallState) alice.callState.getValue();
-        assertEquals(EndReason.HANGUP, ended.reason);
-        assertEquals(Boolean.FALSE, alice.recordingState.getValue());
-        await(() -> bob.callState.getValue() instanceof EndedCallState);
-        assertEquals(EndReason.REMOTE_HANGUP, ((EndedCallState) bob.callState.getValue()).reason);
-        await(() -> !bob.callLog.isEmpty());
-        assertEquals(CallOutcome.COMPLETED, alice.callLog.get(0).outcome);
-        assertEquals(CallOutcome.COMPLETED, bob.callLog.get(0).outcome);
-        assertEquals(CallDirection.INCOMING, bob.callLog.get(0).direction);
-        assertEquals("p2p", alice.callLog.get(0).transport);
     }
 
     @Test
@@ -184,7 +121,7 @@ public class DmCallControllerTest {
                 CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())));
         String carolKey = "c3".repeat(32);
         carol.loadSession(carolKey);
-        carol.media = new LoopbackMedia(carol);
+        carol.media = new PeerSessionMedia(carol);
         carol.transport = e -> deliver(e, carolKey, bob);
         bob.transport = e -> deliver(e, BOB, e.peerId.equals(carolKey) ? carol : alice);
         String second = carol.placeCall(BOB);

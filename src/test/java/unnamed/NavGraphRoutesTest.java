@@ -1,99 +1,191 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.biometrics.BiometricPrompt;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import java.util.ArrayList;
-import java.util.List;
+import dev.ixvedex.app.IxvedexApp;
+import dev.ixvedex.app.MainActivity;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowLooper;
 
-import standin.nav.NavHostKt;
+import standin.compose.SlotGroup;
 
-/** The app's nav graph (AppNavigationBuilder branch 0) under the navigation runtime: routes show their screens, take their arguments and pop on back. */
+/**
+ * The app's nav graph (AppNavigationBuilder) as MainActivity runs it, signed in and unlocked: each route opens
+ * through the app's own controls (home's buttons; the chat from a notification's open_chat_id, the member's
+ * profile from the chat's header; group_add through the root content's controller), shows its screen, and back
+ * pops to the route before; on the settings route a refused notification permission opens the screen's dialog
+ * and back closes it; the member route's profile load suspends and resumes into its screen state.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class NavGraphRoutesTest {
 
+    static final String PEER = "ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12";
+
     @Test
-    public void walletThenProfileWithItsBooleanArgumentAndBack() {
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        CacheMap[] nav = new CacheMap[1];
-        ContentSetter.setContent(activity, new StaticComposable(1, (Function2<Object, Object, Object>) (composer, changed) -> {
-            nav[0] = NavHostKt.rememberNavController(composer);
-            AppNavigationBuilder graph = new AppNavigationBuilder(null, nav[0], null, null,
-                    (MutableState) kf3.a0(null), (MutableState) kf3.a0(null), (MutableState) kf3.a0(null), activity);
-            NavHostKt.NavHost(nav[0], "wallet", null, graph, composer);
-            return Unit.INSTANCE;
-        }, false));
-        assertEquals(List.of("screenRouteContent1"), texts(activity));
+    public void eachRouteOpensFromHomeShowsItsScreenAndBackPops() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        MainActivity activity = controller.get();
+        new ViewModelProvider(activity).get(CallController.class).route.setValue(new LoggedInState(PEER, "npub1ab12", null, new HashMap()));
+        View screen = activity.getWindow().getDecorView();
+        click(screen, ChatStrings.unlockPromptTitle.format());
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "");
+        ShadowLooper.idleMainLooper();
+        String home = text(screen);
+        assertTrue(home, home.contains("npub1ab12|"));
 
-        nav[0].navigate("profile?edit=true");
-        assertEquals(List.of("screenRouteContent0"), texts(activity));
-        // ByteHexFunction kind 11 declares "edit" a boolean argument: the query value arrives parsed.
-        assertEquals(true, nav[0].getCurrentBackStackEntry().arguments.getBoolean("edit"));
+        // Home's button -> a text only that route shows (the settings and profile bodies are not in the tree: their keys).
+        String[][] routes = {
+                {ChatStrings.walletTitle.format(), WalletScreen.receive.get()},
+                {Labels.newGroup.get(), Labels.newGroup.get() + "|" + Labels.back.get()},
+                {Labels.newDirectMessage.get(), Labels.open.get()},
+                {ChatStrings.miniAppLabel.format(), ChatStrings.miniAppLabel.format() + "|" + Labels.back.get()},
+                {AppStrings.editProfileTitle.get(), "screenRouteContent0"},
+                {Labels.settings.get(), "f55"}};
+        for (String[] route : routes) {
+            click(screen, route[0]);
+            String shown = text(screen);
+            assertTrue(route[0] + ": " + shown, shown.contains(route[1] + "|") && !shown.contains("npub1ab12|"));
+            if (route[1].equals("screenRouteContent0")) {
+                // ByteHexFunction 11 declares "edit" a boolean argument: home's "profile?edit=true" arrives parsed.
+                assertTrue(remembered(activity, CacheMap.class, c -> true).getCurrentBackStackEntry().arguments.getBoolean("edit"));
+            }
+            if (route[1].equals("f55")) {
+                // The notifications entry's click (EffectCallbacks 1; its row is in the screen's body, not in the tree) asks
+                // for POST_NOTIFICATIONS; a refusal opens the dialog offering the system settings.
+                remembered(activity, EffectCallbacks.class, e -> e.kind == 1).invoke(null);
+                int request = shadowOf(activity).getLastRequestedPermission().requestCode;
+                activity.onRequestPermissionsResult(request, new String[]{"android.permission.POST_NOTIFICATIONS"},
+                        new int[]{PackageManager.PERMISSION_DENIED});
+                ShadowLooper.idleMainLooper();
+                String dialog = text(screen);
+                // DualActionButtons' dialog over the screen (its buttons' bodies are not in the tree: keys); back dismisses it.
+                assertTrue(dialog, dialog.contains("e4#15|") && dialog.endsWith(shown));
+                back(activity);
+                assertEquals(shown, text(screen));
+            }
+            back(activity);
+            assertEquals(home, text(screen));
+        }
 
+        // A notification's chat opens over home; its header, once loaded (the peer key's initial), opens the peer's profile.
+        // The profile route's load (ProfileSection's LaunchedEffect d31, a SuspendLambda) suspends in ProfileSearch.metadata,
+        // which reads the profile cache on the IO dispatcher, and resumes on the main dispatcher into the screen's state.
+        ProfileSearch search = ((IxvedexApp) activity.getApplication()).getServices().getProfileSearch();
+        Files.writeString(search.pathFor(PEER).file.toPath(), "{\"id\":\"e1\",\"pubkey\":\"" + PEER
+                + "\",\"created_at\":1,\"kind\":0,\"tags\":[],\"content\":\"{\\\"name\\\":\\\"Peer\\\"}\",\"sig\":\"s\"}");
+        assertNull(search.getCachedProfile(PEER));
+        controller.newIntent(new Intent().putExtra("open_chat_id", "dm:" + PEER));
+        String chat = waitFor(screen, "A");
+        assertTrue(chat, chat.contains(Labels.back.get() + "|") && !chat.contains("npub1ab12|"));
+        click(screen, "A");
+        String member = text(screen);
+        assertTrue(member, member.contains("k93|") && !member.contains("A|"));
+        vm3 profile = null;
+        for (int i = 0; i < 250 && profile == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            profile = remembered(activity, vm3.class, state -> state.getValue() instanceof ProfileMetadata);
+        }
+        assertEquals("Peer", ((ProfileMetadata) profile.getValue()).name);
+        back(activity);
+        assertEquals(chat, waitFor(screen, "A"));
+        back(activity);
+        assertEquals(home, text(screen));
+
+        // No control of the tree's screens leads to group_add/{groupId}: the root content's controller opens it;
+        // the screen's add button with no key given leaves it (AppNavigationBuilder 1 launches RefreshAction, which pops).
+        remembered(activity, CacheMap.class, c -> true).navigate("group_add/g1");
+        ShadowLooper.idleMainLooper();
+        String add = text(screen);
+        assertTrue(add, add.startsWith("g1|") && add.contains(Labels.newDirectMessage.get() + "|"));
+        click(screen, Labels.newDirectMessage.get());
+        assertEquals(home, text(screen));
+    }
+
+    /** The screen once it shows text (its flows run off the main thread). */
+    static String waitFor(View screen, String text) throws InterruptedException {
+        for (int i = 0; i < 250 && find(screen, text) == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return text(screen);
+    }
+
+    static void back(MainActivity activity) {
         activity.getOnBackPressedDispatcher().onBackPressed();
-        assertEquals(List.of("screenRouteContent1"), texts(activity));
+        ShadowLooper.idleMainLooper();
     }
 
-    @Test
-    @Config(application = dev.ixvedex.app.IxvedexApp.class)
-    public void eachRemainingRouteShowsAScreen() {
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        ChatViewModel chats = new androidx.lifecycle.ViewModelProvider(activity).get(ChatViewModel.class);
-        CallController calls = new androidx.lifecycle.ViewModelProvider(activity).get(CallController.class);
-        LoggedInState loggedIn = new LoggedInState("ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12", "npub1ab12", null, new java.util.HashMap());
-        CacheMap[] nav = new CacheMap[1];
-        ContentSetter.setContent(activity, new StaticComposable(1, (Function2<Object, Object, Object>) (composer, changed) -> {
-            nav[0] = NavHostKt.rememberNavController(composer);
-            AppNavigationBuilder graph = new AppNavigationBuilder(loggedIn, nav[0], chats, calls,
-                    (MutableState) kf3.a0(null), (MutableState) kf3.a0(null), (MutableState) kf3.a0(null), activity);
-            NavHostKt.NavHost(nav[0], "wallet", null, graph, composer);
-            return Unit.INSTANCE;
-        }, false));
-        List<String> failed = new ArrayList<>();
-        for (String route : List.of("home", "chat/c1", "group_add/g1", "miniapp", "group_new", "dm_new", "settings", "member/" + "ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12")) {
-            try {
-                nav[0].navigate(route);
-                if (texts(activity).isEmpty()) {
-                    failed.add(route + ": no screen");
-                }
-            } catch (RuntimeException e) {
-                failed.add(route + ": " + e);
+    /** A value the activity's composition remembers (the root content's nav controller, a screen's handler). */
+    static <T> T remembered(MainActivity activity, Class<T> type, Predicate<T> which) throws Exception {
+        Object composer = ((standin.compose.Host.ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).composer;
+        Field root = qr1.class.getDeclaredField("root");
+        root.setAccessible(true);
+        LinkedList<Object> slots = new LinkedList<>();
+        slots.add(root.get(composer));
+        while (!slots.isEmpty()) {
+            Object slot = slots.pop();
+            if (slot instanceof SlotGroup) {
+                slots.addAll(((SlotGroup) slot).entries);
+            } else if (type.isInstance(slot) && which.test(type.cast(slot))) {
+                return type.cast(slot);
             }
         }
-        assertEquals(List.of(), failed);
+        return null;
     }
 
-    private static List<String> texts(ComponentActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> out = new ArrayList<>();
-        collect(activity.findViewById(android.R.id.content), out);
-        return out;
+    static void click(View screen, String label) {
+        find(screen, label).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
+    /** The clickable view around a text that shows label. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (view != null && !view.isClickable()) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
+        return null;
+    }
+
+    static String text(View view) {
+        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "|" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
     }
 }

@@ -5,7 +5,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,11 +12,10 @@ import org.robolectric.RuntimeEnvironment
 import standin.mint.LocalMint
 
 /**
- * The container's wallet against the local mint stand-in: a token of the mint is received (swapped
- * into the wallet's own proofs) and its balance shows; part of it is sent as a new token that the
- * mint accepts when another wallet claims it; a spent or malformed token is refused with the tree's
- * status and message; a paid mint quote is minted once; the mint's input fee is paid out of what is
- * received.
+ * The container's wallet against the local mint stand-in (receiving and sending from the screen:
+ * WalletScreenTest): a spent or malformed token is refused with the tree's status and message
+ * (CashuUtils.lookupAmount); a paid mint quote is minted once; the mint's input fee is paid out of
+ * what is received.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletMintTest {
@@ -30,26 +28,6 @@ class WalletMintTest {
 
     @After
     fun stop() = mints.forEach { it.stop() }
-
-    @Test
-    fun receivesATokenThenSendsPartAsATokenTheMintAccepts() = runBlocking {
-        val mint = mint()
-        val token = mint.issueToken(100)
-
-        assertEquals(100L, wallet.receive(token))
-        assertEquals(100L, wallet.balance())
-        // The token's own proofs went into the swap: the mint now has them spent.
-        assertEquals(true, wallet.isSpent(token))
-
-        val sent = wallet.createRequest(30L, mint.url(), "for you")!!
-        assertTrue(sent.startsWith("cashuB"))
-        assertEquals(70L, wallet.balance())
-
-        // Another wallet claims the new token at the mint.
-        val other = MintWalletService(null, null, null, null)
-        assertEquals(30L, other.receive(sent))
-        assertNull(wallet.createRequest(71L, mint.url(), null))
-    }
 
     @Test
     fun refusesSpentAndMalformedTokens() = runBlocking {

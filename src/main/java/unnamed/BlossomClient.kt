@@ -1,0 +1,61 @@
+package unnamed
+
+import java.util.WeakHashMap
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+/**
+ * The chat's Blossom side (BUD-01/02): a blob goes up to the servers of the Blossom setting with the account's kind-24242
+ * authorization (CoroutineBlock2 variant 1, the tree's upload) and comes back checked against its sha256.
+ */
+class BlossomClient(
+    private val account: Signer,
+    private val servers: () -> List<String>,
+    @JvmField val http: OkHttpClient = OkHttpClient(),
+) : BlossomUploader {
+    @Suppress("UNCHECKED_CAST")
+    override val signer: EventSigner = object : EventSigner {
+        override fun fetchPublicKey(continuation: Continuation<*>): Any? =
+            (suspend { account.publicKey() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<String?>)
+
+        override fun signEvent(event: NostrEvent2, continuation: Continuation<*>): Any? =
+            (suspend { System.err.println("DBG sign start " + account.publicKey() + " " + event + " " + (account as SignerRepository).app); account.sign(event).also { System.err.println("DBG signed " + it) } }).startCoroutineUninterceptedOrReturn(continuation as Continuation<NostrEvent2?>)
+    }
+
+    override val httpClient: HttpCallClient = OkHttpCallClient(http)
+
+    /** The blob's descriptor from the first server of the setting that takes it; null when none does. */
+    suspend fun upload(bytes: ByteArray, contentType: String?): UploadResult? = withContext(Dispatchers.IO) {
+        for (server in servers()) {
+            val block = CoroutineBlock2(bytes, this@BlossomClient, server, contentType, null, 1)
+            val result = suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(null, it) }
+            System.err.println("DBG result " + result)
+            if (result is BlobDescriptor) return@withContext result
+        }
+        null
+    }
+
+    /** The blob at url when its bytes hash to sha256 (a Blossom URL names its blob by that hash); null otherwise. */
+    suspend fun download(url: String, sha256: String): ByteArray? = withContext(Dispatchers.IO) {
+        runCatching {
+            http.newCall(Request.Builder().url(url).build()).execute().use { if (it.isSuccessful) it.body.bytes() else null }
+        }.getOrNull()?.takeIf { Encoding.sha256Hex(it).equals(sha256, ignoreCase = true) }
+    }
+}
+
+private val blossomClients = WeakHashMap<ChatSyncManager, BlossomClient>()
+
+/** The chat facade's Blossom client (the container sets it when it makes the facade). */
+var ChatSyncManager.blossom: BlossomClient?
+    get() = synchronized(blossomClients) { blossomClients[this] }
+    set(value) = synchronized(blossomClients) { blossomClients[this] = value }
+
+/** A chat screen's fetch of a message's file: its bytes once fetched and checked, null when they can't be had. */
+fun ChatViewModel.mediaBlob(media: MediaRef): kotlinx.coroutines.flow.Flow<ByteArray?> = kotlinx.coroutines.flow.flow {
+    emit(container.getChatSyncManager().blossom?.download(media.url, media.hash))
+}

@@ -1,0 +1,192 @@
+package dev.ixvedex.app
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
+import android.view.View
+import dev.ixvedex.app.ui.call.CallActivity
+import dev.ixvedex.app.voice.VoiceService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.AudioDeviceInfoBuilder
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowLooper
+import org.webrtc.IceCandidate
+import standin.relay.LocalRelay
+import standin.sfu.SfuStandIn
+import standin.signer.SignerProvider
+import standin.signer.SignerStandIn
+import unnamed.*
+
+/**
+ * Calls from the program's start. A 1:1 call on the local relay, between the app (its container signed in
+ * through the signer app) and a peer made of the same classes (its key in memory). The peer calls from
+ * its DM's call button; it rings at the app (incoming-call notification, the call screen); a candidate
+ * the caller's session gathers late is held while it rings; the notification's Answer (call_action
+ * "answer") answers on the call screen, whose mute button mutes; the ongoing-call notification's Hang up
+ * ends the call on both sides and the call is logged in the app's chat with the peer. A group call of a
+ * stored group joins the SFU stand-in named by the voice server setting, with the epoch's frame key set,
+ * and its audio route follows a new headset through the controller's router.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CallsFromStartTest {
+    private val relay = LocalRelay(0, false).start()
+    private val peerScope = CallScope(SupervisorJob() + Dispatchers.IO)
+
+    @After
+    fun stop() {
+        peerScope.cancel()
+        relay.stop()
+    }
+
+    /** The peer's key held in memory (what its signer app does). */
+    private class KeySigner : Signer {
+        val secret: ByteArray = Keys.newPrivateKey()
+        val pubkey: String = Keys.publicKeyOf(secret)
+        override suspend fun publicKey(): String = pubkey
+        override suspend fun sign(event: NostrEvent2): NostrEvent2 = Keys.sign(event, secret)
+        override suspend fun decrypt(content: String, pubkey: String): String? =
+            runCatching { Nip44.decrypt(content, Nip44.conversationKey(secret, HexUtils.decode(pubkey))) }.getOrNull()
+    }
+
+    private fun await(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "not reached: $what" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private val account = SignerStandIn("signer.one", Keys.newPrivateKey())
+
+    /** The app's account in the signer app, on the local relay. */
+    private fun signIn(services: AppServices) {
+        for (authority in account.authorities()) {
+            ShadowContentResolver.registerProviderInternal(authority, SignerProvider(account))
+        }
+        services.relaySetting.value = listOf(relay.url())
+        runBlocking {
+            services.preferences.setString3(account.packageName)
+            services.preferences.clearString2(account.pubkey)
+        }
+    }
+
+    private fun connectedAt(c: DmCallController) = (c.callState.value as? ConnectedCallState)?.connectedAt
+
+    @Test
+    fun aCallFromTheDmRingsIsHeldAnsweredMutedAndHungUp() {
+        val app = RuntimeEnvironment.getApplication() as IxvedexApp
+        val services = app.getAppServices()
+        signIn(services)
+        val callee = services.getBridge()
+
+        val peer = KeySigner()
+        val caller = DmCallController(app, peerScope)
+        caller.media = PeerSessionMedia(caller)
+        val pool = RelayPool(peerScope, null, { false }, null)
+        pool.setRelayList("settings", listOf(relay.url()), RelayMode.FULL, null)
+        caller.signer = peer
+        caller.transport = RelaySignalTransport(pool, peer)
+        caller.loadSession(peer.pubkey)
+        caller.collectSignals(pool, peer.pubkey)
+        await("the app takes the account's calls") { callee.currentCall?.key == account.pubkey }
+        await("both take call signals on the relay") { relay.openSubscriptions() >= 2 }
+
+        // The DM's call button (DispatchTask3 19 over the chat's peer) places the call.
+        DispatchTask3(19, SnapshotStateKt.mutableStateOf(account.pubkey), caller).b()
+        await("it rings at the app") { callee.callState.value is IncomingCallState }
+        val incoming = callee.callState.value as IncomingCallState
+        assertEquals(peer.pubkey, incoming.peerId)
+        val ring = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(Notifier.INCOMING_CALL_ID)
+        val screen = Robolectric.buildActivity(CallActivity::class.java, shadowOf(ring.fullScreenIntent).savedIntent).setup()
+        val view = screen.get().window.decorView
+
+        val late = caller.peerSession!!.peerConnection.localDescription.description.lines()
+            .first { it.startsWith("a=candidate") }.removePrefix("a=").trim()
+        PeerObserverAdapter(caller.peerSession).onIceCandidate(IceCandidate("0", 0, late))
+        await("the candidate is held") { callee.holdState.value == true && find(view, "call.held", false) != null }
+
+        val answer = shadowOf(ring.actions[0].actionIntent).savedIntent
+        assertEquals(CallActivity::class.java.name, answer.component!!.className)
+        assertEquals("answer", answer.getStringExtra("call_action"))
+        screen.newIntent(answer)
+        await("both connect") { connectedAt(callee) != null && connectedAt(caller) != null }
+        assertEquals(false, callee.holdState.value)
+        assertEquals(CallDirection.INCOMING, (callee.callState.value as ConnectedCallState).direction)
+
+        find(view, "call.action3", true)!!.performClick()
+        await("muted on the call screen") { callee.recordingState.value == true && find(view, "call.muted", false) != null }
+        assertFalse(callee.peerSession!!.audioTrack.enabled())
+
+        val start = shadowOf(app).nextStartedService
+        assertEquals(VoiceService::class.java.name, start.component!!.className)
+        val service = Robolectric.buildService(VoiceService::class.java, start).create().startCommand(0, 1).get()
+        val ongoing = shadowOf(service).lastForegroundNotification
+        assertTrue(ongoing.flags and Notification.FLAG_ONGOING_EVENT != 0)
+        service.onStartCommand(shadowOf(ongoing.actions[0].actionIntent).savedIntent, 0, 2)
+        assertEquals(EndReason.HANGUP, (callee.callState.value as EndedCallState).reason)
+        await("the caller's side ends") { caller.callState.value is EndedCallState }
+        assertEquals(EndReason.REMOTE_HANGUP, (caller.callState.value as EndedCallState).reason)
+        assertEquals(CallOutcome.COMPLETED, caller.callLog[0].outcome)
+
+        // The call is logged in the app's chat with the peer: a "call" message holding the log entry.
+        val calls = {
+            @Suppress("UNCHECKED_CAST")
+            (runBlocking { RoomHelpers.performSuspending(services.db, true, false, DbQueryFunction("dm:${peer.pubkey}", 7)) } as List<MessageRow>)
+                .filter { it.type == "call" }
+        }
+        await("the call is logged") { calls().isNotEmpty() }
+        val logged = Json.Default.decodeFromString(t20.INSTANCE, calls()[0].text) as CallLogEntry
+        assertEquals(incoming.callId, logged.callId)
+        assertEquals(CallOutcome.COMPLETED, logged.outcome)
+    }
+
+    @Test
+    fun aGroupCallJoinsTheSfuWithItsKeyAndTheRouteFollowsAHeadset() {
+        val app = RuntimeEnvironment.getApplication() as IxvedexApp
+        val services = app.getAppServices()
+        signIn(services)
+        val sfu = SfuStandIn().start()
+        try {
+            runBlocking { assertTrue(services.settings.validateVoiceUrl("ws://localhost:${sfu.port()}") is RegisterResult.Valid) }
+            val members = listOf(account.pubkey)
+            (services.groupStore.value as PresetStore).savePreset(StoredGroup("g1", "group", null, account.pubkey, 1, members,
+                1L, mapOf(1 to "ab".repeat(32)), emptyMap<Any, Any>(), emptyMap<Any, Any>(), members, false, null, null, members,
+                emptyMap<Any, Any>(), emptyMap<Any, Any>(), null, false, 0))
+            val voice = services.getVoice()
+            assertTrue(runBlocking { voice.connect("g1") })
+            val call = voice.call.value!!
+            // The call controller knows the group call (no 1:1 call is placed during it).
+            await("joined the SFU") { call.connectionStateView.value == CallState2.CONNECTED && services.getBridge().e.h.value === call }
+            assertEquals("ok", runBlocking { call.getStats() }.cryptors["self"])
+
+            val headset = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADSET).build()
+            val audio = shadowOf(app.getSystemService(AudioManager::class.java))
+            audio.setAvailableCommunicationDevices(voice.audioManager.availableCommunicationDevices + headset)
+            audio.addOutputDevice(headset, true)
+            await("routed to the headset") { voice.audioManager.communicationDevice?.type == AudioDeviceInfo.TYPE_WIRED_HEADSET }
+            assertEquals(headset.id, voice.audioRouteUi.value.activeId)
+        } finally {
+            sfu.stop()
+        }
+    }
+
+    private fun find(view: View, text: String, clickable: Boolean): View? = MainActivityLockTest.find(view, text, clickable)
+}

@@ -1,0 +1,175 @@
+package dev.ixvedex.app
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.hardware.biometrics.BiometricPrompt
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowLooper
+import standin.blossom.LocalBlossom
+import standin.relay.LocalRelay
+import standin.signer.SignerProvider
+import standin.signer.SignerStandIn
+import unnamed.CallController
+import unnamed.ChatStrings
+import unnamed.HexUtils
+import unnamed.JsBridge
+import unnamed.Keys
+import unnamed.Labels
+import unnamed.LoggedInState
+import unnamed.Nip44
+
+/**
+ * A mini app (.xdc) picked in a direct chat is uploaded and sent as a mini app message; opened from it, it shows in its
+ * WebView at https://miniapp.localhost/index.html with the IxvedexXdc bridge; an update it posts reaches the peer over
+ * the relay and getUpdatesSince returns it; an oversize update is refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MiniAppChatTest {
+    private val relay = LocalRelay(0, false).start()
+    private val blossom = LocalBlossom(0).start()
+
+    @After
+    fun stop() {
+        relay.stop()
+        blossom.stop()
+    }
+
+    private fun text(e: Any?) = (e as JsonPrimitive).content
+
+    private fun webView(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 300) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** The bridge as the page calls it: off the main thread. */
+    private fun <T> onBridgeThread(call: () -> T): T {
+        var result: T? = null
+        thread { result = call() }.join()
+        @Suppress("UNCHECKED_CAST")
+        return result as T
+    }
+
+    @Test
+    fun aMiniAppOpensFromItsMessageAndItsUpdatesGoToThePeer() {
+        val app = RuntimeEnvironment.getApplication() as IxvedexApp
+        val services = app.getAppServices()
+        val account = SignerStandIn("signer.one", Keys.newPrivateKey())
+        val peerKey = Keys.newPrivateKey()
+        val peer = SignerStandIn("signer.two", peerKey)
+        for (signer in listOf(account, peer)) {
+            for (authority in signer.authorities()) ShadowContentResolver.registerProviderInternal(authority, SignerProvider(signer))
+        }
+        runBlocking {
+            services.preferences.clearString2(account.pubkey)
+            services.preferences.setString3(account.packageName)
+        }
+        services.relaySetting.value = listOf(relay.url())
+        services.blossomSetting.value = listOf(blossom.url())
+
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        val activity = controller.get()
+        ViewModelProvider(activity).get(CallController::class.java).route.value =
+            LoggedInState(account.pubkey, account.npub(), null, HashMap<Any?, Any?>())
+        val screen = activity.window.decorView
+        MainActivityLockTest.find(screen, ChatStrings.unlockPromptTitle.format(), true).performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "")
+        ShadowLooper.idleMainLooper()
+        controller.newIntent(Intent().putExtra("open_chat_id", "dm:" + peer.pubkey))
+        ShadowLooper.idleMainLooper()
+
+        // counter.xdc, picked in the document picker (the documents provider names it).
+        val xdc = ByteArrayOutputStream().also { out ->
+            ZipOutputStream(out).use { zip ->
+                zip.putNextEntry(ZipEntry("index.html"))
+                zip.write("<html><body>counter</body></html>".toByteArray())
+                zip.putNextEntry(ZipEntry("manifest.toml"))
+                zip.write("name = \"Counter\"\n".toByteArray())
+            }
+        }.toByteArray()
+        val picked = Uri.parse("content://docs.test/counter")
+        ShadowContentResolver.registerProviderInternal("docs.test", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+                MatrixCursor(arrayOf("_display_name")).apply { addRow(arrayOf("counter.xdc")) }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(xdc) }
+        MainActivityLockTest.find(screen, Labels.attach.get(), true).performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+
+        waitFor { MainActivityLockTest.find(screen, Labels.open.get(), true) != null }
+        MainActivityLockTest.find(screen, Labels.open.get(), true).performClick()
+        waitFor { webView(screen) != null }
+        val web = webView(screen)
+        assertNotNull(MainActivityLockTest.text(screen), web)
+        assertEquals("https://miniapp.localhost/index.html", shadowOf(web).lastLoadedUrl)
+        val index = web!!.webViewClient.shouldInterceptRequest(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://miniapp.localhost/index.html")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertTrue(String(index.data.readBytes()).contains("counter"))
+
+        fun toPeer() = relay.storedEvents().filter { e ->
+            text(e["kind"]) == "1059" && (e["tags"] as JsonArray).any { (it as JsonArray).size > 1 && text(it[1]) == peer.pubkey }
+        }
+        val before = toPeer().size
+        val bridge = shadowOf(web).getJavascriptInterface("IxvedexXdc") as JsBridge
+        onBridgeThread { bridge.postUpdate("{\"update\":{\"count\":1},\"description\":\"one\"}") }
+        waitFor { toPeer().size > before }
+        val wrap = toPeer().last()
+        val seal = JSONObject(Nip44.decrypt(text(wrap["content"]), Nip44.conversationKey(peerKey, HexUtils.decode(text(wrap["pubkey"])))))
+        val rumor = Nip44.decrypt(seal.getString("content"), Nip44.conversationKey(peerKey, HexUtils.decode(account.pubkey)))
+        assertTrue(rumor, rumor.contains("count"))
+        val updates = onBridgeThread { bridge.getUpdatesSince(0) }
+        assertEquals(1, JSONObject("{\"u\":$updates}").getJSONArray("u").getJSONObject(0).getJSONObject("update").getInt("count"))
+
+        onBridgeThread { bridge.postUpdate("{\"update\":\"" + "x".repeat(102400) + "\"}") }
+        Thread.sleep(1000)
+        assertEquals(before + 1, toPeer().size)
+        assertEquals(updates, onBridgeThread { bridge.getUpdatesSince(0) })
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: a library type only LayoutLambda's restart names (bundled library code, nothing in the tree builds one).
+package unnamed;
+
+public interface ArrangementSpec {
+}
