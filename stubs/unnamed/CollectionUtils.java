@@ -25,4 +25,9 @@ public final class CollectionUtils {
                                       Object transform, int mask) {
         return CollectionsKt2.joinToString(items, separator, prefix, postfix, transform, mask);
     }
+
+    /** Kotlin's take(n): the first n items as a List. */
+    public static java.util.List takeFirst(Iterable items, int n) {
+        return kotlin.collections.CollectionsKt.take(items, n);
+    }
 }

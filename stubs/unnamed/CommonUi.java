@@ -9,4 +9,12 @@ public final class CommonUi {
                                     Object composer, int changed, int defaults) {
         standin.material.Material.button(composer, onClick, modifier, (defaults & 4) != 0 ? true : enabled, 16L, content);
     }
+
+    /** Column's default vertical arrangement (Arrangement.Top). */
+    public static final standin.compose.Arrangement.Of defaultArrangement = standin.compose.Arrangement.Of.START;
+
+    /** HorizontalDivider(modifier) (PreviewComposable's separator). */
+    public static void separator(int changed, int defaults, Object composer, Object modifier) {
+        standin.material.Material.divider(composer, modifier);
+    }
 }

@@ -80,4 +80,11 @@ public class DescriptorBuilder extends GeneratedDescriptor {
     public static RectBounds toBounds(android.graphics.RectF rect) {
         return new RectBounds(rect.left, rect.top, rect.right, rect.bottom);
     }
+
+    /** A text field library composable re-invoked by FlowLambda 1's restart; nothing in the tree builds it: body not in the tree. */
+    public static void render(ScreenModel model, Content modifier, ItemState item, ContentHelper contentHelper, CodePointInfo codePointInfo,
+                              ViewOptions options, boolean flag, SelectionState selection, EqualityPolicy policy, ActionCallbacks callbacks,
+                              Config3 config, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("DescriptorBuilder.render: body not in the tree");
+    }
 }

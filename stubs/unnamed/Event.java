@@ -5,6 +5,11 @@ public class Event {
     public final Header header;
     public final Object value;
 
+    /** SyncManager's spelling of an unsigned Nostr event (NostrEvent2.create). */
+    public static NostrEvent2 create(String pubkey, int kind, String content, java.util.List<? extends java.util.List<String>> tags) {
+        return NostrEvent2.create(pubkey, kind, content, tags);
+    }
+
     public Event(Header header, Object value) {
         this.header = header;
         this.value = value;

@@ -87,4 +87,9 @@ public final class ListUtils2 {
     public static List take(Iterable iterable, int n) {
         return CollectionsKt.take(iterable, n);
     }
+
+    /** Intrinsics.areEqual (a boxed int compared as an Object). */
+    public static boolean objectsEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
 }

@@ -14,7 +14,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class OkHttpCallClient(@JvmField val client: OkHttpClient) : HttpCallClient {
     override fun execute(request: RequestSpec, handler: Any?, continuation: Continuation<*>): Any? {
         val body = request.body as ByteBody?
-        System.err.println("DBG http " + request.url)
         val builder = Request.Builder().url(request.url!!)
         for ((name, value) in request.headers) builder.header(name, value)
         builder.method(request.method as String? ?: "GET", body?.bytes?.toRequestBody(body.contentType?.value?.toMediaTypeOrNull()))

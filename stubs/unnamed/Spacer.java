@@ -178,4 +178,7 @@ public final class Spacer {
     public static void ConfigEntry(ScopeHolder scopeHolder, boolean enabled, ActionCallback callback, Config3 config, String text, Composer composer, int changed) {
         throw new UnsupportedOperationException("Spacer.ConfigEntry: body not in the tree");
     }
+
+    /** The dismiss button's label of ParticipantListContent (its art is lost: ComposableSingletons): shows its key. */
+    public static final Config3 SPACING = new Config3("SPACING".hashCode(), new standin.material.Word("SPACING"), false);
 }

@@ -1,7 +1,7 @@
 // Stand-in: Compose's TextStyle under the renamed name gn5 (bundled library code): a span style, b paragraph style, c platform style.
 package unnamed;
 
-public class gn5 {
+public class gn5 implements TypeStyle {
     /** TextStyle.Default. */
     public static final gn5 d = new gn5(new ja5(16L, 0L, null), new p44(0L), null);
 

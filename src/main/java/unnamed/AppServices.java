@@ -119,6 +119,8 @@ public class AppServices extends AppContainer {
      * use over the database, the stored groups, the signer, the DM messenger, the settings and the relay pool.
      */
     public final LazyValue chatSync = new LazyValue(() -> ChatSyncWiringKt.makeChatSyncManager(AppServices.this));
+    /** The account's mute list (kind 10000, MuteListSyncer) over the signer and the relay pool, made on first use. */
+    public final LazyValue muteList = new LazyValue(() -> MuteListWiringKt.makeMuteListSyncer(AppServices.this));
 
     public AppServices(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -145,6 +147,7 @@ public class AppServices extends AppContainer {
         this.profileSearch = new LazyValue(() -> new ProfileSearch(getRelayPool(), new FileStore(),
                 new FilePath(new File(this.context.getCacheDir(), "profiles")), new FollowsStore()));
         CallWiringKt.followCallAccount(this);
+        MuteListWiringKt.followMuteList(this);
     }
 
     public final SignerRepository getSigner() {
@@ -157,6 +160,10 @@ public class AppServices extends AppContainer {
 
     public final ChatSyncManager getChatSyncManager() {
         return (ChatSyncManager) this.chatSync.getValue();
+    }
+
+    public final MuteListSyncer getMuteList() {
+        return (MuteListSyncer) this.muteList.getValue();
     }
 
     public final WebxdcMessenger getDmMessenger() {
@@ -211,10 +218,6 @@ public class AppServices extends AppContainer {
         pool.closeAll();
         pool.setAuthSigner(getSigner());
         pool.setOutbox(this.db.getOutboxDao());
-        // The pool starts with the setting's relays (a subscription asks the relays the pool has when it starts).
-        List<String> initial = loadRelays();
-        pool.setAuthRelays(new ArrayList<>(initial));
-        pool.setRelayList("settings", initial, RelayMode.FULL, null);
         FlowKt.launchIn(FlowKt.onEach(this.relaySetting, (value, continuation) -> {
             List<String> relays = loadRelays();
             // The AUTH relays first: a relay may send its challenge as soon as it connects.

@@ -147,12 +147,16 @@ class g55(
 
 // --- contents ---
 
-/** AboutSection's scaffold content: its body is not in the tree, so it shows its key. */
+/**
+ * AboutSection's scaffold content: its body is not in the tree, so it shows its key, then the part the tree gives: the
+ * updates section titled with the version text (values[17]; ActionLambda3 mode 0 = TypefaceProvider.updateSection).
+ */
 class f55(vararg captured: Any?) : uq1, vq1 {
     @JvmField val values: Array<out Any?> = captured
 
     override fun g(composer: Any?, changedArg: Any?): Any? {
         showKey("f55", composer)
+        ActionLambda3(values[17] as String, 0).invoke(composer, 0)
         return kotlin.Unit
     }
 

@@ -24,7 +24,7 @@ class BlossomClient(
             (suspend { account.publicKey() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<String?>)
 
         override fun signEvent(event: NostrEvent2, continuation: Continuation<*>): Any? =
-            (suspend { System.err.println("DBG sign start " + account.publicKey() + " " + event + " " + (account as SignerRepository).app); account.sign(event).also { System.err.println("DBG signed " + it) } }).startCoroutineUninterceptedOrReturn(continuation as Continuation<NostrEvent2?>)
+            (suspend { account.sign(event) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<NostrEvent2?>)
     }
 
     override val httpClient: HttpCallClient = OkHttpCallClient(http)
@@ -34,7 +34,6 @@ class BlossomClient(
         for (server in servers()) {
             val block = CoroutineBlock2(bytes, this@BlossomClient, server, contentType, null, 1)
             val result = suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(null, it) }
-            System.err.println("DBG result " + result)
             if (result is BlobDescriptor) return@withContext result
         }
         null

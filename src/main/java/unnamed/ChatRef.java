@@ -10,6 +10,9 @@ public class ChatRef {
     public Object path;
     /** The stored-group source role (PresetStore): the file of its seen keys; set by its owner. */
     public Object cacheDir;
+    /** The Marmot chat source role (MarmotGroupsFactory, MarmotSource): the account's id and its extra data. */
+    public Object id;
+    public Object extra;
     public Object y;
     public Object z;
 

@@ -423,7 +423,7 @@ class ve(private val viewModel: ChatViewModel, private val target: CallTarget, c
  * The five-argument forms: ChatViewModel.share(names, chatId, items) (sending items to a chat is not
  * in the tree: it returns at once); ComposeHelpers.launchMuteAction(action, value, error, busy):
  * runs action(value), an error's message goes to error, busy is cleared; ComposeHelpers' mute list
- * load effect (kind 9: syncer, syncing, loading) is its owner's to write (it returns at once).
+ * load effect (kind 9: syncer, syncing, loading) reads the list (MuteListWiring.kt).
  */
 class nb : suspend (Any?) -> Unit {
     private val first: Any?
@@ -471,6 +471,7 @@ class nb : suspend (Any?) -> Unit {
                     (fourth as vm3).setValue(false)
                 }
             }
+            9 -> (first as MuteListSyncer).loadForScreen(second as vm3, third as vm3)
         }
     }
 }

@@ -281,7 +281,11 @@ class ChatRepository(@JvmField val database: dev.ixvedex.app.data.db.IxvedexDb) 
 
     fun room(id: String): Flow<ChatRoom?> = roomsFlow.map { rooms -> rooms.firstOrNull { it.id == id } }
 
-    fun messages(chatId: String): Flow<List<ChatMessage>> = aj0.A(database, arrayOf("messages"), ub1(chatId, 21)) as Flow<List<ChatMessage>>
+    /** The chat's messages without those of muted senders (the account's mute list, MuteStateHolder). */
+    fun messages(chatId: String): Flow<List<ChatMessage>> =
+        kotlinx.coroutines.flow.combine(aj0.A(database, arrayOf("messages"), ub1(chatId, 21)) as Flow<List<ChatMessage>>, MuteStateHolder.state) { rows, muted ->
+            rows.filterNot { (muted as MuteListState).contains(it.sender) }
+        }
 }
 
 /** The sending side of the chats and what it keeps in memory. */

@@ -2,7 +2,7 @@ package unnamed
 
 // The app's parts CoroutineLambda's cases read, under the names the cases use: the chat screen's view (messenger, contact
 // picker, busy flag, timers, members), the call controller's ring and connect roles (cases 18, 19), the chat facade's
-// outbox and mini app roles, the asset fetcher (cases 3, 4) and the item store (cases 2, 25). Only cases 15 and 19 are
+// outbox and mini app roles, the asset fetcher (cases 3, 4) and the item store (cases 2, 25). Only cases 11, 14, 15 and 19 are
 // constructed; the others compile against these roles, each handing on to the tree's own member where there is one.
 
 import android.net.Uri
@@ -138,9 +138,7 @@ val Attachment.path: String get() = url ?: name
 suspend fun ChatSyncManager.sendDirectAttachment(peer: String, attachment: Attachment): Boolean {
     val bytes = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { File(attachment.path).readBytes() }
     val type = attachment.mimeType ?: java.net.URLConnection.guessContentTypeFromStream(bytes.inputStream())
-    System.err.println("DBG attach " + bytes.size + " " + type + " " + blossom)
     val blob = blossom?.upload(bytes, type) ?: return false
-    System.err.println("DBG blob " + blob.url)
     return sendMediaMessage(peer, MediaRef(bytes.size.toLong(), blob.url, blob.sha256, type, attachment.dimensions))
 }
 

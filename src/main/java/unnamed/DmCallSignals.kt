@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -28,14 +29,19 @@ class RelaySignalTransport(
     }
 }
 
-/** Hands every call signal wrap sent to pubkey (kind 21059, #p) to the controller while the returned job runs. */
+/**
+ * Hands every call signal wrap sent to pubkey (kind 21059, #p) to the controller while the returned job runs.
+ * The subscription asks the relays the pool has when it starts, so it is made again when they change; it goes
+ * out on each relay as that one connects (the pool is shared: nothing is reconnected here).
+ */
 fun DmCallController.collectSignals(pool: RelayPool, pubkey: String): Job =
     scope.launch {
-        // The subscription asks the relays connected when it starts.
-        pool.connectAndAwait(10000L)
-        val since = DmCallController.nowSeconds() - 30L
-        pool.subscribe(listOf(NostrFilter(kinds = listOf(21059), tags = mapOf("p" to listOf(pubkey)), since = since)))
-            .collect { handle(it) }
+        pool.connections.collectLatest { relays ->
+            if (relays.isEmpty()) return@collectLatest
+            val since = DmCallController.nowSeconds() - 30L
+            pool.subscribe(listOf(NostrFilter(kinds = listOf(21059), tags = mapOf("p" to listOf(pubkey)), since = since)))
+                .collect { handle(it) }
+        }
     }
 
 /** A kind 21059 wrap sent to the account: opened with its signer, the call signal goes to onSignal. */

@@ -12,4 +12,9 @@ interface DocumentStore {
 
     /** Stores the group (replacing the one with its id). */
     suspend fun save(group: StoredGroup)
+
+    /** SyncManager's names: the synced documents are the stored groups. */
+    val documents: kotlinx.coroutines.flow.StateFlow<Map<String, StoredGroup>> get() = groups
+
+    suspend fun put(group: StoredGroup) = save(group)
 }

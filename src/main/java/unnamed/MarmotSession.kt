@@ -181,6 +181,18 @@ class MarmotSession(
         SessionError(e.message ?: "leaving failed")
     }
 
+    /** The admin (the creator here) commits the group's staged proposals, e.g. a leaving member's SelfRemove (MIP-03). */
+    private suspend fun commitProposals(groupId: String) {
+        val outcome = try {
+            manager.buildCommit(groupId, emptyList())
+        } catch (e: Exception) {
+            onError?.invoke(e.message ?: "commit failed")
+            return
+        }
+        pool.publish(MlsGroupManager.commitEvent(groupId, outcome), relays = relays)
+        onGroupsChanged?.invoke(this)
+    }
+
     fun deleteGroup(groupId: String) {
         MlsGroupManager.removeGroupLocal(manager, groupId)
         synchronized(inner) { inner.remove(groupId) }
@@ -299,8 +311,11 @@ class MarmotSession(
                 is ApplicationMessage -> {
                     val rumor = try { json.decodeFromString(NostrEvent2.serializer(), result.json) } catch (e: Exception) { null }
                     if (rumor != null) remember(result.groupId, rumor)
+                    // The provider stores the group's new events when told the groups changed.
+                    onGroupsChanged?.invoke(this)
                 }
                 is CommitApplied -> onGroupsChanged?.invoke(this)
+                is ProposalStaged -> if (result.groupId in createdHere) commitProposals(result.groupId)
                 else -> {}
             }
             result
@@ -312,6 +327,8 @@ class MarmotSession(
     suspend fun start(): SessionResult {
         if (currentPubkey() == null) return SessionError("no account")
         restartReceiver()
+        // Without a KeyPackage on the relays nobody can add the account (MIP-00); a refusal leaves it to the user's refresh.
+        if (keyPackageId == null) scope.launch { publishKeyPackage(true, false) }
         return SessionOk("started")
     }
 

@@ -53,7 +53,7 @@ fun Query(authors: List<String>? = null, kinds: List<Int>? = null): NostrFilter 
 
 /** The relay client of the account's list syncs: publish, hand over stored events, query with per-relay outcome. */
 interface ApiClient {
-    fun publish(event: NostrEvent2, relays: Collection<String>?)
+    fun publish(event: NostrEvent2, relays: Collection<String>? = null)
 
     fun addEvents(events: List<NostrEvent2>)
 

@@ -130,7 +130,10 @@ public final class PresetStore {
      */
     public static PresetStore open(android.content.Context context) {
         ChatRef source = new ChatRef(0);
-        source.path = new java.io.File(context.getFilesDir(), "groups");
+        java.io.File groups = new java.io.File(context.getFilesDir(), "groups");
+        groups.mkdirs();
+        // DispatchTask3 kind 23 resolves each group's file in it as an okio path.
+        source.path = new Path2(groups);
         source.fileSystem = FileSystem.SYSTEM;
         source.cacheDir = new StoragePath(new java.io.File(context.getFilesDir(), "groups.seen"));
         return new PresetStore(source);

@@ -81,6 +81,13 @@ interface ChatContext {
 
     /** The pubkeys the given pubkey follows, as known now. */
     fun followsOf(pubkey: String): List<String>
+
+    /** SyncManager's chat-state role (its `remote`): changes to push, the state to sync and its restore. The container passes none. */
+    val changes: kotlinx.coroutines.flow.Flow<Any?> get() = kotlinx.coroutines.flow.emptyFlow()
+
+    fun exportState(pubkey: String): Map<String, List<String>> = emptyMap()
+
+    fun importState(pubkey: String, state: Map<String, List<String>>) {}
 }
 
 /** The result of a follows lookup. */

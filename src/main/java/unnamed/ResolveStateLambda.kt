@@ -2,8 +2,11 @@ package unnamed
 
 class ResolveStateLambda(
         private val source: StateSource,
-        private val fileSystem: FileSystem
-        ) {
+        private val fileSystem: FileSystem,
+        completion: Any? = null
+        ) : SessionFactory {
+    override suspend fun openSession(): RelaySession? = invoke() as RelaySession?
+
     suspend fun invoke(): Any? {
         val resolver = StateResolver
         // source must be a StateSnapshot with a ResolveContext, String label and ResolveExtras, or

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import dev.ixvedex.app.IxvedexApp;
@@ -78,8 +79,8 @@ public final class RouteContent implements ComposableLambda4 {
                 vm3 openedApp = (vm3) standin.compose.Effects.remember(composer, new Object[0], () -> kf3.a0(null));
                 // The attach button opens the system's document picker; the picked document goes to the chat's send-file
                 // case (CoroutineLambda 14: a mini app is installed, any other file uploaded and sent).
-                androidx.activity.result.contract.ActivityResultContracts.GetContent documents = (androidx.activity.result.contract.ActivityResultContracts.GetContent)
-                        standin.compose.Effects.remember(composer, new Object[0], androidx.activity.result.contract.ActivityResultContracts.GetContent::new);
+                ActivityResultContracts.GetContent documents = (ActivityResultContracts.GetContent)
+                        standin.compose.Effects.remember(composer, new Object[0], ActivityResultContracts.GetContent::new);
                 Handle2 picker = Handle2.remember(documents, (Function1) uri -> {
                     if (uri != null) {
                         CryptoCborUtils.launchAsyncDefault(IconCache.scopeOf(model), null, null, new CoroutineLambda(model, uri, id, 14), 3);

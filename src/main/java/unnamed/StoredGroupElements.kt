@@ -127,7 +127,10 @@ object StoredGroupElements {
     private val ints = Int.serializer()
     private val longs = Long.serializer()
 
-    fun serializer(kind: Int): KSerializer<*> = when (kind) {
+    /** Served serializers under the tree's serializer names (StoredGroupSerializer casts each to its KSerializer). */
+    fun serializer(kind: Int): KSerializer<*> = standin.serialization.Serializers.of(served(kind))
+
+    private fun served(kind: Int): KSerializer<*> = when (kind) {
         0, 1, 9 -> MapSerializer(strings, longs) // joined, removed, removedSeen: member -> time
         2 -> MapSerializer(ints, longs) // epochStarted
         3 -> MapSerializer(ints, ints) // genFloor

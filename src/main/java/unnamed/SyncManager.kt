@@ -70,7 +70,7 @@ class SyncManager(
      */
     suspend fun performSync(): Any {
         return mutex.withLock {
-            val key: String = api.getPublicKey() ?: return PushFailed(PushError.NO_KEY)
+            val key: String = api.loadPublicKey() ?: return PushFailed(PushError.NO_KEY)
             val settings = config.settingsFlow().first()
             val now: Long = timer()
             val list: List<Document> = cacheStore.documents.value.values.map { it.copy(localState = emptyMap()) }
@@ -128,7 +128,7 @@ class SyncManager(
 
     suspend fun syncOnce(): SyncResult? {
         return mutex.withLock {
-            val key: String = api.getPublicKey() ?: return null
+            val key: String = api.loadPublicKey() ?: return null
             val filters = listOf(
                 Filter(
                     authors = listOf(key),

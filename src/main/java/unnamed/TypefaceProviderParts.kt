@@ -351,8 +351,10 @@ class BackHandlerRestart(private val enabled: Boolean, private val onBack: Lambd
 /** The release a notice card shows (the updater's ApkInfo). */
 typealias CardModel = ApkInfo
 
-/** Content blocks: 18 = a card's title and content, 19 = the update channel chips. */
-class TwoArgContent(private val variant: Int, private val first: Any?, private val second: Any?) : (Any?, Any?, Any?) -> Any? {
+/** Content blocks: 18 = a card's title and content (a surface's content: composer, changed), 19 = the update channel chips. */
+class TwoArgContent(private val variant: Int, private val first: Any?, private val second: Any?) : (Any?, Any?, Any?) -> Any?, (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? = invoke(null, composer, changed)
+
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         if (variant == 18) {
             (second as sk0).g(composer, 0)
@@ -388,8 +390,8 @@ class SectionLambda : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any? {
         when (variant) {
             0 -> TypefaceProvider.noticeCard(first as CardModel, second as ComposableBlock, composer as UiComposer, xa3.e0(changed or 1))
-            4 -> standin.material.Material.textButton(composer, { (first as Updater).download() }, null, true, null, StringEntry("download").text())
-            else -> standin.material.Material.textButton(composer, { (second as Updater).install(first as Context) }, null, true, null, StringEntry("install").text())
+            4 -> standin.material.Material.textButton(composer, { (first as Updater).download() }, null, true, null, standin.material.Word(StringEntry("download").text()))
+            else -> standin.material.Material.textButton(composer, { (second as Updater).install(first as Context) }, null, true, null, standin.material.Word(StringEntry("install").text()))
         }
         return Unit
     }
@@ -504,7 +506,13 @@ typealias UpdateUpToDate = UpToDateStatus
 
 val UpToDateStatus.version: String? get() = note
 
-class UpdateDownloading(@JvmField val card: CardModel, @JvmField val progress: Float) : UpdateStatus
+/** Downloading: DownloadState (its release is the card; the progress the fraction downloaded, -1 while the size is unknown). */
+typealias UpdateDownloading = DownloadState
+
+val DownloadState.card: ApkInfo get() = info
+
+val DownloadState.progress: Float get() = if (total > 0L) downloaded.toFloat() / total else -1.0f
+
 class UpdateVerifying(@JvmField val card: CardModel) : UpdateStatus
 class UpdateReady(@JvmField val card: CardModel) : UpdateStatus
 class UpdateInstalling(@JvmField val card: CardModel) : UpdateStatus
@@ -559,8 +567,8 @@ class LifecycleObserverLambda(private val variant: Int, private val owner: Lifec
 }
 
 /** The download card's progress (variant 4). */
-class DownloadContent(private val variant: Int, private val status: UpdateDownloading) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+class DownloadContent(private val variant: Int, private val status: UpdateDownloading) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         standin.material.Material.progress(composer, status.progress, null)
         return Unit
     }
@@ -586,6 +594,6 @@ object ComposableDefaults {
     @JvmField val verifyingContent: sk0 = sk0(0x2b1, { c: Any?, _: Any? -> standin.material.Material.progress(c, -1.0f, null) }, false)
     @JvmField val installingContent: sk0 = sk0(0x2b2, { c: Any?, _: Any? -> standin.material.Material.progress(c, -1.0f, null) }, false)
     @JvmField val installedContent: sk0 = sk0(0x2b3, { _: Any?, _: Any? -> Unit }, false)
-    @JvmField val retryLabel: sk0 = sk0(0x2b4, { c: Any?, _: Any? -> standin.material.Material.text(c, StringEntry("retry").text(), null, 16L) }, false)
-    @JvmField val checkLabel: sk0 = sk0(0x2b5, { c: Any?, _: Any? -> standin.material.Material.text(c, StringEntry("checkNow").text(), null, 16L) }, false)
+    @JvmField val retryLabel: sk0 = sk0(0x2b4, { _: Any?, c: Any?, _: Any? -> standin.material.Material.text(c, StringEntry("retry").text(), null, 16L) }, false)
+    @JvmField val checkLabel: sk0 = sk0(0x2b5, { _: Any?, c: Any?, _: Any? -> standin.material.Material.text(c, StringEntry("checkNow").text(), null, 16L) }, false)
 }

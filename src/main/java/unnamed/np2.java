@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The R8-merged lambda class np2: ComposeHelpers.renderMuteToggle's click (mute or unmute the pubkey through the MuteListSyncer); its body is not in the tree (it needs the mute list's add/remove), so running it throws. */
+/** The R8-merged lambda class np2: ComposeHelpers.renderMuteToggle's click (mute or unmute the pubkey through the MuteListSyncer); the body is MuteListWiring.kt's launchMuteToggle. */
 public final class np2 implements fq1 {
     public final boolean isMuted;
     public final wr0 scope;
@@ -20,6 +20,7 @@ public final class np2 implements fq1 {
 
     @Override
     public Object b() {
-        throw new UnsupportedOperationException("np2: body not in the tree");
+        MuteListWiringKt.launchMuteToggle(this.syncer, this.scope, this.busy, this.onResult, this.pubkey, this.isMuted);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -56,6 +56,8 @@ public class NavGraphRoutesTest {
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "");
         ShadowLooper.idleMainLooper();
         String home = text(screen);
+        // The settings route's updates section checks the release relays as it opens: here none answers (a closed local port).
+        activity.getSharedPreferences("updater", 0).edit().putString(Binding.RELEASE_RELAYS, "ws://127.0.0.1:1").commit();
         assertTrue(home, home.contains("npub1ab12|"));
 
         // Home's button -> a text only that route shows (the settings and profile bodies are not in the tree: their keys).
@@ -75,6 +77,12 @@ public class NavGraphRoutesTest {
                 assertTrue(remembered(activity, CacheMap.class, c -> true).getCurrentBackStackEntry().arguments.getBoolean("edit"));
             }
             if (route[1].equals("f55")) {
+                UpdateChecker2 checker = (UpdateChecker2) ((IxvedexApp) activity.getApplication()).getServices().updatesGate.getValue();
+                for (int i = 0; i < 1000 && (checker.checkJob == null || checker.checkJob.isActive()); i++) {
+                    Thread.sleep(20);
+                    ShadowLooper.idleMainLooper();
+                }
+                shown = text(screen);
                 // The notifications entry's click (EffectCallbacks 1; its row is in the screen's body, not in the tree) asks
                 // for POST_NOTIFICATIONS; a refusal opens the dialog offering the system settings.
                 remembered(activity, EffectCallbacks.class, e -> e.kind == 1).invoke(null);

@@ -4,8 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.app.PendingIntent
 import android.content.pm.PackageInstaller
+import android.hardware.biometrics.BiometricPrompt
 import android.os.Looper
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import dev.ixvedex.app.IxvedexApp
+import dev.ixvedex.app.MainActivity
 import dev.ixvedex.app.update.InstallStatusReceiver
 import java.io.File
 import java.security.MessageDigest
@@ -24,15 +28,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowLooper
 import standin.http.FileServer
 import standin.relay.LocalRelay
 
 /**
- * The self-updater from the container: the check asks the release relay of its setting (the local
- * relay) and refuses a release that the pinned signer did not sign; a release's file comes from the
- * local download server, resumed after a broken transfer and checked against its hash (a wrong hash
- * is refused); a downloaded file goes into an install session, and the install receiver maps the
+ * The self-updater: from the settings screen's updates section, the check asks the release relay of its setting (the
+ * local relay) and refuses a release that the pinned signer did not sign, and the download refuses a file with another
+ * hash; from the container's checker, a release's file comes from the local download server, resumed after a broken
+ * transfer and checked against its hash; a downloaded file goes into an install session, and the install receiver maps the
  * installed, cancelled and failed outcomes onto the checker.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +68,12 @@ class UpdaterTest {
     /** The notices' texts (the download's retry notice is a StatusMessage, the others UiEvents). */
     private fun texts(): List<String> = synchronized(notices) { notices.map { if (it is StatusMessage) it.text else (it as UiEvent).text } }
 
+    /** The screen once it shows text (its flows run off the main thread). */
+    private fun shown(screen: View, text: String): String {
+        for (i in 0 until 250) if (NavGraphRoutesTest.text(screen).contains(text)) break else { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        return NavGraphRoutesTest.text(screen).also { assertTrue(it, it.contains(text)) }
+    }
+
     private suspend fun awaitState(checker: UpdateChecker2, done: (Any?) -> Boolean): Any? {
         withTimeout(30000L) { while (!done(checker.stateFlow.value)) delay(20) }
         return checker.stateFlow.value
@@ -78,7 +91,7 @@ class UpdaterTest {
     }
 
     @Test
-    fun checkRefusesAReleaseNotSignedByThePinnedSigner() = runBlocking {
+    fun settingsCheckRefusesAReleaseNotSignedByThePinnedSigner() {
         val secret = Keys.newPrivateKey()
         val asset = signed(secret, 1063, "", listOf(
             listOf("i", "dev.ixvedex.app"), listOf("m", "application/vnd.android.package-archive"), listOf("version_code", "999"),
@@ -86,19 +99,42 @@ class UpdaterTest {
             listOf("url", "https://example.invalid/app.apk"), listOf("size", "1000")))
         val meta = signed(secret, 30063, "notes", listOf(
             listOf("d", "dev.ixvedex.app@9.9.9"), listOf("i", "dev.ixvedex.app"), listOf("version", "9.9.9"), listOf("e", asset.id)))
-        val pool = RelayPool(scope, null, { false }, null)
-        pool.setRelayList("settings", listOf(relay.url()))
-        assertEquals(1, pool.connectAndAwait(10000L).connected)
-        pool.publish(asset)
-        pool.publish(meta)
-        withTimeout(20000L) { while (relay.storedEvents().size < 2) delay(50) }
-
+        runBlocking {
+            val pool = RelayPool(scope, null, { false }, null)
+            pool.setRelayList("settings", listOf(relay.url()))
+            assertEquals(1, pool.connectAndAwait(10000L).connected)
+            pool.publish(asset)
+            pool.publish(meta)
+            withTimeout(20000L) { while (relay.storedEvents().size < 2) delay(50) }
+        }
         val checker = checker()
-        checker.check(true)
-        val state = awaitState(checker) { it is UpToDateStatus || it is UpdateFailed || it is AvailableUpdate }
-        assertTrue(state.toString(), state is UpToDateStatus)
-        withTimeout(5000L) { while (texts().isEmpty()) delay(20) }
+
+        // MainActivity unlocked and signed in (as NavGraphRoutesTest), then home's settings button.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        ViewModelProvider(activity).get(CallController::class.java).route.value =
+            LoggedInState(NavGraphRoutesTest.PEER, "npub1ab12", null, HashMap<Any?, Any?>())
+        val screen = activity.window.decorView
+        NavGraphRoutesTest.click(screen, ChatStrings.unlockPromptTitle.format())
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "")
+        ShadowLooper.idleMainLooper()
+        NavGraphRoutesTest.click(screen, Labels.settings.get())
+        val shown = shown(screen, "|" + Strings.upToDate.text() + "|")
+        assertTrue(shown, shown.contains("f55|"))
+        // The screen's opening checked quietly; its check-now button checks again and says so: the release is refused.
+        while (checker.checkJob?.isActive == true) Thread.sleep(10)
+        assertTrue(texts().isEmpty())
+        NavGraphRoutesTest.click(screen, StringEntry("checkNow").text())
+        runBlocking { withTimeout(20000L) { while (texts().isEmpty()) delay(20) } }
+        assertTrue(checker.stateFlow.value.toString(), checker.stateFlow.value is UpToDateStatus)
         assertEquals(listOf(Strings.upToDate.text()), texts())
+
+        // A release whose file has another hash (put in: none passes the pin here): the section's download refuses it.
+        files.put("/app.apk", ByteArray(1000))
+        checker.stateFlow.value = AvailableUpdate(release(sha256(ByteArray(10)), 1000L, files.url("/app.apk")))
+        NavGraphRoutesTest.waitFor(screen, StringEntry("download").text())
+        NavGraphRoutesTest.click(screen, StringEntry("download").text())
+        shown(screen, "|sha256 mismatch from 127.0.0.1:")
     }
 
     @Test
@@ -116,12 +152,6 @@ class UpdaterTest {
         assertEquals(listOf("/app.apk", "/app.apk bytes=100000-"), files.requests())
         // The toast follows the state on the main thread.
         withTimeout(5000L) { while (!texts().contains(ChatStrings.invalidApk.format())) delay(20) }
-
-        val other = release(sha256(ByteArray(10)), body.size.toLong(), files.url("/app.apk"))
-        checker.stateFlow.value = AvailableUpdate(other)
-        checker.startDownload()
-        val refused = awaitState(checker) { it is UpdateError && it.apk === other } as UpdateError
-        assertTrue(refused.message, refused.message.startsWith("sha256 mismatch from 127.0.0.1:"))
     }
 
     @Test

@@ -164,6 +164,7 @@ class MiniAppChatTest {
         val seal = JSONObject(Nip44.decrypt(text(wrap["content"]), Nip44.conversationKey(peerKey, HexUtils.decode(text(wrap["pubkey"])))))
         val rumor = Nip44.decrypt(seal.getString("content"), Nip44.conversationKey(peerKey, HexUtils.decode(account.pubkey)))
         assertTrue(rumor, rumor.contains("count"))
+        waitFor { onBridgeThread { bridge.getUpdatesSince(0) } != "[]" }
         val updates = onBridgeThread { bridge.getUpdatesSince(0) }
         assertEquals(1, JSONObject("{\"u\":$updates}").getJSONArray("u").getJSONObject(0).getJSONObject("update").getInt("count"))
 

@@ -1,0 +1,148 @@
+package dev.ixvedex.app
+
+import android.app.Activity
+import android.content.Intent
+import android.hardware.biometrics.BiometricPrompt
+import android.net.Uri
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.ViewModelProvider
+import java.io.ByteArrayInputStream
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowLooper
+import standin.blossom.LocalBlossom
+import standin.relay.LocalRelay
+import standin.signer.SignerProvider
+import standin.signer.SignerStandIn
+import unnamed.Api
+import unnamed.AppSettings
+import unnamed.CallController
+import unnamed.ChatStrings
+import unnamed.Digests
+import unnamed.HexUtils
+import unnamed.InputHandler
+import unnamed.Keys
+import unnamed.Labels
+import unnamed.LoggedInState
+import unnamed.MediaRef
+import unnamed.Nip44
+import unnamed.Settings
+import unnamed.SettingsStore
+import unnamed.SignerRepository
+import unnamed.WebxdcMessenger
+
+/**
+ * An image picked in a direct chat goes up to the Blossom server of the setting (with the account's kind-24242
+ * authorization) and out to the peer as a kind-15 file message with the blob's URL and hash; the same file sent
+ * back by the peer is fetched, checked and shown by the chat screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatImageBlossomTest {
+    private val relay = LocalRelay(0, false).start()
+    private val blossom = LocalBlossom(0).start()
+
+    @After
+    fun stop() {
+        relay.stop()
+        blossom.stop()
+    }
+
+    private fun text(e: Any?) = (e as JsonPrimitive).content
+
+    private fun images(view: View, description: String): Int = (if (description == view.contentDescription) 1 else 0) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).sumOf { images(group.getChildAt(it), description) } } ?: 0)
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 300) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun aPickedImageIsUploadedSentWithItsUrlAndHashAndAReceivedOneShows() {
+        val app = RuntimeEnvironment.getApplication() as IxvedexApp
+        val services = app.getAppServices()
+        val account = SignerStandIn("signer.one", Keys.newPrivateKey())
+        val peerKey = Keys.newPrivateKey()
+        val peer = SignerStandIn("signer.two", peerKey)
+        for (signer in listOf(account, peer)) {
+            for (authority in signer.authorities()) ShadowContentResolver.registerProviderInternal(authority, SignerProvider(signer))
+        }
+        runBlocking {
+            services.preferences.clearString2(account.pubkey)
+            services.preferences.setString3(account.packageName)
+        }
+        services.relaySetting.value = listOf(relay.url())
+        services.blossomSetting.value = listOf(blossom.url())
+
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        val activity = controller.get()
+        ViewModelProvider(activity).get(CallController::class.java).route.value =
+            LoggedInState(account.pubkey, account.npub(), null, HashMap<Any?, Any?>())
+        val screen = activity.window.decorView
+        MainActivityLockTest.find(screen, ChatStrings.unlockPromptTitle.format(), true).performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "")
+        ShadowLooper.idleMainLooper()
+        controller.newIntent(Intent().putExtra("open_chat_id", "dm:" + peer.pubkey))
+        ShadowLooper.idleMainLooper()
+
+        // A 1x1 PNG, picked in the system's document picker (its result delivered to the activity).
+        val png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0)
+        val sha = Digests.sha256Hex(png)
+        val picked = Uri.parse("content://media.test/photo.png")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(png) }
+        MainActivityLockTest.find(screen, Labels.attach.get(), true).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+
+        fun toPeer() = relay.storedEvents().filter { e ->
+            text(e["kind"]) == "1059" && (e["tags"] as JsonArray).any { (it as JsonArray).size > 1 && text(it[1]) == peer.pubkey }
+        }
+        waitFor { toPeer().isNotEmpty() }
+        assertEquals(listOf(sha), blossom.hashes())
+        val wrap = toPeer().single()
+        val seal = JSONObject(Nip44.decrypt(text(wrap["content"]), Nip44.conversationKey(peerKey, HexUtils.decode(text(wrap["pubkey"])))))
+        val rumor = JSONObject(Nip44.decrypt(seal.getString("content"), Nip44.conversationKey(peerKey, HexUtils.decode(account.pubkey))))
+        assertEquals(15, rumor.getInt("kind"))
+        assertEquals(blossom.url() + "/" + sha, rumor.getString("content"))
+        assertEquals(true, rumor.getJSONArray("tags").toString().contains("[\"x\",\"$sha\"]"))
+
+        // The peer sends the file back with the tree's own DM code; the chat screen shows both once fetched.
+        val peerSettings = AppSettings(
+            InputHandler(Api(SettingsStore(PreferenceDataStoreFactory.create(null, emptyList(), services.scope) {
+                File(app.filesDir, "datastore/peer.preferences_pb")
+            }, services.scope))),
+            Settings(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x3ffff),
+        )
+        runBlocking {
+            peerSettings.clearString2(peer.pubkey)
+            peerSettings.setString3(peer.packageName)
+            assertNotNull(WebxdcMessenger(SignerRepository(app, peerSettings), services.getRelayPool(), services.dmRelayHints())
+                .sendFile(account.pubkey, MediaRef(png.size.toLong(), rumor.getString("content"), sha, "image/png", null)))
+        }
+        waitFor { images(screen, sha) == 2 }
+        assertEquals(MainActivityLockTest.text(screen), 2, images(screen, sha))
+    }
+}
