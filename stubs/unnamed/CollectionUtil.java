@@ -7,6 +7,8 @@ public final class CollectionUtil {
     /** Contents whose art is lost (ComposeBlock 8: the input's label h, the Add button's label i): each shows its key. */
     public static final StaticComposable h = standin.compose.KeyLabels.text("h");
     public static final StaticComposable i = standin.compose.KeyLabels.text("i");
+    /** DialogSheetContent's dismiss button label (art lost): shows its key. */
+    public static final StaticComposable dismissContent = standin.compose.KeyLabels.text("dismissContent");
 
     private CollectionUtil() {
     }

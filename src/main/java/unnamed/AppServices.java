@@ -119,8 +119,15 @@ public class AppServices extends AppContainer {
      * use over the database, the stored groups, the signer, the DM messenger, the settings and the relay pool.
      */
     public final LazyValue chatSync = new LazyValue(() -> ChatSyncWiringKt.makeChatSyncManager(AppServices.this));
+    /**
+     * The network settings' controller (ProxyController): the proxy mode and custom proxy read back from the settings
+     * store, their writer, and the Tor client whose HTTP client follows them; made on first use.
+     */
+    public final LazyValue proxy = new LazyValue(this::makeProxyController);
     /** The account's mute list (kind 10000, MuteListSyncer) over the signer and the relay pool, made on first use. */
     public final LazyValue muteList = new LazyValue(() -> MuteListWiringKt.makeMuteListSyncer(AppServices.this));
+    /** The settings sync (SyncManager: kind 30078, encrypted to the account), made on first use; followSettingsSync runs it. */
+    public final LazyValue settingsSync = new LazyValue(() -> SettingsSyncWiringKt.makeSettingsSync(AppServices.this));
 
     public AppServices(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -132,7 +139,7 @@ public class AppServices extends AppContainer {
         this.database = this.db;
         this.paymentService = new MintWalletService(this.context, this.db.walletDao(), this.db.getMiniAppUpdatesDao(), null);
         this.wallet = this.paymentService;
-        this.updatesGate = new LazyValue(() -> UpdaterParts.newChecker(this.context, this.scope));
+        this.updatesGate = new LazyValue(() -> UpdaterParts.newChecker(this.context, this.scope, getProxyController().torClient.client.real));
         this.updater = new LazyValue(() -> new CheckerUpdater((UpdateChecker2) this.updatesGate.getValue()));
         this.preferences = new AppSettings(new InputHandler(new Api(new SettingsStore(PreferenceDataStoreFactory.INSTANCE.create(
                 null, CollectionsKt.emptyList(), this.scope,
@@ -147,6 +154,7 @@ public class AppServices extends AppContainer {
         this.profileSearch = new LazyValue(() -> new ProfileSearch(getRelayPool(), new FileStore(),
                 new FilePath(new File(this.context.getCacheDir(), "profiles")), new FollowsStore()));
         CallWiringKt.followCallAccount(this);
+        SettingsSyncWiringKt.followSettingsSync(this);
         MuteListWiringKt.followMuteList(this);
     }
 
@@ -188,6 +196,19 @@ public class AppServices extends AppContainer {
         ArrayList<String> lookup = new ArrayList<>(relays);
         lookup.add("wss://purplepag.es");
         return new DmRelayHints(lookup, relays, DmRelayHints.RENDEZVOUS_RELAYS, DmRelayHints.WRAP_UNREADABLE_RELAYS);
+    }
+
+    public final ProxyController getProxyController() {
+        return (ProxyController) this.proxy.getValue();
+    }
+
+    private ProxyController makeProxyController() {
+        SettingsStore store = ((Api) this.preferences.getStore().source).store;
+        PasswordSealer sealer = new PasswordSealer("net_proxy_password");
+        NetworkSettings stored = ProxySettingsReader.load(store, sealer);
+        TorClient client = new TorClient(stored);
+        ProxySettingsWriter writer = new ProxySettingsWriter(store, sealer);
+        return new ProxyController(CryptoCborUtils.stateFlowOf(stored), writer::writeProxyConfig, client, new standin.tor.LocalTor(client));
     }
 
     public final RelayPool getRelayPool() {

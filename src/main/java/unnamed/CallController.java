@@ -48,6 +48,7 @@ public class CallController extends AppViewModel {
         this.themeStyleFlow = StateFlowKt.MutableStateFlow("");
         this.route = StateFlowKt.MutableStateFlow(null);
         this.message = StateFlowKt.MutableStateFlow(null);
+        CallControllerViewsKt.restoreAccount(this);
     }
 
     public final void showMessage(String text) {

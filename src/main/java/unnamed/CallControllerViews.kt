@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
 // The main view model's parts under the names PublishCoroutine reads (ActionDispatcher kind 1
 // launches it with case 3). The tree has no bodies for the settings refresh/reset or the publisher
 // flush: those throw.
@@ -24,3 +28,16 @@ fun AppSettings.refresh(): Unit = throw UnsupportedOperationException("settings 
 fun AppSettings.reset(): Unit = throw UnsupportedOperationException("settings reset: no body in the tree")
 
 fun RelayPool.flush(): Unit = throw UnsupportedOperationException("publisher flush: no body in the tree")
+
+/**
+ * The start: an account already stored (the key SubmitAction 20 wrote) is the signed-in route, as the
+ * login answer sets it; a route set meanwhile (the login itself) stays.
+ */
+fun CallController.restoreAccount() {
+    viewModelScope.launch {
+        val hex = FlowReader.first(settings.publicKey) as String? ?: return@launch
+        val npub = Bech32.encode("npub", KeyUtils.decodeHex(hex, "pubkey"))
+        @Suppress("UNCHECKED_CAST")
+        (route as MutableStateFlow<Any?>).compareAndSet(null, LoggedInState(hex, npub, null, emptyMap<Any?, Any?>()))
+    }
+}

@@ -11,6 +11,7 @@ import dev.ixvedex.app.IxvedexApp
 import java.io.File
 import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
 
 // ChatViewModel.kt's missing parts (chatvm): the base class the view model's Java callers reach it
@@ -82,14 +84,25 @@ abstract class ChatViewModelBase(application: Application) : AppViewModel(applic
     }
 
     /**
-     * Adds keys to a group (the group_add route). The group sender is not in the container, so the
-     * request is refused: the message goes to the file events and callback gets false.
+     * Adds keys to a group (the group_add route) through the container's chat sync manager; a refusal
+     * goes to the file events. Then callback gets the outcome.
      */
     fun sendAttachments(callback: Any?, groupId: String, pubkeys: List<*>) {
-        (this as ChatViewModel).file.tryEmit(Strings.sendFailed.text())
-        when (callback) {
-            is Function1<*, *> -> (callback as Function1<Any?, Any?>).invoke(false)
-            is Function0<*> -> callback.invoke()
+        viewModelScope.launch {
+            val added = withContext(Dispatchers.IO) { services.getChatSyncManager().addMembers(groupId, pubkeys.map { it.toString() }) }
+            if (!added) (this@ChatViewModelBase as ChatViewModel).file.tryEmit(Strings.sendFailed.text())
+            when (callback) {
+                is Function1<*, *> -> (callback as Function1<Any?, Any?>).invoke(added)
+                is Function0<*> -> callback.invoke()
+            }
+        }
+    }
+
+    /** Makes a classic group named name (the group_new route); opened gets its id, a refusal goes to the file events. */
+    fun createGroup(name: String, opened: (String) -> Unit) {
+        viewModelScope.launch {
+            val group = withContext(Dispatchers.IO) { services.getChatSyncManager().resolveGroupDetails(name, "", arrayListOf(), false) }
+            if (group is StoredGroup) opened(group.groupId) else (this@ChatViewModelBase as ChatViewModel).file.tryEmit(Strings.createGroupError.text())
         }
     }
 

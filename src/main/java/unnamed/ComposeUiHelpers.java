@@ -118,6 +118,12 @@ public abstract class ComposeUiHelpers {
         }
     }
 
+    /** ParticipantListContent's avatars carry a MemberUi (as TaskCallback kind 11 reads them): its name and picture are the shown profile. */
+    public static final void renderParticipantAvatar(String identifier, MemberUi member, boolean glowing, float size, ek3 modifier, boolean withIndicator, boolean indicatorActive, boolean indicatorEnabled, qr1 composer, int changed, int defaults) {
+        ProfileMetadata profile = member == null ? null : new ProfileMetadata(member.name, null, null, member.picture, null, null, null, null);
+        renderParticipantAvatar(identifier, profile, glowing, size, modifier, withIndicator, indicatorActive, indicatorEnabled, composer, changed, defaults);
+    }
+
     public static final void renderParticipantAvatar(String identifier, ProfileMetadata profile, boolean glowing, float size, ek3 modifier, boolean withIndicator, boolean indicatorActive, boolean indicatorEnabled, qr1 composer, int changed, int defaults) {
         // A null identifier fails here, before any group is opened.
         identifier.getClass();

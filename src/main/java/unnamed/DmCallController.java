@@ -404,10 +404,28 @@ public class DmCallController extends t21 {
 
     /**
      * A kind 21059 wrap sent to the account: opened with the signer (RelaySignalParser.unwrap),
-     * its call signal goes to onSignal (suspend form; DmCallSignals.kt's openSignal does the step).
+     * its call signal goes to onSignal (suspend form; DmCallSignals.kt's openSignal does the step). The
+     * tree's SessionContinuation is its frame: it suspends while the signer opens the wrap and re-enters here.
      */
     public Object handle(NostrEvent2 wrap, Continuation continuation) {
-        return DmCallSignalsKt.openSignal(this, wrap, continuation);
+        SessionContinuation frame;
+        if (continuation instanceof SessionContinuation && (((SessionContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (SessionContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new SessionContinuation(this, continuation);
+        }
+        if (frame.label == 0) {
+            frame.session = wrap;
+            frame.label = 1;
+            Object result = DmCallSignalsKt.openSignal(this, wrap, frame);
+            if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
+        } else {
+            AppUtilKt.throwIfFailed(frame.result);
+        }
+        return Unit.INSTANCE;
     }
 
     /** Drains the held signals of callId (their candidate payloads) and clears the hold flag. */

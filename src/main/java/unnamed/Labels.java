@@ -15,6 +15,7 @@ public abstract class Labels {
     public static final StringEntry signIn = new StringEntry("signIn");
     public static final StringEntry send = new StringEntry("send");
     public static final StringEntry attach = new StringEntry("attach");
+    public static final StringEntry create = new StringEntry("create");
 
     /** Material's Text composable under this name (see TextKt). */
     public static void text(Object text, ek3 modifier, long color, long fontSize, Object fontStyle, Object fontWeight,

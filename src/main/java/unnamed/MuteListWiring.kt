@@ -44,6 +44,26 @@ fun MuteListSyncer.launchMuteToggle(scope: CoroutineScope, busy: vm3, onResult: 
     }
 }
 
+/** The mute list's remove button (pp2): drops the pubkey (kind 0) or the word (kind 1) and publishes; a failure's text goes to error. */
+fun MuteListSyncer.launchRemove(scope: CoroutineScope, busy: vm3, error: vm3, key: String, kind: Int) {
+    busy.value = true
+    scope.launch {
+        try {
+            val result = if (kind == 0) setMuted(key, false) else sync { state ->
+                val word = { tag: List<String> -> tag.size >= 2 && tag[0] == "word" && tag[1] == key }
+                state.copy(publicEntries = state.publicEntries.filterNot(word), privateEntries = state.privateEntries.filterNot(word))
+            }
+            error.value = if (result == SyncResult.CHANGED || result == SyncResult.UNCHANGED) null else result.toString()
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = e.message ?: e.toString()
+        } finally {
+            busy.value = false
+        }
+    }
+}
+
 /** The mute list screen's load effect (nb 9): reads the list from the relays, then clears loading and syncing. */
 suspend fun MuteListSyncer.loadForScreen(syncing: vm3, loading: vm3) {
     try {

@@ -15,8 +15,8 @@ import kotlin.Unit;
 public final class ParticipantListContent implements SuspendFunction2 {
     public final ActionCallback onClick;
     public final ActionCallback onMuteToggle;
-    public final PanelShape shape;
-    public final PanelColors contentColor;
+    public final AudioRouteUi shape;
+    public final TextPair contentColor;
     public final ActionCallback onDismiss;
     public final ArrayList participants;
     public final Map avatars;
@@ -25,7 +25,7 @@ public final class ParticipantListContent implements SuspendFunction2 {
     public final MutableState participantCountState;
     public final MutableState isMutedState;
 
-    public ParticipantListContent(ActionCallback onClick, ActionCallback onMuteToggle, PanelShape shape, PanelColors contentColor, ActionCallback onDismiss, ArrayList participants, Map avatars, Set mutedIds, MutableState speakingState,
+    public ParticipantListContent(ActionCallback onClick, ActionCallback onMuteToggle, AudioRouteUi shape, TextPair contentColor, ActionCallback onDismiss, ArrayList participants, Map avatars, Set mutedIds, MutableState speakingState,
                                   MutableState participantCountState, MutableState isMutedState) {
         this.onClick = onClick;
         this.onMuteToggle = onMuteToggle;

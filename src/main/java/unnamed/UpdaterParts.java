@@ -14,12 +14,13 @@ public final class UpdaterParts {
     private UpdaterParts() {
     }
 
-    public static UpdateChecker2 newChecker(Context context, kotlinx.coroutines.CoroutineScope scope) {
+    /** The updater whose downloads go through client (the container's: the network settings' HTTP client). */
+    public static UpdateChecker2 newChecker(Context context, kotlinx.coroutines.CoroutineScope scope, OkHttpClient client) {
         SharedPreferences prefs = context.getSharedPreferences("updater", Context.MODE_PRIVATE);
         PackageManagerHelper helper = new PackageManagerHelper(context);
         File downloadDir = new File(context.getCacheDir(), "updates");
         return new UpdateChecker2(new AppScope(scope.getCoroutineContext()), new InputHandler(prefs),
-                new Binding(prefs, context.getPackageName()), new DownloadContext(downloadDir, new OkHttpClient()), helper,
+                new Binding(prefs, context.getPackageName()), new DownloadContext(downloadDir, client), helper,
                 helper, downloadDir);
     }
 }

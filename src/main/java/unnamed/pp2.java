@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The R8-merged lambda class pp2: the mute list's remove button (kind 0 a pubkey, 1 a word) through the MuteListSyncer; its body is not in the tree, so running it throws. */
+/** The R8-merged lambda class pp2: the mute list's remove button (kind 0 a pubkey, 1 a word) through the MuteListSyncer; the body is MuteListWiring.kt's launchRemove. */
 public final class pp2 implements fq1 {
     public final MuteListSyncer syncer;
     public final String key;
@@ -20,6 +20,7 @@ public final class pp2 implements fq1 {
 
     @Override
     public Object b() {
-        throw new UnsupportedOperationException("pp2: body not in the tree");
+        MuteListWiringKt.launchRemove(this.syncer, this.scope, this.busy, this.error, this.key, this.kind);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,6 +7,12 @@ import android.media.AudioManager
 import android.view.View
 import dev.ixvedex.app.ui.call.CallActivity
 import dev.ixvedex.app.voice.VoiceService
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -16,6 +22,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +116,13 @@ class CallsFromStartTest {
         caller.collectSignals(pool, peer.pubkey)
         await("the app takes the account's calls") { callee.currentCall?.key == account.pubkey }
         await("both take call signals on the relay") { relay.openSubscriptions() >= 2 }
+        // A wrap's frame (the tree's SessionContinuation) suspends while the app's signer opens it on the IO
+        // dispatcher; resumed there, it ends the step (a kind 1 inside is no call signal) and its completion gets Unit.
+        val note = runBlocking { peer.sign(EventFactory.create(1, DmCallController.nowSeconds(), peer.pubkey, "", ArrayList<List<String>>())) }
+        val opened = CompletableFuture<Result<Any?>>()
+        val wrap = RelaySignalParser.wrap(note, account.pubkey, DmCallController.nowSeconds())
+        assertSame(COROUTINE_SUSPENDED, suspend { callee.handle(wrap) }.startCoroutineUninterceptedOrReturn(Continuation(EmptyCoroutineContext) { opened.complete(it) }))
+        assertEquals(Unit, opened.get(10, TimeUnit.SECONDS).getOrThrow())
 
         // The DM's call button (DispatchTask3 19 over the chat's peer) places the call.
         DispatchTask3(19, SnapshotStateKt.mutableStateOf(account.pubkey), caller).b()

@@ -2,6 +2,7 @@ package dev.ixvedex.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -80,5 +81,21 @@ public class SignInTest {
         // The container's signer now reads the account's key from the settings the answer was stored in.
         SignerRepository repository = ((IxvedexApp) activity.getApplication()).getAppServices().getSigner();
         assertEquals(signer.pubkey, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> repository.readSettings(done)));
+
+        // The app started again (a new activity over the same stored settings) shows home with the npub.
+        View again = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        ShadowLooper.idleMainLooper();
+        View unlock = MainActivityLockTest.find(again, ChatStrings.unlockPromptTitle.format(), false);
+        if (unlock != null) {
+            unlock.performClick();
+            ShadowLooper.idleMainLooper();
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "");
+        }
+        for (int i = 0; i < 200 && MainActivityLockTest.find(again, signer.npub(), false) == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertNotNull(MainActivityLockTest.text(again), MainActivityLockTest.find(again, signer.npub(), false));
+        assertNull(MainActivityLockTest.text(again), MainActivityLockTest.find(again, Labels.signIn.get(), false));
     }
 }

@@ -40,6 +40,7 @@ import unnamed.ChannelKind;
 import unnamed.ChatStrings;
 import unnamed.Labels;
 import unnamed.LoggedInState;
+import unnamed.NetworkException;
 import unnamed.PageInfo;
 import unnamed.ProxyAddress;
 import unnamed.ProxyController;
@@ -127,6 +128,8 @@ public class SettingsScreenTest {
             new ProxyModeAction(ProxyMode.OFF, network, kf3.a0(network.settings.getValue()), 23).invoke();
             assertThrows(Exception.class, () -> http.newCall(request).execute().close());
             assertEquals(3, proxy.requests().size());
+            // Off: an .onion host is refused before it is looked up (it needs Tor).
+            assertThrows(NetworkException.class, () -> http.newCall(new Request.Builder().url("http://abc.onion/").build()).execute());
         } finally {
             proxy.stop();
         }
