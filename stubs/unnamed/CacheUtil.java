@@ -11,6 +11,11 @@ public class CacheUtil {
         throw new UnsupportedOperationException("CacheUtil.e: body not in the tree");
     }
 
+    /** The swipe row ComposeLambda kind 1 re-invokes (nothing in the tree builds that restart): body not in the tree. */
+    public static void renderSwipeActions(String key, SwipeController controller, ek3 modifier, sk0 start, sk0 end, sk0 content, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("CacheUtil.renderSwipeActions: body not in the tree");
+    }
+
     /** NIP-46 connect: the signer's pubkey, then the optional secret and permissions (nulls dropped). */
     public static SignerRequest connectRequest(String id, String[] params) {
         return new SignerMethodRequest(id, "connect",
@@ -58,5 +63,10 @@ public class CacheUtil {
     /** LambdaAdapter case 4's content (the reorderable list's); its body is not in the tree: shows its own key. */
     public static void render(ResetHolder holder, Object composer, int changed) {
         km5.b("CacheUtil.render", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+    }
+
+    /** The composable ComposeLambda3 kind 1 re-invokes (nothing in the tree builds that restart): body not in the tree. */
+    public static void render(Container content, Graph alignment, Options options, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("CacheUtil.render: body not in the tree");
     }
 }

@@ -135,4 +135,9 @@ public final class CollectionUtil {
         System.arraycopy(second, 0, out, first.length, second.length);
         return out;
     }
+
+    /** The item ComposeLambda3 kind 8 re-invokes (nothing in the tree builds that restart): body not in the tree. */
+    public static void itemContent(Collection2 collection, Content modifier, uq1 onDelete, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("CollectionUtil.itemContent: body not in the tree");
+    }
 }

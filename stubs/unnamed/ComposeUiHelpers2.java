@@ -231,4 +231,9 @@ public class ComposeUiHelpers2 {
     public static void resumeCancellable(kotlin.coroutines.Continuation continuation, Object value) {
         kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(continuation, value);
     }
+
+    /** The dialog ComposeLambda3 kind 0 re-invokes (nothing in the tree builds that restart): body not in the tree. */
+    public static void renderDialog(fq1 onDismiss, Ctx context, Options options, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("ComposeUiHelpers2.renderDialog: body not in the tree");
+    }
 }

@@ -38,4 +38,9 @@ public final class v9 {
     public static Object M(Object channel) {
         return channel;
     }
+
+    /** The composable ComposeLambda3 kind 3 re-invokes (nothing in the tree builds that restart): body not in the tree. */
+    public static void d(Header header, Content modifier, Decor decor, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("v9.d: body not in the tree");
+    }
 }

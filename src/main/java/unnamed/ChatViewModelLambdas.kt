@@ -115,8 +115,6 @@ class ChatReaction(
 
 class RoomView(@JvmField val room: ChatRoom?, @JvmField val muted: Boolean)
 
-class MembersView(@JvmField val members: List<ChatContact>, @JvmField val self: String?)
-
 /** Also the chat screen's header state (ComposableLambda2 kind 3 reads it as a DmState): a chat with a room row is a group. */
 class HeaderView(@JvmField val room: ChatRoom?, @JvmField val cached: Any?, @JvmField val expanded: Boolean, @JvmField val pending: Any?) :
     DmState(room?.name ?: "", room?.picture, null, room != null, emptyList<Any?>())
@@ -235,9 +233,12 @@ class ie0(arity: Int, completion: Any?, private val kind: Int) : suspend (Any?, 
     }
 }
 
-/** combine block 2 of two values: a room's members with the signed-in key. */
+/** combine block 2 of two values: a room's members (as MemberUi, the members screens' MembersState) with the signed-in key. */
 class ee0(arity: Int, completion: Any?, private val kind: Int) : suspend (Any?, Any?) -> Any? {
-    override suspend fun invoke(a: Any?, b: Any?): Any? = MembersView(a as List<ChatContact>, b as String?)
+    override suspend fun invoke(a: Any?, b: Any?): Any? = MembersState((a as List<ChatContact>).map {
+        MemberUi(it.pubkey, Bech32.encode("npub", HexUtils.decode(it.pubkey)), it.displayName(), it.picture, false,
+            it.pubkey.equals(b as String?, ignoreCase = true), emptyList<String>())
+    }, b as String?)
 }
 
 /** combine block: a room with its muted flag. */

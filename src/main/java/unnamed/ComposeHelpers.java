@@ -1730,6 +1730,16 @@ public abstract class ComposeHelpers {
         }
     }
 
+    /** AccountEntryPanel's selector: the selectable rows of renderSelectableItems. */
+    public static final void selector(List items, String selectedId, ActionHandler2 onSelect, ek3 modifier, Composer composer, int changed) {
+        renderSelectableItems(items, selectedId, onSelect, modifier, composer, changed);
+    }
+
+    /** RelayListContent's account selector: the selectable rows of renderSelectableItems. */
+    public static final void accountSelector(List items, String selectedId, ActionHandler2 onSelect, ek3 modifier, Composer composer, int changed) {
+        renderSelectableItems(items, selectedId, onSelect, modifier, composer, changed);
+    }
+
     public static final void renderSelectableItems(List items, String selectedId, qq1 onSelect, ek3 modifier, qr1 composer,
             int changed) {
         items.getClass();

@@ -105,11 +105,11 @@ public final class ComposeLambda implements uq1 {
             boolean invalid = viewModelChanged | composer.f(currentText) | composer.f(onAction);
             Object onClick = composer.O();
             if (invalid || onClick == lm0.a) {
-               onClick = new StateUpdateTask(viewModel, currentText, pendingState, itemsState, onAction, 0);
+               onClick = new HeaderActionTask(viewModel, currentText, pendingState, itemsState, onAction, 0);
                composer.k0(onClick);
             }
 
-            i83.e((fq1)onClick, buttonModifier, enabled, null, null, tk0.W(-1553740710, new ButtonContentLambda(0, pendingState, itemsState), composer), composer, 196656, 24);
+            i83.e((fq1)onClick, buttonModifier, enabled, null, null, tk0.W(-1553740710, new HeaderButtonContent(0, pendingState, itemsState), composer), composer, 196656, 24);
             composer.p(true);
          } else {
             composer.U();

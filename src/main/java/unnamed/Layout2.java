@@ -27,4 +27,9 @@ public class Layout2 {
     public static void EmojiPicker(Object emojiSet, uq1 onPick, uq1 onLongPick, fq1 onDismiss, qr1 composer, int changed) {
         km5.b("Layout2.EmojiPicker", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
     }
+
+    /** The top bar ComposeLambda3 kind 4 re-invokes (nothing in the tree builds that restart): body not in the tree. */
+    public static void topBar(ContentSlot avatars, fq1 onOpenContacts, bk3 modifier, Callback1 onSearchChange, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("Layout2.topBar: body not in the tree");
+    }
 }

@@ -17,7 +17,7 @@ public final class ProvidedContentLambda extends dh2 implements uq1 {
       int changed = ((Number)second).intValue();
       if (composer.R(changed & 1, (changed & 3) != 2)) {
          // Provides the scope's value around the nested content.
-         wj0.a(LocalRegistry.registry.resolve(this.scope), tk0.W(1260045569, new ComposableBlock(this.key, this.flag, this.state, this.content), composer), composer, 56);
+         wj0.a(LocalRegistry.registry.resolve(this.scope), tk0.W(1260045569, new ProvidedContentBlock(this.key, this.flag, this.state, this.content), composer), composer, 56);
       } else {
          composer.U();
       }

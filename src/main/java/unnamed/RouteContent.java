@@ -89,6 +89,10 @@ public final class RouteContent implements ComposableLambda4 {
                 }, composer);
                 HomeContent.column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
                     headerRow.g(composer, 0);
+                    // A direct chat's call button (DispatchTask3 19): the container's call controller calls the peer.
+                    if (id.startsWith("dm:")) {
+                        HomeContent.button(composer, ChatStrings.callLabel.get(), new DispatchTask3(19, kf3.a0(id.substring(3)), app.getAppServices().getBridge())::run);
+                    }
                     Object rows = messages.getValue();
                     for (Object row : rows instanceof java.util.List ? (java.util.List<?>) rows : java.util.List.of()) {
                         ChatMessage message = (ChatMessage) row;
@@ -169,8 +173,22 @@ public final class RouteContent implements ComposableLambda4 {
                 });
                 break;
             }
+            case 3: {
+                // A name, then the view model's create: the new group's chat opens.
+                vm3 name = (vm3) standin.compose.Effects.remember(composer, new Object[0], () -> kf3.a0(""));
+                HomeContent.column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
+                    HomeContent.text(composer, Labels.newGroup.get());
+                    textField(composer, name);
+                    HomeContent.button(composer, Labels.create.get(), () -> model.createGroup(((String) name.getValue()).trim(), groupId -> {
+                        nav.navigate("chat/" + Uri.encode(groupId));
+                        return Unit.INSTANCE;
+                    }));
+                    HomeContent.button(composer, Labels.back.get(), nav::popBackStack);
+                });
+                break;
+            }
             default: {
-                String title = this.kind == 2 ? ChatStrings.miniAppLabel.format() : Labels.newGroup.get();
+                String title = ChatStrings.miniAppLabel.format();
                 HomeContent.column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
                     HomeContent.text(composer, title);
                     HomeContent.button(composer, Labels.back.get(), nav::popBackStack);

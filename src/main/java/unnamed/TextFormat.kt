@@ -8,4 +8,8 @@ object TextFormat {
 
     @JvmStatic
     fun surround(value: Any?, prefix: String, suffix: String): String = prefix + value + suffix
+
+    /** A relay URL's short label (RelayListContent's chips): without its "wss://" scheme, as MapFunction shows a relay. */
+    @JvmStatic
+    fun abbreviate(url: String): String = url.removePrefix("wss://")
 }

@@ -1,6 +1,12 @@
 package unnamed
 
+import android.hardware.biometrics.BiometricPrompt
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import dev.ixvedex.app.IxvedexApp
+import dev.ixvedex.app.MainActivity
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -12,17 +18,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowLooper
 import standin.relay.LocalRelay
 import standin.signer.SignerProvider
 import standin.signer.SignerStandIn
 
 /**
- * A classic group through the container's chat facade on the local relay: created with one member, a
- * second added, a message and a reaction to it sent; a fresh container over the same files (database,
- * stored groups, settings) reads both back from the relay with the stored group's epoch key.
+ * A classic group on the local relay: created from home's new-group screen (a name, create: its chat opens),
+ * a member added by npub on its group_add screen, a message and a reaction to it sent through the container's
+ * chat facade; a fresh container over the same files (database, stored groups, settings) reads both back from the relay with the stored group's epoch key.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClassicGroupTest {
@@ -39,6 +48,17 @@ class ClassicGroupTest {
 
     private fun kinds(value: String) = tagged(value).map { text(it["kind"]) }
 
+    private fun editText(view: View): EditText? = view as? EditText
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { editText(group.getChildAt(it)) } }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 300) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
     @Test
     fun aClassicGroupIsCreatedJoinedAndReadBackAfterARestart() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as IxvedexApp
@@ -48,22 +68,46 @@ class ClassicGroupTest {
             ShadowContentResolver.registerProviderInternal(authority, SignerProvider(account))
         }
         val secondKey = Keys.newPrivateKey()
-        val first = Keys.publicKeyOf(Keys.newPrivateKey()).lowercase()
         val second = Keys.publicKeyOf(secondKey).lowercase()
         services.preferences.clearString2(account.pubkey)
         services.preferences.setString3(account.packageName)
         services.relaySetting.value = listOf(relay.url())
 
+        // From home (signed in, unlocked): new group, a name, create -> the group's chat; its group_add screen
+        // (reached through the root content's controller) adds a member by npub.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        val activity = controller.get()
+        ViewModelProvider(activity).get(CallController::class.java).route.value =
+            LoggedInState(account.pubkey, account.npub(), null, HashMap<Any?, Any?>())
+        val screen = activity.window.decorView
+        NavGraphRoutesTest.click(screen, ChatStrings.unlockPromptTitle.format())
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "")
+        ShadowLooper.idleMainLooper()
+        NavGraphRoutesTest.click(screen, Labels.newGroup.get())
+        editText(screen)!!.setText("friends")
+        ShadowLooper.idleMainLooper()
+        NavGraphRoutesTest.click(screen, Labels.create.get())
+        val nav = NavGraphRoutesTest.remembered(activity, CacheMap::class.java) { true }
+        waitFor { nav.currentBackStackEntry?.destination?.route == "chat/{chatId}" }
         val chat = services.getChatSyncManager()
-        val group = chat.resolveGroupDetails("friends", "", arrayListOf(first), false) as StoredGroup
-        assertTrue(chat.addMembers(group.groupId, listOf(second)))
+        val group = chat.groupStore.find(nav.currentBackStackEntry!!.arguments!!.getString("chatId")!!)!!
+        assertEquals("friends", group.name)
+        nav.navigate("group_add/" + group.groupId)
+        ShadowLooper.idleMainLooper()
+        editText(screen)!!.setText(SignerStandIn("signer.two", secondKey).npub())
+        ShadowLooper.idleMainLooper()
+        NavGraphRoutesTest.click(screen, Labels.newDirectMessage.get())
+        waitFor { "4" in kinds(second) && nav.currentBackStackEntry?.destination?.route == "chat/{chatId}" }
+
         assertTrue(chat.sendGroupText(group.groupId, "hello group", emptyMap(), null))
         @Suppress("UNCHECKED_CAST")
         val rows = RoomHelpers.performSuspending(services.db, true, false, DbQueryFunction(group.groupId, 7)) as List<MessageRow>
         assertEquals(listOf("hello group"), rows.map { it.text })
         assertTrue(chat.sendReaction(account.pubkey, group.groupId, rows[0].id, "+", emptyMap()))
         withTimeout(10000L) {
-            while (kinds(group.groupId).count { it == "4451" } < 2 || "4" !in kinds(first) || "4" !in kinds(second)) delay(50)
+            while (kinds(group.groupId).count { it == "4451" } < 2 || "4" !in kinds(second)) delay(50)
         }
 
         // The added member opens the group's key with their own key.
@@ -76,7 +120,7 @@ class ClassicGroupTest {
         val fresh = AppServices(app)
         fresh.relaySetting.value = listOf(relay.url())
         val restarted = fresh.getChatSyncManager()
-        assertEquals(listOf(account.pubkey, first, second), restarted.groupStore.find(group.groupId)!!.members)
+        assertEquals(listOf(account.pubkey, second), restarted.groupStore.find(group.groupId)!!.members)
         val read = restarted.groupFetcher.fetchMessages(group.groupId, "")
         assertEquals(setOf("text" to "hello group", "reaction" to "+"), read.map { it.type to it.text }.toSet())
         assertEquals(rows[0].id, read.single { it.type == "reaction" }.target)

@@ -63,7 +63,7 @@ public class NavGraphRoutesTest {
         // Home's button -> a text only that route shows (the settings and profile bodies are not in the tree: their keys).
         String[][] routes = {
                 {ChatStrings.walletTitle.format(), WalletScreen.receive.get()},
-                {Labels.newGroup.get(), Labels.newGroup.get() + "|" + Labels.back.get()},
+                {Labels.newGroup.get(), Labels.create.get()},
                 {Labels.newDirectMessage.get(), Labels.open.get()},
                 {ChatStrings.miniAppLabel.format(), ChatStrings.miniAppLabel.format() + "|" + Labels.back.get()},
                 {AppStrings.editProfileTitle.get(), "screenRouteContent0"},
@@ -78,7 +78,7 @@ public class NavGraphRoutesTest {
             }
             if (route[1].equals("f55")) {
                 UpdateChecker2 checker = (UpdateChecker2) ((IxvedexApp) activity.getApplication()).getServices().updatesGate.getValue();
-                for (int i = 0; i < 1000 && (checker.checkJob == null || checker.checkJob.isActive()); i++) {
+                for (int i = 0; i < 1000 && (checker.checkJob == null || checker.checkJob.isActive() || text(screen).contains("|checking|")); i++) {
                     Thread.sleep(20);
                     ShadowLooper.idleMainLooper();
                 }

@@ -2,8 +2,15 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -25,5 +32,21 @@ public class StringEntryTest {
         assertEquals("Bob に返信", ChatStrings.replyingTo.get("Bob"));
         assertEquals("uiStringV", ChatStrings.uiStringV.get());
         assertEquals("syncChannelName", Strings.syncChannelName.text());
+
+        // A piece the tree builds (the delete label content) shows its pair in the device's language.
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ContentSetter.setContent(activity, new StaticComposable(1, (uq1) (composer, changed) -> new FloatLambdaContent(0, 48.0F).e(null, composer, 1), false));
+        assertEquals("削除", text(activity.findViewById(android.R.id.content)));
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        String found = null;
+        for (int i = 0; view instanceof ViewGroup && found == null && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = text(((ViewGroup) view).getChildAt(i));
+        }
+        return found;
     }
 }

@@ -2,9 +2,12 @@ package dev.ixvedex.app
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
+import android.hardware.biometrics.BiometricPrompt
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import dev.ixvedex.app.ui.call.CallActivity
 import dev.ixvedex.app.voice.VoiceService
 import java.util.concurrent.CompletableFuture
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AudioDeviceInfoBuilder
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowLooper
 import org.webrtc.IceCandidate
@@ -46,7 +50,8 @@ import unnamed.*
  * its DM's call button; it rings at the app (incoming-call notification, the call screen); a candidate
  * the caller's session gathers late is held while it rings; the notification's Answer (call_action
  * "answer") answers on the call screen, whose mute button mutes; the ongoing-call notification's Hang up
- * ends the call on both sides and the call is logged in the app's chat with the peer. A group call of a
+ * ends the call on both sides and the call is logged in the app's chat with the peer; the call button of the app's
+ * chat screen (MainActivity unlocked, the chat opened) calls the peer back and it rings there. A group call of a
  * stored group joins the SFU stand-in named by the voice server setting, with the epoch's frame key set,
  * and its audio route follows a new headset through the controller's router.
  */
@@ -171,6 +176,23 @@ class CallsFromStartTest {
         val logged = Json.Default.decodeFromString(t20.INSTANCE, calls()[0].text) as CallLogEntry
         assertEquals(incoming.callId, logged.callId)
         assertEquals(CallOutcome.COMPLETED, logged.outcome)
+
+        // The app calls the peer back from its chat screen (as DmChatScreenTest opens it): the peer rings.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        ViewModelProvider(main.get()).get(CallController::class.java).route.value =
+            LoggedInState(account.pubkey, account.npub(), null, HashMap<Any?, Any?>())
+        val chat = main.get().window.decorView
+        find(chat, ChatStrings.unlockPromptTitle.format(), true)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "")
+        main.newIntent(Intent().putExtra("open_chat_id", "dm:" + peer.pubkey))
+        ShadowLooper.idleMainLooper()
+        find(chat, ChatStrings.callLabel.get(), true)!!.performClick()
+        await("it rings at the peer") { caller.callState.value is IncomingCallState }
+        assertEquals(account.pubkey, (caller.callState.value as IncomingCallState).peerId)
+        assertEquals(peer.pubkey, (callee.callState.value as OutgoingCallState).peerId)
     }
 
     @Test

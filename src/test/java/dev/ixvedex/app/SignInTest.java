@@ -84,13 +84,7 @@ public class SignInTest {
 
         // The app started again (a new activity over the same stored settings) shows home with the npub.
         View again = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
-        ShadowLooper.idleMainLooper();
-        View unlock = MainActivityLockTest.find(again, ChatStrings.unlockPromptTitle.format(), false);
-        if (unlock != null) {
-            unlock.performClick();
-            ShadowLooper.idleMainLooper();
-            ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "");
-        }
+        // (The app lock is the app's: still open.)
         for (int i = 0; i < 200 && MainActivityLockTest.find(again, signer.npub(), false) == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
