@@ -60,6 +60,12 @@ class uy3(@JvmField val a: Long) {
 
 /** Rect helpers: e = Rect(offset, size), x = Offset.coerceIn(rect). */
 object if3 {
+    /** The message context menu (title, summary, onDismiss) of ContentComposable, which nothing in the tree builds: body not in the tree. */
+    @JvmStatic
+    fun g(title: String?, summary: String?, onDismiss: ActionCallback, composer: qr1, changed: Int) {
+        throw UnsupportedOperationException("if3.g: body not in the tree")
+    }
+
     /** MultiParagraph's findParagraphByIndex: the paragraph whose [b, c) holds index (the last one past the end). */
     @JvmStatic
     fun H(index: Int, paragraphs: List<*>): Int {
@@ -90,10 +96,12 @@ object if3 {
     )
 }
 
-/** IntSize/packed-value equality. */
-object p92 {
-    @JvmStatic
-    fun a(first: Long, second: Long): Boolean = first == second
+/** IntSize boxed (a = the packed value); a(first, second) = packed-value equality. */
+class p92(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic
+        fun a(first: Long, second: Long): Boolean = first == second
+    }
 }
 
 /** Compose's Canvas as paintTextLayout uses it: l = save, i = restore, k = clipRect(rect). */

@@ -356,6 +356,13 @@ abstract class pq5 {
 
     /** The visible text value (g text, h selection). */
     abstract fun d(): TextValueRef
+
+    companion object {
+        /** Replaces the text of a field's state (SwitchLambda 18: dropped text); body not in the tree. */
+        @JvmStatic
+        fun h(state: Any?, text: String?, keepSelection: Boolean, defaults: Int) {
+        }
+    }
 }
 
 /** How an offset maps through a transformation. */

@@ -236,4 +236,15 @@ public class ComposeUiHelpers2 {
     public static void renderDialog(fq1 onDismiss, Ctx context, Options options, qr1 composer, int changed) {
         throw new UnsupportedOperationException("ComposeUiHelpers2.renderDialog: body not in the tree");
     }
+
+    /** The chat content's message list (ContentComposable, which nothing in the tree builds): body not in the tree. */
+    public static void PlatformDialog(java.util.List messages, Object modifier, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("ComposeUiHelpers2.PlatformDialog: body not in the tree");
+    }
+
+    /** The chat content's preview panel (ContentComposable, which nothing in the tree builds): body not in the tree. */
+    public static void PreviewPanel(dh4 preview, ActionCallback onAction, ActionHandler2 onChange, ActionHandler2 onResult,
+                                    Object modifier, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("ComposeUiHelpers2.PreviewPanel: body not in the tree");
+    }
 }

@@ -87,4 +87,17 @@ public class DescriptorBuilder extends GeneratedDescriptor {
                               Config3 config, qr1 composer, int changed) {
         throw new UnsupportedOperationException("DescriptorBuilder.render: body not in the tree");
     }
+
+    /** The contact card's notifications-on icon (a merged holder's icon accessor; path data not in the tree): a placeholder vector. */
+    public static IconImage enabledIcon() {
+        return standin.material.Icons.named("enabledIcon");
+    }
+
+    /** The chat content's input bar (ContentComposable, which nothing in the tree builds): body not in the tree. */
+    public static void ChatInput(sm0 imageLoader, ActionHandler2 onSubmit, ActionCallback onFocus, ActionCallback onUnfocus,
+                                 boolean enabled, ActionCallback onRetry, ActionCallback onRefresh, boolean playServicesDeclined,
+                                 ActionCallback onDismiss, boolean visible, java.util.List sections, String selfPubkey,
+                                 qr1 composer, int changed) {
+        throw new UnsupportedOperationException("DescriptorBuilder.ChatInput: body not in the tree");
+    }
 }

@@ -5,10 +5,13 @@ public final class Elapsed {
     public final long value;
     /** The same packed value under the name CryptoCborUtils reads (mls). */
     public final long packedValue;
+    /** The same packed value under the name SwitchLambda reads. */
+    public final long a;
 
     public Elapsed(long value) {
         this.value = value;
         this.packedValue = value;
+        this.a = value;
     }
 
     /** Offset minus: component-wise difference of two packed offsets. */

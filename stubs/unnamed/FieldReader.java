@@ -4,7 +4,7 @@ package unnamed;
 import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function3;
 
-public class FieldReader {
+public class FieldReader implements DpValue {
     protected final byte[] buffer;
     protected int position;
     protected final int end;
@@ -115,6 +115,21 @@ public class FieldReader {
     }
 
     public final void accumulate(int wireType) {
+        skip(wireType);
+    }
+
+    @Override
+    public final long asLong() {
+        return readVarint();
+    }
+
+    @Override
+    public final Object asObject() {
+        return readString();
+    }
+
+    @Override
+    public final void select(int wireType) {
         skip(wireType);
     }
 }

@@ -55,4 +55,14 @@ public final class Finalizer {
     public static ContentHint of(String hint) {
         return new ContentHint(hint);
     }
+
+    /**
+     * SelectionContainer { Text(text, style, color, maxLines, textAlign) } (key: the selection's owner); the plain
+     * views show the text.
+     */
+    public static void selectableText(String text, String key, Object style, Object modifier, long color, Object overflow,
+                                      int maxLines, Object textAlign, Object extra, Object composer, int changed, int defaults) {
+        km5.b(text, modifier instanceof ek3 ? (ek3) modifier : null, color, 0L, null, null, null, 0L, textAlign, 0L, 0, true,
+                maxLines, 1, style, composer, 0, 0, 0);
+    }
 }

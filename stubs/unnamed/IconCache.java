@@ -16,6 +16,11 @@ public class IconCache {
         return standin.material.Icons.named("IconCache.loadIcon");
     }
 
+    /** The payment row's and wallet card's icon (ComposeRowRenderer): a named placeholder, as the other icons here. */
+    public static VectorIcon defaultTextStyle() {
+        return standin.material.Icons.named("IconCache.defaultTextStyle");
+    }
+
     public static wr0 viewModelScope(androidx.lifecycle.ViewModel model) {
         CoroutineContext context = ViewModelKt.getViewModelScope(model).getCoroutineContext();
         return new wr0() {

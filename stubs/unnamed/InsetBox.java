@@ -1,4 +1,4 @@
-// Stand-in: an R8-merged holder of Compose members under the readable name InsetBox (bundled library code): Spacer, and the ripple's findNearestViewGroup. Its other members (center, fillWidth) are not here yet.
+// Stand-in: an R8-merged holder of Compose members under the readable name InsetBox (bundled library code): Spacer, and the ripple's findNearestViewGroup. center is rememberScrollState, fillWidth verticalScroll.
 package unnamed;
 
 import android.view.View;
@@ -25,5 +25,15 @@ public final class InsetBox {
             v = (View) parent;
         }
         return (ViewGroup) v;
+    }
+
+    /** rememberScrollState(). */
+    public static Object center(Object composer) {
+        return uf3.R(composer);
+    }
+
+    /** verticalScroll(state, enabled). */
+    public static standin.compose.ModifierImpl fillWidth(ek3 modifier, Object state, boolean enabled) {
+        return SpacerKit.verticalScroll(modifier, state, enabled);
     }
 }

@@ -44,4 +44,9 @@ public class LocaleUtils {
     public static String concat(String a, String b) {
         return a + b;
     }
+
+    /** a + b + c (ContactCardContent's shortened id). */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }

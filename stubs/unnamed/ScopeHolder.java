@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ScopeHolder extends CompositionLocal implements ColumnContentScope, ColumnReceiver, ContentScope, ScopeReceiver, ListItemScope,
-        GridItemScope, PagerItemScope, ComposableScope, ColumnScope, MenuContentScope, ItemScope, ListScope {
+        GridItemScope, PagerItemScope, ComposableScope, ColumnScope, MenuContentScope, ItemScope, ListScope, CardScope {
     /** The receiver scope object. */
     public static final ScopeHolder SCOPE = new ScopeHolder(null);
 

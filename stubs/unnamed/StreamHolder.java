@@ -11,4 +11,16 @@ public class StreamHolder {
     public Object host() {
         throw new UnsupportedOperationException("node host: not in the stand-in");
     }
+
+    /** A text field node's drop (SwitchLambda 18): x = its drag-hover state (e ends the hover), v = its text state. */
+    public Hover x;
+    public Object v;
+
+    /** Takes focus for a drop; the stand-in's nodes hold no focus. */
+    public static void Z0(StreamHolder node) {
+    }
+
+    public interface Hover {
+        void e();
+    }
 }

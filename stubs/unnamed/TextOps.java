@@ -83,4 +83,9 @@ public final class TextOps {
     public static String trimStartChars(String text, char... chars) {
         return kotlin.text.StringsKt.trimStart(text, java.util.Arrays.copyOf(chars, chars.length));
     }
+
+    /** CharSequence.isBlank(). */
+    public static boolean isBlank(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
 }

@@ -379,6 +379,11 @@ object IconViews {
     fun icon(icon: Any?, description: String?, modifier: Any?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) {
         Material.icon(composer, icon, description, modifier, tint)
     }
+
+    /** The same Icon under its other spelling (ComposeRowRenderer). */
+    @JvmStatic
+    fun Icon(icon: Any?, description: String?, modifier: Any?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+        icon(icon, description, modifier, tint, composer, changed, defaults)
 }
 
 object IconContents {
@@ -389,6 +394,11 @@ object IconContents {
 object Semantics {
     @JvmStatic
     fun semantics(modifier: UiModifier, mergeDescendants: Boolean, properties: Lambda1): UiModifier = modifier
+
+    /** Modifier.semantics(mergeDescendants, properties) as iy4.a (ContactCardContent's verify button). */
+    @JvmStatic
+    fun merge(modifier: ek3, mergeDescendants: Boolean, properties: qq1): standin.compose.ModifierImpl =
+        iy4.a(modifier, mergeDescendants, properties)
 }
 
 object PointerInputs {
@@ -449,6 +459,8 @@ object FontFamilies {
     @JvmField val monospace: Any = "monospace"
     /** FontFamily.Monospace under the other spelling (ComposeLambdaDispatcher). */
     @JvmField val MONOSPACE: Any = TextStyles.MONOSPACE
+    /** The payment row's footer family (ComposeRowRenderer 0). */
+    @JvmField val SECONDARY: Any = TextStyles.MONOSPACE
 }
 
 object WeightPresets {

@@ -1,7 +1,7 @@
 // Stand-in: Compose's Arrangement.SpacedAligned (spacedBy) under the renamed name am (bundled library code).
 package unnamed;
 
-public final class am implements standin.compose.Arrangement {
+public class am implements standin.compose.Arrangement {
     public final float a;
     public final boolean b;
     public final uq1 c;

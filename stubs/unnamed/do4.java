@@ -6,4 +6,9 @@ public final class do4 {
 
     private do4() {
     }
+
+    /** The context menu's message summary (content, type, attachment MIME type), which nothing in the tree builds: body not in the tree. */
+    public static String g(String content, String contentType, String attachmentType, boolean hasAttachment) {
+        throw new UnsupportedOperationException("do4.g: body not in the tree");
+    }
 }

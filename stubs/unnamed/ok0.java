@@ -80,4 +80,9 @@ public class ok0 {
     public static void a(String name, String picture, String key, float size, ek3 modifier, qr1 composer, int changed, int defaults) {
         Avatars.avatar(name, picture, key, size, modifier, composer, changed, defaults);
     }
+
+    /** The chat content's error line (ContentComposable, which nothing in the tree builds): body not in the tree. */
+    public static void c(String message, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("ok0.c: body not in the tree");
+    }
 }

@@ -83,13 +83,13 @@ public class AppServices extends AppContainer {
     public final SessionManager sessionManager = new SessionManager();
 
     /**
-     * The Relays setting: the relay URLs the user listed (the settings part keeps it in step with
-     * the stored setting). The relay pool follows it; see loadRelays().
+     * The Relays setting: the relay URLs the user listed, kept in step with the stored setting (list 2;
+     * ListSettingWiring). The relay pool follows it; see loadRelays().
      */
     public final MutableStateFlow relaySetting = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     /**
      * The Blossom servers setting: the media servers the user listed (the settings editor checks each entry); the
-     * chat's attachments are uploaded to the first that takes them (BlossomClient).
+     * chat's attachments are uploaded to the first that takes them (BlossomClient). Stored as list 3 (ListSettingWiring).
      */
     public final MutableStateFlow blossomSetting = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     /** The relay pool (RelayPool.kt), made on first use; it connects to the relays of loadRelays(). */
@@ -156,6 +156,7 @@ public class AppServices extends AppContainer {
         CallWiringKt.followCallAccount(this);
         SettingsSyncWiringKt.followSettingsSync(this);
         MuteListWiringKt.followMuteList(this);
+        ListSettingWiringKt.followListSettings(this);
     }
 
     public final SignerRepository getSigner() {

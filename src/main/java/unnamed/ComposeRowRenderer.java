@@ -94,7 +94,7 @@ public final class ComposeRowRenderer implements ContentLambda4Base {
                         FormatUtils.updateIfChanged(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     DescriptorBuilder.set(setModifier, composer, rowModifier);
-                    IconVector icon = IconCache.defaultTextStyle();
+                    VectorIcon icon = IconCache.defaultTextStyle();
                     long accent = dimens.accent;
                     // Fixed 22 dp icon tinted with the accent color.
                     IconViews.Icon(icon, null, androidx.compose.foundation.layout.c.l(companion, 22.0f), accent, composer, 432, 0);
@@ -177,7 +177,7 @@ public final class ComposeRowRenderer implements ContentLambda4Base {
                         } else if (paymentState.equals(sending)) {
                             statusText = ChatStrings.sendingStatus.get();
                         } else if (paymentState instanceof Failed) {
-                            statusText = ChatStrings.failedStatus.get(((Failed) paymentState).reason);
+                            statusText = ChatStrings.failedStatus.get(((Failed) paymentState).detail);
                         } else if (paymentState.equals(expired)) {
                             statusText = ChatStrings.expiredStatus.get();
                         } else {
@@ -363,7 +363,7 @@ public final class ComposeRowRenderer implements ContentLambda4Base {
                         FormatUtils.updateIfChanged(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     DescriptorBuilder.set(setModifier, composer, rowModifier);
-                    IconVector icon = IconCache.defaultTextStyle();
+                    VectorIcon icon = IconCache.defaultTextStyle();
                     LocalKey localDimens = DimensKey.LocalDimens;
                     IconViews.Icon(icon, null, null, ((Dimens) composer.consume(localDimens)).accent, composer, 48, 4);
                     // Uses default-locale grouping: 1234567 becomes "1,234,567" where the locale

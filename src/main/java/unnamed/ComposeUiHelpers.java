@@ -118,6 +118,9 @@ public abstract class ComposeUiHelpers {
         }
     }
 
+    /** Kotlin's areEqual (ComposeRowRenderer's key-hash checks). */
+    public static boolean objectsEqual(Object first, Object second) { return ListUtils2.objectsEqual(first, second); }
+
     /** ParticipantListContent's avatars carry a MemberUi (as TaskCallback kind 11 reads them): its name and picture are the shown profile. */
     public static final void renderParticipantAvatar(String identifier, MemberUi member, boolean glowing, float size, ek3 modifier, boolean withIndicator, boolean indicatorActive, boolean indicatorEnabled, qr1 composer, int changed, int defaults) {
         ProfileMetadata profile = member == null ? null : new ProfileMetadata(member.name, null, null, member.picture, null, null, null, null);
@@ -635,5 +638,11 @@ public abstract class ComposeUiHelpers {
             return new WalletSnack(fs4.ga.a(formatCount(total), extra), "\u26a1", false);
         }
         return new WalletSnack(fs4.ha.a(formatCount(total)), "\u26a1", false);
+    }
+
+    /** The chat content's speaker picker (ContentComposable, which nothing in the tree builds): body not in the tree. */
+    public static void eventSettersEnter(Which speaker, Map members, AudioRouteUi tokenList, zn options, ActionCallback onPrimary,
+                                         ActionCallback onSecondary, ActionCallback onDialog, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("ComposeUiHelpers.eventSettersEnter: body not in the tree");
     }
 }

@@ -112,6 +112,41 @@ public abstract class ComposeUtils {
     public static final StaticComposable slotLambda8;
     /** The content LambdaAdapter case 20 hands to i83.s; its body is not in the tree (it shows its key). */
     public static final StaticComposable cachedLambda16 = standin.compose.KeyLabels.text("cachedLambda16");
+    /** Arrangement.Top, Arrangement.Center and Arrangement.Start (ContactCardContent's column and rows). */
+    public static final Alignment TOP = HorizontalAlignment.START;
+    public static final HorizontalAlignment CENTER = HorizontalAlignment.CENTER;
+    public static final HorizontalAlignment START = HorizontalAlignment.START;
+    /** The contact card's copy button content (ComposableSingletons): its body is not in the tree (it shows its key). */
+    public static final StaticComposable COPY_BUTTON_CONTENT = standin.compose.KeyLabels.text("COPY_BUTTON_CONTENT");
+
+    /** The app kit's IconButton(onClick, modifier, enabled, flag, color, content) as Spacer.iconButton. */
+    public static void iconButton(Object onClick, Object modifier, boolean enabled, boolean flag, long color, Object content,
+                                  Object composer, int changed, int defaults) {
+        Spacer.iconButton(onClick, modifier, enabled, flag, color, content, composer, changed, defaults);
+    }
+
+    /** The app kit's Button(onClick, modifier, enabled, style, colors, content) as the Material stand-in's filled button. */
+    public static void button(Object onClick, Object modifier, boolean enabled, Object style, Object colors, Object content,
+                              Object composer, int changed, int defaults) {
+        standin.material.Material.button(composer, onClick, modifier, (defaults & 4) != 0 || enabled, 16L, content);
+    }
+
+    /** The app kit's hint line (a muted text; style, color and modifier unused by the plain views). */
+    public static void hint(String text, Object modifier, Object style, Object color, Object align, Object extra,
+                            Object composer, int changed, int defaults) {
+        standin.material.Material.text(composer, text, modifier, 0L);
+    }
+
+    /** Switch(checked, onCheckedChange, modifier, enabled). */
+    public static void toggle(boolean checked, Object onCheckedChange, Object modifier, boolean enabled, Object composer,
+                              int changed, int defaults) {
+        standin.material.Material.toggle(composer, false, checked, onCheckedChange, modifier, (defaults & 8) != 0 || enabled);
+    }
+
+    /** HorizontalDivider(modifier). */
+    public static void divider(int changed, int defaults, Object composer, Object modifier) {
+        standin.material.Material.divider(composer, modifier);
+    }
     public static final CountedLambda countedLambda24;
     public static final OrdinalLambda ordinalLambda15;
     public static final CacheKey mapKey;

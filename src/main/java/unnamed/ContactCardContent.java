@@ -13,7 +13,7 @@ public final class ContactCardContent implements Callback2 {
     public final String alias;
     public final String contactKey;
     public final boolean readOnly;
-    public final SessionController controller;
+    public final ContactCardController controller;
     public final Callback1 onOpen;
     public final DragStateHolder profileState;
     public final ClickAction clipboard;
@@ -28,7 +28,7 @@ public final class ContactCardContent implements Callback2 {
     public final String accountId;
     public final Context context;
 
-    public ContactCardContent(String id, String alias, String contactKey, boolean readOnly, SessionController controller,
+    public ContactCardContent(String id, String alias, String contactKey, boolean readOnly, ContactCardController controller,
             Callback1 onOpen, DragStateHolder profileState, ClickAction clipboard, DragStateHolder sessionState,
             DragStateHolder verificationState, DragStateHolder busyState, Holder holder, DragStateHolder dialogState,
             DragStateHolder expandedState, boolean notificationsEnabled, CoroutineScope2 scope, String accountId,
@@ -179,7 +179,7 @@ public final class ContactCardContent implements Callback2 {
             // slot, so short-circuiting would shift later slots.
             boolean copyChanged = composer.changedInstance(clipboard) | composer.changed(id);
             Object copyAction = composer.rememberedValue();
-            ComposeHelpers empty = EmptyValues.EMPTY;
+            CommonHelper empty = EmptyValues.EMPTY;
             // EMPTY means nothing has been remembered at this slot yet. The copy action is built
             // on first use and whenever the clipboard instance or id changes.
             if (copyChanged || copyAction == empty) {
@@ -257,7 +257,7 @@ public final class ContactCardContent implements Callback2 {
                 // closes the button row node.
                 composer.endGroup(false);
                 composer.endGroup(true);
-                SessionController controller = this.controller;
+                ContactCardController controller = this.controller;
                 StatusFlow status = controller.status;
                 // Remembered with no keys, so it keeps the dialogState seen on first composition.
                 Object dialogOpener = composer.rememberedValue();

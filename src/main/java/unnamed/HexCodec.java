@@ -59,4 +59,9 @@ public class HexCodec {
     public static void KeyEntry(String first, String second, String third, boolean enabled, ActionCallback callback, Composer composer, int changed) {
         throw new UnsupportedOperationException("HexCodec.KeyEntry: body not in the tree");
     }
+
+    /** Re-invoked by SwitchLambda 7 (wk5, composer, changed): body not in the tree. */
+    public static void o(wk5 value, qr1 composer, int changed) {
+        throw new UnsupportedOperationException("HexCodec.o: body not in the tree");
+    }
 }

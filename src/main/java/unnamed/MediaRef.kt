@@ -4,10 +4,10 @@ package unnamed
  * A message's file as the chat screen holds it (MessageUi.media). Every file reference is one
  * MediaRef: MessageMedia and GroupMedia are its names in the UI row and the group message.
  */
-abstract class MessageMedia
+abstract class MessageMedia(mimeType: String?) : x83(mimeType)
 
 /** A group message's file (GroupChatMessage.media): a MediaRef. */
-abstract class GroupMedia : MessageMedia()
+abstract class GroupMedia(mimeType: String?) : MessageMedia(mimeType)
 
 /** A file a message points to (NIP-17 kind 15 / group media): blob size, URL, SHA-256, MIME type and "WxH" dimensions. */
 data class MediaRef(
@@ -16,7 +16,7 @@ data class MediaRef(
     val hash: String,
     val mimeType: String?,
     val dimensions: String?,
-) : GroupMedia()
+) : GroupMedia(mimeType)
 
 /** WebxdcMessenger's name for the same file reference. */
 typealias FileMeta = MediaRef

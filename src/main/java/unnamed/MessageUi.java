@@ -30,6 +30,11 @@ public final class MessageUi {
 	public final LinkedHashMap mentionNames;
 	public final boolean mentionsMe;
 	public final String me;
+	/** ContentComposable's names: sender key, text, type and attachment (= senderPubkey, text, type, media). */
+	public final String pubkey;
+	public final String content;
+	public final String contentType;
+	public final MessageMedia attachment;
 
 	public MessageUi(
 		String id,
@@ -77,6 +82,10 @@ public final class MessageUi {
 		this.mentionNames = mentionNames;
 		this.mentionsMe = mentionsMe;
 		this.me = me;
+		this.pubkey = senderPubkey;
+		this.content = text;
+		this.contentType = type;
+		this.attachment = media;
 	}
 
 	public final long getCreatedAt() {

@@ -105,12 +105,12 @@ public final class SwitchLambda extends dh2 implements uq1
 				Manager manager = (Manager)arg1;
 				ai5 action = (ai5)arg2;
 				wr0 scope = (wr0)target;
-				SubmitAction submit = new SubmitAction(
+				ScopeActionTask submit = new ScopeActionTask(
 					action,
 					manager,
 					null,
 					3);
-				CryptoCborUtils.launchAsyncDefault(scope, null, StartMode.UNDISPATCHED, submit, 1);
+				CryptoCborUtils.launchAsyncDefault(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, submit, 1);
 				return unit;
 			}
 			case 6 :
@@ -284,7 +284,7 @@ public final class SwitchLambda extends dh2 implements uq1
 				mv4 owner = (mv4)target;
 				// TRUE is returned at once, while the fling runs in a coroutine launched on
 				// owner.K0().
-				CryptoCborUtils.launchAsyncDefault(owner.K0(), null, null, new FlingCoroutine(owner, velocityX, velocityY, null), 3);
+				CryptoCborUtils.launchAsyncDefault(owner.K0(), null, null, new FlingTask(owner, velocityX, velocityY, null), 3);
 				return Boolean.TRUE;
 			}
 			case 17 :

@@ -37,6 +37,11 @@ import java.util.Objects;
 import java.util.Set;
 
 public abstract class UiUtils {
+    /** A boolean state's value (ContactCardContent's busy flag). */
+    public static boolean isBusy(StateValue state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
     public static q52 cachedIcon;
     public static q52 filledSearchIcon;
 

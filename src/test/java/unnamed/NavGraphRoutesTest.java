@@ -94,6 +94,11 @@ public class NavGraphRoutesTest {
                 // DualActionButtons' dialog over the screen (its buttons' bodies are not in the tree: keys); back dismisses it.
                 assertTrue(dialog, dialog.contains("e4#15|") && dialog.endsWith(shown));
                 back(activity);
+                // Back on the screen, its quiet update check may run again: wait it out.
+                for (int i = 0; i < 1000 && !text(screen).equals(shown); i++) {
+                    Thread.sleep(20);
+                    ShadowLooper.idleMainLooper();
+                }
                 assertEquals(shown, text(screen));
             }
             back(activity);

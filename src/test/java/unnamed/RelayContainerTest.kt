@@ -3,8 +3,10 @@ package unnamed
 import dev.ixvedex.app.IxvedexApp
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -23,7 +25,7 @@ import standin.signer.SignerStandIn
  * relay (which asks for NIP-42 auth) and a malformed URL into the Relays setting; the tree's URL
  * check refuses the second. The container's pool connects, answers the challenge with the account's
  * signer, publishes a signed event and reads it back with EOSE, and does so again after the relay
- * restarts on the same port.
+ * restarts on the same port. A fresh container over the same settings files (a restart) has the relay listed.
  */
 @RunWith(RobolectricTestRunner::class)
 class RelayContainerTest {
@@ -63,5 +65,11 @@ class RelayContainerTest {
         }
         assertEquals(2, relay.storedEvents().size)
         assertEquals(setOf(relay.url()), pool.connections.value.keys)
+
+        services.scope.cancel()
+        services.scope.coroutineContext.job.join()
+        val fresh = AppServices(app)
+        withTimeout(10000L) { fresh.relaySetting.first { it != emptyList<Any>() } }
+        assertEquals(listOf(relay.url()), fresh.loadRelays())
     }
 }

@@ -37,6 +37,11 @@ public final class a {
         return o(m, all, all, all, all);
     }
 
+    /** padding(PaddingValues) where the content's receiver is the scaffold's padding (the stand-in's scope has none). */
+    public static ModifierImpl k(ek3 m, unnamed.ColumnScope scope) {
+        return scope instanceof j34 ? k(m, (j34) scope) : o(m, 0f, 0f, 0f, 0f);
+    }
+
     /** padding(PaddingValues). */
     public static ModifierImpl k(ek3 m, j34 padding) {
         return o(m, padding.a(jh2.Ltr), padding.d(), padding.b(jh2.Ltr), padding.c());

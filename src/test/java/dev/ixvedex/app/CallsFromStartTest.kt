@@ -2,12 +2,9 @@ package dev.ixvedex.app
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.Intent
-import android.hardware.biometrics.BiometricPrompt
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import dev.ixvedex.app.ui.call.CallActivity
 import dev.ixvedex.app.voice.VoiceService
 import java.util.concurrent.CompletableFuture
@@ -24,7 +21,6 @@ import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AudioDeviceInfoBuilder
-import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowLooper
 import org.webrtc.IceCandidate
@@ -178,17 +173,7 @@ class CallsFromStartTest {
         assertEquals(CallOutcome.COMPLETED, logged.outcome)
 
         // The app calls the peer back from its chat screen (as DmChatScreenTest opens it): the peer rings.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        ShadowLooper.idleMainLooper()
-        ViewModelProvider(main.get()).get(CallController::class.java).route.value =
-            LoggedInState(account.pubkey, account.npub(), null, HashMap<Any?, Any?>())
-        val chat = main.get().window.decorView
-        find(chat, ChatStrings.unlockPromptTitle.format(), true)!!.performClick()
-        ShadowLooper.idleMainLooper()
-        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "")
-        main.newIntent(Intent().putExtra("open_chat_id", "dm:" + peer.pubkey))
-        ShadowLooper.idleMainLooper()
+        val chat = SignedInChat.open(account, "dm:" + peer.pubkey).get().window.decorView
         find(chat, ChatStrings.callLabel.get(), true)!!.performClick()
         await("it rings at the peer") { caller.callState.value is IncomingCallState }
         assertEquals(account.pubkey, (caller.callState.value as IncomingCallState).peerId)

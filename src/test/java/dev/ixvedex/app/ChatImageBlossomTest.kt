@@ -2,45 +2,36 @@ package dev.ixvedex.app
 
 import android.app.Activity
 import android.content.Intent
-import android.hardware.biometrics.BiometricPrompt
 import android.net.Uri
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.lifecycle.ViewModelProvider
 import java.io.ByteArrayInputStream
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import org.json.JSONObject
+import dev.ixvedex.app.SignedInChat.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowBiometricPrompt
-import org.robolectric.shadows.ShadowContentResolver
-import org.robolectric.shadows.ShadowLooper
 import standin.blossom.LocalBlossom
 import standin.relay.LocalRelay
-import standin.signer.SignerProvider
 import standin.signer.SignerStandIn
 import unnamed.Api
 import unnamed.AppSettings
-import unnamed.CallController
-import unnamed.ChatStrings
 import unnamed.Digests
 import unnamed.HexUtils
 import unnamed.InputHandler
 import unnamed.Keys
 import unnamed.Labels
-import unnamed.LoggedInState
 import unnamed.MediaRef
 import unnamed.Nip44
 import unnamed.Settings
@@ -69,14 +60,6 @@ class ChatImageBlossomTest {
     private fun images(view: View, description: String): Int = (if (description == view.contentDescription) 1 else 0) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).sumOf { images(group.getChildAt(it), description) } } ?: 0)
 
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 300) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun aPickedImageIsUploadedSentWithItsUrlAndHashAndAReceivedOneShows() {
         val app = RuntimeEnvironment.getApplication() as IxvedexApp
@@ -84,28 +67,10 @@ class ChatImageBlossomTest {
         val account = SignerStandIn("signer.one", Keys.newPrivateKey())
         val peerKey = Keys.newPrivateKey()
         val peer = SignerStandIn("signer.two", peerKey)
-        for (signer in listOf(account, peer)) {
-            for (authority in signer.authorities()) ShadowContentResolver.registerProviderInternal(authority, SignerProvider(signer))
-        }
-        runBlocking {
-            services.preferences.clearString2(account.pubkey)
-            services.preferences.setString3(account.packageName)
-        }
-        services.relaySetting.value = listOf(relay.url())
+        SignedInChat.store(services, relay.url(), account, peer)
         services.blossomSetting.value = listOf(blossom.url())
-
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        ShadowLooper.idleMainLooper()
-        val activity = controller.get()
-        ViewModelProvider(activity).get(CallController::class.java).route.value =
-            LoggedInState(account.pubkey, account.npub(), null, HashMap<Any?, Any?>())
+        val activity = SignedInChat.open(account, "dm:" + peer.pubkey).get()
         val screen = activity.window.decorView
-        MainActivityLockTest.find(screen, ChatStrings.unlockPromptTitle.format(), true).performClick()
-        ShadowLooper.idleMainLooper()
-        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "")
-        ShadowLooper.idleMainLooper()
-        controller.newIntent(Intent().putExtra("open_chat_id", "dm:" + peer.pubkey))
-        ShadowLooper.idleMainLooper()
 
         // A 1x1 PNG, picked in the system's document picker (its result delivered to the activity).
         val png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0)

@@ -1,41 +1,32 @@
 package dev.ixvedex.app
 
-import android.content.Intent
-import android.hardware.biometrics.BiometricPrompt
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.lifecycle.ViewModelProvider
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.json.JSONObject
+import dev.ixvedex.app.SignedInChat.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowBiometricPrompt
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowLooper
 import standin.relay.LocalRelay
-import standin.signer.SignerProvider
 import standin.signer.SignerStandIn
 import unnamed.Api
 import unnamed.AppSettings
-import unnamed.CallController
-import unnamed.ChatStrings
 import unnamed.HexUtils
 import unnamed.InputHandler
 import unnamed.Keys
 import unnamed.Labels
-import unnamed.LoggedInState
 import unnamed.Nip44
 import unnamed.Settings
 import unnamed.SettingsStore
@@ -59,14 +50,6 @@ class DmChatScreenTest {
     private fun editText(view: View): EditText? = view as? EditText
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { editText(group.getChildAt(it)) } }
 
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 300) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun anEmptyFieldSendsNothingATypedTextReachesThePeerAndTheReplyShows() {
         val app = RuntimeEnvironment.getApplication() as IxvedexApp
@@ -74,30 +57,8 @@ class DmChatScreenTest {
         val account = SignerStandIn("signer.one", Keys.newPrivateKey())
         val peerKey = Keys.newPrivateKey()
         val peer = SignerStandIn("signer.two", peerKey)
-        for (signer in listOf(account, peer)) {
-            for (authority in signer.authorities()) ShadowContentResolver.registerProviderInternal(authority, SignerProvider(signer))
-        }
-        runBlocking {
-            services.preferences.clearString2(account.pubkey)
-            services.preferences.setString3(account.packageName)
-        }
-        services.relaySetting.value = listOf(relay.url())
-
-        // Robolectric makes an Application per test, but AndroidViewModelFactory keeps the first one it was given
-        // (statically): without this the chat screen's view model would read an earlier test's container.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        ShadowLooper.idleMainLooper()
-        val activity = controller.get()
-        ViewModelProvider(activity).get(CallController::class.java).route.value =
-            LoggedInState(account.pubkey, account.npub(), null, HashMap<Any?, Any?>())
-        val screen = activity.window.decorView
-        MainActivityLockTest.find(screen, ChatStrings.unlockPromptTitle.format(), true).performClick()
-        ShadowLooper.idleMainLooper()
-        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "")
-        ShadowLooper.idleMainLooper()
-        controller.newIntent(Intent().putExtra("open_chat_id", "dm:" + peer.pubkey))
-        ShadowLooper.idleMainLooper()
+        SignedInChat.store(services, relay.url(), account, peer)
+        val screen = SignedInChat.open(account, "dm:" + peer.pubkey).get().window.decorView
 
         MainActivityLockTest.find(screen, Labels.send.get(), true).performClick()
         val field = editText(screen)

@@ -5,46 +5,37 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
-import android.hardware.biometrics.BiometricPrompt
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.lifecycle.ViewModelProvider
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlin.concurrent.thread
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import org.json.JSONObject
+import dev.ixvedex.app.SignedInChat.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowContentResolver
-import org.robolectric.shadows.ShadowLooper
 import standin.blossom.LocalBlossom
 import standin.relay.LocalRelay
-import standin.signer.SignerProvider
 import standin.signer.SignerStandIn
-import unnamed.CallController
-import unnamed.ChatStrings
 import unnamed.HexUtils
 import unnamed.JsBridge
 import unnamed.Keys
 import unnamed.Labels
-import unnamed.LoggedInState
 import unnamed.Nip44
 
 /**
@@ -68,14 +59,6 @@ class MiniAppChatTest {
     private fun webView(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 300) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
     /** The bridge as the page calls it: off the main thread. */
     private fun <T> onBridgeThread(call: () -> T): T {
         var result: T? = null
@@ -91,28 +74,10 @@ class MiniAppChatTest {
         val account = SignerStandIn("signer.one", Keys.newPrivateKey())
         val peerKey = Keys.newPrivateKey()
         val peer = SignerStandIn("signer.two", peerKey)
-        for (signer in listOf(account, peer)) {
-            for (authority in signer.authorities()) ShadowContentResolver.registerProviderInternal(authority, SignerProvider(signer))
-        }
-        runBlocking {
-            services.preferences.clearString2(account.pubkey)
-            services.preferences.setString3(account.packageName)
-        }
-        services.relaySetting.value = listOf(relay.url())
+        SignedInChat.store(services, relay.url(), account, peer)
         services.blossomSetting.value = listOf(blossom.url())
-
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        ShadowLooper.idleMainLooper()
-        val activity = controller.get()
-        ViewModelProvider(activity).get(CallController::class.java).route.value =
-            LoggedInState(account.pubkey, account.npub(), null, HashMap<Any?, Any?>())
+        val activity = SignedInChat.open(account, "dm:" + peer.pubkey).get()
         val screen = activity.window.decorView
-        MainActivityLockTest.find(screen, ChatStrings.unlockPromptTitle.format(), true).performClick()
-        ShadowLooper.idleMainLooper()
-        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "")
-        ShadowLooper.idleMainLooper()
-        controller.newIntent(Intent().putExtra("open_chat_id", "dm:" + peer.pubkey))
-        ShadowLooper.idleMainLooper()
 
         // counter.xdc, picked in the document picker (the documents provider names it).
         val xdc = ByteArrayOutputStream().also { out ->
