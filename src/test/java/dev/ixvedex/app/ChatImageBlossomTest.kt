@@ -6,12 +6,8 @@ import android.net.Uri
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import java.io.ByteArrayInputStream
-import java.io.File
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonPrimitive
 import org.json.JSONObject
 import dev.ixvedex.app.SignedInChat.waitFor
 import org.junit.After
@@ -25,19 +21,10 @@ import org.robolectric.Shadows.shadowOf
 import standin.blossom.LocalBlossom
 import standin.relay.LocalRelay
 import standin.signer.SignerStandIn
-import unnamed.Api
-import unnamed.AppSettings
 import unnamed.Digests
-import unnamed.HexUtils
-import unnamed.InputHandler
 import unnamed.Keys
 import unnamed.Labels
 import unnamed.MediaRef
-import unnamed.Nip44
-import unnamed.Settings
-import unnamed.SettingsStore
-import unnamed.SignerRepository
-import unnamed.WebxdcMessenger
 
 /**
  * An image picked in a direct chat goes up to the Blossom server of the setting (with the account's kind-24242
@@ -54,8 +41,6 @@ class ChatImageBlossomTest {
         relay.stop()
         blossom.stop()
     }
-
-    private fun text(e: Any?) = (e as JsonPrimitive).content
 
     private fun images(view: View, description: String): Int = (if (description == view.contentDescription) 1 else 0) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).sumOf { images(group.getChildAt(it), description) } } ?: 0)
@@ -82,31 +67,18 @@ class ChatImageBlossomTest {
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
 
-        fun toPeer() = relay.storedEvents().filter { e ->
-            text(e["kind"]) == "1059" && (e["tags"] as JsonArray).any { (it as JsonArray).size > 1 && text(it[1]) == peer.pubkey }
-        }
+        fun toPeer() = SignedInChat.wrapsTo(relay, peer.pubkey)
         waitFor { toPeer().isNotEmpty() }
         assertEquals(listOf(sha), blossom.hashes())
         val wrap = toPeer().single()
-        val seal = JSONObject(Nip44.decrypt(text(wrap["content"]), Nip44.conversationKey(peerKey, HexUtils.decode(text(wrap["pubkey"])))))
-        val rumor = JSONObject(Nip44.decrypt(seal.getString("content"), Nip44.conversationKey(peerKey, HexUtils.decode(account.pubkey))))
+        val rumor = JSONObject(SignedInChat.unwrap(wrap, peerKey, account.pubkey))
         assertEquals(15, rumor.getInt("kind"))
         assertEquals(blossom.url() + "/" + sha, rumor.getString("content"))
         assertEquals(true, rumor.getJSONArray("tags").toString().contains("[\"x\",\"$sha\"]"))
 
         // The peer sends the file back with the tree's own DM code; the chat screen shows both once fetched.
-        val peerSettings = AppSettings(
-            InputHandler(Api(SettingsStore(PreferenceDataStoreFactory.create(null, emptyList(), services.scope) {
-                File(app.filesDir, "datastore/peer.preferences_pb")
-            }, services.scope))),
-            Settings(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x3ffff),
-        )
-        runBlocking {
-            peerSettings.clearString2(peer.pubkey)
-            peerSettings.setString3(peer.packageName)
-            assertNotNull(WebxdcMessenger(SignerRepository(app, peerSettings), services.getRelayPool(), services.dmRelayHints())
-                .sendFile(account.pubkey, MediaRef(png.size.toLong(), rumor.getString("content"), sha, "image/png", null)))
-        }
+        val peerMessenger = SignedInChat.peerMessenger(app, services, peer)
+        assertNotNull(runBlocking { peerMessenger.sendFile(account.pubkey, MediaRef(png.size.toLong(), rumor.getString("content"), sha, "image/png", null)) })
         waitFor { images(screen, sha) == 2 }
         assertEquals(MainActivityLockTest.text(screen), 2, images(screen, sha))
     }

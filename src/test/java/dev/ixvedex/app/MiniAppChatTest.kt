@@ -15,8 +15,6 @@ import java.io.ByteArrayOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlin.concurrent.thread
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonPrimitive
 import org.json.JSONObject
 import dev.ixvedex.app.SignedInChat.waitFor
 import org.junit.After
@@ -32,11 +30,9 @@ import org.robolectric.shadows.ShadowContentResolver
 import standin.blossom.LocalBlossom
 import standin.relay.LocalRelay
 import standin.signer.SignerStandIn
-import unnamed.HexUtils
 import unnamed.JsBridge
 import unnamed.Keys
 import unnamed.Labels
-import unnamed.Nip44
 
 /**
  * A mini app (.xdc) picked in a direct chat is uploaded and sent as a mini app message; opened from it, it shows in its
@@ -53,8 +49,6 @@ class MiniAppChatTest {
         relay.stop()
         blossom.stop()
     }
-
-    private fun text(e: Any?) = (e as JsonPrimitive).content
 
     private fun webView(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
@@ -118,16 +112,13 @@ class MiniAppChatTest {
         })
         assertTrue(String(index.data.readBytes()).contains("counter"))
 
-        fun toPeer() = relay.storedEvents().filter { e ->
-            text(e["kind"]) == "1059" && (e["tags"] as JsonArray).any { (it as JsonArray).size > 1 && text(it[1]) == peer.pubkey }
-        }
+        fun toPeer() = SignedInChat.wrapsTo(relay, peer.pubkey)
         val before = toPeer().size
         val bridge = shadowOf(web).getJavascriptInterface("IxvedexXdc") as JsBridge
         onBridgeThread { bridge.postUpdate("{\"update\":{\"count\":1},\"description\":\"one\"}") }
         waitFor { toPeer().size > before }
         val wrap = toPeer().last()
-        val seal = JSONObject(Nip44.decrypt(text(wrap["content"]), Nip44.conversationKey(peerKey, HexUtils.decode(text(wrap["pubkey"])))))
-        val rumor = Nip44.decrypt(seal.getString("content"), Nip44.conversationKey(peerKey, HexUtils.decode(account.pubkey)))
+        val rumor = SignedInChat.unwrap(wrap, peerKey, account.pubkey)
         assertTrue(rumor, rumor.contains("count"))
         waitFor { onBridgeThread { bridge.getUpdatesSince(0) } != "[]" }
         val updates = onBridgeThread { bridge.getUpdatesSince(0) }

@@ -2,19 +2,35 @@ package dev.ixvedex.app
 
 import android.content.Intent
 import android.hardware.biometrics.BiometricPrompt
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.ViewModelProvider
+import java.io.File
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowLooper
+import standin.relay.LocalRelay
 import standin.signer.SignerProvider
 import standin.signer.SignerStandIn
+import unnamed.Api
 import unnamed.AppServices
+import unnamed.AppSettings
 import unnamed.CallController
 import unnamed.ChatStrings
+import unnamed.HexUtils
+import unnamed.InputHandler
 import unnamed.LoggedInState
+import unnamed.Nip44
+import unnamed.Settings
+import unnamed.SettingsStore
+import unnamed.SignerRepository
+import unnamed.WebxdcMessenger
 
 /** What the chat-screen tests share: the signer apps, the account stored, MainActivity signed in and unlocked on a chat. */
 object SignedInChat {
@@ -55,5 +71,33 @@ object SignedInChat {
             if (done()) return
             Thread.sleep(50)
         }
+    }
+
+    private fun text(e: Any?) = (e as JsonPrimitive).content
+
+    /** The gift wraps (kind 1059) on the relay addressed to pubkey. */
+    fun wrapsTo(relay: LocalRelay, pubkey: String): List<JsonObject> = relay.storedEvents().filter { e ->
+        text(e["kind"]) == "1059" && (e["tags"] as JsonArray).any { (it as JsonArray).size > 1 && text(it[1]) == pubkey }
+    }
+
+    /** A gift wrap from sender opened with the recipient's key: its rumor's JSON. */
+    fun unwrap(wrap: JsonObject, recipientKey: ByteArray, sender: String): String {
+        val seal = JSONObject(Nip44.decrypt(text(wrap["content"]), Nip44.conversationKey(recipientKey, HexUtils.decode(text(wrap["pubkey"])))))
+        return Nip44.decrypt(seal.getString("content"), Nip44.conversationKey(recipientKey, HexUtils.decode(sender)))
+    }
+
+    /** The tree's DM messenger for the peer, over its own settings and signer app, on the app's relay pool. */
+    fun peerMessenger(app: IxvedexApp, services: AppServices, peer: SignerStandIn): WebxdcMessenger {
+        val peerSettings = AppSettings(
+            InputHandler(Api(SettingsStore(PreferenceDataStoreFactory.create(null, emptyList(), services.scope) {
+                File(app.filesDir, "datastore/peer.preferences_pb")
+            }, services.scope))),
+            Settings(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x3ffff),
+        )
+        runBlocking {
+            peerSettings.clearString2(peer.pubkey)
+            peerSettings.setString3(peer.packageName)
+        }
+        return WebxdcMessenger(SignerRepository(app, peerSettings), services.getRelayPool(), services.dmRelayHints())
     }
 }
