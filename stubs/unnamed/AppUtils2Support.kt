@@ -48,8 +48,10 @@ object v81 {
 
 /** Compose's InfiniteRepeatableSpec around an animation (a). */
 class x62(@JvmField val a: Any?) : LoopingSpec {
-    /** An infinite transition's animated value: i is its state. */
-    class Animated(@JvmField val i: SnapshotState)
+    /** An infinite transition's animated value: i is its state (state: the readable spelling, CallScreenContent 7). */
+    class Animated(@JvmField val i: SnapshotState) {
+        @JvmField val state: SnapshotState = i
+    }
 }
 
 /** Compose's AndroidImageBitmap: the tree's BitmapSource. */

@@ -151,6 +151,12 @@ object Ripples {
 /** Arrangement.Top (the column's start arrangement). */
 object Arrangements {
     @JvmField val top: Any? = i83.a
+    /** Arrangement.Start (ProgressLabelContent). */
+    @JvmField val START = standin.compose.Arrangement.Of.START
+
+    /** Spacer.decorate under ProgressLabelContent's spelling. */
+    @JvmStatic
+    fun decorate(changed: Int, defaults: Int, composer: Any?, modifier: Any?): ek3 = Spacer.decorate(changed, defaults, composer, modifier)
 }
 
 /** MaterialTheme.typography's local as the menu item reads it. */

@@ -69,4 +69,9 @@ public class CacheUtil {
     public static void render(Container content, Graph alignment, Options options, qr1 composer, int changed) {
         throw new UnsupportedOperationException("CacheUtil.render: body not in the tree");
     }
+
+    /** Kotlin's InputStream.readBytes(): the rest of the stream (BackgroundTask's tombstone trace). */
+    public static byte[] readBytes(java.io.InputStream input) throws java.io.IOException {
+        return kotlin.io.ByteStreamsKt.readBytes(input);
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in: Compose's ClipboardManager (LocalClipboardManager) under the readable name ClipboardHandle (bundled library code).
 package unnamed;
 
-public interface ClipboardHandle {
+public interface ClipboardHandle extends ClipboardHost {
     /** setText(AnnotatedString): the text (any CharSequence) becomes the clipboard's plain text. */
     void setText(Object text);
 

@@ -9,6 +9,8 @@ public final class CollectionUtil {
     public static final StaticComposable i = standin.compose.KeyLabels.text("i");
     /** DialogSheetContent's dismiss button label (art lost): shows its key. */
     public static final StaticComposable dismissContent = standin.compose.KeyLabels.text("dismissContent");
+    /** The call diagnostics' copy button label (CallScreenContent 2; art lost): shows its key. */
+    public static final StaticComposable copyButtonLabel = standin.compose.KeyLabels.text("copyButtonLabel");
 
     private CollectionUtil() {
     }
@@ -139,5 +141,19 @@ public final class CollectionUtil {
     /** The item ComposeLambda3 kind 8 re-invokes (nothing in the tree builds that restart): body not in the tree. */
     public static void itemContent(Collection2 collection, Content modifier, uq1 onDelete, qr1 composer, int changed) {
         throw new UnsupportedOperationException("CollectionUtil.itemContent: body not in the tree");
+    }
+
+    /** SetsKt.plus(a, b) over the sets in order: their union (first set's order first). */
+    public static java.util.Set unionOf(java.util.Set[] sets) {
+        java.util.LinkedHashSet union = new java.util.LinkedHashSet();
+        for (java.util.Set set : sets) {
+            union.addAll(set);
+        }
+        return union;
+    }
+
+    /** listOf(element): a list of the one element. */
+    public static java.util.List listOfOne(Object element) {
+        return CollectionsKt.listOf(element);
     }
 }

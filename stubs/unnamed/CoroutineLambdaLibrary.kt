@@ -226,6 +226,16 @@ object Animations {
     suspend fun animateFloat(start: Float, end: Float, initialVelocity: Float = 0.0f, animationSpec: Any?, block: (Float, Float) -> Unit) {
         block(end, 0.0f)
     }
+
+    /** rememberInfiniteTransition(label) (pk0.Q): the stand-in does not animate. */
+    @JvmStatic
+    fun rememberInfinite(label: String, composer: UiComposer, changed: Int): LoopingTransition = pk0.Q(label, composer, changed)
+
+    /** InfiniteTransition.animateFloat(initial 0, target, infiniteRepeatable spec, label) (pk0.p): the value stays at its start, 0. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun animateFloat(transition: LoopingTransition, target: Float, spec: LoopSpec, label: String, composer: UiComposer, changed: Int,
+                     mask: Int): x62.Animated = x62.Animated(kf3.a0(0.0f))
 }
 
 /** tween(durationMillis). */

@@ -15,8 +15,17 @@ public final class DelayUtil {
         throw new UnsupportedOperationException("composition local " + key + " on a node: not in the stand-in");
     }
 
+    /** An icon whose path data is not in the tree (ProgressLabelContent's badge): a placeholder vector named by its accessor. */
+    public static VectorIcon iconVector() {
+        return standin.material.Icons.named("DelayUtil.iconVector");
+    }
+
     /** A new scope for a peer session: a supervisor job on the default dispatcher (DmPeerSession.scope). */
     public static SessionScope create() {
         return new SessionScope();
+    }
+
+    /** Compose's invalidateDraw(node): the stand-in draws nothing, so there is nothing to redraw. */
+    public static void invalidateDraw(Object node) {
     }
 }

@@ -100,4 +100,9 @@ public class DescriptorBuilder extends GeneratedDescriptor {
                                  qr1 composer, int changed) {
         throw new UnsupportedOperationException("DescriptorBuilder.ChatInput: body not in the tree");
     }
+
+    /** The network row's signal indicator (signal, reconnecting, modifier; CallScreenContent 7), which nothing in the tree builds: body not in the tree. */
+    public static void networkIndicator(Object signal, boolean reconnecting, Object modifier, Object composer, int changed) {
+        throw new UnsupportedOperationException("DescriptorBuilder.networkIndicator: body not in the tree");
+    }
 }

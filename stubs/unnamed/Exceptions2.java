@@ -17,6 +17,11 @@ public class Exceptions2 {
         return files == null ? java.util.Collections.emptyList() : java.util.Arrays.asList(files);
     }
 
+    /** Saves one native-crash report (BackgroundTask): the app's CrashReports.save. */
+    public static void saveReport(android.content.Context context, long timestamp, String report) throws java.io.IOException {
+        CrashReports.save(context, timestamp, report);
+    }
+
     /** The leading opaque field of a structure (TypedFunction kind 5's first part). */
     public static byte[] readPrefix(ByteReader reader) {
         return reader.readBytes();

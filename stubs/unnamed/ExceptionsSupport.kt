@@ -222,6 +222,10 @@ object TextUnits {
 }
 
 object TextSizes {
+    /** value.sp (ProgressLabelContent). */
+    @JvmStatic
+    fun sp(value: Int): Long = gn5.sp(value.toFloat())
+
     @JvmStatic
     fun numericValue(value: Long): Float = java.lang.Float.intBitsToFloat(value.toInt())
 }

@@ -65,4 +65,9 @@ public final class Finalizer {
         km5.b(text, modifier instanceof ek3 ? (ek3) modifier : null, color, 0L, null, null, null, 0L, textAlign, 0L, 0, true,
                 maxLines, 1, style, composer, 0, 0, 0);
     }
+
+    /** listSaver(save, restore): a Saver as TaskDispatcher's (kind, first, second) role (first saves, second restores). */
+    public static TaskDispatcher S(Object save, Object restore) {
+        return new TaskDispatcher(0, save, restore);
+    }
 }

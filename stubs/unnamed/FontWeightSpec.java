@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class FontWeightSpec {
+    /** FontWeight.Bold (WalletContentComposable). */
+    public static final FontWeightSpec bold = new FontWeightSpec(700);
+
     public final int weight;
 
     public FontWeightSpec(int weight) {

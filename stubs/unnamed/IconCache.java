@@ -6,6 +6,9 @@ import kotlin.coroutines.CoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 
 public class IconCache {
+    /** A merged role: the cache of Icons.AutoMirrored.Filled.KeyboardArrowRight, built by its first user (CallScreenContent 2). */
+    public static VectorIcon keyboardArrowRight;
+
     /** The view model's scope (cancelled when the model is cleared), as a wr0. */
     /** A merged role (kcore): the static initializer call a pipeline's atomic fields make; nothing to set up in the stand-in. */
     public static void initialize() {
@@ -51,4 +54,7 @@ public class IconCache {
         }
         return unboxed;
     }
+
+    /** PagerScreen's page box shape (lost): a rectangle. */
+    public static final Object BACKGROUND_SHAPE = Shapes.rectangle;
 }

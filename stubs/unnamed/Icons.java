@@ -11,6 +11,24 @@ public final class Icons {
     private Icons() {
     }
 
+    /** ProfileInstaller's EMPTY_DIAGNOSTICS (private in the library): a callback that ignores every report. */
+    public static final androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback DEFAULTS =
+            new androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback() {
+                @Override
+                public void onDiagnosticReceived(int code, Object data) {
+                }
+
+                @Override
+                public void onResultReceived(int code, Object data) {
+                }
+            };
+
+    /** ProfileInstaller.writeProfile(context, executor, diagnostics, forceWriteProfile) (BackgroundTask kind 2). */
+    public static void install(android.content.Context context, java.util.concurrent.Executor executor,
+            androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback diagnostics, boolean force) {
+        androidx.profileinstaller.ProfileInstaller.writeProfile(context, executor, diagnostics);
+    }
+
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Serializer nullable(kotlinx.serialization.KSerializer serializer) {
         return Serializers.of(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer));

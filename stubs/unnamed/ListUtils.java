@@ -43,4 +43,9 @@ public final class ListUtils {
     public static void throwCountOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
     }
+
+    /** LaunchedEffect(key1, key2, block) (RippleFactory's interaction collector). */
+    public static void observe(Object key1, Object key2, Object block, qr1 composer) {
+        standin.compose.Effects.launched(composer, new Object[]{key1, key2}, block);
+    }
 }

@@ -36,4 +36,6 @@ public class MlsMessageUtil {
     public static final ps columnAlignment = us4.w;
     /** Read by the screens as a Row's vertical alignment (rows with flags 48): CenterVertically. */
     public static final qs HORIZONTAL_CENTER = us4.u;
+    /** PagerScreen's column alignment: CenterHorizontally as a HorizontalBias (as ContactMatcher.horizontalAlignment). */
+    public static final HorizontalBias HORIZONTAL_ALIGNMENT = new HorizontalBias(0.0f);
 }

@@ -9,6 +9,8 @@ public interface Options extends uq1 {
     le content = le.q;
     le CONTENT = le.q;
     le spacingAlignment = le.q;
+    /** PagerState's Saver save lambda (scope, state) -> its saved list. */
+    Options K = (scope, state) -> c44.save((c44) state);
 
     /** As a composable lambda (composer, changed). */
     default Object render(Object composer, int changed) {

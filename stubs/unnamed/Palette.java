@@ -2,4 +2,7 @@
 package unnamed;
 
 public class Palette {
+    /** ProgressLabelContent's badge colours: their values are not in the tree, so they are Color.Unspecified (the content colour). */
+    public static final long BADGE_FILL = bi0.g;
+    public static final long BADGE_TINT = bi0.g;
 }

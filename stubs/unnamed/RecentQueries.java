@@ -39,4 +39,15 @@ public class RecentQueries {
         this.end = end;
         this.attributes = attributes;
     }
+
+    // A merged role (ItemProviderImpl's keyMap: Compose's LazyLayoutKeyIndexMap); nothing in the tree fills one.
+    /** getKey(index): the key at index, or null. */
+    public Object keyAt(int index) {
+        throw new UnsupportedOperationException("RecentQueries.keyAt: body not in the tree");
+    }
+
+    /** getIndex(key): the index of key, or -1. */
+    public int indexOf(Object key) {
+        throw new UnsupportedOperationException("RecentQueries.indexOf: body not in the tree");
+    }
 }

@@ -2,7 +2,8 @@
 package unnamed;
 
 public class ScopeHolder extends CompositionLocal implements ColumnContentScope, ColumnReceiver, ContentScope, ScopeReceiver, ListItemScope,
-        GridItemScope, PagerItemScope, ComposableScope, ColumnScope, MenuContentScope, ItemScope, ListScope, CardScope {
+        GridItemScope, PagerItemScope, ComposableScope, ColumnScope, MenuContentScope, ItemScope, ListScope, CardScope,
+        SettingsScope, BannerScope {
     /** The receiver scope object. */
     public static final ScopeHolder SCOPE = new ScopeHolder(null);
 

@@ -5,6 +5,11 @@ public final class SpacerKit {
     private SpacerKit() {
     }
 
+    /** A settings section header of the app (CallScreenContent 8), which nothing in the tree builds: body not in the tree. */
+    public static void sectionHeader(String title, Object composer, int changed) {
+        throw new UnsupportedOperationException("SpacerKit.sectionHeader: body not in the tree");
+    }
+
     public static void spacer(Object composer, ek3 modifier) {
         uf3.m(composer, modifier);
     }

@@ -58,4 +58,9 @@ public class TextFieldStateSnapshot {
         return new ji5(buffer.text.toString(), resolvedSelection, resolvedComposition, buffer.style,
                 AppUtils.mergeComposition(resolvedComposition, buffer.runs));
     }
+
+    /** ConvertFunction 20's call e(null): body not in the tree. */
+    public final void e(Object value) {
+        throw new UnsupportedOperationException("TextFieldStateSnapshot.e: body not in the tree");
+    }
 }

@@ -148,6 +148,13 @@ object UiHelpers {
 }
 
 object NodeKeys {
+    // ComposeUiNode.Companion's factory and setters (WalletContentComposable's spellings).
+    @JvmField val constructor: SourceFactory = hm0.b
+    @JvmField val setMeasurePolicy: le = hm0.f
+    @JvmField val setLocalMap: le = hm0.e
+    @JvmField val setKeyHash: le = hm0.g
+    @JvmField val setModifier: le = hm0.d
+
     /** Updater.set(compositeKeyHash): remembers the hash and sets it on the node. */
     @JvmStatic
     fun applyKeyHash(remembered: Int, composer: UiComposer, value: Int, setter: Any?) {
@@ -458,7 +465,7 @@ object AsyncImages {
 object FontFamilies {
     @JvmField val monospace: Any = "monospace"
     /** FontFamily.Monospace under the other spelling (ComposeLambdaDispatcher). */
-    @JvmField val MONOSPACE: Any = TextStyles.MONOSPACE
+    @JvmField val MONOSPACE: LabeledValue = TextStyles.MONOSPACE
     /** The payment row's footer family (ComposeRowRenderer 0). */
     @JvmField val SECONDARY: Any = TextStyles.MONOSPACE
 }

@@ -15,14 +15,16 @@ public final class UiKit {
     /** Arrangement.SpaceBetween (CommonHelper kind 3 places it). */
     public static final CommonHelper SPACE_BETWEEN = new CommonHelper(3);
 
-    /** An icon whose path data is not in the tree: a placeholder vector named by its key. */
-    public static final VectorIcon autoModeIcon = standin.material.Icons.named("autoModeIcon");
+    /** Icons.Filled.AutoMode, built by its first user (CallScreenContent 0) and kept here. */
+    public static VectorIcon autoModeIcon;
 
     public static final StaticComposable PRIMARY_BUTTON_CONTENT = KeyLabels.text("PRIMARY_BUTTON_CONTENT");
     public static final StaticComposable SECONDARY_BUTTON_CONTENT = KeyLabels.text("SECONDARY_BUTTON_CONTENT");
     public static final StaticComposable SURFACE_CONTENT = KeyLabels.text("SURFACE_CONTENT");
     public static final StaticComposable footerItemText = KeyLabels.text("footerItemText");
     public static final StaticComposable menuItemText = KeyLabels.text("menuItemText");
+    public static final StaticComposable footerItemIcon = KeyLabels.text("footerItemIcon");
+    public static final StaticComposable menuItemIcon = KeyLabels.text("menuItemIcon");
 
     /** Button variants (onClick, modifier, enabled, variant, contentPadding, content). */
     public static void button(Object onClick, Object modifier, boolean enabled, Object variant, Object padding, Object content,

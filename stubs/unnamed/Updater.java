@@ -11,6 +11,8 @@ public abstract class Updater extends NodeCompanion {
     public StateFlow progressFlow;
     public StateFlow lastCheckedFlow;
     public Flow notices;
+    /** A merged role (DispatchLambda 3): the headers builder its (name, values) pairs go to. */
+    public Recorder sink;
 
     public abstract void download();
 

@@ -1,7 +1,7 @@
 // Stand-in: Compose's PaddingValuesImpl under the renamed name k34 (bundled library code): start, top, end, bottom (dp).
 package unnamed;
 
-public final class k34 implements j34 {
+public class k34 implements j34 {
     public final float start;
     public final float top;
     public final float end;

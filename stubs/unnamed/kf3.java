@@ -77,6 +77,13 @@ public class kf3 extends LazyListScope {
         km5.b("kf3.a", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
     }
 
+    /** The settings list's editable server list (RelaySettingsScreen's LazyListScope extension): the app's EditableServerList. */
+    public static void renderEditableList(Object scope, String key, Config3 header, String addLabel, java.util.List rows, Object validator,
+                                          Object onAdd, Object onRemove, String placeholder, int changed) {
+        EditableServerList.render((LazyListScope) scope, key, header, addLabel, rows, (kotlin.jvm.functions.Function1) validator,
+                (kotlin.jvm.functions.Function1) onAdd, (kotlin.jvm.functions.Function1) onRemove, placeholder);
+    }
+
     /** coerceIn(value, min, max) for ints. */
     public static int w(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);

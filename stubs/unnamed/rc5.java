@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class rc5 {
+public class rc5 implements Recorder {
     private final LinkedHashMap<String, List<String>> values = new LinkedHashMap<>();
 
     /** entries() */

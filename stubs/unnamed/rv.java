@@ -19,7 +19,7 @@ public final class rv {
         return new BoxPolicy(alignment, propagateMinConstraints);
     }
 
-    static final class BoxPolicy implements MeasurePolicy, UiNode.BoxPolicy {
+    static final class BoxPolicy implements MeasurePolicy, UiNode.BoxPolicy, unnamed.BoxPolicy {
         final rs alignment;
         final boolean propagate;
 

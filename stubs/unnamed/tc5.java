@@ -114,7 +114,7 @@ public final class tc5 {
     }
 
     /** text.indexOfAny(chars, startIndex, ignoreCase). */
-    public static int C0(String text, char[] chars, int startIndex, boolean ignoreCase) {
+    public static int C0(CharSequence text, char[] chars, int startIndex, boolean ignoreCase) {
         return StringsKt.indexOfAny(text, chars, startIndex, ignoreCase);
     }
 }

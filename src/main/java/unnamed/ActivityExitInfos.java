@@ -12,5 +12,13 @@ public enum ActivityExitInfos {
     NO_DEVICE_CREDENTIAL,
     TIMEOUT,
     SYSTEM_CANCELLED,
-    OTHER
+    OTHER;
+
+    /**
+     * The name's other role (BackgroundTask's native-crash reports): every recorded exit of the package's processes,
+     * newest first, as ActivityManager keeps them (API 30+).
+     */
+    public static java.util.List<android.app.ApplicationExitInfo> getExitReasons(android.app.ActivityManager activityManager, String packageName) {
+        return activityManager.getHistoricalProcessExitReasons(packageName, 0, 0);
+    }
 }

@@ -15,6 +15,8 @@ public final class ApkInfo {
     public final String version;
     public final String sha256;
     public final long size;
+    /** The size under the download card's name for it (DispatchLambda 4). */
+    public final long expectedBytes;
     public final List<String> urls;
     public final String notes;
     public final Set signers;
@@ -38,6 +40,7 @@ public final class ApkInfo {
         this.version = version;
         this.sha256 = sha256;
         this.size = size;
+        this.expectedBytes = size;
         this.urls = (List<String>) urls;
         this.notes = notes;
         this.signers = signers;

@@ -79,8 +79,8 @@ public class AppServices extends AppContainer {
      */
     public final MintWalletService paymentService;
     public final MintWalletService wallet;
-    /** The account option of the settings screen (AppUtilKt.AccountSettingsSection reads it). */
-    public final SessionManager sessionManager = new SessionManager();
+    /** The app lock's settings section (AppUtilKt.AccountSettingsSection reads it): over sessionMonitor. */
+    public final SessionManager sessionManager;
 
     /**
      * The Relays setting: the relay URLs the user listed, kept in step with the stored setting (list 2;
@@ -133,6 +133,7 @@ public class AppServices extends AppContainer {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
         this.sessionMonitor = new LoginController(this.scope, true, new SessionConfig(LOCK_AFTER_MS));
+        this.sessionManager = new SessionManager(this.sessionMonitor);
         this.bridge = new LazyValue(() -> CallWiringKt.makeCallController(this));
         this.notifier = new Notifier(this.context);
         this.db = Room.databaseBuilder(this.context, IxvedexDb.class, "ixvedex.db").addCallback(new IxvedexDbRepair()).build();
@@ -157,6 +158,7 @@ public class AppServices extends AppContainer {
         SettingsSyncWiringKt.followSettingsSync(this);
         MuteListWiringKt.followMuteList(this);
         ListSettingWiringKt.followListSettings(this);
+        AppLockWiringKt.followAppLock(this);
     }
 
     public final SignerRepository getSigner() {

@@ -236,25 +236,25 @@ class k4(
     }
 }
 
-/** f7: 21 = the account option's switch (turns the session manager on or off, clearing the error). */
+/** f7: 21 = the app lock's switch: ActionLambda2 kind 21 (f7 is its merged class's other name). */
 class f7(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val variant: Int) : qq1 {
     override fun j(p1: Any?): Any? {
         when (variant) {
-            21 -> {
-                (third as vm3).setValue(null)
-                (first as SessionManager).setEnabled(p1 as Boolean)
-            }
+            21 -> ActionLambda2(first, second, third, 21).invoke(p1)
             else -> notWritten("f7", variant)
         }
         return kotlin.Unit
     }
 }
 
-/** l4: 13 = the account option's entries (one text each). */
+/**
+ * l4: 13 = the app lock's time in the background before it locks again (SessionManager.entriesFlow, a SessionConfig);
+ * the choices it offers (each calling SessionManager.setLockAfter) are not in the tree: it shows the chosen time (ms).
+ */
 class l4(@JvmField val variant: Int, @JvmField val first: Any?, @JvmField val second: Any?) : vq1 {
     override fun e(scope: Any?, composer: Any?, changedArg: Any?): Any? {
         when (variant) {
-            13 -> for (entry in ((second as kb5).getValue() as List<*>)) text(entry.toString(), composer)
+            13 -> text(((second as kb5).getValue() as SessionConfig).minIntervalMs.toString(), composer)
             else -> notWritten("l4", variant)
         }
         return kotlin.Unit

@@ -54,7 +54,7 @@ public final class BackgroundTask implements Runnable {
                         Iterator<ApplicationExitInfo> it = exitInfos.iterator();
                         while (it.hasNext()) {
                             ApplicationExitInfo exitInfo = it.next();
-                            arrayList.add(new PairValue(Long.valueOf(exitInfo.getTimestamp()), Integer.valueOf(exitInfo.getReason())));
+                            arrayList.add(new kotlin.Pair(Long.valueOf(exitInfo.getTimestamp()), Integer.valueOf(exitInfo.getReason())));
                         }
                         Set<Long> setFilterAndLimitTimestamps = AppUtils3.filterAndLimitTimestamps(arrayList, lastReportedMs);
                         // With nothing selected the stored mark stays as it is.

@@ -41,4 +41,9 @@ public final class Bits {
     public static q52 getQrCodeScannerIcon() {
         return standin.material.Icons.named("QrCodeScanner");
     }
+
+    /** A log line's text for the overlay, timed against reference (NotifyEventDispatcher case 1; nothing builds it): body not in the tree. */
+    public static String formatEntry(long timestamp, String text, long reference) {
+        throw new UnsupportedOperationException("Bits.formatEntry: body not in the tree");
+    }
 }

@@ -49,6 +49,7 @@ public class CallController extends AppViewModel {
         this.route = StateFlowKt.MutableStateFlow(null);
         this.message = StateFlowKt.MutableStateFlow(null);
         CallControllerViewsKt.restoreAccount(this);
+        RelayStatesWiringKt.followRelayStates(this);
     }
 
     public final void showMessage(String text) {

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 // The main view model's parts under the names PublishCoroutine reads (ActionDispatcher kind 1
-// launches it with case 3). The tree has no bodies for the settings refresh/reset or the publisher
-// flush: those throw.
+// launches it with case 3: the sign-out's settings reset). The tree has no bodies for the settings refresh or the
+// publisher flush: those throw.
 
 /** The account session: the view model itself; its signer is the container's external signer. */
 val CallController.session: CallController get() = this
@@ -25,7 +25,10 @@ val CallController.publisher: RelayPool get() = services.getRelayPool()
 
 fun AppSettings.refresh(): Unit = throw UnsupportedOperationException("settings refresh: no body in the tree")
 
-fun AppSettings.reset(): Unit = throw UnsupportedOperationException("settings reset: no body in the tree")
+/** Sign-out's reset: every stored setting is removed, so each view reads its default again (and no account is stored). */
+suspend fun AppSettings.reset() {
+    store.invokeWithContext({ prefs: Any?, _: Any? -> (prefs as PreferenceStore).mutable.clear() })
+}
 
 fun RelayPool.flush(): Unit = throw UnsupportedOperationException("publisher flush: no body in the tree")
 

@@ -159,7 +159,7 @@ public final class CallScreenContent implements ContentLambda4Base {
                 CompositionKey typographyKey = ThemeColorsKt.LOCAL_TYPOGRAPHY;
                 TextStyleSpec bodyStyle = ((Theme) composer.consume(typographyKey)).body;
                 TextViews.annotatedText(annotated, null, 0L, 0L, FontWeights.REGULAR, 0L, null, 0L, 2, false, 2, 0, null, null, bodyStyle, composer, 196608, 3120, 120798);
-                ItemListBuilder infoParts = CollectionUtil.newListBuilder();
+                kotlin.collections.builders.ListBuilder infoParts = CollectionUtil.newListBuilder();
                 infoParts.add(member.memberCount + " members");
                 if (adminName != null) {
                     String adminContact = member.adminContact;
@@ -308,7 +308,7 @@ public final class CallScreenContent implements ContentLambda4Base {
     private final Object renderNetworkRow(Object scopeArg, Object composerArg, Object changedArg) {
         ChannelState channel = (ChannelState) this.firstArg;
         boolean reconnecting = channel.reconnecting;
-        CallDiagnostics diagnostics = (CallDiagnostics) this.secondArg;
+        NetworkSettings diagnostics = (NetworkSettings) this.secondArg;
         ActionCallback onTorAction = (ActionCallback) this.thirdArg;
         ColumnContentScope scope = (ColumnContentScope) scopeArg;
         UiComposer composer = (UiComposer) composerArg;
@@ -366,7 +366,7 @@ public final class CallScreenContent implements ContentLambda4Base {
                 composer.endGroup(false);
             } else if (reconnecting) {
                 composer.startReplaceGroup(1042608223);
-                dotColor = ((BrutalColors) composer.consume(BrutalColorsKt.LOCAL_COLORS)).highlight;
+                dotColor = ((BrutalColors) composer.consume(BrutalColorsKt.LOCAL_COLORS)).accent;
                 composer.endGroup(false);
             } else if (diagnostics.mode == off) {
                 composer.startReplaceGroup(1042611392);
@@ -484,11 +484,11 @@ public final class CallScreenContent implements ContentLambda4Base {
                     null, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 65528);
             ServerUrlValidator validator = ServerUrlValidator.INSTANCE;
             ValidationResult validation = ServerUrlValidator.validate((String) serverInput.getValue());
-            boolean hasProblem = validation instanceof ValidationSuccess;
+            boolean hasProblem = validation instanceof ValidationError;
             ContentBlock supportingText = null;
-            ValidationSuccess problem;
+            ValidationError problem;
             if (hasProblem) {
-                problem = (ValidationSuccess) validation;
+                problem = (ValidationError) validation;
             } else {
                 problem = null;
             }
@@ -562,7 +562,7 @@ public final class CallScreenContent implements ContentLambda4Base {
                 boolean resetChanged = composer.changed(onSave) | composer.changed(serverInput);
                 Object resetAction = composer.rememberedValue();
                 if (resetChanged || resetAction == empty) {
-                    resetAction = new ResetAction(onSave, serverInput, 1);
+                    resetAction = new ServerResetAction(onSave, serverInput, 1);
                     composer.updateRememberedValue(resetAction);
                 }
                 UiKit.textButton((ActionCallback) resetAction, null, false, 0L, ComposeUtils.resetButtonLabel, composer, 24576, 14);
@@ -592,7 +592,7 @@ public final class CallScreenContent implements ContentLambda4Base {
         switch (variant) {
             case 0:
                 {
-                    OutputState state = (OutputState) firstValue;
+                    AudioRouteUi state = (AudioRouteUi) firstValue;
                     OutputController controller = (OutputController) secondValue;
                     MutableValue menuVisible = (MutableValue) thirdValue;
                     ColumnContentScope scope = (ColumnContentScope) scopeArg;
@@ -680,8 +680,8 @@ public final class CallScreenContent implements ContentLambda4Base {
                         }
                         String autoTitle = ChatStrings.autoOptionTitle.get();
                         String autoSubtitle = ChatStrings.autoOptionSubtitle.get();
-                        ConnectionState connection = state.connection;
-                        Integer selectedId = state.selectedId;
+                        AudioSelection connection = state.selection;
+                        Integer selectedId = state.activeId;
                         boolean autoSelected = ComposeUiHelpers2.areEqual(connection, AutoSelected.INSTANCE);
                         boolean controllerChanged = composer.changed(controller);
                         Object autoAction = composer.rememberedValue();
@@ -691,14 +691,14 @@ public final class CallScreenContent implements ContentLambda4Base {
                         }
                         ComposeUtils.optionRow(autoIcon, autoTitle, autoSubtitle, autoSelected, (ActionCallback) autoAction, composer, 0);
                         composer.startReplaceGroup(1255661056);
-                        for (OutputOption option : (List<OutputOption>) state.options) {
-                            OutputKind kind = option.kind;
-                            String description = option.description;
+                        for (AudioOption option : (List<AudioOption>) state.options) {
+                            AudioDeviceCategory kind = option.category;
+                            String description = option.subtitle;
                             int optionId = option.id;
                             VectorIcon optionIcon = ComposeUtils.outputIcon(kind);
                             String optionName = option.name;
-                            ConnectionState current = state.connection;
-                            if (current instanceof Connecting && ((Connecting) current).targetId == optionId && (selectedId == null || optionId != selectedId.intValue())) {
+                            AudioSelection current = state.selection;
+                            if (current instanceof AudioSelectionDevice && ((AudioSelectionDevice) current).id == optionId && (selectedId == null || optionId != selectedId.intValue())) {
                                 description = description.concat(" \u00b7 connecting\u2026");
                             }
                             boolean selected = selectedId != null && optionId == selectedId.intValue();
@@ -711,7 +711,7 @@ public final class CallScreenContent implements ContentLambda4Base {
                             ComposeUtils.optionRow(optionIcon, optionName, description, selected, (ActionCallback) selectAction, composer, 0);
                         }
                         composer.endGroup(false);
-                        String note = state.note;
+                        String note = state.hint;
                         if (note == null) {
                             composer.startReplaceGroup(271353288);
                             composer.endGroup(false);
@@ -723,7 +723,7 @@ public final class CallScreenContent implements ContentLambda4Base {
                                     0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 48, 0, 65528);
                             composer.endGroup(false);
                         }
-                        if (state.showExtra) {
+                        if (state.bluetoothPermissionMissing) {
                             composer.startReplaceGroup(271725041);
                             ContentBlock extraIcon = UiKit.menuItemIcon;
                             boolean extraChanged = composer.changed(controller);
@@ -791,7 +791,7 @@ public final class CallScreenContent implements ContentLambda4Base {
                             ShapeSpec circle = AppShapes.CIRCLE;
                             UiModifier filled = androidx.compose.foundation.a.b(sized, colorValue, circle);
                             ((BrutalMetrics) composer.consume(BrutalColorsKt.LOCAL_METRICS)).getClass();
-                            BoxSupport.box(ComposeUtils.bordered(filled, 1.0F, ((BrutalColors) composer.consume(BrutalColorsKt.LOCAL_COLORS)).outline, circle), composer, 0);
+                            BoxSupport.box(ComposeUtils.borderModifier(filled, 1.0F, ((BrutalColors) composer.consume(BrutalColorsKt.LOCAL_COLORS)).ink, circle), composer, 0);
                             SpacerKit.spacer(composer, androidx.compose.foundation.layout.c.p(base, 8.0F));
                             composer.endGroup(false);
                         } else {
@@ -854,7 +854,7 @@ public final class CallScreenContent implements ContentLambda4Base {
                         }
                         Object toggle = composer.rememberedValue();
                         if (toggle == empty) {
-                            toggle = new ToggleAction(expanded, 2);
+                            toggle = new FlagToggleAction(expanded, 2);
                             composer.updateRememberedValue(toggle);
                         }
                         UiModifier headerModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.f(headerWidth, false, clickLabel,
@@ -952,7 +952,7 @@ public final class CallScreenContent implements ContentLambda4Base {
                             while (trackIndex < trackCount) {
                                 Object track = tracks.get(trackIndex);
                                 trackIndex++;
-                                trackErrors.add((String) ((LabeledValue) track).second);
+                                trackErrors.add((String) ((PairValue) track).second);
                             }
                             ArrayList allErrors = CollectionsExt.plus(errorCodes, trackErrors);
                             // Any crypto failure is flagged once in the summary.
@@ -1041,7 +1041,7 @@ public final class CallScreenContent implements ContentLambda4Base {
                                     if (!rows.hasNext()) {
                                         break;
                                     }
-                                    LabeledValue row = (LabeledValue) rows.next();
+                                    PairValue row = (PairValue) rows.next();
                                     String rowLabel = (String) row.first;
                                     String rowValue = (String) row.second;
                                     UiModifier rowModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.d(base,
@@ -1145,7 +1145,7 @@ public final class CallScreenContent implements ContentLambda4Base {
                             long background;
                             if (entry.selected) {
                                 composer.startReplaceGroup(492840526);
-                                background = ((BrutalColors) composer.consume(BrutalColorsKt.LOCAL_COLORS)).highlight;
+                                background = ((BrutalColors) composer.consume(BrutalColorsKt.LOCAL_COLORS)).accent;
                             } else {
                                 composer.startReplaceGroup(492841743);
                                 background = ((AppPalette) composer.consume(PaletteLocals.LOCAL_PALETTE)).surface;

@@ -143,7 +143,20 @@ class LegacyGroupFetcher(
 }
 
 /** A stored group's member and whether its join was confirmed (a joined time is known). */
-class MemberEntry(val pubkey: String, val confirmed: Boolean)
+class MemberEntry(val pubkey: String, val confirmed: Boolean) {
+    // The group list's entry role (CallScreenContent 3 reads these); nothing in the tree builds that list, so they stay unset.
+    @JvmField val groupKey: Any? = null
+    @JvmField val showSection: Boolean = false
+    @JvmField val sectionName: String? = null
+    @JvmField val name: String = pubkey
+    @JvmField val joined: Boolean = confirmed
+    @JvmField val adminName: String? = null
+    @JvmField val adminContact: String? = null
+    @JvmField val approved: Boolean = confirmed
+    @JvmField val avatarData: String? = null
+    @JvmField val detail: String = ""
+    @JvmField val memberCount: Int = 0
+}
 
 // StoredGroup as the Kotlin callers read it (the Java class's fields under their names).
 

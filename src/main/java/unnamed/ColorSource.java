@@ -46,6 +46,9 @@ public final class ColorSource {
     public static final long surface = Exceptions2.d(0xFFFFFDF8L);
     public static final long primary = Exceptions2.d(0xFFE7E2D6L);
     public static final long onSurface = Exceptions2.d(0xFF121110L);
+    /** background and onSurface under PagerScreen's names for them. */
+    public static final long BACKGROUND_COLOR = background;
+    public static final long TEXT_COLOR = onSurface;
     public static final long error = Exceptions2.d(0xFFE0B23AL);
     public static final long onError = Exceptions2.d(0xFF121110L);
     public static final long outline = Exceptions2.d(0xFFE08A5AL);

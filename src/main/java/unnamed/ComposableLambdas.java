@@ -10,6 +10,14 @@ public abstract class ComposableLambdas {
         return tk0.W(key, block, composer);
     }
 
+    /** Icons.Filled.Info, built by its first user (CallScreenContent 2) and kept here. */
+    public static VectorIcon infoIcon;
+
+    /** The collapse chevron of the diagnostics panel (CallScreenContent 2), whose path data is not in the tree: a placeholder vector named by its key. */
+    public static VectorIcon collapseIcon() {
+        return standin.material.Icons.named("collapseIcon");
+    }
+
     public static StaticComposable lambda(int key, Object block, qr1 composer) {
         return tk0.W(key, block, composer);
     }

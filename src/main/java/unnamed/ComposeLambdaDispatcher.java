@@ -8,7 +8,6 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * One callback shared by several screens. The mode picks the branch in invoke and decides how each
@@ -628,14 +627,14 @@ public final class ComposeLambdaDispatcher implements Callback2 {
                     // The fields of the nested message go to a dispatcher that shares list.
                     event.readMessage().forEachField(new LambdaDispatcher(15, list));
                 } else if (category == 16 && subCode == 2) {
-                    LongRef addrRef = new LongRef();
-                    ObjectRef pairRef = new ObjectRef();
+                    LongHolder addrRef = new LongHolder();
+                    Holder pairRef = new Holder(0);
                     event.readMessage().forEachField(new ComposeLambda2(16, addrRef, pairRef));
-                    PairValue pair = (PairValue) pairRef.element;
+                    kotlin.Pair pair = (kotlin.Pair) pairRef.value;
                     // An entry is added only when a pair was read. A repeated key replaces the
                     // earlier pair.
                     if (pair != null) {
-                        map.put(addrRef.element, pair);
+                        map.put(addrRef.value, pair);
                     }
                 } else {
                     // Unknown numbers, and known numbers with another wire type, are skipped by

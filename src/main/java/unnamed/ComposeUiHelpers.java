@@ -121,6 +121,9 @@ public abstract class ComposeUiHelpers {
     /** Kotlin's areEqual (ComposeRowRenderer's key-hash checks). */
     public static boolean objectsEqual(Object first, Object second) { return ListUtils2.objectsEqual(first, second); }
 
+    /** SettingsPanelContent's ComposeHelpers4.fillWidth under WalletContentComposable's spelling (the same column modifier). */
+    public static standin.compose.ModifierImpl applyInsets(ek3 modifier) { return ComposeHelpers4.fillWidth(modifier); }
+
     /** ParticipantListContent's avatars carry a MemberUi (as TaskCallback kind 11 reads them): its name and picture are the shown profile. */
     public static final void renderParticipantAvatar(String identifier, MemberUi member, boolean glowing, float size, ek3 modifier, boolean withIndicator, boolean indicatorActive, boolean indicatorEnabled, qr1 composer, int changed, int defaults) {
         ProfileMetadata profile = member == null ? null : new ProfileMetadata(member.name, null, null, member.picture, null, null, null, null);

@@ -112,6 +112,20 @@ public abstract class ComposeUtils {
     public static final StaticComposable slotLambda8;
     /** The content LambdaAdapter case 20 hands to i83.s; its body is not in the tree (it shows its key). */
     public static final StaticComposable cachedLambda16 = standin.compose.KeyLabels.text("cachedLambda16");
+    /**
+     * The settings list's fixed items (RelaySettingsScreen; 33 and 34 head the Blossom and relay lists): their bodies are
+     * not in the tree (each shows its key).
+     */
+    public static final StaticComposable cachedLambda22 = standin.compose.KeyLabels.text("cachedLambda22");
+    public static final StaticComposable cachedLambda23 = standin.compose.KeyLabels.text("cachedLambda23");
+    public static final StaticComposable cachedLambda28 = standin.compose.KeyLabels.text("cachedLambda28");
+    public static final StaticComposable cachedLambda29 = standin.compose.KeyLabels.text("cachedLambda29");
+    public static final StaticComposable cachedLambda33 = standin.compose.KeyLabels.text("cachedLambda33");
+    public static final StaticComposable cachedLambda34 = standin.compose.KeyLabels.text("cachedLambda34");
+    public static final StaticComposable cachedLambda35 = standin.compose.KeyLabels.text("cachedLambda35");
+    public static final StaticComposable cachedLambda36 = standin.compose.KeyLabels.text("cachedLambda36");
+    public static final StaticComposable cachedLambda37 = standin.compose.KeyLabels.text("cachedLambda37");
+    public static final StaticComposable cachedLambda38 = standin.compose.KeyLabels.text("cachedLambda38");
     /** Arrangement.Top, Arrangement.Center and Arrangement.Start (ContactCardContent's column and rows). */
     public static final Alignment TOP = HorizontalAlignment.START;
     public static final HorizontalAlignment CENTER = HorizontalAlignment.CENTER;
@@ -1705,5 +1719,34 @@ public abstract class ComposeUtils {
     /** A composable re-invoked by TextFieldLambda; nothing in the tree builds it: body not in the tree. */
     public static void TextField(Content value, Clock onValueChange, Clock interactionSource, boolean enabled, long startTime, long endTime, Shape shape, float minWidth, float minHeight, long duration, FontSpec fontWeight, String label, Graph colors, Options content, Composer composer, int changed, int changed1, int changed2) {
         throw new UnsupportedOperationException("ComposeUtils.TextField: body not in the tree");
+    }
+
+    /** Labels of CallScreenContent's buttons and field whose art is lost: each shows its key. */
+    public static final StaticComposable memberPrimaryLabel = standin.compose.KeyLabels.text("memberPrimaryLabel");
+    public static final StaticComposable memberSecondaryLabel = standin.compose.KeyLabels.text("memberSecondaryLabel");
+    public static final StaticComposable serverFieldLabel = standin.compose.KeyLabels.text("serverFieldLabel");
+    public static final StaticComposable saveButtonLabel = standin.compose.KeyLabels.text("saveButtonLabel");
+    public static final StaticComposable resetButtonLabel = standin.compose.KeyLabels.text("resetButtonLabel");
+
+    /** An output menu row (icon, title, subtitle, selected, onClick) of CallScreenContent 0, which nothing in the tree builds: body not in the tree. */
+    public static void optionRow(VectorIcon icon, String title, String subtitle, boolean selected, ActionCallback onClick, UiComposer composer, int changed) {
+        throw new UnsupportedOperationException("ComposeUtils.optionRow: body not in the tree");
+    }
+
+    /** The icon of an output's device category (CallScreenContent 0): getIconForKind of the route kind of the same name (wired and USB: WIRED_HEADSET; others: OTHER). */
+    public static VectorIcon outputIcon(AudioDeviceCategory category) {
+        switch (category) {
+            case BLUETOOTH:
+                return getIconForKind(AudioRouteKind.BLUETOOTH);
+            case WIRED:
+            case USB:
+                return getIconForKind(AudioRouteKind.WIRED_HEADSET);
+            case EARPIECE:
+                return getIconForKind(AudioRouteKind.EARPIECE);
+            case SPEAKER:
+                return getIconForKind(AudioRouteKind.SPEAKER);
+            default:
+                return getIconForKind(AudioRouteKind.OTHER);
+        }
     }
 }

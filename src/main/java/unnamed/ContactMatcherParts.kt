@@ -24,6 +24,17 @@ class CallStats(
     @JvmField val roundTripTime: Double? = echoReturnLoss
     @JvmField val jitter: Double? = echoReturnLossEnhancement
     @JvmField val packetLoss: Double? = audioLevel
+
+    // The call diagnostics panel's fields (CallScreenContent 2: transport, server, cryptor error codes, per-track cryptor
+    // states as PairValues); nothing in the tree builds that panel, so they stay unset.
+    @JvmField val transport: CallTransport? = null
+    @JvmField val serverLabel: String? = null
+    @JvmField val serverAddress: String? = null
+    @JvmField val errorCodes: String? = null
+    @JvmField val trackStates: java.util.ArrayList<Any?> = java.util.ArrayList()
+
+    /** The panel's label/value rows, which nothing in the tree builds: body not in the tree. */
+    fun rows(): List<Any?> = throw UnsupportedOperationException("CallStats.rows: body not in the tree")
 }
 
 /**

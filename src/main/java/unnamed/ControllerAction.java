@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Actions on the CallController by kind. Kind 0 is an action of the settings screen (AboutSection's
- * controller action) whose body is not in the tree: it throws. start: write it when CallController
- * has the action.
+ * Actions on the CallController by kind. Kind 0 is the settings screen's sign-out (AboutSection's
+ * controller action): ActionDispatcher 1 launches the settings reset (PublishCoroutine 3: no account
+ * stored, every setting back to its default), then the account's route ends, so the root shows the
+ * sign-in screen.
  */
 public final class ControllerAction implements ActionCallback {
     public final CallController controller;
@@ -16,6 +17,15 @@ public final class ControllerAction implements ActionCallback {
 
     @Override
     public Object invoke() {
-        throw new UnsupportedOperationException("ControllerAction kind " + kind + ": its body is not in the tree");
+        if (kind != 0) {
+            throw new UnsupportedOperationException("ControllerAction kind " + kind + ": its body is not in the tree");
+        }
+        return new ActionDispatcher(controller, new ActionCallback() {
+            @Override
+            public Object invoke() {
+                controller.route.setValue(null);
+                return hu5.a;
+            }
+        }).invoke();
     }
 }

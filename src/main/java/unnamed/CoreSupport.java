@@ -14,4 +14,13 @@ public class CoreSupport {
     public static StaticComposable composableLambda(int key, Object block, qr1 composer) {
         return tk0.W(key, block, composer);
     }
+
+    // A merged role (ItemProviderImpl's intervals: Compose's LazyLayoutIntervalContent); its instances are LazyIntervalContent.
+    public IntervalList getIntervals() {
+        throw new UnsupportedOperationException("CoreSupport.getIntervals: a LazyIntervalContent's");
+    }
+
+    public Object getDefaultKey(int index) {
+        throw new UnsupportedOperationException("CoreSupport.getDefaultKey: a LazyIntervalContent's");
+    }
 }

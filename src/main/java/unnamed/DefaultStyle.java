@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The theme's default style value, which AppColorTheme provides through ProtocolConstants.parameterSpecB. */
-public final class DefaultStyle {
+public final class DefaultStyle implements BrutalMetrics {
 }

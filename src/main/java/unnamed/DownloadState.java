@@ -13,6 +13,8 @@ public final class DownloadState implements UpdateStatus {
     public final long total;
     public final long totalBytes;
     public final String detail;
+    /** The detail line under the download card's name for it (DispatchLambda 4 shows it as a status line). */
+    public final String error;
 
     public DownloadState(ApkInfo info, long downloaded, long total, String detail) {
         this.info = info;
@@ -22,5 +24,6 @@ public final class DownloadState implements UpdateStatus {
         this.total = total;
         this.totalBytes = total;
         this.detail = detail;
+        this.error = detail;
     }
 }

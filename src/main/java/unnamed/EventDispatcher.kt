@@ -17,7 +17,7 @@ class NotifyEventDispatcher(
     val kind: Int,
     val source: Any?,
     val target: Any?,
-) : EventHandler2 {
+) : ExplicitCollector {
 
     /**
      * Emits START downstream once, on the first count above zero. Zero or negative counts do
@@ -61,7 +61,7 @@ class NotifyEventDispatcher(
      * Failures from handle are posted to the manager's errors instead of ending collection.
      * Cancellation is rethrown so the coroutine still stops.
      */
-    fun onEvent(event: NostrEvent2, continuation: Continuation<Any?>): Any? {
+    fun onEvent(event: NostrEvent2?, continuation: Continuation<Any?>): Any? {
         val frame = if (continuation is EventContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
             continuation.label -= Int.MIN_VALUE
             continuation
@@ -500,11 +500,11 @@ class NotifyEventDispatcher(
                 return done
             }
             else -> {
-                val frame = if (continuation is MapContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+                val frame = if (continuation is KeyContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
                     continuation.label -= Int.MIN_VALUE
                     continuation
                 } else {
-                    MapContinuation(this, continuation)
+                    KeyContinuation(this, continuation)
                 }
                 val result = frame.result
                 when (frame.label) {

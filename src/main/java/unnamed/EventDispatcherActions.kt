@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * the other kinds' bodies are not in the tree and throw.
  */
 
-/** Kinds 1-5: an address or text the screen hands in; 1 adds a ws:// or wss:// relay to the Relays setting. */
+/** Kinds 1-5: an address or text the screen hands in; 1 adds a ws:// or wss:// relay to the Relays setting, 2 removes one. */
 class UrlConnectAction(
     @JvmField val controller: CallController,
     @JvmField val value: String,
@@ -23,6 +23,12 @@ class UrlConnectAction(
                 val relays = controller.services.relaySetting as MutableStateFlow<Any?>
                 val current = relays.value as List<*>
                 if (value !in current) relays.value = current + value
+            }
+            // The settings list's remove button (EventDispatcher 1): the relay leaves the Relays setting.
+            2 -> {
+                @Suppress("UNCHECKED_CAST")
+                val relays = controller.services.relaySetting as MutableStateFlow<Any?>
+                relays.value = (relays.value as List<*>) - value
             }
             else -> throw UnsupportedOperationException("UrlConnectAction $kind: body not in the tree")
         }

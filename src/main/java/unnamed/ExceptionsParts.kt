@@ -133,21 +133,32 @@ class AnnotationRange(@JvmField val item: Any?, @JvmField val start: Int, @JvmFi
 
 /** AnnotatedString.Builder: text, span styles and annotations. */
 class AnnotatedBuilder {
-    private val builder = StringBuilder()
+    @JvmField val text = StringBuilder()
     @JvmField val styles: MutableList<AnnotationRange> = ArrayList()
     @JvmField val annotations: MutableList<AnnotationRange> = ArrayList()
-
-    val text: String get() = builder.toString()
+    /** pushStyle's open ranges as the Java callers fill them (CallScreenContent 3): spanStyles and the stack pop() closes. */
+    @JvmField val spanStyles: ArrayList<SpanRange> = ArrayList()
+    @JvmField val styleStack: ArrayList<SpanRange> = ArrayList()
 
     fun append(text: String) {
-        builder.append(text)
+        this.text.append(text)
     }
 
     fun addStyle(style: TextSpanStyle, start: Int, end: Int) {
         styles.add(AnnotationRange(style, start, end, 0))
     }
 
-    fun toAnnotated(): lg = lg(builder.toString(), styles + annotations)
+    /** Closes the innermost pushed style at the current end of the text. */
+    fun pop() {
+        check(styleStack.isNotEmpty()) { "Nothing to pop." }
+        styleStack.removeAt(styleStack.size - 1).end = text.length
+    }
+
+    fun toAnnotated(): lg = lg(text.toString(), styles + annotations)
+
+    /** toAnnotatedString(): the pushed ranges still open end at the end of the text. */
+    fun build(): AnnotatedText = AnnotatedText(text.toString(), styles + annotations +
+            spanStyles.map { AnnotationRange(it.item, it.start, if (it.end == Int.MIN_VALUE) text.length else it.end, 0) })
 }
 
 object InlineContentHelpers {

@@ -33,7 +33,11 @@ public final class LambdaAdapter implements uq1 {
     public LambdaAdapter(String callee, int arity) {
         this.arity = arity;
         this.callee = callee;
+        this.labelText = true;
     }
+
+    /** Made by the (callee, arity) form: the content is the label text (its arity is the other merged class's kind). */
+    private boolean labelText;
 
     public LambdaAdapter(int arity, Object callee) {
         this.arity = arity;
@@ -42,6 +46,10 @@ public final class LambdaAdapter implements uq1 {
 
     @Override
     public final Object g(Object o, Object o1) {
+        if (this.labelText) {
+            km5.b((String) this.callee, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, o, 0, 0, 131070);
+            return hu5.a;
+        }
         switch (this.arity) {
             case 0: {
                 RectRelation relation = (RectRelation) this.callee;

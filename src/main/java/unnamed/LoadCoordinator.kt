@@ -192,7 +192,7 @@ class LoadCoordinator : TimedAnimation {
     suspend fun storeOnAnyChange(
         expectedCreatedAt: Long?,
         kind: Int,
-        buildEvent: (String, Event2?) -> Event2?,
+        buildEvent: (String, NostrEvent2?) -> NostrEvent2?,
     ): LoadOutcome {
         val state = initialVectorOrState as MutableStateFlow<LoadParams?>
         val accountApi = specOrAccount as AccountApi

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 class MutexHolder(name: String) {
     val mutex = Mutex()
-    val state = RateLimiter(13)
+    val state = RateLimiter<Any>(13)
     val scope = EmptyFlow(3, ScopeOptions(2, null, 3))
 
     fun getCount(): Int? {

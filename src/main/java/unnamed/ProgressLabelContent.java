@@ -121,7 +121,7 @@ public final class ProgressLabelContent implements ContentLambda4Base {
                     KeyHashes.update(rowKey, composer, rowKey, setKeyHash);
                 }
                 NodeUpdates.set(setModifier, composer, rowMaterialized);
-                IconVector icon = DelayUtil.iconVector();
+                VectorIcon icon = DelayUtil.iconVector();
                 long tint = Palette.BADGE_TINT;
                 IconView.show(icon, null, androidx.compose.foundation.layout.c.l(emptyModifier, 18.0F), tint, composer, 432, 0);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c.p(emptyModifier, 2.0F));

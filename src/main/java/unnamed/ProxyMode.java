@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How connections leave the app: directly, through the local Tor service, or through a custom proxy. */
-public enum ProxyMode implements TorMode {
+public enum ProxyMode implements TorMode, NetworkMode {
     OFF("off"),
     TOR("tor"),
     CUSTOM("custom");

@@ -10,6 +10,9 @@ public class RateLimiter<T> {
     public RateLimiter(int unused) {
     }
 
+    /** A merged role (MutexHolder's version counter). */
+    public final java.util.concurrent.atomic.AtomicInteger counter = new java.util.concurrent.atomic.AtomicInteger();
+
     public boolean add(T value) {
         return backing.put(value, Boolean.TRUE) == null;
     }

@@ -106,11 +106,11 @@ public final class RelaySettingsScreen implements ActionHandler2 {
         ArrayList arrayList2 = new ArrayList(CollectionSizes.capacity(entrySet, 10));
         for (Map.Entry entry : entrySet) {
             String url = (String) entry.getKey();
-            int ordinal = ((RelayState) entry.getValue()).ordinal();
+            int ordinal = ((ConnectionState) entry.getValue()).ordinal();
             // Ordinal 1 maps to PENDING and 2 to OK. Every other ordinal, including 0, maps to
             // ERROR.
             RelayHealth relayHealth = ordinal != 1 ? ordinal != 2 ? RelayHealth.ERROR : RelayHealth.OK : RelayHealth.PENDING;
-            RelayState relayState = (RelayState) entry.getValue();
+            ConnectionState relayState = (ConnectionState) entry.getValue();
             // NEEDS_TOR shows a localized label. Other states show their constant name lowercased
             // with Locale.ROOT, so the label does not depend on the device locale.
             String label = relayState == RelayState.NEEDS_TOR ? ChatStrings.needsTorLabel.get() : relayState.name().toLowerCase(Locale.ROOT);

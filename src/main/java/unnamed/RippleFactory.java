@@ -77,7 +77,7 @@ public final class RippleFactory implements IndicationFactoryBase {
         // changes.
         boolean changed = composer.changed(stateSink) | composer.changed(this) | composer.changed(viewGroup);
         Object remembered = composer.rememberedValue();
-        ComposeHelpers empty = EmptyValues.EMPTY;
+        CommonHelper empty = EmptyValues.EMPTY;
         if (changed || remembered == empty) {
             RippleNode created = new RippleNode(this.bounded, radius, colorHolder, alphaHolder, viewGroup);
             composer.updateRememberedValue(created);
@@ -104,7 +104,7 @@ public final class RippleFactory implements IndicationFactoryBase {
                 RippleFactory other2 = (RippleFactory) other;
                 boolean otherBounded = other2.bounded;
                 // Radius is compared with Dp.isEqualTo to match the Dp semantics used in hashCode.
-                if (this.bounded == otherBounded && Dp.isEqualTo(radius, other2.radius) && color.equals(other2.color)) {
+                if (this.bounded == otherBounded && Dp.isEqual(radius, other2.radius) && color.equals(other2.color)) {
                     return true;
                 }
             }

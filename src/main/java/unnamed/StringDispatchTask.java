@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class StringDispatchTask implements fq1 {
+public final class StringDispatchTask implements ActionCallback {
    public final int state;
 
    public final qq1 callback;

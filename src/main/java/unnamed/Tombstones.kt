@@ -27,13 +27,15 @@ class TombstoneInfo(
             4 to "RISCV64",
             5 to "NONE",
         )
+
+        /** The same map under the name the trace reader touches (BackgroundTask). */
+        @JvmField
+        val registry: Map<Int, String> = NAMES
     }
 }
 
-/** One backtrace frame of a tombstone thread: program counter, mapped file and symbol. */
-class NativeFrame(
-    @JvmField val pc: Long,
-    @JvmField val fileName: String?,
-    @JvmField val functionName: String?,
-    @JvmField val functionOffset: Long,
-)
+/**
+ * One backtrace frame of a tombstone thread: program counter, mapped file and symbol. The frames the reader builds are
+ * Entry's four-value role (ComposeLambda2 kind 17), so the name is that class.
+ */
+typealias NativeFrame = Entry

@@ -358,6 +358,9 @@ class TwoArgContent(private val variant: Int, private val first: Any?, private v
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         if (variant == 18) {
             (second as sk0).g(composer, 0)
+        } else if (variant == 19) {
+            // The channel picks are ComposeLambda2 19's (the merged lambda's readable form) over the updater's checker.
+            ComposeLambda2(19, (first as CheckerUpdater).checker, second).invoke(scope, composer, changed)
         }
         return Unit
     }

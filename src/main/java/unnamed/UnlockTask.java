@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** The unlock screen's suspend block (ActionLambda2 kind 21 without the system prompt); its body is not in the tree. */
+/**
+ * The app lock switch's suspend block (ActionLambda2 kind 21 off, ActionTask kind 5 on after the prompt): turns the
+ * app lock on or off; the unlock object is the lock's settings section (SessionManager).
+ */
 public final class UnlockTask implements Function2 {
     public final SecureUnlock unlock;
     public final boolean flag;
@@ -16,6 +19,7 @@ public final class UnlockTask implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        throw new UnsupportedOperationException("UnlockTask " + kind + ": body not in the tree");
+        ((SessionManager) this.unlock).setEnabled(this.flag);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,6 +7,10 @@ package unnamed;
  */
 public interface UpdateState {
     UpdateChecking Checking = UpdateChecking.INSTANCE;
+    /** The update banner's states (UpdateInfo.state, CallScreenContent 9). */
+    UpdateInfo.Kind AVAILABLE = UpdateInfo.Kind.AVAILABLE;
+    UpdateInfo.Kind REFUSED = UpdateInfo.Kind.REFUSED;
+    UpdateInfo.Kind FAILED = UpdateInfo.Kind.FAILED;
 
     static UpToDateStatus Checked(long checkedAt, String note) {
         return new UpToDateStatus(checkedAt, note);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A URL setting the validator accepted, in its normal form (value). */
-public class ValidationSuccess extends RegisterResult.Valid {
+public class ValidationSuccess extends ValidatedUrl {
     public final String value;
 
     public ValidationSuccess(String value) {

@@ -179,7 +179,9 @@ object TaskTimeouts {
 
 /**
  * Tasks of several owners under one name; kind 11 reads a call's peer connection stats (the
- * entries of its stats report, waiting for the report up to two seconds).
+ * entries of its stats report, waiting for the report up to two seconds); kind 5 is the app lock
+ * switch's prompt passed (ActionLambda2 kind 21): the prompt is no longer pending and the lock is
+ * turned on as the switch's off side turns it off (UnlockTask).
  */
 class ActionTask(@JvmField val kind: Int, @JvmField val owner: Any?) : Runnable, () -> Any? {
     override fun run() {
@@ -189,6 +191,10 @@ class ActionTask(@JvmField val kind: Int, @JvmField val owner: Any?) : Runnable,
     override fun invoke(): Any? =
             when (kind) {
                 11 -> peerStats(owner as VoiceCall)
+                5 -> {
+                    (owner as SecureUnlock).editing = false
+                    IExecutionTask.launchAsyncDefault(owner.scope, null, null, UnlockTask(owner, true, null, 0), 3)
+                }
                 else -> throw UnsupportedOperationException("ActionTask kind $kind")
             }
 

@@ -144,7 +144,7 @@ public final class WalletContentComposable implements ContentLambda4Base {
                     composer.startReplaceGroup(-597017148);
                     TextComponent.render(ChatStrings.listHeader.resolve(), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, HexCodec.typography(composer).captionStyle, composer, 0,
                             0, 65534);
-                    UiModifier listModifier = AppUtils2.scrollModifier(modifier, AppUtils2.rememberScroll(composer), false);
+                    ek3 listModifier = AppUtils2.scrollModifier(modifier, AppUtils2.rememberScroll(composer), false);
                     RowPolicy listPolicy = RowLayout.measurePolicy(new RoundedCorner(8.0F, true, alignment), MlsMessageUtil.topAlignment, composer, 6);
                     int listKeyHash = Exceptions2.compositeKeyHash(composer);
                     LocalValueMap listLocalMap = composer.currentLocalMap();
@@ -162,8 +162,8 @@ public final class WalletContentComposable implements ContentLambda4Base {
                     }
                     NodeUpdater.set(setModifier, composer, listMaterialized);
                     composer.startReplaceGroup(-1144508868);
-                    for (ListItem item : (List<ListItem>) items) {
-                        boolean selected = StringUtils2.areEqual(selectedId, item.id);
+                    for (TimedItem item : (List<TimedItem>) items) {
+                        boolean selected = StringUtils2.areEqual(selectedId, item.value);
                         boolean itemChanged = composer.changedInstance(item);
                         Object onSelect = composer.rememberedValue();
                         // The select handler is rebuilt only when the item instance changes or on

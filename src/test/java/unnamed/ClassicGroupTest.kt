@@ -7,8 +7,9 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import dev.ixvedex.app.IxvedexApp
 import dev.ixvedex.app.MainActivity
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.JsonArray
@@ -115,7 +116,8 @@ class ClassicGroupTest {
         val opened = Nip44.decrypt(text(handed["content"]), Nip44.conversationKey(secondKey, HexUtils.decode(account.pubkey)))
         assertTrue(opened.contains(group.keys[0] as String))
 
-        services.scope.cancel()
+        // The first container's work ends before its database closes, so the restart's writes find it free.
+        services.scope.coroutineContext[Job]!!.cancelAndJoin()
         services.db.close()
         val fresh = AppServices(app)
         fresh.relaySetting.value = listOf(relay.url())

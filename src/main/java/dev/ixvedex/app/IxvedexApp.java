@@ -3,6 +3,8 @@ package dev.ixvedex.app;
 import android.app.Application;
 
 import unnamed.AppServices;
+import unnamed.CrashHandler;
+import unnamed.BackgroundTask;
 
 /**
  * The application: makes the container (AppServices) on start. Its callers reach the container
@@ -17,7 +19,11 @@ public class IxvedexApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Uncaught exceptions on any thread are saved as crash reports, then passed on to the platform's handler.
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this, Thread.getDefaultUncaughtExceptionHandler()));
         getAppServices();
+        // Native crashes of earlier runs (ApplicationExitInfo) are read and saved as reports off the main thread.
+        new Thread(new BackgroundTask(this, 0), "native-crash-reports").start();
     }
 
     public final AppServices getAppServices() {

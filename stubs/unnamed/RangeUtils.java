@@ -1,0 +1,11 @@
+// Stand-in: Kotlin's RangesKt under the readable name RangeUtils (bundled library code).
+package unnamed;
+
+public final class RangeUtils {
+    private RangeUtils() {
+    }
+
+    public static float coerceIn(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+}
