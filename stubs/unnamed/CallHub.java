@@ -41,4 +41,29 @@ public class CallHub {
     public final Object get(KClass modelClass, String key) {
         return ((androidx.lifecycle.ViewModelProvider) delegate).get(key, modelClass);
     }
+
+    /** The suspend method FetchContinuation2 re-enters (completion): body not in the tree. */
+    public Object fetchTagSet(kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("CallHub.fetchTagSet: body not in the tree");
+    }
+
+    /** The suspend method CommitSuspendContinuation re-enters: body not in the tree. */
+    public final Object fetchRelayInfo(Object a, long b, Object c, Object d, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("CallHub.fetchRelayInfo: body not in the tree");
+    }
+
+    /** The suspend method PresenterContinuation (value, completion) re-enters: body not in the tree. */
+    public Object fetchCheckpoint(Object value, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("CallHub.fetchCheckpoint: body not in the tree");
+    }
+
+    /** The suspend method SuspendingCallContinuation re-enters (completion): body not in the tree. */
+    public Object processPending(kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("CallHub.processPending: body not in the tree");
+    }
+
+    /** The suspend method CallHubSuspendState re-enters: body not in the tree. */
+    public final Object computeTotal(Object a, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("CallHub.computeTotal: body not in the tree");
+    }
 }

@@ -580,6 +580,12 @@ abstract class qg0 {
 
     /** A merged name: EmojiCompat's processor role (process(text, start, end, max, flag, callback)); no emoji font here. */
     open fun B(text: CharSequence, start: Int, end: Int, max: Int, flag: Boolean, callback: Any?): Any? = callback
+
+    companion object {
+        /** EmojiCompat's handleDeleteEvent(editable, event, forward): deletes an emoji span as one unit; no emoji spans are made here, so it never handles the key. */
+        @JvmStatic
+        fun k(text: android.text.Editable?, event: android.view.KeyEvent?, forward: Boolean): Boolean = false
+    }
 }
 
 /** MinimalEncoder's charset encoders (a). */

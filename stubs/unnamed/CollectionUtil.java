@@ -12,6 +12,11 @@ public final class CollectionUtil {
     /** The call diagnostics' copy button label (CallScreenContent 2; art lost): shows its key. */
     public static final StaticComposable copyButtonLabel = standin.compose.KeyLabels.text("copyButtonLabel");
 
+    /** listOfNotNull(element): a one-item list, or an empty one for null (CallScreenContent 2's cryptor error code). */
+    public static java.util.List wrapList(Object element) {
+        return CollectionsKt.listOfNotNull(element);
+    }
+
     private CollectionUtil() {
     }
 

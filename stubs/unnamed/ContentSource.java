@@ -8,4 +8,9 @@ public interface ContentSource {
     default List items() {
         throw new UnsupportedOperationException("no items");
     }
+
+    /** The fetch LibraryFetchCoroutine runs (timeout, name, category "library"): body not in the tree. */
+    default java.io.Serializable fetch(long timeoutMillis, String name, String category) {
+        throw new UnsupportedOperationException("ContentSource.fetch: body not in the tree");
+    }
 }

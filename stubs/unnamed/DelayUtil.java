@@ -28,4 +28,9 @@ public final class DelayUtil {
     /** Compose's invalidateDraw(node): the stand-in draws nothing, so there is nothing to redraw. */
     public static void invalidateDraw(Object node) {
     }
+
+    /** The suspend method SuspendContinuation7 re-enters (flow, scope, completion): body not in the tree. */
+    public static Object delay(Object flow, Object scope, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("DelayUtil.delay: body not in the tree");
+    }
 }

@@ -6,4 +6,14 @@ public interface DragCallback extends ActionCallback {
     default void finish() {
         invoke();
     }
+
+    /** The step CallCleanupAction kinds 0 and 3+ run: body not in the tree. */
+    default void release() {
+        throw new UnsupportedOperationException("DragCallback.release: body not in the tree");
+    }
+
+    /** The step CallCleanupAction kind 1 runs: body not in the tree. */
+    default void cancel() {
+        throw new UnsupportedOperationException("DragCallback.cancel: body not in the tree");
+    }
 }

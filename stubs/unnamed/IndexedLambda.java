@@ -15,6 +15,11 @@ public class IndexedLambda {
         this(variant, null, null);
     }
 
+    /** A lambda capturing one value (ListLambda's contentType: IndexedLambda(4, list)). */
+    public IndexedLambda(int variant, Object first) {
+        this(variant, first, null);
+    }
+
     public IndexedLambda(int variant, Object first, Object second) {
         this.variant = variant;
         this.first = first;

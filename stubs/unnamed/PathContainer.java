@@ -36,4 +36,19 @@ public class PathContainer {
         }
         return path.op(first.path, second.path, op);
     }
+
+    /** Path.addRoundRect (as Outline.Rounded prepares its path): the rounded rectangle, counter-clockwise; each radius is a CornerRadius (x in the high 32 bits, y in the low). */
+    public static void fill(PathContainer target, LrConfig r) {
+        if (target.rect == null) {
+            target.rect = new RectF();
+        }
+        target.rect.set(r.left, r.top, r.right, r.bottom);
+        long[] corners = {r.topLeftRadius, r.topRightRadius, r.bottomRightRadius, r.bottomLeftRadius};
+        float[] radii = new float[8];
+        for (int i = 0; i < 4; i++) {
+            radii[2 * i] = Float.intBitsToFloat((int) (corners[i] >> 32));
+            radii[2 * i + 1] = Float.intBitsToFloat((int) corners[i]);
+        }
+        target.path.addRoundRect(target.rect, radii, Path.Direction.CCW);
+    }
 }

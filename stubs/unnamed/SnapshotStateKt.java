@@ -35,4 +35,9 @@ public class SnapshotStateKt {
     public static IntSpan until(int first, int last) {
         return new IntSpan(first, last - 1);
     }
+
+    /** The suspend method SuspendCallState4 re-enters (callerState, pending, time, source, completion): body not in the tree. */
+    public static Object resumeCall(Object callerState, Object pending, long time, Object source, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("SnapshotStateKt.resumeCall: body not in the tree");
+    }
 }

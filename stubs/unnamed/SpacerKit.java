@@ -5,9 +5,9 @@ public final class SpacerKit {
     private SpacerKit() {
     }
 
-    /** A settings section header of the app (CallScreenContent 8), which nothing in the tree builds: body not in the tree. */
+    /** A settings section header of the app (CallScreenContent 8, the settings list's voice server item): AppUtils2.SectionHeader. */
     public static void sectionHeader(String title, Object composer, int changed) {
-        throw new UnsupportedOperationException("SpacerKit.sectionHeader: body not in the tree");
+        AppUtils2.SectionHeader(title, (qr1) composer, changed);
     }
 
     public static void spacer(Object composer, ek3 modifier) {

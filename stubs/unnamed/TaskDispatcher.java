@@ -135,4 +135,29 @@ public class TaskDispatcher {
     public final void registerProvider(String key, SavedStateRegistry.SavedStateProvider provider) {
         savedStateRegistry.registerSavedStateProvider(key, provider);
     }
+
+    /** The suspend method ByteStreamContinuation re-enters: body not in the tree. */
+    public final Object loadResource(Object a, Object b, Object c, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("TaskDispatcher.loadResource: body not in the tree");
+    }
+
+    /** The suspend method ContinuationImpl2 re-enters: body not in the tree. */
+    public final Object loadStoredEvents(kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("TaskDispatcher.loadStoredEvents: body not in the tree");
+    }
+
+    /** The suspend method ResolveUriMetadataContinuation (uri, completion) re-enters: body not in the tree. */
+    public Object resolveUriMetadata(Object uri, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("TaskDispatcher.resolveUriMetadata: body not in the tree");
+    }
+
+    /** The suspend form of decryptContent that SuspendingStepState re-enters (content, pubkey, completion; typed ContinuationImpl so that Kotlin callers of decryptContent(content, pubkey) keep the plain one): body not in the tree. */
+    public final Object decryptContent(String content, String pubkey, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+        throw new UnsupportedOperationException("TaskDispatcher.decryptContent (suspend): body not in the tree");
+    }
+
+    /** The suspend method SwapContinuation re-enters (key, value, completion): body not in the tree. */
+    public final Object storeEntry(String key, Long value, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("TaskDispatcher.storeEntry: body not in the tree");
+    }
 }

@@ -23,4 +23,9 @@ public abstract class Updater extends NodeCompanion {
     public abstract void retry();
 
     public abstract void checkNow();
+
+    /** The suspend method UpdateContinuation re-enters (value, completion): body not in the tree. */
+    public Object update(Object value, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("Updater.update: body not in the tree");
+    }
 }

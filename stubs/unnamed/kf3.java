@@ -4,7 +4,7 @@ package unnamed;
 import standin.compose.Effects;
 import standin.compose.MutableStateImpl;
 
-public class kf3 extends LazyListScope {
+public class kf3 extends jl2 {
     /** mutableStateOf(value). */
     public static SnapshotState a0(Object value) {
         return new MutableStateImpl(value);

@@ -17,4 +17,12 @@ public final class ln5 {
     public static float c(long unit) {
         return Float.intBitsToFloat((int) (unit & 0xffffffffL));
     }
+
+    /** TextUnit.Unspecified (type bits 0, the value NaN). */
+    public static final long c = 0x7fc00000L;
+
+    /** equals-impl0: the same packed unit. */
+    public static boolean a(long first, long second) {
+        return first == second;
+    }
 }

@@ -17,4 +17,9 @@ public class xa3 {
     public static kotlin.reflect.KClass x(Class type) {
         return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type);
     }
+
+    /** The suspend method SuspendFloatContinuation re-enters (owner, x, y, spec, two more, completion): body not in the tree. */
+    public static Object e(Object owner, float x, float y, Object spec, Object a, Object b, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("xa3.e: body not in the tree");
+    }
 }

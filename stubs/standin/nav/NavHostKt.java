@@ -48,14 +48,25 @@ public final class NavHostKt {
      * more than one entry is on the stack a back press pops the top one.
      */
     public static void NavHost(NavController controller, String startRoute, String graphRoute, Function1 builder, Object composer) {
-        Emit.remember(composer, () -> {
-            if (controller.destinations.isEmpty()) {
-                NavGraphBuilder graph = new NavGraphBuilder(startRoute, graphRoute);
-                builder.invoke(graph);
-                controller.setGraph(graph);
+        Object[] lastBuilder = (Object[]) Emit.remember(composer, () -> new Object[1]);
+        if (controller.destinations.isEmpty()) {
+            NavGraphBuilder graph = new NavGraphBuilder(startRoute, graphRoute);
+            builder.invoke(graph);
+            controller.setGraph(graph);
+        } else if (lastBuilder[0] != null && lastBuilder[0] != builder) {
+            // A new builder (the caller remembers it under its keys) makes a new graph; as NavController.setGraph does with
+            // a graph of the same routes, the back stack stays and its destinations take the new graph's contents.
+            NavGraphBuilder graph = new NavGraphBuilder(startRoute, graphRoute);
+            builder.invoke(graph);
+            for (Object made : graph.destinations) {
+                for (Object known : controller.destinations) {
+                    if (java.util.Objects.equals(((unnamed.Destination) known).route, ((unnamed.Destination) made).route)) {
+                        ((unnamed.Destination) known).content = ((unnamed.Destination) made).content;
+                    }
+                }
             }
-            return controller;
-        });
+        }
+        lastBuilder[0] = builder;
         Runnable invalidate = Emit.invalidator(composer);
         Emit.remember(composer, () -> {
             controller.addOnChangeListener(invalidate);

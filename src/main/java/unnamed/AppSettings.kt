@@ -260,6 +260,16 @@ class AppSettings(
         store.invokeWithContext(stringAction(value, 8))
     }
 
+    /** The suspend methods ExecutionContinuation, ExecutorContinuation and HostedContinuation re-enter: bodies not in the tree. */
+    fun resume(completion: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("AppSettings.resume: body not in the tree")
+
+    fun update(key: String?, flag: Boolean, completion: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("AppSettings.update: body not in the tree")
+
+    fun refresh(completion: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("AppSettings.refresh: body not in the tree")
+
     suspend fun setFlagged(
         key: String,
         value: String,
@@ -314,4 +324,16 @@ class AppSettings(
             }
         }
     }
+
+    /** The suspend method CallbackContinuation re-enters: body not in the tree. */
+    fun load(a: Any?, b: Any?, c: Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("AppSettings.load: body not in the tree")
+
+    /** The suspend method ViewModelContinuation re-enters (value, completion): body not in the tree. */
+    fun load(a: Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("AppSettings.load: body not in the tree")
+
+    /** The suspend method RefreshContinuation (value, completion) re-enters: body not in the tree. */
+    fun refresh(a: Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("AppSettings.refresh: body not in the tree")
 }

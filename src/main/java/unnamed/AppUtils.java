@@ -102,4 +102,9 @@ public final class AppUtils {
     public static List mergeComposition(zm5 composition, List annotations) {
         return composition == null ? null : annotations;
     }
+
+    /** Kotlin's Throwable.stackTraceToString (WriteTask keeps its creation trace). */
+    public static String R(Throwable e) {
+        return kotlin.ExceptionsKt.stackTraceToString(e);
+    }
 }

@@ -148,19 +148,29 @@ class g55(
 // --- contents ---
 
 /**
- * AboutSection's scaffold content: its body is not in the tree, so it shows its key, then the part the tree gives: the
- * updates section titled with the version text (values[17]; ActionLambda3 mode 0 = TypefaceProvider.updateSection).
+ * AboutSection's scaffold content: the settings list (RelaySettingsScreen) as a LazyColumn within the scaffold's padding.
+ * The captured values map to the list by what AboutSection hands it (see SignerPermissionContent): the relay list's add
+ * and remove are EventDispatcher 0 and 1 (values[6], values[7]), the switch beside them EventDispatcher 2 (values[5]).
  */
 class f55(vararg captured: Any?) : uq1, vq1 {
     @JvmField val values: Array<out Any?> = captured
 
-    override fun g(composer: Any?, changedArg: Any?): Any? {
-        showKey("f55", composer)
-        ActionLambda3(values[17] as String, 0).invoke(composer, 0)
+    override fun g(composer: Any?, changedArg: Any?): Any? = e(null, composer, changedArg)
+
+    override fun e(scope: Any?, composer: Any?, changedArg: Any?): Any? {
+        val v = values
+        val list = RelaySettingsScreen(
+            v[0] as SdpResultObserver?, v[1] as ActionCallback, v[2] as ActionCallback, v[3] as ActionCallback,
+            v[4] as ActionCallback?, v[6] as ActionHandler2, v[7] as ActionHandler2, v[8] as ActionHandler2, v[9] as ActionHandler2,
+            v[10] as ActionHandler2, v[5] as ActionHandler2, v[11] as ActionHandler2, v[12] as ActionHandler2, v[13] as vm3,
+            v[14] as String, v[15] as String, v[16] as String?, v[17] as String, v[18] as List<*>, v[19] as Map<*, *>,
+            v[20] as Boolean, v[21] as Boolean, v[22] as Boolean, v[23] as Boolean, v[24] as Boolean
+        )
+        val fill = androidx.compose.foundation.layout.c.c
+        val modifier = if (scope is j34) androidx.compose.foundation.layout.a.k(fill, scope) else fill
+        Finalizer.lazyColumn(6, 510, null, null, null, null, list, composer, null, modifier, null, false)
         return kotlin.Unit
     }
-
-    override fun e(scope: Any?, composer: Any?, changedArg: Any?): Any? = g(composer, changedArg)
 }
 
 /** rw1: 6 = TitleText's content, 7 = SectionHeader's content (both the title's text). */

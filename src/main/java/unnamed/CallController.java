@@ -23,9 +23,14 @@ public class CallController extends AppViewModel {
 
     /** The profile being edited on the about screen (SignerPermissionContent): name, relays, about, website. */
     public final MutableStateFlow profileName = StateFlowKt.MutableStateFlow(null);
-    public final MutableStateFlow relayUrls = StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.emptyList());
-    public final MutableStateFlow about = StateFlowKt.MutableStateFlow("");
-    public final MutableStateFlow website = StateFlowKt.MutableStateFlow("");
+    /** The list AboutSection hands the settings list's Blossom servers list: the container's Blossom setting. */
+    public final MutableStateFlow relayUrls;
+    /**
+     * The two values AboutSection hands the settings list's appearance section (RelaySettingsScreen's ComposeRowRenderer 1:
+     * "auto"/"light"/"dark" and the style): the theme mode and style flows MainActivity's theme reads.
+     */
+    public final MutableStateFlow about;
+    public final MutableStateFlow website;
     /** Whether the profile is in edit mode, and whether it has changes to save. */
     public final MutableStateFlow canEdit = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow canSave = StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -46,6 +51,9 @@ public class CallController extends AppViewModel {
         this.services = ((IxvedexApp) application).getAppServices();
         this.themeModeFlow = StateFlowKt.MutableStateFlow("auto");
         this.themeStyleFlow = StateFlowKt.MutableStateFlow("");
+        this.about = this.themeModeFlow;
+        this.relayUrls = this.services.blossomSetting;
+        this.website = this.themeStyleFlow;
         this.route = StateFlowKt.MutableStateFlow(null);
         this.message = StateFlowKt.MutableStateFlow(null);
         CallControllerViewsKt.restoreAccount(this);
@@ -58,5 +66,10 @@ public class CallController extends AppViewModel {
 
     public final void showError(String text) {
         this.message.setValue(text);
+    }
+
+    /** The suspend method SuspendFunctionContinuation2 re-enters (owner, items, completion): body not in the tree. */
+    public static Object execute(CallController owner, java.util.List items, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("CallController.execute: body not in the tree");
     }
 }

@@ -965,4 +965,22 @@ class ChatSyncManager(
         val inviteLink = if (isAdmin) networkClient.inviteLink(group) else null
         return ChatPermissions(inviteLink, isAdmin, group.muted)
     }
+
+    /** The suspend methods ChatSyncContinuation and ContinuationImpl4 re-enter: bodies not in the tree. */
+    fun invalidateToken(completion: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("ChatSyncManager.invalidateToken: body not in the tree")
+    fun hasMessageAccess(tag: String?, completion: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("ChatSyncManager.hasMessageAccess: body not in the tree")
+
+    /** The suspend method SuspendResumeContinuation re-enters (key, tag, params, detail, completion): body not in the tree. */
+    fun sendTextPost(key: String?, tag: String?, params: Map<*, *>?, detail: String?, completion: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("ChatSyncManager.sendTextPost: body not in the tree")
+
+    /** The suspend method SuspendingCaller re-enters (three arguments, completion): body not in the tree. */
+    fun syncAll(a: Any?, b: Any?, c: Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("ChatSyncManager.syncAll: body not in the tree")
+
+    /** The suspend method SuspendingContinuation2 re-enters (tag, state, completion): body not in the tree. */
+    fun loadHandover(tag: String?, state: Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("ChatSyncManager.loadHandover: body not in the tree")
 }

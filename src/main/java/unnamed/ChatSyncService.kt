@@ -794,6 +794,10 @@ class ChatSyncService(
         return true
     }
 
+    /** The send FlowContinuation re-enters (saved values, flag, completion): body not in the tree. */
+    fun sendText(a: Any?, b: Any?, c: Any?, flag: Boolean, completion: jq0): Any? =
+        throw UnsupportedOperationException("ChatSyncService.sendText: body not in the tree")
+
     override suspend fun sendText(
         groupId: String,
         text: String,
@@ -999,4 +1003,8 @@ class ChatSyncService(
          */
         fun senderKey(event: NostrEvent2): String = event.id.lowercase()
     }
+
+    /** The suspend method RepositoryContinuation (two values, completion) re-enters: body not in the tree. */
+    fun sync(a: Any?, b: Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("ChatSyncService.sync: body not in the tree")
 }

@@ -377,6 +377,10 @@ class ProfileLoader(scope: CoroutineScope, @JvmField val repository: ChatReposit
     @JvmField val events: MutableSharedFlow<String> = MutableSharedFlow(extraBufferCapacity = 8)
     /** The chat sync manager that resolves unknown references (MessageListBuilder); the chat screen sets the container's. */
     @JvmField var syncManager: Any? = null
+
+    /** The suspend method ProfileContinuation (key, completion) re-enters: body not in the tree. */
+    fun load(key: String?, completion: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("ProfileLoader.load: body not in the tree")
 }
 
 /** The mini app library (the miniapp_library table). */

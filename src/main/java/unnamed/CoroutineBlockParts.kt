@@ -177,6 +177,10 @@ interface RefreshFlags {
 /** Loads a record (CoroutineTask hands it in under the name VectorizedAnimation). */
 interface VectorizedAnimation {
     fun load(continuation: Continuation<*>): Any?
+
+    /** The suspend method HandlerContinuation re-enters: body not in the tree. */
+    fun fetchUserName(continuation: Continuation<*>): Any? =
+        throw UnsupportedOperationException("VectorizedAnimation.fetchUserName: body not in the tree")
 }
 
 typealias ResultLoader = VectorizedAnimation

@@ -195,4 +195,8 @@ class DmPeerSession internal constructor(
   companion object {
     val iceServerUrls: List<String> = STANDARD_ALPHABET_LIST
   }
+
+  /** The suspend method DelegatingContinuation re-enters: body not in the tree. */
+  fun enqueue(a: Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
+    throw UnsupportedOperationException("DmPeerSession.enqueue: body not in the tree")
 }

@@ -17,4 +17,39 @@ public class DownloadTask {
 
     /** The event-decoding role (FunctionDispatcher kind 23): the Json it decodes chat events with. */
     public JsonCodec json = zb2.d;
+
+    /** The suspend method PageLoadContinuation re-enters (name, pages, length, completion): body not in the tree. */
+    public Object loadPage(String name, java.util.List pages, long length, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("DownloadTask.loadPage: body not in the tree");
+    }
+
+    /** The suspend method ResumeContinuation5 (completion) re-enters: body not in the tree. */
+    public Object download(kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("DownloadTask.download: body not in the tree");
+    }
+
+    /** The suspend method SuspendCallContinuation3 (key, flag, completion) re-enters: body not in the tree. */
+    public Object execute(String key, boolean flag, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("DownloadTask.execute: body not in the tree");
+    }
+
+    /** The suspend method ContinuationState re-enters: body not in the tree. */
+    public final Object process(Object a, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("DownloadTask.process: body not in the tree");
+    }
+
+    /** The suspend method ContinuationState3 re-enters: body not in the tree. */
+    public final Object resume(kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("DownloadTask.resume: body not in the tree");
+    }
+
+    /** The suspend method SuspendEventContinuation re-enters (task, stream, event, source, completion): body not in the tree. */
+    public static Object suspendDownload(DownloadTask task, Object stream, Object event, Object source, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("DownloadTask.suspendDownload: body not in the tree");
+    }
+
+    /** The suspend method SuspendLambdaState re-enters (key, completion): body not in the tree. */
+    public final Object execute(String key, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("DownloadTask.execute: body not in the tree");
+    }
 }

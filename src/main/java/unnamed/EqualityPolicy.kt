@@ -10,6 +10,9 @@ object EqualityPolicy {
     @JvmField val STRUCTURAL: Any = standin.compose.MutableStateImpl.STRUCTURAL
     @JvmField val REFERENTIAL: Any = standin.compose.MutableStateImpl.REFERENTIAL
 
+    /** SafeLazy's marker for a value not made yet (Kotlin's UNINITIALIZED_VALUE): this object itself. */
+    @JvmField val UNINITIALIZED: EqualityPolicy = this
+
     /**
      * NIP-44 content is handed to the signer; content in NIP-04 form ("...?iv=...") is reported as
      * unsupported, a signer that gives nothing back as refused.

@@ -30,6 +30,10 @@ interface RelayClient {
 
     /** True for a (lower-case) pubkey the engine follows. */
     fun matchesFilter(pubkey: String): Boolean
+
+    /** The suspend method SuspendCallState (event, relay url, flags, completion) re-enters: body not in the tree. */
+    fun resumeWith(event: String?, relayUrl: String?, flags: Int, completion: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("RelayClient.resumeWith: body not in the tree")
 }
 
 /** Turns a buffered event into its result once it can be read (null while it cannot). */

@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * the other kinds' bodies are not in the tree and throw.
  */
 
-/** Kinds 1-5: an address or text the screen hands in; 1 adds a ws:// or wss:// relay to the Relays setting, 2 removes one. */
+/** Kinds 1-5: an address or text the screen hands in; 1 adds a ws:// or wss:// relay to the Relays setting, 2 removes one;
+ * 4 and 5 set the theme mode and style (not stored: the tree gives no store for them). */
 class UrlConnectAction(
     @JvmField val controller: CallController,
     @JvmField val value: String,
@@ -30,6 +31,9 @@ class UrlConnectAction(
                 val relays = controller.services.relaySetting as MutableStateFlow<Any?>
                 relays.value = (relays.value as List<*>) - value
             }
+            // The appearance section's picks (EventDispatcher 5 and 6, OptionListLambda 0 and 1): the theme mode and style.
+            4 -> (controller.themeModeFlow as MutableStateFlow<Any?>).value = value
+            5 -> (controller.themeStyleFlow as MutableStateFlow<Any?>).value = value
             else -> throw UnsupportedOperationException("UrlConnectAction $kind: body not in the tree")
         }
     }
@@ -50,7 +54,7 @@ class ToggleAction(
 /**
  * Kind 20: the external signer's login answer (ResultPayload): the account key and the signer app's package are stored
  * (settings string 2 and 3, which SignerRepository reads) and the controller's route becomes the signed-in account.
- * Kinds 22 (a list) and 23 (a Uri): bodies not in the tree.
+ * Kind 22: the settings list's Blossom servers (AppServices.blossomSetting). Kind 23 (a Uri): body not in the tree.
  */
 class SubmitAction(
     @JvmField val controller: CallController,
@@ -69,6 +73,8 @@ class SubmitAction(
                 val route = controller.route as MutableStateFlow<Any?>
                 route.value = LoggedInState(payload.pubkey, payload.npub, null, emptyMap<Any?, Any?>())
             }
+            // The settings list's Blossom servers (EventDispatcher 4, the list with a server added or taken out).
+            22 -> (controller.services.blossomSetting as MutableStateFlow<Any?>).value = value
             else -> throw UnsupportedOperationException("SubmitAction $kind: body not in the tree")
         }
     }

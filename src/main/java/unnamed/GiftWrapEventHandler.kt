@@ -155,4 +155,8 @@ open class GiftWrapEventHandler(
         val text: String = if (s.isEmpty()) "" else reducer.decryptContent(s, pubKey)
         return BaseRumorEvent.fromJson(text)
     }
+
+    /** The suspend method ProcessContinuation4 (value, completion) re-enters: body not in the tree. */
+    fun decryptContent(a: Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("GiftWrapEventHandler.decryptContent: body not in the tree")
 }

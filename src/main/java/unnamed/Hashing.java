@@ -18,4 +18,9 @@ public class Hashing {
     public static String hashHex(String serialized) {
         return Digests.sha256Hex(serialized.getBytes(StandardCharsets.UTF_8));
     }
+
+    /** The suspend method TagListContinuation re-enters (three arguments, completion): body not in the tree. */
+    public Object resolveTagList(Object a, Object b, Object c, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("Hashing.resolveTagList: body not in the tree");
+    }
 }

@@ -64,4 +64,9 @@ public class HexCodec {
     public static void o(wk5 value, qr1 composer, int changed) {
         throw new UnsupportedOperationException("HexCodec.o: body not in the tree");
     }
+
+    /** The suspend method CollectContinuation re-enters: body not in the tree. */
+    public static Object collect(Object a, Object b, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("HexCodec.collect: body not in the tree");
+    }
 }

@@ -60,4 +60,9 @@ public class InFlightSet extends CompletedPoint {
         requestBuilder().header(name, value);
         return this;
     }
+
+    /** The suspend method SuspendContinuation2 re-enters (value, completion): body not in the tree. */
+    public Object run(Object value, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("InFlightSet.run: body not in the tree");
+    }
 }

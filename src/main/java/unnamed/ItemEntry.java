@@ -7,4 +7,7 @@ public final class ItemEntry {
     public ItemEntry(BoundItem emoji) {
         this.emoji = emoji;
     }
+
+    /** The key ActionHandler3 hands to its handler (a merged role; nothing in the tree sets it). */
+    public Object key;
 }

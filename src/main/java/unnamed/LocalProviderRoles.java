@@ -44,4 +44,29 @@ final class StartupObjects {
 /** Case 8's time mark: the monotonic reading (mk3) taken when this holder loads. */
 final class ConvergenceStore {
     static final long epoch = mk3.a();
+
+    /** The suspend method SuspendLoadContinuation re-enters (key, completion): body not in the tree. */
+    final Object load(String key, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("ConvergenceStore.load: body not in the tree");
+    }
+
+    /** The suspend method LoadContinuation re-enters (source, completion): body not in the tree. */
+    final Object commitIfReady(Holder2 source, jq0 completion) {
+        throw new UnsupportedOperationException("ConvergenceStore.commitIfReady: body not in the tree");
+    }
+
+    /** The suspend method MediaUploadContinuation re-enters (completion, data, mimeType): body not in the tree. */
+    final Object fetchAnnouncement(kotlin.coroutines.Continuation completion, byte[] data, String mimeType) {
+        throw new UnsupportedOperationException("ConvergenceStore.fetchAnnouncement: body not in the tree");
+    }
+
+    /** The suspend method ServiceSuspendContinuation (name, value, completion) re-enters: body not in the tree. */
+    final Object persistWindow(String name, Object value, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("ConvergenceStore.persistWindow: body not in the tree");
+    }
+
+    /** The suspend method CallContinuation re-enters: body not in the tree. */
+    public final Object ensureLoaded(Object a, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("ConvergenceStore.ensureLoaded: body not in the tree");
+    }
 }

@@ -518,4 +518,29 @@ public class MlsGroupManager implements GroupManager {
         return NostrEvent2.create(KIND_WELCOME, System.currentTimeMillis() / 1000, pubkey,
                 java.util.Base64.getEncoder().encodeToString(welcome), tags);
     }
+
+    /** The suspend method ResumableContinuation (completion) re-enters: body not in the tree. */
+    public Object restoreAll2(kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("MlsGroupManager.restoreAll2: body not in the tree");
+    }
+
+    /** The suspend method ResumeContinuation4 (group id, group state, completion) re-enters: body not in the tree. */
+    public Object buildEvent(String groupId, EventTemplate groupState, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("MlsGroupManager.buildEvent: body not in the tree");
+    }
+
+    /** The suspend method ContinuationWrapper2 re-enters: body not in the tree. */
+    public final Object findProposal(Object a, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("MlsGroupManager.findProposal: body not in the tree");
+    }
+
+    /** The suspend method SuspendingContinuation4 re-enters (key, collector, completion): body not in the tree. */
+    public Object canCommit(String key, Object collector, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("MlsGroupManager.canCommit: body not in the tree");
+    }
+
+    /** The suspend form of mergeGroupState that SuspendingCallState re-enters (groupId, next, completion; typed ContinuationImpl so that Kotlin callers keep the plain one): body not in the tree. */
+    public Object mergeGroupState(String groupId, GroupState next, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+        throw new UnsupportedOperationException("MlsGroupManager.mergeGroupState (suspend): body not in the tree");
+    }
 }

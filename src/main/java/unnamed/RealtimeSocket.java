@@ -17,4 +17,9 @@ public abstract class RealtimeSocket {
     public void release() {
         close();
     }
+
+    /** The suspend method RetainedContinuation (socket, completion) re-enters: body not in the tree. */
+    public static Object read(RealtimeSocket socket, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("RealtimeSocket.read: body not in the tree");
+    }
 }

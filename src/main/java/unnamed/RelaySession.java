@@ -16,4 +16,12 @@ public abstract class RelaySession {
 
     /** Suspends: the events matching filter on the relays. */
     public abstract Object query(Object filter, List<String> relays, Continuation continuation);
+
+    /** The room-join role (RoomJoinCoroutine): the lock sessions are collected under. */
+    public final kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
+
+    /** RoomJoinCoroutine's reading of an event as a session (null when it is none): body not in the tree. */
+    public static Object parseSession(NostrEvent2 event) {
+        throw new UnsupportedOperationException("RelaySession.parseSession: body not in the tree");
+    }
 }

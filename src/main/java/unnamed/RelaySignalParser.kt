@@ -107,4 +107,8 @@ object RelaySignalParser {
             relayReply
         )
     }
+
+    /** The suspend method SuspendLambdaContinuation re-enters (two arguments, completion): body not in the tree. */
+    fun process(a: Any?, b: Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("RelaySignalParser.process: body not in the tree")
 }

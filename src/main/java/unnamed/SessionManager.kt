@@ -23,4 +23,8 @@ open class SessionManager(@JvmField val monitor: SessionMonitor) : SecureUnlock(
     fun setLockAfter(ms: Long) {
         entriesFlow.value = SessionConfig(ms)
     }
+
+    /** The suspend method RunContinuation (session, completion) re-enters: body not in the tree. */
+    fun run(session: SessionHandle?, completion: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("SessionManager.run: body not in the tree")
 }

@@ -8,6 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class SignerRepository(val app: IxvedexApp, val settings: AppSettings) : Signer {
     @Volatile @JvmField var loaded = false
@@ -113,4 +114,16 @@ class SignerRepository(val app: IxvedexApp, val settings: AppSettings) : Signer 
     override suspend fun sign(event: NostrEvent2): NostrEvent2? = saveEvent(event) as NostrEvent2?
 
     override suspend fun decrypt(content: String, pubkey: String): String? = storeValue(content, pubkey) as String?
+
+    companion object {
+        /** updateFlag as ConfigLookupContinuation re-enters it (owner, flag, completion). */
+        @JvmStatic
+        fun updateFlag(owner: SignerRepository, flag: Boolean, completion: kotlin.coroutines.Continuation<Unit>): Any? =
+            (suspend { owner.updateFlag(flag) }).startCoroutineUninterceptedOrReturn(completion)
+
+        /** loadPublicKey as SuspendLambdaContinuation2 re-enters it (owner, completion): the stored public key. */
+        @JvmStatic
+        fun loadPublicKey(owner: SignerRepository, completion: kotlin.coroutines.Continuation<String?>): Any? =
+            (suspend { owner.publicKey() }).startCoroutineUninterceptedOrReturn(completion)
+    }
 }

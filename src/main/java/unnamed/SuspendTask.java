@@ -18,4 +18,9 @@ public final class SuspendTask implements Function2 {
     public Object invoke(Object scope, Object continuation) {
         throw new UnsupportedOperationException("SuspendTask " + kind + ": body not in the tree");
     }
+
+    /** The suspend method ResumeContinuation3 (value, completion) re-enters: body not in the tree. */
+    public Object b(Object value, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("SuspendTask.b: body not in the tree");
+    }
 }

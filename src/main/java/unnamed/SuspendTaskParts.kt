@@ -75,6 +75,9 @@ interface MiniAppAccount {
 
 interface MiniAppSession {
     val currentPubkey: StateFlow<*>
+
+    /** The flush of the given items FlushJob runs (ChatViewModel.session): body not in the tree. */
+    fun flush(items: List<Any?>): Unit = throw UnsupportedOperationException("MiniAppSession.flush: body not in the tree")
 }
 
 /** The local mini app library. */

@@ -5,7 +5,7 @@ public final class SuspendingContinuation2 extends jq0 {
     public int resultFlags;
     public final ChatSyncManager owner;
     public String tag;
-    public Handover state;
+    public GroupSystemEvent state;
 
     public SuspendingContinuation2(ChatSyncManager owner, jq0 continuation) {
         super(continuation);

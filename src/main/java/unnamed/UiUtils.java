@@ -2689,6 +2689,18 @@ public abstract class UiUtils {
         return null;
     }
 
+    /** Compose's RoundRect.isSimple (IceConfigHolder prepares no path then): the four corners share one radius whose x equals its y. */
+    public static boolean isCircular(LrConfig r) {
+        float x = Float.intBitsToFloat((int) (r.topLeftRadius >> 32));
+        long[] corners = {r.topLeftRadius, r.topRightRadius, r.bottomRightRadius, r.bottomLeftRadius};
+        for (long corner : corners) {
+            if (Float.intBitsToFloat((int) (corner >> 32)) != x || Float.intBitsToFloat((int) corner) != x) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     // The outline role (Payload, IceConfigHolder) has no body for these three: calling one there throws.
     public void apply(ky1 target) { throw new UnsupportedOperationException(); }
 

@@ -324,4 +324,8 @@ class WebxdcMessenger(
         sendWithMetadata(recipient, targetId, content, emojis, remove)
 
     suspend fun sendMiniAppUpdate(recipient: String, update: WebxdcUpdate): DmMessage? = sendWebxdcUpdate(recipient, update)
+
+    /** The suspend method SuspendContinuation3 re-enters (text, second argument, completion): body not in the tree. */
+    fun flowChanged(text: String?, b: Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("WebxdcMessenger.flowChanged: body not in the tree")
 }

@@ -60,14 +60,14 @@ public class NavGraphRoutesTest {
         activity.getSharedPreferences("updater", 0).edit().putString(Binding.RELEASE_RELAYS, "ws://127.0.0.1:1").commit();
         assertTrue(home, home.contains("npub1ab12|"));
 
-        // Home's button -> a text only that route shows (the settings and profile bodies are not in the tree: their keys).
+        // Home's button -> a text only that route shows (the profile body and the relay list's header are not in the tree: their keys).
         String[][] routes = {
                 {ChatStrings.walletTitle.format(), WalletScreen.receive.get()},
                 {Labels.newGroup.get(), Labels.create.get()},
                 {Labels.newDirectMessage.get(), Labels.open.get()},
                 {ChatStrings.miniAppLabel.format(), ChatStrings.miniAppLabel.format() + "|" + Labels.back.get()},
                 {AppStrings.editProfileTitle.get(), "screenRouteContent0"},
-                {Labels.settings.get(), "f55"}};
+                {Labels.settings.get(), "cachedLambda34"}};
         for (String[] route : routes) {
             click(screen, route[0]);
             String shown = text(screen);
@@ -76,7 +76,7 @@ public class NavGraphRoutesTest {
                 // ByteHexFunction 11 declares "edit" a boolean argument: home's "profile?edit=true" arrives parsed.
                 assertTrue(remembered(activity, CacheMap.class, c -> true).getCurrentBackStackEntry().arguments.getBoolean("edit"));
             }
-            if (route[1].equals("f55")) {
+            if (route[1].equals("cachedLambda34")) {
                 UpdateChecker2 checker = (UpdateChecker2) ((IxvedexApp) activity.getApplication()).getServices().updatesGate.getValue();
                 for (int i = 0; i < 1000 && (checker.checkJob == null || checker.checkJob.isActive() || text(screen).contains("|checking|")); i++) {
                     Thread.sleep(20);

@@ -120,7 +120,7 @@ class UpdaterTest {
         ShadowLooper.idleMainLooper()
         NavGraphRoutesTest.click(screen, Labels.settings.get())
         val shown = shown(screen, "|" + Strings.upToDate.text() + "|")
-        assertTrue(shown, shown.contains("f55|"))
+        assertTrue(shown, shown.contains("Add relay (wss://\u2026)|"))
         // The screen's opening checked quietly; its check-now button checks again and says so: the release is refused.
         while (checker.checkJob?.isActive == true) Thread.sleep(10)
         assertTrue(texts().isEmpty())

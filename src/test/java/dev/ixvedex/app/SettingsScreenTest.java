@@ -3,6 +3,7 @@ package dev.ixvedex.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -13,9 +14,13 @@ import android.content.Intent;
 import android.hardware.biometrics.BiometricPrompt;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import java.net.Proxy;
 import java.util.HashMap;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.concurrent.TimeUnit;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -36,7 +41,6 @@ import standin.relay.LocalRelay;
 import unnamed.ActionDispatcher;
 import unnamed.AppServices;
 import unnamed.CallController;
-import unnamed.ChannelKind;
 import unnamed.ChatStrings;
 import unnamed.Labels;
 import unnamed.LoggedInState;
@@ -49,7 +53,6 @@ import unnamed.ProxyModeAction;
 import unnamed.ProxySettings;
 import unnamed.ProxySettingsReader;
 import unnamed.ProxyType;
-import unnamed.SelectAction;
 import unnamed.StateMachine;
 import unnamed.TorClient;
 import unnamed.UpdateChannel;
@@ -144,8 +147,8 @@ public class SettingsScreenTest {
             prefs.edit().putString("release_relays", releases.url()).commit();
             UpdateChecker2 checker = (UpdateChecker2) ((IxvedexApp) activity.getApplication()).getAppServices().updatesGate.getValue();
             assertEquals(UpdateChannel.STABLE, checker.channel.getValue());
-            // The channel menu's BETA item: the checker follows it, keeps it and checks again at once.
-            new SelectAction(22, checker, ChannelKind.BETA).invoke();
+            // The updates section's BETA pick: the checker follows it, keeps it and checks again at once.
+            MainActivityLockTest.find(activity.getWindow().getDecorView(), ChatStrings.channelBeta.get(), true).performClick();
             assertEquals(UpdateChannel.BETA, checker.channel.getValue());
             assertEquals("beta", prefs.getString("channel", null));
             long until = System.currentTimeMillis() + 20000;
@@ -156,6 +159,71 @@ public class SettingsScreenTest {
         } finally {
             releases.stop();
         }
+    }
+
+    @Test
+    public void aServerAddedInTheListsShowsAndReachesItsSettingABadOneIsRefusedARemovedOneLeaves() throws Exception {
+        LocalRelay relay = new LocalRelay(0, false).start();
+        try {
+            MainActivity activity = openSettings();
+            AppServices services = ((IxvedexApp) activity.getApplication()).getAppServices();
+            View screen = activity.getWindow().getDecorView();
+            // A malformed address (its port is out of range): the list refuses it with the check's message.
+            type(screen, "Add relay (wss://\u2026)", "ws://127.0.0.1:99999");
+            assertNotNull(MainActivityLockTest.text(screen), MainActivityLockTest.find(screen, ChatStrings.invalidUrl.get(), false));
+            assertEquals(List.of(), services.relaySetting.getValue());
+
+            // A relay: it reaches the Relays setting, the pool connects to it and the list shows it.
+            type(screen, "Add relay (wss://\u2026)", relay.url());
+            waitUntil(() -> MainActivityLockTest.find(screen, relay.url(), false) != null);
+            assertEquals(List.of(relay.url()), services.relaySetting.getValue());
+
+            // Its remove button: it leaves the setting and the list.
+            View row = (View) MainActivityLockTest.find(screen, relay.url(), false).getParent();
+            MainActivityLockTest.find(row, ChatStrings.removeAction.get(), true).performClick();
+            waitUntil(() -> MainActivityLockTest.find(screen, relay.url(), false) == null);
+            assertEquals(List.of(), services.relaySetting.getValue());
+
+            // The Blossom list (https only): a server is added to the Blossom setting and shows.
+            type(screen, "Add Blossom server (https://\u2026)", "https://files.example.com");
+            waitUntil(() -> MainActivityLockTest.find(screen, "https://files.example.com", false) != null);
+            assertEquals(List.of("https://files.example.com"), services.blossomSetting.getValue());
+        } finally {
+            relay.stop();
+        }
+    }
+
+    /** Types text into the list field with that label and clicks its add button (the field's next sibling). */
+    private static void type(View screen, String label, String text) {
+        View field = MainActivityLockTest.find(screen, label, false);
+        while (!(field instanceof ViewGroup) || editText(field) == null) {
+            field = (View) field.getParent();
+        }
+        editText(field).setText(text);
+        ShadowLooper.idleMainLooper();
+        ViewGroup list = (ViewGroup) field.getParent();
+        View add = MainActivityLockTest.find(list.getChildAt(list.indexOfChild(field) + 1), ChatStrings.addAction.get(), true);
+        assertNotNull(MainActivityLockTest.text(list), add);
+        add.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static EditText editText(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof EditText ? (EditText) view : null;
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     @Test

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of SuspendCallState4's saved context local (SnapshotStateKt.resumeCall); nothing in the tree tells more. */
+public class SessionContext {
+}

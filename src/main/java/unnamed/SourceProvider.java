@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What WrappedSourceHolder is (it declares no member of it). */
+public interface SourceProvider {
+}
