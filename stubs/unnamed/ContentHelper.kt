@@ -11,6 +11,10 @@ object ContentHelper {
     @JvmStatic
     fun formatNpub(pubkey: String): String = Exceptions.abbreviatePubkey(pubkey)
 
+    /** A lowercase 64-digit hex value (ThreadGrouper's "p" tag filter): GroupStateStore's check. */
+    @JvmStatic
+    fun isHex64(value: String): Boolean = GroupStateStore.isHex64(value)
+
     /** Headers.Companion (ConfigDefaults.defaultValue, read before a body's default headers). */
     @JvmField val KIND_1: ContentHelper = this
 

@@ -7,6 +7,11 @@ public interface DragCallback extends ActionCallback {
         invoke();
     }
 
+    /** The callback's call under the name ActionRunnable kind 0 uses (a Function0 has only invoke). */
+    default void dismiss() {
+        invoke();
+    }
+
     /** The step CallCleanupAction kinds 0 and 3+ run: body not in the tree. */
     default void release() {
         throw new UnsupportedOperationException("DragCallback.release: body not in the tree");

@@ -4,7 +4,7 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 
 /** The lifecycle events in the served library's order. */
-public enum LifecycleEvent {
+public enum LifecycleEvent implements ym2 {
     ON_CREATE,
     ON_START,
     ON_RESUME,

@@ -14,4 +14,14 @@ public final class RecordComposition {
     public static int hashObject(Object value, int acc, int multiplier) {
         return HashUtils.combine(value, acc, multiplier);
     }
+
+    /** (acc + Long.hashCode(value)) * multiplier. */
+    public static int hashLong(long value, int acc, int multiplier) {
+        return HashUtils.hashLong(value, acc, multiplier);
+    }
+
+    /** Outlined toString start: prefix + value + suffix, open for more. */
+    public static StringBuilder builderOf(long value, String prefix, String suffix) {
+        return HashUtils.appendLongBetween(value, prefix, suffix);
+    }
 }

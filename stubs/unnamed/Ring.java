@@ -20,4 +20,9 @@ public class Ring {
     public void skip(int distance) {
         current += distance;
     }
+
+    /** ensureStarted(index), as DefaultStage spells it: the writer's group bookkeeping is not in the tree. */
+    public void seek(int index) {
+        throw new UnsupportedOperationException("Ring.seek: body not in the tree");
+    }
 }

@@ -15,6 +15,16 @@ public interface mz0 {
         return dp * b();
     }
 
+    /** DpSize (packed) to Size in px; Unspecified (both halves NaN) stays Unspecified. */
+    default long m0(long dpSize) {
+        if (dpSize == 9205357640488583168L) {
+            return dpSize;
+        }
+        float width = C(Float.intBitsToFloat((int) (dpSize >> 32)));
+        float height = C(Float.intBitsToFloat((int) dpSize));
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+    }
+
     /** Float (px).toSp(): a TextUnit in sp. */
     default long z0(float px) {
         return 0x100000000L | (Float.floatToRawIntBits(px / (q() * b())) & 0xffffffffL);

@@ -27,3 +27,9 @@ suspend fun SignerRepository.encrypt(plaintext: String, pubkey: String): String?
 
 /** Signing by the signer (saveEvent); `sign` and `decrypt` are SignerRepository's Signer members. */
 suspend fun SignerRepository.signEvent(event: NostrEvent2): NostrEvent2? = saveEvent(event) as NostrEvent2?
+
+/** ProofPublisher's spelling of the account's public key (readSettings). */
+suspend fun SignerRepository.currentPubkey(): String? = readSettings()
+
+/** ProofPublisher's spelling of signing by the signer (saveEvent): the signed event, or null. */
+suspend fun SignerRepository.publish(event: NostrEvent2): Any? = saveEvent(event)

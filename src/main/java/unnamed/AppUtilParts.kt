@@ -248,13 +248,18 @@ class f7(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val th
 }
 
 /**
- * l4: 13 = the app lock's time in the background before it locks again (SessionManager.entriesFlow, a SessionConfig);
- * the choices it offers (each calling SessionManager.setLockAfter) are not in the tree: it shows the chosen time (ms).
+ * l4: 13 = the app lock's time in the background before it locks again (SessionManager.entriesFlow, a SessionConfig):
+ * a chip per choice, the chosen one marked, each calling SessionManager.setLockAfter. The choices (0 = at once, 1, 5, 15
+ * and 60 minutes, labelled with their minutes) are not in the tree.
  */
 class l4(@JvmField val variant: Int, @JvmField val first: Any?, @JvmField val second: Any?) : vq1 {
     override fun e(scope: Any?, composer: Any?, changedArg: Any?): Any? {
         when (variant) {
-            13 -> text(((second as kb5).getValue() as SessionConfig).minIntervalMs.toString(), composer)
+            13 -> for (minutes in longArrayOf(0, 1, 5, 15, 60)) {
+                val ms = minutes * 60_000L
+                i83.h(fq1 { (first as SessionManager).setLockAfter(ms); kotlin.Unit }, standin.compose.KeyLabels.text(minutes.toString()), null,
+                    ((second as kb5).getValue() as SessionConfig).minIntervalMs == ms, true, composer, 0, 0)
+            }
             else -> notWritten("l4", variant)
         }
         return kotlin.Unit

@@ -15,8 +15,8 @@ public final class AuthSuspendContinuation extends ContinuationImpl3 {
     public int flags;
 
     public AuthSuspendContinuation(SyncManager2 syncManager2, Continuation continuation) {
-        this.manager = syncManager2;
         super(continuation);
+        this.manager = syncManager2;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ChannelSuspendContinuation extends ContinuationImpl3 {
     public final ConvergenceStore store;
 
     public ChannelSuspendContinuation(ConvergenceStore convergenceStore, Continuation continuation) {
-        this.store = convergenceStore;
         super(continuation);
+        this.store = convergenceStore;
     }
 
     @Override

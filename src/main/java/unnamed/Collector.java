@@ -47,6 +47,11 @@ public abstract class Collector implements Flow<Object> {
         throw new UnsupportedOperationException("Collector.collect: body not in the tree");
     }
 
+    /** The suspend method CollectorContinuation re-enters (four saved values, completion): body not in the tree. */
+    public Object collect(Object a, Object b, Object c, Object d, jq0 completion) {
+        throw new UnsupportedOperationException("Collector.collect: body not in the tree");
+    }
+
     /** The suspend method SuspendStepContinuation (name, value, number, completion) re-enters: body not in the tree. */
     public Object callback(String name, String value, Long number, kotlin.coroutines.Continuation completion) {
         throw new UnsupportedOperationException("Collector.callback: body not in the tree");

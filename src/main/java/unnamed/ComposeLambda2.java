@@ -620,7 +620,7 @@ public final class ComposeLambda2 implements ContentLambda4Base {
             UiComposer composer10 = (UiComposer)arg2;
             int v22 = (Integer)arg3;
             ValueState mutableState4 = (ValueState)this.primary;
-            SettingsStore settingsStore = (SettingsStore)this.secondary;
+            ProxyController settingsStore = (ProxyController)this.secondary;
             if(composer10.shouldRun(v22 & 1, (v22 & 0x11) != 16)) {
                 // Fixed order OFF, TOR, CUSTOM, with one menu item each.
                 Pair[] arr_pair = {new Pair(ProxyMode.OFF, ChatStrings.proxyOff.get()), new Pair(ProxyMode.TOR, ChatStrings.proxyTor.get()), new Pair(ProxyMode.CUSTOM, ChatStrings.proxyCustom.get())};
@@ -628,7 +628,7 @@ public final class ComposeLambda2 implements ContentLambda4Base {
                     ProxyMode mode = (ProxyMode)((Pair)object6).getFirst();
                     String s18 = (String)((Pair)object6).getSecond();
                     // The item whose mode equals the current setting is the one marked selected.
-                    boolean z3 = ((ProxySettings)mutableState4.getValue()).mode == mode;
+                    boolean z3 = ((NetworkSettings)mutableState4.getValue()).mode == mode;
                     // The action is rebuilt when the state, the mode's ordinal or the store
                     // changed.
                     boolean z4 = composer10.changed(mutableState4) | composer10.changedInt(mode.ordinal()) | composer10.changedInstance(settingsStore);

@@ -114,11 +114,11 @@ public abstract class ComposeUtils {
     public static final StaticComposable cachedLambda16 = standin.compose.KeyLabels.text("cachedLambda16");
     /**
      * The settings list's fixed items (RelaySettingsScreen; 33 and 34 head the Blossom and relay lists): their bodies are
-     * not in the tree (each shows its key).
+     * not in the tree (each shows its key); 22, 23 and 28 hold the sections nothing else builds (SettingsSection).
      */
-    public static final StaticComposable cachedLambda22 = standin.compose.KeyLabels.text("cachedLambda22");
-    public static final StaticComposable cachedLambda23 = standin.compose.KeyLabels.text("cachedLambda23");
-    public static final StaticComposable cachedLambda28 = standin.compose.KeyLabels.text("cachedLambda28");
+    public static final StaticComposable cachedLambda22 = new StaticComposable(22, new SettingsSection(22), false); // which item it is: not in the tree
+    public static final StaticComposable cachedLambda23 = new StaticComposable(23, new SettingsSection(23), false); // which item it is: not in the tree
+    public static final StaticComposable cachedLambda28 = new StaticComposable(28, new SettingsSection(28), false); // which item it is: not in the tree
     public static final StaticComposable cachedLambda29 = standin.compose.KeyLabels.text("cachedLambda29");
     public static final StaticComposable cachedLambda33 = standin.compose.KeyLabels.text("cachedLambda33");
     public static final StaticComposable cachedLambda34 = standin.compose.KeyLabels.text("cachedLambda34");

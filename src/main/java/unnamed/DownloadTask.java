@@ -52,4 +52,22 @@ public class DownloadTask {
     public final Object execute(String key, kotlin.coroutines.Continuation completion) {
         throw new UnsupportedOperationException("DownloadTask.execute: body not in the tree");
     }
+
+    /** ConvergenceLoop's tick period in milliseconds: where it is set is not in the tree. */
+    public long tickInterval;
+
+    /** ConvergenceLoop mode 0's one synchronization: body not in the tree. */
+    public void synchronize(boolean a, boolean b) {
+        throw new UnsupportedOperationException("DownloadTask.synchronize: body not in the tree");
+    }
+
+    /** ConvergenceLoop's tick: body not in the tree. */
+    public static void runTick(DownloadTask task) {
+        throw new UnsupportedOperationException("DownloadTask.runTick: body not in the tree");
+    }
+
+    /** ConvergenceLoop's log of a failed tick: body not in the tree. */
+    public void logMessage(String message) {
+        throw new UnsupportedOperationException("DownloadTask.logMessage: body not in the tree");
+    }
 }

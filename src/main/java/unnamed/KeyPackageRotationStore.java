@@ -22,4 +22,9 @@ public class KeyPackageRotationStore {
     /** ChatSyncManager's stateLock (KeyPackageRotationStore(23)): used only as a monitor. */
     public KeyPackageRotationStore(int kind) {
     }
+
+    /** The suspend method ChainedContinuation re-enters (owner, completion): body not in the tree. */
+    public static Object connectAndSubscribe(KeyPackageRotationStore owner, jq0 completion) {
+        throw new UnsupportedOperationException("KeyPackageRotationStore.connectAndSubscribe: body not in the tree");
+    }
 }

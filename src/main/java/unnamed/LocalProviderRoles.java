@@ -69,4 +69,9 @@ final class ConvergenceStore {
     public final Object ensureLoaded(Object a, kotlin.coroutines.Continuation completion) {
         throw new UnsupportedOperationException("ConvergenceStore.ensureLoaded: body not in the tree");
     }
+
+    /** The suspend method ChannelSuspendContinuation re-enters (value, completion): body not in the tree. */
+    public final Object summarizeWindow(Object value, jq0 completion) {
+        throw new UnsupportedOperationException("ConvergenceStore.summarizeWindow: body not in the tree");
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 public abstract class PackedFloatUtils {
     public static final PropertyKey selectionHandleInfoKey = new PropertyKey("SelectionHandleInfo");
+    /** The same key under the name SelectionHandleLambda reads. */
+    public static final PropertyKey selectionHandleInfoTag = selectionHandleInfoKey;
 
     // Moves a packed (x, y) float pair up by one unit on the y axis
     public static final long shiftUpByOne(long j) {

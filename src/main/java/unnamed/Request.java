@@ -4,10 +4,13 @@ package unnamed;
 public class Request {
     public final long id;
     public final boolean flag;
+    /** The flag under the name ActionRunnable kind 1 reads (an item's checked state): the same value. */
+    public final boolean checked;
 
     public Request(long id, boolean flag) {
         this.id = id;
         this.flag = flag;
+        this.checked = flag;
     }
 
     @Override

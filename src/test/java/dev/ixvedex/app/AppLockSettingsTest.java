@@ -1,11 +1,14 @@
 package dev.ixvedex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.KeyguardManager;
+import android.view.View;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
@@ -15,6 +18,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.FlowKt;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,20 +32,20 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import unnamed.AppServices;
+import unnamed.AppStrings;
+import unnamed.CallController;
 import unnamed.ChatStrings;
+import unnamed.Labels;
+import unnamed.LoggedInState;
 import unnamed.PrefKey;
 import unnamed.Registry;
 import unnamed.SessionConfig;
-import unnamed.SessionManager;
 import unnamed.SessionMonitor;
-import unnamed.f7;
-import unnamed.kf3;
-import unnamed.vm3;
 
 /**
- * The app lock's settings section (the container's SessionManager, on a device with a secure lock screen): the chosen
- * time in the background decides whether the return finds the app locked; the switch turns the lock off (the app stays
- * open) and on again after the unlock prompt; the choices are read back by the next start.
+ * The app lock's settings section on the settings screen (the container's SessionManager, on a device with a secure lock
+ * screen): the chosen time in the background decides whether the return finds the app locked; the switch turns the lock
+ * off (the app stays open) and on again after the unlock prompt; the choices are read back by the next start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockSettingsTest {
@@ -52,11 +57,11 @@ public class AppLockSettingsTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         SessionMonitor monitor = activity.getSessionMonitor();
-        SessionManager section = app.getContainer().sessionManager;
+        new ViewModelProvider(activity).get(CallController.class).route.setValue(new LoggedInState("ab12", "npub1ab12", null, new HashMap()));
         unlock(activity);
 
-        // The time choice (l4 13's handler): five minutes.
-        section.setLockAfter(300_000L);
+        // The time choice (l4 13's chips): five minutes.
+        click(activity, "5");
         away(controller, Duration.ofMinutes(4));
         assertEquals(Boolean.FALSE, monitor.flag.getValue());
         away(controller, Duration.ofMinutes(5));
@@ -64,21 +69,21 @@ public class AppLockSettingsTest {
         unlock(activity);
 
         // The switch off: no prompt, the app stays open however long it is away.
-        new f7(section, activity, kf3.a0(null), 21).j(false);
+        lockSwitch(activity).performClick();
         waitFor(() -> monitor.disabled);
         away(controller, Duration.ofMinutes(30));
         assertEquals(Boolean.FALSE, monitor.flag.getValue());
 
         // The switch on without a secure lock screen: it stays off and says why.
         Shadows.shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(false);
-        vm3 error = (vm3) kf3.a0(null);
-        new f7(section, activity, error, 21).j(true);
-        assertEquals(ChatStrings.unlockDeviceNotSecure.format(), error.getValue());
+        lockSwitch(activity).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(MainActivityLockTest.find(activity.getWindow().getDecorView(), ChatStrings.unlockDeviceNotSecure.format(), false));
         assertTrue(monitor.disabled);
         Shadows.shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
 
         // The switch on: the unlock prompt first; then the chosen time applies again.
-        new f7(section, activity, kf3.a0(null), 21).j(true);
+        lockSwitch(activity).performClick();
         ShadowLooper.idleMainLooper();
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         ShadowLooper.idleMainLooper();
@@ -88,7 +93,7 @@ public class AppLockSettingsTest {
         unlock(activity);
 
         // Off again, then the next start reads both settings back: it starts open, with the chosen time.
-        new f7(section, activity, kf3.a0(null), 21).j(false);
+        lockSwitch(activity).performClick();
         waitFor(() -> monitor.disabled);
         AppServices services = app.getAppServices();
         waitFor(() -> "0".equals(stored(services, "appLock")) && "300000".equals(stored(services, "appLockAfterMs")));
@@ -107,6 +112,19 @@ public class AppLockSettingsTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         ShadowLooper.idleMainLooper();
         assertEquals(Boolean.FALSE, activity.getSessionMonitor().flag.getValue());
+        click(activity, Labels.settings.get());
+    }
+
+    private static void click(MainActivity activity, String text) {
+        MainActivityLockTest.find(activity.getWindow().getDecorView(), text, true).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The switch in the row of the lock section's title (a text view with no text). */
+    private static View lockSwitch(MainActivity activity) {
+        ShadowLooper.idleMainLooper();
+        View title = MainActivityLockTest.find(activity.getWindow().getDecorView(), AppStrings.accountOptionTitle.get(), false);
+        return MainActivityLockTest.find((View) title.getParent().getParent(), "", false);
     }
 
     private static void away(ActivityController<MainActivity> controller, Duration time) {

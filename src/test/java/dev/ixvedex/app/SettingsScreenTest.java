@@ -49,7 +49,6 @@ import unnamed.PageInfo;
 import unnamed.ProxyAddress;
 import unnamed.ProxyController;
 import unnamed.ProxyMode;
-import unnamed.ProxyModeAction;
 import unnamed.ProxySettings;
 import unnamed.ProxySettingsReader;
 import unnamed.ProxyType;
@@ -100,8 +99,9 @@ public class SettingsScreenTest {
             Request request = new Request.Builder().url("http://files.invalid/notes.txt").build();
             assertThrows(Exception.class, () -> http.newCall(request).execute().close());
 
-            // The proxy menu's CUSTOM item: the host that does not resolve is reached through the proxy.
-            new ProxyModeAction(ProxyMode.CUSTOM, network, kf3.a0(network.settings.getValue()), 23).invoke();
+            // The network section's proxy menu, its CUSTOM item: the host that does not resolve is reached through the proxy.
+            pick(activity, "cachedLambda23");
+            pick(activity, ChatStrings.proxyCustom.get());
             try (Response response = http.newCall(request).execute()) {
                 assertEquals("via proxy", response.body().string());
             }
@@ -115,7 +115,7 @@ public class SettingsScreenTest {
             assertEquals(network.settings.getValue(), ProxySettingsReader.load(store, null));
 
             // TOR: the Tor service's SOCKS port carries the request.
-            new ProxyModeAction(ProxyMode.TOR, network, kf3.a0(network.settings.getValue()), 23).invoke();
+            pick(activity, ChatStrings.proxyTor.get());
             assertEquals(Proxy.Type.SOCKS, http.proxySelector().select(java.net.URI.create(proxy.url("/"))).get(0).type());
             try (Response response = http.newCall(new Request.Builder().url(proxy.url("/notes.txt")).build()).execute()) {
                 assertEquals("via proxy", response.body().string());
@@ -128,7 +128,7 @@ public class SettingsScreenTest {
                 assertEquals("via proxy", response.body().string());
             }
 
-            new ProxyModeAction(ProxyMode.OFF, network, kf3.a0(network.settings.getValue()), 23).invoke();
+            pick(activity, ChatStrings.proxyOff.get());
             assertThrows(Exception.class, () -> http.newCall(request).execute().close());
             assertEquals(3, proxy.requests().size());
             // Off: an .onion host is refused before it is looked up (it needs Tor).
@@ -136,6 +136,11 @@ public class SettingsScreenTest {
         } finally {
             proxy.stop();
         }
+    }
+
+    private static void pick(MainActivity activity, String label) {
+        MainActivityLockTest.find(activity.getWindow().getDecorView(), label, true).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

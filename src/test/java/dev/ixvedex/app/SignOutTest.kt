@@ -19,15 +19,13 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowLooper
 import standin.relay.LocalRelay
 import standin.signer.SignerStandIn
-import unnamed.CallController
 import unnamed.ChatStrings
-import unnamed.ControllerAction
 import unnamed.Keys
 import unnamed.Labels
 import unnamed.publicKey
 
 /**
- * Signing out from the settings screen (its controller action) of an account signed in from the start: the stored
+ * Signing out from the settings screen (its sign-out button) of an account signed in from the start: the stored
  * account is gone, the screen and the next start show the sign-in screen, and the Relays setting changed before
  * is back to its default (none).
  */
@@ -57,7 +55,8 @@ class SignOutTest {
         MainActivityLockTest.find(screen, Labels.settings.get(), true).performClick()
         ShadowLooper.idleMainLooper()
 
-        ControllerAction(ViewModelProvider(activity).get(CallController::class.java), 0).invoke()
+        // The sign-out button of the settings list's InputRow (its text is not in the tree: it shows its field's name).
+        MainActivityLockTest.find(screen, "trailingRequester", true).performClick()
         waitFor { stored(services.settings.publicKey) == null && MainActivityLockTest.find(screen, Labels.signIn.get(), true) != null }
         assertNotNull(MainActivityLockTest.text(screen), MainActivityLockTest.find(screen, Labels.signIn.get(), true))
         assertNull(stored(services.settings.publicKey))

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Defaults4's second default; nothing in the tree reads it. */
+public class PolicyDefaults {
+}

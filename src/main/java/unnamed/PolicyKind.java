@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The kind DefaultPolicyHolder builds its PolicyHolder with; only DEFAULT is named in the tree. */
+public enum PolicyKind {
+    DEFAULT
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import dev.ixvedex.app.IxvedexApp
+import standin.compose.KeyLabels
+
+/**
+ * The settings sections that take no captured value and that nothing else builds, as static items of the settings list
+ * (RelaySettingsScreen): 22 = the app lock (AppUtilKt.AccountSettingsSection), 23 = the network section's proxy mode menu
+ * (ComposeLambda2 12 over the proxy settings), 28 = the background-sync switch (FunctionDispatcher 5). The tree does not
+ * say which static item each is; the labels the tree does not give show the item's key.
+ */
+class SettingsSection(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any?, (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? = invoke(null, composer, changed)
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as qr1
+        val app = (c.j(AndroidCompositionLocals_androidKt.b) as Context).applicationContext as IxvedexApp
+        when (kind) {
+            22 -> AppUtilKt.AccountSettingsSection(0, c)
+            23 -> {
+                // As the tree builds a menu: a button opens it, its items (ComposeLambda2 12) pick the mode.
+                val proxy = app.container.proxyController
+                val expanded = standin.compose.Effects.remember(c, arrayOf()) { kf3.a0(false) } as vm3
+                i83.e(fq1 { expanded.setValue(expanded.getValue() != true); Unit }, null, true, null, null, KeyLabels.text("cachedLambda23"), c, 0, 0)
+                MenuWidgets.dropdownMenu(expanded.getValue() == true, fq1 { expanded.setValue(false); Unit }, null, 0L, null, null, null, 0L, 0f,
+                    ComposeLambda2(12, kf3.A(proxy.settings, c), proxy), c, 48)
+            }
+            else -> {
+                // The switch's state is not in the tree: it starts off and follows its own changes.
+                val on = standin.compose.Effects.remember(c, arrayOf()) { kf3.a0(false) } as vm3
+                text("cachedLambda28", c)
+                i83.r(on.getValue() == true, qq1 { value -> on.setValue(value); FunctionDispatcher(5, app).invoke(value) }, null, true, c, 0, 0)
+            }
+        }
+        return Unit
+    }
+
+    private fun text(value: String, composer: Any?) {
+        km5.b(value, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0)
+    }
+}
