@@ -36,6 +36,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowLooper;
 
+import dev.ixvedex.app.notify.NotifyService;
 import standin.http.FileServer;
 import standin.relay.LocalRelay;
 import unnamed.ActionDispatcher;
@@ -229,6 +230,23 @@ public class SettingsScreenTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void theBackgroundSyncSwitchStartsAndStopsTheNotifyService() {
+        MainActivity activity = openSettings();
+        toggleNextTo(activity, "cachedLambda28");
+        assertEquals(NotifyService.class.getName(), Shadows.shadowOf(activity.getApplication()).getNextStartedService().getComponent().getClassName());
+        toggleNextTo(activity, "cachedLambda28");
+        assertEquals(NotifyService.class.getName(), Shadows.shadowOf(activity.getApplication()).getNextStoppedService().getComponent().getClassName());
+    }
+
+    /** Clicks the control that follows the given label in its row or column. */
+    private static void toggleNextTo(MainActivity activity, String label) {
+        View text = MainActivityLockTest.find(activity.getWindow().getDecorView(), label, false);
+        ViewGroup parent = (ViewGroup) text.getParent();
+        parent.getChildAt(parent.indexOfChild(text) + 1).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
