@@ -3,22 +3,16 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** The frame of NotifyEventDispatcher.onAccountChanged: the account id and the store survive its suspensions. */
-public final class AccountContinuation extends jq0 {
-    public final NotifyEventDispatcher owner;
-    public int label;
-    public Object result;
+public final class AccountContinuation extends DispatcherFrame {
     public String accountId;
     public ItemStore store;
 
     public AccountContinuation(NotifyEventDispatcher owner, Continuation completion) {
-        super(completion);
-        this.owner = owner;
+        super(owner, completion);
     }
 
     @Override
-    public Object u(Object result) {
-        this.result = result;
-        this.label |= Integer.MIN_VALUE;
+    protected Object resume() {
         return owner.onAccountChanged(null, this);
     }
 }

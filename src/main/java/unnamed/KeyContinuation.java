@@ -3,20 +3,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** The frame of NotifyEventDispatcher.emit's map-key case (the last one). */
-public final class KeyContinuation extends jq0 {
-    public final NotifyEventDispatcher owner;
-    public int label;
-    public Object result;
-
+public final class KeyContinuation extends DispatcherFrame {
     public KeyContinuation(NotifyEventDispatcher owner, Continuation completion) {
-        super(completion);
-        this.owner = owner;
-    }
-
-    @Override
-    public Object u(Object result) {
-        this.result = result;
-        this.label |= Integer.MIN_VALUE;
-        return owner.emit(null, this);
+        super(owner, completion);
     }
 }
