@@ -287,6 +287,9 @@ public class qr1 implements standin.compose.NodeComposer {
                 if (e instanceof SlotGroup && ((SlotGroup) e).key == key && ((SlotGroup) e).isNode == isNode
                         && Objects.equals(((SlotGroup) e).dataKey, dataKey)) {
                     g = (SlotGroup) e;
+                } else if (e instanceof SlotGroup) {
+                    // Another group stands here: the new one replaces it, as the toolkit does, so the groups after it keep their state.
+                    removeEntries(f.group, f.cursor, f.cursor + 1);
                 }
             }
         }
