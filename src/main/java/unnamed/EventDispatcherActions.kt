@@ -67,8 +67,9 @@ class SubmitAction(
             20 -> {
                 val payload = value as ResultPayload
                 val settings = controller.services.settings
-                settings.clearString2(payload.pubkey)
+                // The signer's package first: the stored key alone starts the DM inbox, whose messages the signer opens.
                 payload.packageName?.let { settings.setString3(it) }
+                settings.clearString2(payload.pubkey)
                 @Suppress("UNCHECKED_CAST")
                 val route = controller.route as MutableStateFlow<Any?>
                 route.value = LoggedInState(payload.pubkey, payload.npub, null, emptyMap<Any?, Any?>())

@@ -24,14 +24,21 @@ fun RelayPool.relayStates() = connections.flatMapLatest { relays ->
     else combine(relays.map { (url, relay) -> (relay.state as StateFlow<*>).map { url to it } }) { it.toMap() }
 }
 
-/** Started with the view model: once the route is a LoggedInState, its relayStates follow the pool's. */
+/**
+ * Started with the view model: once the route is a LoggedInState, its relayStates are the pool's link states of the
+ * Relays setting's relays (loadRelays: the defaults while it names none). The pool may hold other links (the relays
+ * an event was published to stay until they answer): those are no rows of the list, whose Remove edits the setting.
+ */
 fun CallController.followRelayStates() {
     viewModelScope.launch {
         @Suppress("UNCHECKED_CAST")
         val route = route as MutableStateFlow<Any?>
         route.collectLatest { signedIn ->
             if (signedIn !is LoggedInState) return@collectLatest
-            services.getRelayPool().relayStates().collect { states ->
+            combine(services.relaySetting, services.getRelayPool().relayStates()) { _, states ->
+                val listed = services.loadRelays().map(RelayPool::normalizeUrl)
+                states.filterKeys { it in listed }
+            }.collect { states ->
                 val current = route.value
                 if (current is LoggedInState && current.relayStates != states) {
                     route.compareAndSet(current, LoggedInState(current.pubkeyHex, current.npub, current.profile, states))

@@ -200,7 +200,7 @@ public class SettingsScreenTest {
     }
 
     /** Types text into the list field with that label and clicks its add button (the field's next sibling). */
-    private static void type(View screen, String label, String text) {
+    static void type(View screen, String label, String text) {
         View field = MainActivityLockTest.find(screen, label, false);
         while (!(field instanceof ViewGroup) || editText(field) == null) {
             field = (View) field.getParent();

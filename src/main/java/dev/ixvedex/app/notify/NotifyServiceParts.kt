@@ -18,6 +18,7 @@ import unnamed.NotifyItem
 import unnamed.ParseResult
 import unnamed.PresetStore
 import unnamed.StoredGroup
+import unnamed.follow
 
 // The members NotifyService reads under other spellings than their classes give them.
 
@@ -60,7 +61,7 @@ suspend fun AppServices.syncInbox(pubkey: String) {
 fun AppServices.notifyItems(pubkey: String): Flow<NotifyItem> = flow {
     val since = System.currentTimeMillis() / 1000L
     emitAll(
-        getRelayPool().subscribe(listOf(NostrFilter(kinds = listOf(1059), tags = mapOf("p" to listOf(pubkey)))))
+        getRelayPool().follow(listOf(NostrFilter(kinds = listOf(1059), tags = mapOf("p" to listOf(pubkey)))))
             .mapNotNull { wrap ->
                 (getDmMessenger().parseIncoming(wrap) as? ParseResult.Ok)?.let { DirectItem(it.message, it.message.createdAt >= since) }
             },
