@@ -12,16 +12,20 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public class CallController extends AppViewModel {
     public final AppServices services;
-    /** The theme mode setting: "light", "dark", anything else follows the device. */
+    /** The theme mode setting (AppSettings.mode): "light", "dark", anything else follows the device. */
     public final MutableStateFlow themeModeFlow;
-    /** The style setting, read by MultiModeHandler.parseStyle. */
+    /** The style setting (AppSettings.style), read by MultiModeHandler.parseStyle. */
     public final MutableStateFlow themeStyleFlow;
     /** The signed-in account as a LoggedInState, or null while none is signed in. */
     public final MutableStateFlow route;
     /** The message to show the user, or null. */
     public final MutableStateFlow message;
 
-    /** The profile being edited on the about screen (SignerPermissionContent): name, relays, about, website. */
+    /**
+     * The values the settings screen (SignerPermissionContent) shows, under the names its fields were given: profileName
+     * is the voice server (AppSettings' string setting 11, null when none), relayUrls the Blossom servers, about and
+     * website the theme mode and style (SettingsScreenWiring.kt).
+     */
     public final MutableStateFlow profileName = StateFlowKt.MutableStateFlow(null);
     /** The list AboutSection hands the settings list's Blossom servers list: the container's Blossom setting. */
     public final MutableStateFlow relayUrls;
@@ -31,12 +35,13 @@ public class CallController extends AppViewModel {
      */
     public final MutableStateFlow about;
     public final MutableStateFlow website;
-    /** Whether the profile is in edit mode, and whether it has changes to save. */
+    /** Handed to the settings screen's system row (InputRow.isEditable): nothing in the tree sets it. */
     public final MutableStateFlow canEdit = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** The settings screen's hints switch (HintsRow): AppSettings.hints, which ToggleAction 1 stores. */
     public final MutableStateFlow canSave = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     /** No purchase is known here (the billing stand-in answers unpaid). */
     public final MutableStateFlow isPremium = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-    /** The signer app's package, or null for the default one. */
+    /** The signer app's package (AppSettings.signerPackage, stored at sign-in), or null for the default one. */
     public final MutableStateFlow packageName = StateFlowKt.MutableStateFlow(null);
 
     /** The chat backend whose status the about screen shows (null: none); the view model holds it itself. */
@@ -58,6 +63,7 @@ public class CallController extends AppViewModel {
         this.message = StateFlowKt.MutableStateFlow(null);
         CallControllerViewsKt.restoreAccount(this);
         RelayStatesWiringKt.followRelayStates(this);
+        SettingsScreenWiringKt.followSettingsScreen(this);
     }
 
     public final void showMessage(String text) {

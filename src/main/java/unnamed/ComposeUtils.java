@@ -120,8 +120,8 @@ public abstract class ComposeUtils {
     public static final StaticComposable cachedLambda23 = new StaticComposable(23, new SettingsSection(23), false); // which item it is: not in the tree
     public static final StaticComposable cachedLambda28 = new StaticComposable(28, new SettingsSection(28), false); // which item it is: not in the tree
     public static final StaticComposable cachedLambda29 = standin.compose.KeyLabels.text("cachedLambda29");
-    public static final StaticComposable cachedLambda33 = standin.compose.KeyLabels.text("cachedLambda33");
-    public static final StaticComposable cachedLambda34 = standin.compose.KeyLabels.text("cachedLambda34");
+    public static final StaticComposable cachedLambda33 = standin.compose.KeyLabels.text("blossom"); // the Blossom list's header: shows the key RelaySettingsScreen gives the list
+    public static final StaticComposable cachedLambda34 = standin.compose.KeyLabels.text("relays"); // the relay list's header: shows the key RelaySettingsScreen gives the list
     public static final StaticComposable cachedLambda35 = standin.compose.KeyLabels.text("cachedLambda35");
     public static final StaticComposable cachedLambda36 = standin.compose.KeyLabels.text("cachedLambda36");
     public static final StaticComposable cachedLambda37 = standin.compose.KeyLabels.text("cachedLambda37");

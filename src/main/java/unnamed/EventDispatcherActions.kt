@@ -5,12 +5,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /*
  * The suspend actions EventDispatcher launches on the main view model's scope (CallController). The tree gives their
- * constructors only; kind 1 (a relay address) and kind 20 (the signer's login answer) do what their callers show,
- * the other kinds' bodies are not in the tree and throw.
+ * constructors only; the kinds the settings screen and the sign-in reach do what their callers show, the other kinds'
+ * bodies are not in the tree and throw.
  */
 
-/** Kinds 1-5: an address or text the screen hands in; 1 adds a ws:// or wss:// relay to the Relays setting, 2 removes one;
- * 4 and 5 set the theme mode and style (not stored: the tree gives no store for them). */
+/** Kinds 1-5: an address or text the settings screen hands in; 1 adds a ws:// or wss:// relay to the Relays setting, 2
+ * removes one; 3 sets the voice server (AppSettings.validateVoiceUrl: blank clears it, a refused URL shows the
+ * validator's message); 4 and 5 store the theme mode and style (AppSettings.mode and style, which CallController's
+ * theme flows follow). */
 class UrlConnectAction(
     @JvmField val controller: CallController,
     @JvmField val value: String,
@@ -31,15 +33,20 @@ class UrlConnectAction(
                 val relays = controller.services.relaySetting as MutableStateFlow<Any?>
                 relays.value = (relays.value as List<*>) - value
             }
+            // The voice server field's Save and Reset (EventDispatcher 3, CallScreenContent 8).
+            3 -> {
+                val result = controller.services.settings.validateVoiceUrl(value)
+                if (result !is RegisterResult.Valid) controller.showError((result as ValidationResult).message)
+            }
             // The appearance section's picks (EventDispatcher 5 and 6, OptionListLambda 0 and 1): the theme mode and style.
-            4 -> (controller.themeModeFlow as MutableStateFlow<Any?>).value = value
-            5 -> (controller.themeStyleFlow as MutableStateFlow<Any?>).value = value
+            4 -> controller.services.settings.setString5(value)
+            5 -> controller.services.settings.setString6(value)
             else -> throw UnsupportedOperationException("UrlConnectAction $kind: body not in the tree")
         }
     }
 }
 
-/** Kind 1: a switch of the screen; its body is not in the tree. */
+/** Kind 1: the settings screen's hints switch (EventDispatcher 2, HintsRow): stored (AppSettings.setHints), CallController.canSave follows it. */
 class ToggleAction(
     @JvmField val controller: CallController,
     @JvmField val value: Boolean,
@@ -47,7 +54,8 @@ class ToggleAction(
     @JvmField val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        throw UnsupportedOperationException("ToggleAction $kind: body not in the tree")
+        if (kind != 1) throw UnsupportedOperationException("ToggleAction $kind: body not in the tree")
+        controller.services.settings.setHints(value)
     }
 }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
-/** An item of the settings list (RelaySettingsScreen): a switch and its handler; its body is not in the tree (it shows its key). */
+/**
+ * An item of the settings list (RelaySettingsScreen): the hints switch (its body is not in the tree; written from its
+ * values): on while showHints (CallController.canSave, AppSettings.hints); a change goes to onHintsChanged
+ * (EventDispatcher 2 → ToggleAction 1, which stores it). The label's text is not in the tree: it shows its key.
+ */
 public final class HintsRow implements Callback2 {
     public final ActionHandler2 onHintsChanged;
     public final boolean showHints;
@@ -12,7 +16,7 @@ public final class HintsRow implements Callback2 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        km5.b("HintsRow", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+        InputRow.switchRow(composer, Labels.hints.get(), showHints, onHintsChanged);
         return hu5.a;
     }
 }

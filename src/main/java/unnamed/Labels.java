@@ -16,6 +16,13 @@ public abstract class Labels {
     public static final StringEntry send = new StringEntry("send");
     public static final StringEntry attach = new StringEntry("attach");
     public static final StringEntry create = new StringEntry("create");
+    // The settings screen's system row and hints switch (InputRow, HintsRow).
+    public static final StringEntry notifications = new StringEntry("notifications");
+    public static final StringEntry batteryOptimization = new StringEntry("batteryOptimization");
+    public static final StringEntry systemSettings = new StringEntry("systemSettings");
+    public static final StringEntry openSigner = new StringEntry("openSigner");
+    public static final StringEntry signOut = new StringEntry("signOut");
+    public static final StringEntry hints = new StringEntry("hints");
 
     /** Material's Text composable under this name (see TextKt). */
     public static void text(Object text, ek3 modifier, long color, long fontSize, Object fontStyle, Object fontWeight,

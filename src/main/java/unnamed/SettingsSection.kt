@@ -3,13 +3,13 @@ package unnamed
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import dev.ixvedex.app.IxvedexApp
-import standin.compose.KeyLabels
+import standin.material.Word
 
 /**
  * The settings sections that take no captured value and that nothing else builds, as static items of the settings list
  * (RelaySettingsScreen): 22 = the app lock (AppUtilKt.AccountSettingsSection), 23 = the network section's proxy mode menu
  * (ComposeLambda2 12 over the proxy settings), 28 = the background-sync switch (FunctionDispatcher 5). The tree does not
- * say which static item each is; the labels the tree does not give show the item's key.
+ * say which static item each is; the proxy menu's button shows the current mode, the switch the sync service's name.
  */
 class SettingsSection(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any?, (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? = invoke(null, composer, changed)
@@ -23,14 +23,23 @@ class SettingsSection(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any?, (An
                 // As the tree builds a menu: a button opens it, its items (ComposeLambda2 12) pick the mode.
                 val proxy = app.container.proxyController
                 val expanded = standin.compose.Effects.remember(c, arrayOf()) { kf3.a0(false) } as vm3
-                i83.e(fq1 { expanded.setValue(expanded.getValue() != true); Unit }, null, true, null, null, KeyLabels.text("cachedLambda23"), c, 0, 0)
+                // The menu's button shows the mode it is given (the same labels as its items).
+                val settings = kf3.A(proxy.settings, c)
+                val mode = (settings.value as NetworkSettings).mode
+                val label = when (mode) {
+                    ProxyMode.TOR -> ChatStrings.proxyTor
+                    ProxyMode.CUSTOM -> ChatStrings.proxyCustom
+                    else -> ChatStrings.proxyOff
+                }
+                i83.e(fq1 { expanded.setValue(expanded.getValue() != true); Unit }, null, true, null, null, Word(label.get()), c, 0, 0)
                 MenuWidgets.dropdownMenu(expanded.getValue() == true, fq1 { expanded.setValue(false); Unit }, null, 0L, null, null, null, 0L, 0f,
-                    ComposeLambda2(12, kf3.A(proxy.settings, c), proxy), c, 48)
+                    ComposeLambda2(12, settings, proxy), c, 48)
             }
             else -> {
                 // The switch's state is not in the tree: it starts off and follows its own changes.
                 val on = standin.compose.Effects.remember(c, arrayOf()) { kf3.a0(false) } as vm3
-                text("cachedLambda28", c)
+                // Labelled with the name the sync service gives its own notification channel.
+                text(Strings.syncChannelName.get(), c)
                 i83.r(on.getValue() == true, qq1 { value -> on.setValue(value); FunctionDispatcher(5, app).invoke(value) }, null, true, c, 0, 0)
             }
         }

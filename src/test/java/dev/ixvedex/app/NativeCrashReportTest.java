@@ -22,13 +22,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivityManager;
 
 /**
- * A native crash of the last run (ApplicationExitInfo REASON_CRASH_NATIVE with its tombstone) is read at the app's
- * start (IxvedexApp.onCreate -> BackgroundTask 0) and saved as a report in filesDir/crash.
+ * The native crashes of earlier runs (ApplicationExitInfo REASON_CRASH_NATIVE, the last with its tombstone) are read at
+ * the app's start (IxvedexApp.onCreate -> BackgroundTask 0, oldest first) and each is saved as a report in filesDir/crash.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NativeCrashReportTest.AfterNativeCrash.class)
 public class NativeCrashReportTest {
     static final long CRASH_TIME = 1_765_000_000_000L;
+    static final long EARLIER_CRASH_TIME = CRASH_TIME - 60_000L;
 
     /** The app as Android starts it after the crash: the exit is on record before IxvedexApp.onCreate runs. */
     public static class AfterNativeCrash extends IxvedexApp {
@@ -39,7 +40,11 @@ public class NativeCrashReportTest {
             byte[] signal = concat(varint(1, 11), text(2, "SIGSEGV"), text(4, "SEGV_MAPERR"), varint(8, 1), varint(9, 0xdead));
             byte[] tombstone = concat(varint(1, 1), varint(6, 4242), varint(22, 4096), message(10, signal),
                     message(15, text(1, "null pointer dereference")), message(16, concat(varint(1, 4242), message(2, thread))));
-            Shadows.shadowOf(getSystemService(ActivityManager.class)).addApplicationExitInfo(
+            ShadowActivityManager activities = Shadows.shadowOf(getSystemService(ActivityManager.class));
+            activities.addApplicationExitInfo(ShadowActivityManager.ApplicationExitInfoBuilder.newBuilder()
+                    .setReason(ApplicationExitInfo.REASON_CRASH_NATIVE).setTimestamp(EARLIER_CRASH_TIME).setStatus(6)
+                    .setProcessName(getPackageName()).build());
+            activities.addApplicationExitInfo(
                     ShadowActivityManager.ApplicationExitInfoBuilder.newBuilder()
                             .setReason(ApplicationExitInfo.REASON_CRASH_NATIVE).setTimestamp(CRASH_TIME).setStatus(11)
                             .setProcessName(getPackageName()).setTraceInputStream(new ByteArrayInputStream(tombstone))
@@ -49,7 +54,7 @@ public class NativeCrashReportTest {
     }
 
     @Test
-    public void nativeCrashOfLastRunIsSavedAsReportAtStart() throws Exception {
+    public void eachNativeCrashOfEarlierRunsIsSavedAsReportAtStart() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         File report = new File(app.getFilesDir(), "crash/crash-" + CRASH_TIME + ".txt");
         long deadline = System.currentTimeMillis() + 20_000;
@@ -63,6 +68,9 @@ public class NativeCrashReportTest {
         assertTrue(text, text.contains("arch: ARM64\npage size: 4096\nsignal: 11 (SIGSEGV) code SEGV_MAPERR fault addr 0xdead\n"));
         assertTrue(text, text.contains("cause: null pointer dereference\n"));
         assertTrue(text, text.contains("backtrace:\n  # 0 pc             1a2b  /data/app/libnative.so (crash_here+12)\n"));
+        String earlier = new String(Files.readAllBytes(new File(app.getFilesDir(), "crash/crash-" + EARLIER_CRASH_TIME + ".txt").toPath()),
+                StandardCharsets.UTF_8);
+        assertTrue(earlier, earlier.contains("status (signal): 6\n"));
     }
 
     static byte[] varint(int field, long value) {

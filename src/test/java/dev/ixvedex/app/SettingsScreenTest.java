@@ -8,7 +8,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.ClipboardManager;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.GradientDrawable;
+import android.provider.Settings;
+import android.widget.CompoundButton;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricPrompt;
@@ -34,7 +40,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import dev.ixvedex.app.ui.call.CallActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import unnamed.AppSettings;
+import unnamed.RelayUrlValidator;
+import unnamed.SettingsScreenWiringKt;
+import unnamed.VoiceControllerPartsKt;
 
 import dev.ixvedex.app.notify.NotifyService;
 import standin.http.FileServer;
@@ -54,6 +73,7 @@ import unnamed.ProxySettings;
 import unnamed.ProxySettingsReader;
 import unnamed.ProxyType;
 import unnamed.StateMachine;
+import unnamed.Strings;
 import unnamed.TorClient;
 import unnamed.UpdateChannel;
 import unnamed.UpdateChecker2;
@@ -101,7 +121,7 @@ public class SettingsScreenTest {
             assertThrows(Exception.class, () -> http.newCall(request).execute().close());
 
             // The network section's proxy menu, its CUSTOM item: the host that does not resolve is reached through the proxy.
-            pick(activity, "cachedLambda23");
+            pick(activity, ChatStrings.proxyOff.get());
             pick(activity, ChatStrings.proxyCustom.get());
             try (Response response = http.newCall(request).execute()) {
                 assertEquals("via proxy", response.body().string());
@@ -235,9 +255,9 @@ public class SettingsScreenTest {
     @Test
     public void theBackgroundSyncSwitchStartsAndStopsTheNotifyService() {
         MainActivity activity = openSettings();
-        toggleNextTo(activity, "cachedLambda28");
+        toggleNextTo(activity, Strings.syncChannelName.get());
         assertEquals(NotifyService.class.getName(), Shadows.shadowOf(activity.getApplication()).getNextStartedService().getComponent().getClassName());
-        toggleNextTo(activity, "cachedLambda28");
+        toggleNextTo(activity, Strings.syncChannelName.get());
         assertEquals(NotifyService.class.getName(), Shadows.shadowOf(activity.getApplication()).getNextStoppedService().getComponent().getClassName());
     }
 
@@ -247,6 +267,166 @@ public class SettingsScreenTest {
         ViewGroup parent = (ViewGroup) text.getParent();
         parent.getChildAt(parent.indexOfChild(text) + 1).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The setting's first value, as its readers take it. */
+    private static Object first(Object flow) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first((Flow) flow, (Continuation) c));
+    }
+
+    @Test
+    public void theVoiceServerIsSavedShownAndResetAMalformedOneIsRefused() throws Exception {
+        MainActivity activity = openSettings();
+        AppSettings settings = ((IxvedexApp) activity.getApplication()).getAppServices().settings;
+        View screen = activity.getWindow().getDecorView();
+        assertNotNull(MainActivityLockTest.find(screen, ChatStrings.voiceServerNone.get(), false));
+        EditText field = editText((View) MainActivityLockTest.find(screen, "serverFieldLabel", false).getParent());
+
+        // Plain ws:// to another host: the field shows the validator's message and Save stays off.
+        field.setText("ws://voice.example.com");
+        ShadowLooper.idleMainLooper();
+        assertNotNull(MainActivityLockTest.text(screen), MainActivityLockTest.find(screen, "Use wss:// \u2014 the voice server needs TLS", false));
+        assertNull(MainActivityLockTest.find(screen, "saveButtonLabel", true));
+
+        // The local SFU: Save stores it where group voice reads it, and the field says it is the current server.
+        field.setText("ws://localhost:7443");
+        ShadowLooper.idleMainLooper();
+        MainActivityLockTest.find(screen, "saveButtonLabel", true).performClick();
+        waitUntil(() -> MainActivityLockTest.find(screen, ChatStrings.voiceServerCurrent.get("ws://localhost:7443"), false) != null);
+        assertEquals("ws://localhost:7443", RelayUrlValidator.voiceServerUrlOrNull((String) first(VoiceControllerPartsKt.getDisplayName(settings))));
+
+        // Reset: the setting is cleared and the field empties.
+        MainActivityLockTest.find(screen, "resetButtonLabel", true).performClick();
+        waitUntil(() -> MainActivityLockTest.find(screen, ChatStrings.voiceServerNone.get(), false) != null);
+        assertNull(first(VoiceControllerPartsKt.getDisplayName(settings)));
+        assertEquals("", field.getText().toString());
+    }
+
+    @Test
+    public void theThemePickStaysOnTheScreenAndBothActivitiesReadItAtTheNextStart() throws Exception {
+        int lightCalls = buttonColor(Robolectric.buildActivity(CallActivity.class, new Intent()).setup().get(), "call.action0");
+        MainActivity activity = openSettings();
+        View screen = activity.getWindow().getDecorView();
+        // Dark mode (OptionListLambda 0's third option), then the "nostr" style (1's third): each recolours the screen, which stays.
+        int light = surfaceColor(screen);
+        MainActivityLockTest.find(screen, ChatStrings.uiStringF8.get(), true).performClick();
+        waitUntil(() -> surfaceColor(screen) != light);
+        int dark = surfaceColor(screen);
+        MainActivityLockTest.find(screen, ChatStrings.uiStringJ8.get(), true).performClick();
+        waitUntil(() -> surfaceColor(screen) != dark);
+        assertNotNull(MainActivityLockTest.text(screen), MainActivityLockTest.find(screen, ChatStrings.voiceServerTitle.get(), false));
+        AppSettings settings = ((IxvedexApp) activity.getApplication()).getAppServices().settings;
+        assertEquals("dark", first(settings.mode));
+        assertEquals("nostr", first(settings.style));
+
+        // The next start: a new main activity (and view model) and the call activity read the stored theme.
+        int picked = surfaceColor(screen);
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> surfaceColor(next.getWindow().getDecorView()) == picked);
+        int calls = buttonColor(Robolectric.buildActivity(CallActivity.class, new Intent()).setup().get(), "call.action0");
+        assertNotEquals(lightCalls, calls);
+        assertEquals(buttonColor(next, Labels.signIn.get()), calls);
+    }
+
+    /** The background of the main activity's root surface. */
+    private static int surfaceColor(View view) {
+        if (view.getBackground() instanceof GradientDrawable) {
+            return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            int color = surfaceColor(((ViewGroup) view).getChildAt(i));
+            if (color != 0) {
+                return color;
+            }
+        }
+        return 0;
+    }
+
+    /** The colour of the activity's button with that text. */
+    private static int buttonColor(android.app.Activity activity, String text) {
+        ShadowLooper.idleMainLooper();
+        View button = MainActivityLockTest.find(activity.getWindow().getDecorView(), text, true);
+        return ((GradientDrawable) button.getBackground()).getColor().getDefaultColor();
+    }
+
+    @Test
+    public void theSystemRowTheNotificationDialogAndTheTopBarDoWhatTheySay() throws Exception {
+        MainActivity activity = openSettings();
+        View screen = activity.getWindow().getDecorView();
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+
+        // Notifications (not allowed yet): the switch asks for the permission; a refusal opens the dialog, whose dismiss closes it.
+        toggleNextTo(activity, Labels.notifications.get());
+        refuseNotifications(activity);
+        MainActivityLockTest.find(screen, ChatStrings.cancelAction.get(), true).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(MainActivityLockTest.find(screen, Labels.open.get(), false));
+        // Again: its confirm opens the app's notification settings.
+        toggleNextTo(activity, Labels.notifications.get());
+        refuseNotifications(activity);
+        MainActivityLockTest.find(screen, Labels.open.get(), true).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadow.getNextStartedActivity().getAction());
+        assertNull(MainActivityLockTest.find(screen, Labels.open.get(), false));
+
+        // The battery exemption, the system settings and the signer app the sign-in stored.
+        toggleNextTo(activity, Labels.batteryOptimization.get());
+        Intent battery = shadow.getNextStartedActivity();
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, battery.getAction());
+        assertEquals(activity.getPackageName(), battery.getData().getSchemeSpecificPart());
+        MainActivityLockTest.find(screen, Labels.systemSettings.get(), true).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadow.getNextStartedActivity().getAction());
+        assertNull(MainActivityLockTest.find(screen, Labels.openSigner.get(), false));
+        installLauncher(activity, "signer.app");
+        AppSettings settings = ((IxvedexApp) activity.getApplication()).getAppServices().settings;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> settings.setString3("signer.app", (Continuation) c));
+        waitUntil(() -> MainActivityLockTest.find(screen, Labels.openSigner.get(), true) != null);
+        MainActivityLockTest.find(screen, Labels.openSigner.get(), true).performClick();
+        assertEquals("signer.app", shadow.getNextStartedActivity().getComponent().getPackageName());
+
+        // The top bar's back (the button before its title): home again.
+        ViewGroup topBar = (ViewGroup) MainActivityLockTest.find(screen, Labels.settings.get(), false).getParent().getParent();
+        topBar.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(MainActivityLockTest.text(screen), MainActivityLockTest.find(screen, Labels.newGroup.get(), false));
+    }
+
+    /** Answers the pending POST_NOTIFICATIONS request with a refusal; the dialog shows. */
+    private static void refuseNotifications(MainActivity activity) {
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        assertNotNull(MainActivityLockTest.text(activity.getWindow().getDecorView()),
+                MainActivityLockTest.find(activity.getWindow().getDecorView(), Labels.open.get(), true));
+    }
+
+    /** An app with a launcher activity. */
+    private static void installLauncher(MainActivity activity, String packageName) {
+        ComponentName component = new ComponentName(packageName, packageName + ".Main");
+        ShadowPackageManager packages = Shadows.shadowOf(activity.getPackageManager());
+        packages.addActivityIfNotPresent(component);
+        packages.addIntentFilterForActivity(component, new IntentFilter(Intent.ACTION_MAIN) {{
+            addCategory(Intent.CATEGORY_LAUNCHER);
+        }});
+    }
+
+    @Test
+    public void theHintsSwitchIsKept() throws Exception {
+        MainActivity activity = openSettings();
+        AppSettings settings = ((IxvedexApp) activity.getApplication()).getAppServices().settings;
+        toggleNextTo(activity, Labels.hints.get());
+        waitUntil(() -> hintsSwitch(activity).isChecked());
+        assertEquals(Boolean.TRUE, first(SettingsScreenWiringKt.getHints(settings)));
+        toggleNextTo(activity, Labels.hints.get());
+        waitUntil(() -> !hintsSwitch(activity).isChecked());
+        assertEquals(Boolean.FALSE, first(SettingsScreenWiringKt.getHints(settings)));
+    }
+
+    private static CompoundButton hintsSwitch(MainActivity activity) {
+        View text = MainActivityLockTest.find(activity.getWindow().getDecorView(), Labels.hints.get(), false);
+        ViewGroup parent = (ViewGroup) text.getParent();
+        return (CompoundButton) parent.getChildAt(parent.indexOfChild(text) + 1);
     }
 
     @Test

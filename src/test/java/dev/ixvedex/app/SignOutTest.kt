@@ -55,8 +55,8 @@ class SignOutTest {
         MainActivityLockTest.find(screen, Labels.settings.get(), true).performClick()
         ShadowLooper.idleMainLooper()
 
-        // The sign-out button of the settings list's InputRow (its text is not in the tree: it shows its field's name).
-        MainActivityLockTest.find(screen, "trailingRequester", true).performClick()
+        // The sign-out button of the settings list's InputRow (its text is not in the tree: it shows its key).
+        MainActivityLockTest.find(screen, Labels.signOut.get(), true).performClick()
         waitFor { stored(services.settings.publicKey) == null && MainActivityLockTest.find(screen, Labels.signIn.get(), true) != null }
         assertNotNull(MainActivityLockTest.text(screen), MainActivityLockTest.find(screen, Labels.signIn.get(), true))
         assertNull(stored(services.settings.publicKey))
