@@ -30,9 +30,12 @@ public final class ka2 {
         return new ue(initialValue);
     }
 
-    /** ComposableSingletons contents whose bodies are not in the tree (each shows its key). */
-    public static final StaticComposable Y = standin.compose.KeyLabels.text("Y");
-    public static final StaticComposable Z = standin.compose.KeyLabels.text("Z");
+    /**
+     * ComposableSingletons contents whose bodies are not in the tree (each shows its key): Y and Z are the title and text of
+     * the settings screen's notification dialog (AppUtils2.DualActionButtons), shown as the keys of their Labels entries.
+     */
+    public static final StaticComposable Y = standin.compose.KeyLabels.text(unnamed.Labels.notifications.get());
+    public static final StaticComposable Z = standin.compose.KeyLabels.text(unnamed.Labels.notificationsBlocked.get());
     public static final StaticComposable a0 = standin.compose.KeyLabels.text("a0");
 
     /** Modifier.border(width, color, shape): plain views do not draw it. */

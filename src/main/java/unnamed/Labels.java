@@ -16,8 +16,9 @@ public abstract class Labels {
     public static final StringEntry send = new StringEntry("send");
     public static final StringEntry attach = new StringEntry("attach");
     public static final StringEntry create = new StringEntry("create");
-    // The settings screen's system row and hints switch (InputRow, HintsRow).
+    // The settings screen's system row, its notification dialog (ka2.Y, Z) and the hints switch (InputRow, HintsRow).
     public static final StringEntry notifications = new StringEntry("notifications");
+    public static final StringEntry notificationsBlocked = new StringEntry("notificationsBlocked");
     public static final StringEntry batteryOptimization = new StringEntry("batteryOptimization");
     public static final StringEntry systemSettings = new StringEntry("systemSettings");
     public static final StringEntry openSigner = new StringEntry("openSigner");

@@ -60,14 +60,14 @@ public class NavGraphRoutesTest {
         activity.getSharedPreferences("updater", 0).edit().putString(Binding.RELEASE_RELAYS, "ws://127.0.0.1:1").commit();
         assertTrue(home, home.contains("npub1ab12|"));
 
-        // Home's button -> a text only that route shows (the profile body and the relay list's header are not in the tree: their keys).
+        // Home's button -> a text only that route shows (the profile body is not in the tree: its key; the relay list's header shows its list's key).
         String[][] routes = {
                 {ChatStrings.walletTitle.format(), WalletScreen.receive.get()},
                 {Labels.newGroup.get(), Labels.create.get()},
                 {Labels.newDirectMessage.get(), Labels.open.get()},
                 {ChatStrings.miniAppLabel.format(), ChatStrings.miniAppLabel.format() + "|" + Labels.back.get()},
                 {AppStrings.editProfileTitle.get(), "screenRouteContent0"},
-                {Labels.settings.get(), "cachedLambda34"}};
+                {Labels.settings.get(), "relays"}};
         for (String[] route : routes) {
             click(screen, route[0]);
             String shown = text(screen);
@@ -76,23 +76,23 @@ public class NavGraphRoutesTest {
                 // ByteHexFunction 11 declares "edit" a boolean argument: home's "profile?edit=true" arrives parsed.
                 assertTrue(remembered(activity, CacheMap.class, c -> true).getCurrentBackStackEntry().arguments.getBoolean("edit"));
             }
-            if (route[1].equals("cachedLambda34")) {
+            if (route[1].equals("relays")) {
                 UpdateChecker2 checker = (UpdateChecker2) ((IxvedexApp) activity.getApplication()).getServices().updatesGate.getValue();
                 for (int i = 0; i < 1000 && (checker.checkJob == null || checker.checkJob.isActive() || text(screen).contains("|checking|")); i++) {
                     Thread.sleep(20);
                     ShadowLooper.idleMainLooper();
                 }
                 shown = text(screen);
-                // The notifications entry's click (EffectCallbacks 1; its row is in the screen's body, not in the tree) asks
-                // for POST_NOTIFICATIONS; a refusal opens the dialog offering the system settings.
+                // The notifications entry's click (EffectCallbacks 1) asks for POST_NOTIFICATIONS; a refusal opens the dialog
+                // offering the system settings.
                 remembered(activity, EffectCallbacks.class, e -> e.kind == 1).invoke(null);
                 int request = shadowOf(activity).getLastRequestedPermission().requestCode;
                 activity.onRequestPermissionsResult(request, new String[]{"android.permission.POST_NOTIFICATIONS"},
                         new int[]{PackageManager.PERMISSION_DENIED});
                 ShadowLooper.idleMainLooper();
                 String dialog = text(screen);
-                // DualActionButtons' dialog over the screen (its buttons' bodies are not in the tree: keys); back dismisses it.
-                assertTrue(dialog, dialog.contains("e4#15|") && dialog.endsWith(shown));
+                // DualActionButtons' dialog over the screen (its confirm shows Labels.open's key); back dismisses it.
+                assertTrue(dialog, dialog.contains(Labels.open.get() + "|") && dialog.endsWith(shown));
                 back(activity);
                 // Back on the screen, its quiet update check may run again: wait it out.
                 for (int i = 0; i < 1000 && !text(screen).equals(shown); i++) {
