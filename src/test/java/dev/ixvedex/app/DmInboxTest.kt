@@ -111,10 +111,10 @@ class DmInboxTest {
         services.relaySetting.value = listOf(relay.url())
         val controller = signIn()
         val screen = controller.get().window.decorView
-        // Signed out from the settings screen (its sign-out button shows its field's name), the peer's message waits.
+        // Signed out from the settings screen's sign-out button, the peer's message waits.
         MainActivityLockTest.find(screen, Labels.settings.get(), true).performClick()
         ShadowLooper.idleMainLooper()
-        MainActivityLockTest.find(screen, "trailingRequester", true).performClick()
+        MainActivityLockTest.find(screen, Labels.signOut.get(), true).performClick()
         waitFor { MainActivityLockTest.find(screen, Labels.signIn.get(), true) != null }
         peerSends("waiting")
         signIn(controller.get())
