@@ -1,20 +1,29 @@
-// Stand-in: a Blossom media server (BUD-01 GET/HEAD /<sha256>, BUD-02 PUT /upload, DELETE, BUD-01 kind-24242 authorization) over HTTP on 127.0.0.1, for tests and local runs.
+// Stand-in: a Blossom media server (BUD-01 GET/HEAD /<sha256>, BUD-02 PUT /upload, DELETE, BUD-01 kind-24242 authorization) over HTTPS on 127.0.0.1 with a certificate of its own CA, for tests and local runs.
 package standin.blossom;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import fr.ellerio.secp256k1.Secp256k1;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
@@ -35,6 +44,9 @@ import unnamed.HexUtils;
  *   <li>DELETE /&lt;sha256&gt;: needs the same authorization with "t" = "delete" and the hash in an "x" tag.</li>
  * </ul>
  * A refused request answers 401 (authorization) or 400/404/413 with an "X-Reason" header, as BUD-01 says.
+ * It speaks HTTPS only (the app takes https Blossom servers only), with a certificate for 127.0.0.1 signed by a CA of its
+ * own, made when the server is made: a client trusts it as a device trusts a CA, through its trust store
+ * ({@link #writeTrustStore}).
  * Run alone: {@code java -cp <class path> standin.blossom.LocalBlossom [port]}.
  */
 public final class LocalBlossom {
@@ -53,13 +65,19 @@ public final class LocalBlossom {
     private final Map<String, Blob> blobs = new LinkedHashMap<>();
     private final int requestedPort;
     private final long maxSize;
-    private HttpServer server;
+    private final Certificates certificates;
+    private HttpsServer server;
     private int port;
 
     /** port 0 takes a free port (kept across stop/start); maxSize 0 means no size limit. */
     public LocalBlossom(int port, long maxSize) {
         this.requestedPort = port;
         this.maxSize = maxSize;
+        try {
+            this.certificates = new Certificates();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public LocalBlossom(int port) {
@@ -67,7 +85,8 @@ public final class LocalBlossom {
     }
 
     public synchronized LocalBlossom start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port != 0 ? port : requestedPort), 0);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port != 0 ? port : requestedPort), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         server.createContext("/", this::handle);
         server.start();
         port = server.getAddress().getPort();
@@ -81,9 +100,42 @@ public final class LocalBlossom {
         }
     }
 
-    /** http://127.0.0.1:PORT, the value for the Blossom server setting. */
+    /** https://127.0.0.1:PORT, the value for the Blossom server setting. */
     public String url() {
-        return "http://127.0.0.1:" + port;
+        return "https://127.0.0.1:" + port;
+    }
+
+    /** The CA that signed the server's certificate. */
+    public X509Certificate caCertificate() {
+        return certificates.ca;
+    }
+
+    /** Writes a PKCS12 trust store (password "changeit") holding the CA: what javax.net.ssl.trustStore may name. */
+    public void writeTrustStore(File file) throws IOException {
+        try (OutputStream out = new FileOutputStream(file)) {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(null, null);
+            store.setCertificateEntry("localblossom-ca", certificates.ca);
+            store.store(out, "changeit".toCharArray());
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private SSLContext sslContext() throws IOException {
+        try {
+            char[] password = "blossom".toCharArray();
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(null, null);
+            keys.setKeyEntry("server", certificates.serverKeys.getPrivate(), password, new Certificate[] {certificates.server, certificates.ca});
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /** The hashes stored so far, in upload order. */

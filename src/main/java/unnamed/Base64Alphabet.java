@@ -11,6 +11,15 @@ public abstract class Base64Alphabet
         CommonHelper.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
     }
 
+    /**
+     * A mini app's topic (WebxdcRepository: its "webxdc-topic"): the URL-safe base64, unpadded, of the SHA-256 of the
+     * bundle's hash and the sender's key, so one sender's copies of one bundle share it.
+     */
+    public static String build(String sha256Hex, String pubkeyHex) {
+        return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(
+                Digests.sha256(sha256Hex.getBytes(java.nio.charset.StandardCharsets.UTF_8), pubkeyHex.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+    }
+
     /** SignerRepository's spelling of the hex decoder (a stored pubkey to its 32 bytes). */
     public static byte[] decode(String hex) {
         return HexUtils.decode(hex);

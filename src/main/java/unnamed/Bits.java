@@ -42,6 +42,29 @@ public final class Bits {
         return standin.material.Icons.named("QrCodeScanner");
     }
 
+    /** A mini app library entry (WebxdcRepository.addLibraryEntry): its serial in the topic, the topic and the bundle's hash. */
+    public static kotlinx.serialization.json.JsonObject buildEntry(long serial, String topic, String sha256) {
+        java.util.LinkedHashMap<String, kotlinx.serialization.json.JsonElement> fields = new java.util.LinkedHashMap<>();
+        fields.put("serial", kotlinx.serialization.json.JsonElementKt.JsonPrimitive((Number) serial));
+        fields.put("topic", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(topic));
+        fields.put("sha256", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(sha256));
+        return new kotlinx.serialization.json.JsonObject(fields);
+    }
+
+    /** An entry as the update store keeps it (its JSON text). */
+    public static String serialize(kotlinx.serialization.json.JsonObject entry) {
+        return entry.toString();
+    }
+
+    /** A stored payload as the webxdc update a page reads: the payload, its serial and the highest serial. */
+    public static String toUpdate(long serial, String payloadJson, long maxSerial) {
+        java.util.LinkedHashMap<String, kotlinx.serialization.json.JsonElement> fields = new java.util.LinkedHashMap<>();
+        fields.put("update", kotlinx.serialization.json.Json.Default.parseToJsonElement(payloadJson));
+        fields.put("serial", kotlinx.serialization.json.JsonElementKt.JsonPrimitive((Number) serial));
+        fields.put("max_serial", kotlinx.serialization.json.JsonElementKt.JsonPrimitive((Number) maxSerial));
+        return new kotlinx.serialization.json.JsonObject(fields).toString();
+    }
+
     /** A log line's text for the overlay, timed against reference (NotifyEventDispatcher case 1; nothing builds it): body not in the tree. */
     public static String formatEntry(long timestamp, String text, long reference) {
         throw new UnsupportedOperationException("Bits.formatEntry: body not in the tree");

@@ -29,9 +29,9 @@ class BlossomClient(
 
     override val httpClient: HttpCallClient = OkHttpCallClient(http)
 
-    /** The blob's descriptor from the first server of the setting that takes it; null when none does. */
-    suspend fun upload(bytes: ByteArray, contentType: String?): UploadResult? = withContext(Dispatchers.IO) {
-        for (server in servers()) {
+    /** The blob's descriptor from the first server (of the setting, unless given) that takes it; null when none does. */
+    suspend fun upload(bytes: ByteArray, contentType: String?, servers: List<String> = servers()): UploadResult? = withContext(Dispatchers.IO) {
+        for (server in servers) {
             val block = CoroutineBlock2(bytes, this@BlossomClient, server, contentType, null, 1)
             val result = suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(null, it) }
             if (result is BlobDescriptor) return@withContext result
@@ -39,10 +39,13 @@ class BlossomClient(
         null
     }
 
-    /** The blob at url when its bytes hash to sha256 (a Blossom URL names its blob by that hash); null otherwise. */
-    suspend fun download(url: String, sha256: String): ByteArray? = withContext(Dispatchers.IO) {
+    /** The blob at url when its bytes hash to sha256 (a Blossom URL names its blob by that hash) and are at most maxBytes; null otherwise. */
+    suspend fun download(url: String, sha256: String, maxBytes: Long = Long.MAX_VALUE): ByteArray? = withContext(Dispatchers.IO) {
         runCatching {
-            http.newCall(Request.Builder().url(url).build()).execute().use { if (it.isSuccessful) it.body.bytes() else null }
+            http.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (!response.isSuccessful) null
+                else response.body.byteStream().readNBytes(minOf(maxBytes, Int.MAX_VALUE - 8L).toInt() + 1).takeIf { it.size <= maxBytes }
+            }
         }.getOrNull()?.takeIf { Encoding.sha256Hex(it).equals(sha256, ignoreCase = true) }
     }
 }

@@ -18,23 +18,20 @@ import kotlinx.serialization.json.put
 enum class AppInstallResult { INSTALLED, ALREADY_INSTALLED, DENIED, FAILED }
 
 /**
- * Installs a mini app in a direct chat: the bundle must read (AppBundleReader) and have an index.html; it goes up to the
- * Blossom setting's server and out to the peer as a mini app message with its URL and hash. Other chats refuse it.
+ * Installs a mini app in a direct chat: the bundle must read (AppBundleReader) and have an index.html; WebxdcRepository
+ * sends it, named by its manifest's name (else by its file's): encrypted (AES-GCM) up to the Blossom setting's server,
+ * and out to the peer as a mini app message with its URL, hash, key and nonce. Other chats refuse it (their engines
+ * carry no mini app here).
  */
 class ChatAppInstaller(private val services: AppServices) : AppInstaller {
     override val client: Any? get() = services.getChatSyncManager()
 
     override suspend fun install(chatId: String, name: String, bytes: ByteArray): Enum<*> {
-        val peer = (if (chatId.startsWith("dm:")) chatId else null)?.removePrefix("dm:") ?: return AppInstallResult.DENIED
+        if (!chatId.startsWith("dm:")) return AppInstallResult.DENIED
         val bundle = runCatching { AppBundleReader.readBundle(bytes) }.getOrNull()
         if (bundle == null || !bundle.files.containsKey("index.html")) return AppInstallResult.FAILED
-        val sync = services.getChatSyncManager()
-        val app = MiniApp("", "", bytes.size.toLong(), name, "", null, null)
-        val blob = sync.blossom?.upload(bytes, app.mimeType) ?: return AppInstallResult.FAILED
-        val sent = services.getDmMessenger().sendWebxdcApp(peer, app.copy(url = blob.url, hash = blob.sha256))
-            ?: return AppInstallResult.FAILED
-        sync.storeDmMessage(sent, sent.sender)
-        return AppInstallResult.INSTALLED
+        val sent = services.webxdc().sendUpdate(chatId, bundle.name ?: name, bytes)
+        return if (sent === SendResult.SENT) AppInstallResult.INSTALLED else AppInstallResult.FAILED
     }
 }
 
@@ -73,19 +70,27 @@ class ChatMiniAppUpdates(
     }
 }
 
-/** Opens a mini app message: its bundle is fetched (checked against its hash) and read, then handed to onOpen. */
+/** Opens a mini app message: its bundle is fetched (WebxdcRepository: opened with its key, checked against its hash) and read, then handed to onOpen. */
 fun ChatViewModel.openMiniApp(message: ChatMessage, onOpen: (OpenedMiniApp) -> Unit) {
     val app = message.miniApp ?: return
     viewModelScope.launch {
         val sync = container.getChatSyncManager()
-        val bytes = sync.blossom?.download(app.url, app.hash) ?: return@launch
+        val bytes = container.webxdc().fetchWebxdcBlob(app as MiniApp) ?: return@launch
         val bundle = runCatching { AppBundleReader.readBundle(bytes) }.getOrNull() ?: return@launch
         val self = sync.tokenSource.loadPubkey() ?: return@launch
         onOpen(OpenedMiniApp(message.chatId, message.id, bundle.files, self))
     }
 }
 
-/** The opened mini app's WebView (WebxdcView), its updates kept and sent through the chat. */
-fun ChatViewModel.miniAppView(context: Context, app: OpenedMiniApp): View =
-    WebxdcView(context, MiniAppScope(app.files), app.self, app.self,
-        ChatMiniAppUpdates(container.getChatSyncManager(), app.chatId, app.appId, container.scope)).webView
+/**
+ * The opened mini app's WebView (WebxdcView), its updates kept and sent through the chat; its realtime channel is the
+ * message's (RealtimeTransport.sealerOf), over the container's relay pool.
+ */
+fun ChatViewModel.miniAppView(context: Context, app: OpenedMiniApp): View {
+    val sync = container.getChatSyncManager()
+    val scope = MiniAppScope(app.files)
+    scope.realtime = RealtimeTransport(container.getRelayPool(), container.scope) {
+        sync.database.messageDao().miniAppMessages().firstOrNull { it.id == app.appId }?.miniApp?.let { RealtimeTransport.sealerOf(app.appId, it) }
+    }
+    return WebxdcView(context, scope, app.self, app.self, ChatMiniAppUpdates(sync, app.chatId, app.appId, container.scope)).webView
+}

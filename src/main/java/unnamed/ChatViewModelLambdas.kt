@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -386,9 +387,19 @@ internal object ChatReads {
     }
 }
 
-/** 0: the bytes of a content uri, null when unreadable or larger than 32 MB. */
+/**
+ * 0 (a file to send), 1 (a mini app to install): the bytes of a content uri, null when unreadable. A file larger than
+ * 32 MB is refused with its own notice (Labels.appFileTooLarge on the view model's notices), and the send stops there.
+ */
 class bf0(private val viewModel: ChatViewModel, private val uri: Uri, completion: Any?, private val kind: Int) : suspend (CoroutineScope) -> ByteArray? {
-    override suspend fun invoke(scope: CoroutineScope): ByteArray? = runCatching {
+    override suspend fun invoke(scope: CoroutineScope): ByteArray? = read().also {
+        if (it === TOO_LARGE) {
+            viewModel.file.tryEmit(Labels.appFileTooLarge.get())
+            throw CancellationException("larger than 32 MB")
+        }
+    }
+
+    private fun read(): ByteArray? = runCatching {
         viewModel.context.contentResolver.openInputStream(uri)?.use { input ->
             val limit = 32 * 1024 * 1024
             val out = java.io.ByteArrayOutputStream()
@@ -403,9 +414,13 @@ class bf0(private val viewModel: ChatViewModel, private val uri: Uri, completion
                     break
                 }
             }
-            if (tooLarge) null else out.toByteArray()
+            if (tooLarge) TOO_LARGE else out.toByteArray()
         }
     }.getOrNull()
+
+    private companion object {
+        val TOO_LARGE = ByteArray(0)
+    }
 }
 
 /** 1: starts a call to the target: the call job and its handle are the view model's current call. */

@@ -24,6 +24,8 @@ public abstract class Labels {
     public static final StringEntry openSigner = new StringEntry("openSigner");
     public static final StringEntry signOut = new StringEntry("signOut");
     public static final StringEntry hints = new StringEntry("hints");
+    // The chat screen's notice for a picked file over 32 MB (bf0).
+    public static final StringEntry appFileTooLarge = new StringEntry("appFileTooLarge");
 
     /** Material's Text composable under this name (see TextKt). */
     public static void text(Object text, ek3 modifier, long color, long fontSize, Object fontStyle, Object fontWeight,

@@ -21,8 +21,18 @@ class GroupOpSuccess(
 
 class GroupOpFailure(@JvmField val error: String, @JvmField val failedMembers: List<String>) : GroupOpResult()
 
-/** Sending into a group: the inner event's id and whether a relay took the kind-445 event. */
-sealed class SendResult
+/**
+ * Sending into a group: the inner event's id and whether a relay took the kind-445 event. WebxdcRepository's outcomes of
+ * sending a mini app to a chat are four of them (compared by identity).
+ */
+sealed class SendResult {
+    companion object {
+        @JvmField val SENT: SendResult = SendSuccess("", true)
+        @JvmField val NOT_SENT: SendResult = SendFailure("not sent")
+        @JvmField val NO_SIGNER: SendResult = SendFailure("no signer")
+        @JvmField val UPLOAD_REJECTED: SendResult = SendFailure("upload rejected")
+    }
+}
 
 class SendSuccess(@JvmField val eventId: String, @JvmField val published: Boolean) : SendResult()
 

@@ -28,8 +28,8 @@ data class MiniApp(
     override val size: Long,
     override val name: String,
     override val topic: String,
-    override val decryptionKey: String?,
-    override val decryptionNonce: String?,
+    override val decryptionKey: String? = null,
+    override val decryptionNonce: String? = null,
 ) : MiniappInfo() {
     /** The file type a webxdc bundle is sent with. */
     val mimeType: String get() = "application/vnd.webxdc+zip"

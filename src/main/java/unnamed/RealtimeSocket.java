@@ -1,6 +1,9 @@
 package unnamed;
 
-/** A webxdc app's open realtime channel. */
+/**
+ * A webxdc app's open realtime channel: its packets go sealed (sealer: the channel's id and AES-GCM key) to the peers
+ * on the same channel, and theirs come back through connection (RelayEventFilter's envelope path reads these fields).
+ */
 public abstract class RealtimeSocket {
     /** Set while the transport can't take direct sends: the mini app's packets are then dropped (and counted). */
     public volatile boolean blocked;
@@ -9,6 +12,16 @@ public abstract class RealtimeSocket {
     /** Guards stats. */
     public final AnnounceLock statsLock = new AnnounceLock(0);
     public SocketConfig stats = new SocketConfig(0, 0, 0, 0, 0);
+    /** Set once closed: nothing is sent or delivered after. */
+    public volatile boolean closed;
+    /** The key this socket signs its events with: events under it are its own. */
+    public String pubkey;
+    /** The channel's id (accountId, its events' "z" tag) and key. */
+    public StateSealer sealer;
+    /** The header of this socket's envelopes: envelopes carrying it are its own. */
+    public byte[] ownKey;
+    /** Where the peers' packets go (the page). */
+    public RealtimeDelivery connection;
 
     /** Closes the channel. */
     public abstract void close();

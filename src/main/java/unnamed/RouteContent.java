@@ -89,6 +89,7 @@ public final class RouteContent implements ComposableLambda4 {
                 }, composer);
                 HomeContent.column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
                     headerRow.g(composer, 0);
+                    ChatNoticesViewKt.chatNotices(composer, model);
                     // A direct chat's call button (DispatchTask3 19): the container's call controller calls the peer.
                     if (id.startsWith("dm:")) {
                         HomeContent.button(composer, ChatStrings.callLabel.get(), new DispatchTask3(19, kf3.a0(id.substring(3)), app.getAppServices().getBridge())::run);

@@ -25,10 +25,11 @@ fun AppServices.makeSettingsSync(): SyncManager =
 /**
  * While an account is signed in, its sync event is pulled (a newer one replaces the settings) and the
  * settings are pushed when they change: a change made here (not one a pull brought) is stamped with its time.
+ * The key view emits on every settings write; only a changed key restarts the follow.
  */
 fun AppServices.followSettingsSync() {
     scope.launch {
-        settings.publicKey.collectLatest { key ->
+        settings.publicKey.distinctUntilChanged().collectLatest { key ->
             if (key !is String || key.isBlank()) return@collectLatest
             val sync = settingsSync.value as SyncManager
             sync.runSync()

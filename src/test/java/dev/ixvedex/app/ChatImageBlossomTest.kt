@@ -27,7 +27,8 @@ import unnamed.Labels
 import unnamed.MediaRef
 
 /**
- * An image picked in a direct chat goes up to the Blossom server of the setting (with the account's kind-24242
+ * An image picked in a direct chat goes up to the Blossom server added in the settings (over HTTPS, its CA trusted by
+ * the device; with the account's kind-24242
  * authorization) and out to the peer as a kind-15 file message with the blob's URL and hash; the same file sent
  * back by the peer is fetched, checked and shown by the chat screen.
  */
@@ -35,11 +36,13 @@ import unnamed.MediaRef
 class ChatImageBlossomTest {
     private val relay = LocalRelay(0, false).start()
     private val blossom = LocalBlossom(0).start()
+    private val untrust = SignedInChat.trust(blossom)
 
     @After
     fun stop() {
         relay.stop()
         blossom.stop()
+        untrust()
     }
 
     private fun images(view: View, description: String): Int = (if (description == view.contentDescription) 1 else 0) +
@@ -53,8 +56,7 @@ class ChatImageBlossomTest {
         val peerKey = Keys.newPrivateKey()
         val peer = SignerStandIn("signer.two", peerKey)
         SignedInChat.store(services, relay.url(), account, peer)
-        services.blossomSetting.value = listOf(blossom.url())
-        val activity = SignedInChat.open(account, "dm:" + peer.pubkey).get()
+        val activity = SignedInChat.open(account, "dm:" + peer.pubkey, blossom.url()).get()
         val screen = activity.window.decorView
 
         // A 1x1 PNG, picked in the system's document picker (its result delivered to the activity).

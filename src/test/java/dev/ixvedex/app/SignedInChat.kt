@@ -2,6 +2,7 @@ package dev.ixvedex.app
 
 import android.content.Intent
 import android.hardware.biometrics.BiometricPrompt
+import android.view.ViewGroup
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.ViewModelProvider
 import java.io.File
@@ -15,6 +16,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowLooper
+import standin.blossom.LocalBlossom
 import standin.relay.LocalRelay
 import standin.signer.SignerProvider
 import standin.signer.SignerStandIn
@@ -25,6 +27,7 @@ import unnamed.CallController
 import unnamed.ChatStrings
 import unnamed.HexUtils
 import unnamed.InputHandler
+import unnamed.Labels
 import unnamed.LoggedInState
 import unnamed.Nip44
 import unnamed.Settings
@@ -47,8 +50,11 @@ object SignedInChat {
         services.relaySetting.value = listOf(relayUrl)
     }
 
-    /** MainActivity with the account's route, unlocked (the biometric prompt's error), then chatId opened. */
-    fun open(account: SignerStandIn, chatId: String): ActivityController<MainActivity> {
+    /**
+     * MainActivity with the account's route, unlocked (the biometric prompt's error), then chatId opened; a Blossom server
+     * given is first added through the settings screen's Blossom list.
+     */
+    fun open(account: SignerStandIn, chatId: String, blossom: String? = null): ActivityController<MainActivity> {
         // Robolectric makes an Application per test, but AndroidViewModelFactory keeps the first one it was given
         // (statically): without this the chat screen's view model would read an earlier test's container.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
@@ -60,9 +66,32 @@ object SignedInChat {
         ShadowLooper.idleMainLooper()
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "")
         ShadowLooper.idleMainLooper()
+        if (blossom != null) {
+            val screen = controller.get().window.decorView
+            MainActivityLockTest.find(screen, Labels.settings.get(), true).performClick()
+            ShadowLooper.idleMainLooper()
+            SettingsScreenTest.type(screen, "Add Blossom server (https://\u2026)", blossom)
+            waitFor { MainActivityLockTest.find(screen, blossom, false) != null }
+            // The top bar's back (the button before its title): home again.
+            ((MainActivityLockTest.find(screen, Labels.settings.get(), false).parent.parent) as ViewGroup).getChildAt(0).performClick()
+            ShadowLooper.idleMainLooper()
+        }
         controller.newIntent(Intent().putExtra("open_chat_id", chatId))
         ShadowLooper.idleMainLooper()
         return controller
+    }
+
+    /**
+     * The JVM's trust store (what a device's CA store is here) set to one holding the Blossom stand-in's CA, as the device
+     * of a user of that server would trust it; the returned call puts the earlier trust store back.
+     */
+    fun trust(blossom: LocalBlossom): () -> Unit {
+        val file = File.createTempFile("blossom-ca", ".p12").apply { deleteOnExit() }
+        blossom.writeTrustStore(file)
+        val keys = listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStoreType", "javax.net.ssl.trustStorePassword")
+        val before = keys.map { System.getProperty(it) }
+        keys.zip(listOf(file.path, "PKCS12", "changeit")).forEach { (key, value) -> System.setProperty(key, value) }
+        return { keys.zip(before).forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) } }
     }
 
     fun waitFor(done: () -> Boolean) {
