@@ -1,4 +1,4 @@
-// Stand-in: library internals of the merged CodecUtils.kt under the renamed names its code uses (bundled library code): ZXing's QR encoder, kotlinx's withTimeout, Compose's semantics, text and slot-table internals, Coil's builder. No code of the app reaches CodecUtils' QR, timeout, scroll-capture, selection and slot-move functions; these declarations give them what compiles, with plain working bodies where they are short.
+// Stand-in: library internals of the merged CodecUtils.kt under the renamed names its code uses (bundled library code): ZXing's QR encoder, kotlinx's withTimeout, Compose's semantics, text and slot-table internals, Coil's builder. The QR encoder is reached (AppUtils2.QrCodeImage): its version tables hand on to the served ZXing. No code of the app reaches CodecUtils' timeout, scroll-capture, selection and slot-move functions; these declarations give them what compiles, with plain working bodies where they are short.
 @file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST", "ClassName", "FunctionName", "PropertyName")
 
 package unnamed
@@ -516,12 +516,19 @@ class ch1(@JvmField val b: Int, @JvmField val a: Int)
 /** The EC blocks of a version and level: codewords per block (a), groups (b). */
 class ECBlocks(@JvmField val a: Int, @JvmField val b: Array<ch1>)
 
-/** QR Version: number (a), EC blocks per level (c), total codewords (d). */
+/** QR Version: number (a), EC blocks per level ordinal L, M, Q, H (c), total codewords (d). */
 class uy5(@JvmField val a: Int, @JvmField val c: Array<ECBlocks>, @JvmField val d: Int) {
     companion object {
-        /** Version.getVersionForNumber: the version tables are not carried by the stand-in (QR encoding is not reached). */
+        /** Version.getVersionForNumber: ZXing's version tables. */
         @JvmStatic
-        fun c(number: Int): uy5 = throw UnsupportedOperationException("QR version tables are not part of the stand-in")
+        fun c(number: Int): uy5 {
+            val version = com.google.zxing.qrcode.decoder.Version.getVersionForNumber(number)
+            val levels = com.google.zxing.qrcode.decoder.ErrorCorrectionLevel.values().map { level ->
+                val blocks = version.getECBlocksForLevel(level)
+                ECBlocks(blocks.ecCodewordsPerBlock, blocks.ecBlocks.map { ch1(it.count, it.dataCodewords) }.toTypedArray())
+            }
+            return uy5(number, levels.toTypedArray(), version.totalCodewords)
+        }
     }
 }
 
@@ -545,17 +552,25 @@ class j80(@JvmField val f: IntArray) {
 
 /** QR Encoder's helpers: alphanumeric table (a), default charset (b), willFit (c), appendBytes (a), isOnlyDoubleByteKanji (b). */
 object ud1 {
-    @JvmField val a: IntArray = IntArray(96) { -1 }.also { table ->
-        "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ $%*+-./:".forEachIndexed { index, c -> table[c.code] = index }
-    }
+    @JvmField val a: IntArray = alphanumericTable()
     @JvmField val b: Charset = Charsets.ISO_8859_1
 
     @JvmStatic
     fun b(content: String): Boolean = false
 
+    // Written as a plain loop: the same table built in an IntArray(96) { -1 }.also { } initializer failed verification
+    // (VerifyError "Bad local variable type" in ud1's static initializer), so no QR code could be made.
+    private fun alphanumericTable(): IntArray {
+        val table = IntArray(96)
+        java.util.Arrays.fill(table, -1)
+        val chars = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ $%*+-./:"
+        for (index in chars.indices) table[chars[index].code] = index
+        return table
+    }
+
     @JvmStatic
     fun c(numInputBits: Int, version: uy5, ecLevel: Int): Boolean {
-        val blocks = version.c[ecLevel]
+        val blocks = version.c[df1.E(ecLevel)]
         val numEcBytes = blocks.a * blocks.b.sumOf { it.b }
         return version.d - numEcBytes >= (numInputBits + 7) / 8
     }
@@ -653,9 +668,15 @@ class fs1(@JvmField val a: IntArray, @JvmField val g: Int) {
     }
 }
 
-/** GenericGFPoly: field (a), coefficients (b). */
+/** GenericGFPoly: field (a), coefficients (b; leading zeros dropped, as the library does, so degree and zero test hold). */
 class gs1(@JvmField val a: fs1, coefficients: IntArray) {
-    @JvmField val b: IntArray = coefficients
+    @JvmField val b: IntArray = coefficients.indexOfFirst { it != 0 }.let { first ->
+        when {
+            coefficients.size <= 1 || first == 0 -> coefficients
+            first < 0 -> intArrayOf(0)
+            else -> coefficients.copyOfRange(first, coefficients.size)
+        }
+    }
 
     fun d(): Int = b.size - 1
 

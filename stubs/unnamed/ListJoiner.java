@@ -1,4 +1,4 @@
-// Stand-in: an R8-merged holder under the readable name ListJoiner (bundled library code): MaterialTheme.typography and MaterialTheme.colorScheme. Its app composables header and previewCard (PreviewComposable) have no body in the tree.
+// Stand-in: an R8-merged holder under the readable name ListJoiner (bundled library code): MaterialTheme.typography and MaterialTheme.colorScheme. Of its app composables (PreviewComposable's), header is AppUtils2.SectionHeader under another name; previewCard has no body in the tree.
 package unnamed;
 
 public class ListJoiner {
@@ -13,11 +13,12 @@ public class ListJoiner {
         return (Dimens) standin.material.Material.colors(composer);
     }
 
-    /** App composables re-invoked by PreviewComposable, which nothing in the tree builds: bodies not in the tree. */
+    /** PreviewComposable's header: the app's section header (AppUtils2.SectionHeader). */
     public static void header(String title, Composer composer, int changed) {
-        throw new UnsupportedOperationException("ListJoiner.header: body not in the tree");
+        AppUtils2.SectionHeader(title, composer, changed);
     }
 
+    /** An app composable re-invoked by PreviewComposable 1, which nothing in the tree builds: body not in the tree. */
     public static void previewCard(String title, String subtitle, ActionCallback action, Composer composer, int changed) {
         throw new UnsupportedOperationException("ListJoiner.previewCard: body not in the tree");
     }

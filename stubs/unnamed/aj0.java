@@ -46,10 +46,15 @@ public class aj0 {
         }
     }
 
-    /** A name label (ComposableLambda2's DM title); its body is not in the tree. Plainest form: the text in the given style and weight. */
+    /**
+     * A name label (ComposableLambda2's DM title): the name the user gave the key (DisplayNames.names), else the text, in the
+     * given style and weight.
+     */
     public static void g(String text, String key, Object style, Object modifier, long color, vn1 fontWeight, int maxLines,
             Object overflow, Object onClick, qr1 composer, int changed, int defaults) {
-        km5.b(text, null, color, 0L, null, fontWeight, null, 0L, null, 0L, 0, true, maxLines > 0 ? maxLines : Integer.MAX_VALUE, 1,
+        java.util.Map names = (java.util.Map) kf3.A(DisplayNames.names, composer).getValue();
+        Object custom = key == null ? null : names.get(key.toLowerCase(java.util.Locale.ROOT));
+        km5.b(custom != null ? custom : text, null, color, 0L, null, fontWeight, null, 0L, null, 0L, 0, true, maxLines > 0 ? maxLines : Integer.MAX_VALUE, 1,
                 style, composer, 0, 0, 0);
     }
 

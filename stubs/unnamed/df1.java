@@ -10,20 +10,20 @@ public class df1 {
         composer.apply(value, setter);
     }
 
-    /** ErrorCorrectionLevel.valueOf(name): L, M, Q or H as 0..3. */
+    /** ErrorCorrectionLevel.valueOf(name), unboxed by R8 as its ordinal + 1: L, M, Q or H as 1..4 (the encoder's default 1 is L). */
     public static int F(String name) {
         switch (name) {
-            case "L": return 0;
-            case "M": return 1;
-            case "Q": return 2;
-            case "H": return 3;
+            case "L": return 1;
+            case "M": return 2;
+            case "Q": return 3;
+            case "H": return 4;
             default: throw new IllegalArgumentException("No enum constant ErrorCorrectionLevel." + name);
         }
     }
 
-    /** The ordinal of an error correction level. */
+    /** The ordinal of an error correction level (unboxed: its value - 1). */
     public static int E(int level) {
-        return level;
+        return level - 1;
     }
 
     /** An IllegalStateException with the message (for `?: throw`). */

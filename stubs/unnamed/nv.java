@@ -1,4 +1,4 @@
-// Stand-in: the R8-merged class nv; here androidx.collection's ContainerHelpers (bundled library code).
+// Stand-in: the R8-merged class nv; here androidx.collection's ContainerHelpers and ZXing's MatrixUtil (bundled library code; buildMatrix hands on to the served ZXing).
 package unnamed;
 
 import androidx.collection.internal.ContainerHelpersKt;
@@ -27,8 +27,32 @@ public final class nv {
         return ContainerHelpersKt.binarySearch(array, size, value);
     }
 
-    /** MatrixUtil.buildMatrix: not carried by the stand-in (QR encoding is not reached). */
+    /**
+     * MatrixUtil.buildMatrix(dataBits, ecLevel, version, maskPattern, matrix): ZXing's (a package-private class, reached
+     * by reflection), on copies of the tree's bits, level (unboxed: ordinal + 1), version and matrix.
+     */
     public static void o(Object dataBits, int ecLevel, Object version, int maskPattern, Object matrix) {
-        throw new UnsupportedOperationException("QR matrix building is not part of the stand-in");
+        ot bits = (ot) dataBits;
+        com.google.zxing.common.BitArray array = new com.google.zxing.common.BitArray();
+        for (int i = 0; i < bits.g; i++) {
+            array.appendBit(bits.d(i));
+        }
+        qt target = (qt) matrix;
+        com.google.zxing.qrcode.encoder.ByteMatrix built = new com.google.zxing.qrcode.encoder.ByteMatrix(target.g, target.h);
+        try {
+            java.lang.reflect.Method build = Class.forName("com.google.zxing.qrcode.encoder.MatrixUtil").getDeclaredMethod("buildMatrix",
+                    com.google.zxing.common.BitArray.class, com.google.zxing.qrcode.decoder.ErrorCorrectionLevel.class,
+                    com.google.zxing.qrcode.decoder.Version.class, int.class, com.google.zxing.qrcode.encoder.ByteMatrix.class);
+            build.setAccessible(true);
+            build.invoke(null, array, com.google.zxing.qrcode.decoder.ErrorCorrectionLevel.values()[df1.E(ecLevel)],
+                    com.google.zxing.qrcode.decoder.Version.getVersionForNumber(((uy5) version).a), maskPattern, built);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        for (int y = 0; y < target.h; y++) {
+            for (int x = 0; x < target.g; x++) {
+                target.i[y][x] = built.get(x, y);
+            }
+        }
     }
 }

@@ -55,8 +55,8 @@ public class AppServices extends AppContainer {
     private final LazyValue bridge;
     /** The group voice calls (VoiceController over the stored groups and the voice server setting), made on first use. */
     public final LazyValue voice = new LazyValue(() -> CallWiringKt.makeVoiceController(this));
-    /** The messaging service the profile screen hands to its status effect and dialog (the tree gives only its type). */
-    public final MessagingService messaging = new MessagingService();
+    /** The messaging service the profile screen hands to its status effect and dialog: a user's mute, over the mute list. */
+    public final MessagingService messaging = new MessagingService(this);
     /** The signed-in account's pubkey, muted chats and pending prompt as the profile screens read them. */
     public final AccountStore accountStore;
     /** The self-updater (UpdateChecker2 or null), made on first use. */
@@ -157,6 +157,7 @@ public class AppServices extends AppContainer {
         CallWiringKt.followCallAccount(this);
         SettingsSyncWiringKt.followSettingsSync(this);
         MuteListWiringKt.followMuteList(this);
+        ProfileScreenPartsKt.followCustomNames(this);
         ListSettingWiringKt.followListSettings(this);
         AppLockWiringKt.followAppLock(this);
     }

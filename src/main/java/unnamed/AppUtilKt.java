@@ -1846,8 +1846,11 @@ public abstract class AppUtilKt {
         throw (T) thrown;
     }
 
-    /** A composable re-invoked by ThreeWayInvoker 2; nothing in the tree builds it: body not in the tree. */
+    /**
+     * ProfileEditor under the name ThreeWayInvoker 2 re-invokes it by: the same five parameters (the profile, whether it
+     * is edited, the save, the result, the cancel).
+     */
     public static void ProfileMetadataForm(Profile2 profile, boolean enabled, SuspendFunction2 onChange, ActionHandler2 onAction, ActionCallback callback, Composer composer, int changed) {
-        throw new UnsupportedOperationException("AppUtilKt.ProfileMetadataForm: body not in the tree");
+        ProfileEditor(profile, enabled, onChange, onAction, callback, composer, changed);
     }
 }

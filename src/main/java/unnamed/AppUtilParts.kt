@@ -143,7 +143,10 @@ class tx3(
     }
 }
 
-/** jo: 27 = ListItemCard's restart block (changed, variant, item, modifier). */
+/**
+ * jo: 27 = ListItemCard's restart block (changed, variant, item, modifier); 20 and 21 = UiUtils.NameEditDialog's save button
+ * and name field, 22 = UiUtils.ProfileSection's confirm button (ProfileScreenParts.kt).
+ */
 class jo(@JvmField val changed: Int, @JvmField val variant: Int, @JvmField val first: Any?, @JvmField val second: Any?) : uq1 {
     /** The (variant, first, second) form of other files' variants. */
     constructor(variant: Int, first: Any?, second: Any?) : this(0, variant, first, second)
@@ -151,6 +154,9 @@ class jo(@JvmField val changed: Int, @JvmField val variant: Int, @JvmField val f
     override fun g(composer: Any?, changedArg: Any?): Any? {
         when (variant) {
             27 -> AppUtilKt.ListItemCard(first as ListItemState, second as ek3, composer as qr1, changed or 1)
+            20 -> nameSaveButton(first as qq1, second as vm3, composer)
+            21 -> nameField(first as String, second as vm3, composer)
+            22 -> confirmButton(first as nk4, composer)
             else -> notWritten("jo", variant)
         }
         return kotlin.Unit

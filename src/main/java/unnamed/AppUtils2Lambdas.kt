@@ -298,11 +298,14 @@ class n4(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val va
     }
 }
 
-/** xb0: 27 = the profile editor's cancel (editing ends), 28 = MarketCard's edit button (editing starts). */
+/**
+ * xb0: 27 = the profile editor's cancel (editing ends), 28 = MarketCard's edit button (editing starts); 16 and 17 = the
+ * dismiss of UiUtils.ProfileSection's confirm dialog and name dialog (each closes).
+ */
 class xb0(@JvmField val state: Any?, @JvmField val variant: Int) : fq1 {
     override fun b(): Any? {
         when (variant) {
-            27 -> (state as vm3).setValue(false)
+            16, 17, 27 -> (state as vm3).setValue(false)
             28 -> (state as vm3).setValue(true)
             else -> notWritten("xb0", variant)
         }
@@ -333,9 +336,13 @@ class j55(@JvmField val store: Any?, @JvmField val value: Any?, @JvmField val co
     override fun g(scope: Any?, continuation: Any?): Any? = notWritten("j55", variant)
 }
 
-/** ea0: 4 = MarketCard's done-banner effect (its body is not in the tree). */
+/** ea0: 1 = UiUtils.ProfileSection's pending-action effect, 4 = MarketCard's done-banner effect (ProfileScreenParts.kt). */
 class ea0(@JvmField val state: Any?, @JvmField val completion: Any?, @JvmField val variant: Int) : uq1 {
-    override fun g(scope: Any?, continuation: Any?): Any? = notWritten("ea0", variant)
+    override fun g(scope: Any?, continuation: Any?): Any? = when (variant) {
+        1 -> clearPendingAction(continuation)
+        4 -> doneBannerEffect(state, continuation)
+        else -> notWritten("ea0", variant)
+    }
 }
 
 // --- AvatarWidget's restart block: AppUtils2 spells it hk2(vm, modifier, content, changed, defaults); the class hk2 (ui3's
@@ -357,7 +364,8 @@ class AvatarWidgetRestart(
 }
 
 // --- AppUtils2's two xj3 LaunchedEffect blocks: the class xj3 (chatvm's ChatViewModel lambda) takes a ProfileLoader and a
-// ProfileRequest, so these factories of the same name give AppUtils2's kinds. Neither body is in the tree. ---
+// ProfileRequest, so these factories of the same name give AppUtils2's kinds. 9 is MarketCard's (ProfileScreenParts.kt); 17's
+// body is not in the tree. ---
 
 /** 9: MarketCard's effect on its action state (with showToast). */
 fun xj3(state: ActionState, showToast: fq1, completion: Any?, kind: Int): uq1 = AppUtils2Effect(state, showToast, kind)
@@ -366,5 +374,8 @@ fun xj3(state: ActionState, showToast: fq1, completion: Any?, kind: Int): uq1 = 
 fun xj3(current: a85?, accessibility: n1?, completion: Any?, kind: Int): uq1 = AppUtils2Effect(current, accessibility, kind)
 
 class AppUtils2Effect(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Int) : uq1 {
-    override fun g(scope: Any?, continuation: Any?): Any? = notWritten("xj3", kind)
+    override fun g(scope: Any?, continuation: Any?): Any? = when (kind) {
+        9 -> profileStateEffect(first, second, continuation)
+        else -> notWritten("xj3", kind)
+    }
 }

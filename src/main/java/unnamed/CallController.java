@@ -43,6 +43,9 @@ public class CallController extends AppViewModel {
     public volatile ChatProvider chatProvider;
     public final CallController sourceHolder = this;
 
+    /** The own profile card's action (picture upload, save) and its retry (ProfileScreenParts.kt). */
+    public final ProfileActions profileActions = new ProfileActions(this);
+
     /** The signer login in progress (EventDispatcher clears it once the signer's answer is read). */
     public final java.util.concurrent.atomic.AtomicReference<Object> pendingSigner = new java.util.concurrent.atomic.AtomicReference<>();
 

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * The name shown for a pubkey: its profile's display name, or, without one, the start of its npub
- * (the 12 characters the profile screen shows for a profile without a name). Callers use the
+ * The name shown for a pubkey: the name the user gave it, else its profile's display name, or, without
+ * one, the start of its npub (the 12 characters the profile screen shows for a profile without a name). Callers use the
  * spellings resolve / format / displayName (Java callers pass INSTANCE first); NameResolver.formatName
  * is the same step.
  */
 public final class DisplayNames {
     public static final DisplayNames INSTANCE = new DisplayNames();
-    /** The names the user gave to pubkeys (lower-case hex to name), as the profile screen reads them. */
+    /** The names the signed-in account gave to pubkeys (lower-case hex to name), as the profile screen reads them. */
     public static final kotlinx.coroutines.flow.MutableStateFlow names =
             kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(java.util.Collections.emptyMap());
 
@@ -16,6 +16,10 @@ public final class DisplayNames {
     }
 
     public static String resolve(String name, String pubkey) {
+        String custom = customName(pubkey);
+        if (custom != null) {
+            return custom;
+        }
         if (name != null && !name.isBlank()) {
             return name;
         }
@@ -39,6 +43,11 @@ public final class DisplayNames {
 
     public static String displayName(DisplayNames self, String name, String pubkey) {
         return resolve(name, pubkey);
+    }
+
+    /** The name the user gave the pubkey, or null. */
+    public static String customName(String pubkey) {
+        return pubkey == null ? null : (String) ((java.util.Map) names.getValue()).get(pubkey.toLowerCase(java.util.Locale.ROOT));
     }
 
     /** The first 12 characters of the key's npub; a key that is not 32 bytes of hex is shown as given. */

@@ -54,7 +54,8 @@ class ToggleAction(
 /**
  * Kind 20: the external signer's login answer (ResultPayload): the account key and the signer app's package are stored
  * (settings string 2 and 3, which SignerRepository reads) and the controller's route becomes the signed-in account.
- * Kind 22: the settings list's Blossom servers (AppServices.blossomSetting). Kind 23 (a Uri): body not in the tree.
+ * Kind 22: the settings list's Blossom servers (AppServices.blossomSetting). Kind 23 (EventDispatcher 7): the profile card's
+ * picked picture (a Uri), uploaded and published as the account's picture (ProfileScreenParts.kt).
  */
 class SubmitAction(
     @JvmField val controller: CallController,
@@ -75,6 +76,7 @@ class SubmitAction(
             }
             // The settings list's Blossom servers (EventDispatcher 4, the list with a server added or taken out).
             22 -> (controller.services.blossomSetting as MutableStateFlow<Any?>).value = value
+            23 -> controller.uploadPicture(value as android.net.Uri)
             else -> throw UnsupportedOperationException("SubmitAction $kind: body not in the tree")
         }
     }

@@ -5,8 +5,8 @@ import kotlin.Unit;
 /**
  * Two route contents of AppNavigationBuilder: kind 0 is "profile?edit={edit}" (with the
  * controller and the signed-in account), kind 1 is "wallet" (with the nav controller and a state).
- * Their bodies are not in the tree (the tree's ScreenContent is another class): kind 0 shows its key,
- * kind 1 is WalletScreen.
+ * Their bodies are not in the tree (the tree's ScreenContent is another class): kind 0 is the account's
+ * profile card (ProfileScreenParts.kt's ownProfileRoute), kind 1 is WalletScreen.
  */
 public final class ScreenRouteContent implements ComposableLambda4 {
     public final int kind;
@@ -28,7 +28,7 @@ public final class ScreenRouteContent implements ComposableLambda4 {
                 WalletScreen.render((CacheMap) this.first, composer);
                 return Unit.INSTANCE;
             }
-            km5.b("screenRouteContent" + this.kind, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            ProfileScreenPartsKt.ownProfileRoute((CallController) this.first, (LoggedInState) this.second, (BackStackEntry) entry, composer);
         } else {
             composer.U();
         }

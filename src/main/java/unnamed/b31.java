@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The R8-merged lambda class b31: UiUtils.ProfileSection's confirm-dialog action over the messaging service (its body is not in the
- * tree, so running it throws); and the restart of ComposeUiHelpers.renderFilteredList (ComposeUiHelpers.java:294).
+ * The R8-merged lambda class b31: UiUtils.ProfileSection's confirm-dialog action over the messaging service (the user's mute,
+ * ProfileScreenParts.kt); and the restart of ComposeUiHelpers.renderFilteredList (ComposeUiHelpers.java:294).
  */
 public final class b31 implements fq1, uq1 {
     public final wr0 scope;
@@ -55,6 +55,7 @@ public final class b31 implements fq1, uq1 {
 
     @Override
     public Object b() {
-        throw new UnsupportedOperationException("b31: body not in the tree");
+        ProfileScreenPartsKt.confirmMute(this);
+        return hu5.a;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The R8-merged lambda class e4 of the app's composables. By kind:
- * 10: content lambda in UiUtils.ProfileSection (UiUtils.java:810): body not in the tree, shows its key.
+ * 10: the top bar of UiUtils.ProfileSection (UiUtils.java:815): title and back.
  * 18: content lambda in UiUtils.PendingPromptDialog (UiUtils.java:2223): body not in the tree, shows its key.
  */
 public final class e4 implements uq1, vq1 {
@@ -19,6 +19,9 @@ public final class e4 implements uq1, vq1 {
     @Override
     public final Object g(Object composer, Object changed) {
         switch (this.kind) {
+            case 10:
+                ProfileScreenPartsKt.profileTopBar((fq1) this.f0, composer);
+                return hu5.a;
             default:
                 km5.b("e4#" + this.kind, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
                 return hu5.a;

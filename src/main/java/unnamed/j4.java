@@ -4,7 +4,7 @@ package unnamed;
  * The R8-merged lambda class j4 of the app's composables. By kind:
  * 10: restarts ComposeHelpers.renderItemList (ComposeHelpers.java:1729).
  * 11: restarts ComposeHelpers.renderSelectableItems (ComposeHelpers.java:1745).
- * 12: content lambda in UiUtils.NameEditDialog (UiUtils.java:1025): body not in the tree, shows its key.
+ * 12: the dismiss buttons of UiUtils.NameEditDialog (UiUtils.java:1025): remove the name given, cancel.
  * 13: content lambda in UiUtils.RelayCard (UiUtils.java:977): body not in the tree, shows its key.
  */
 public final class j4 implements uq1, vq1 {
@@ -50,6 +50,9 @@ public final class j4 implements uq1, vq1 {
                 return hu5.a;
             case 11:
                 ComposeHelpers.renderSelectableItems((java.util.List) f0, (String) f1, (qq1) f2, null, (qr1) composer, xa3.e0(i3 | 1));
+                return hu5.a;
+            case 12:
+                ProfileScreenPartsKt.nameDismissButtons((String) f0, (qq1) f1, (fq1) f2, composer);
                 return hu5.a;
             default:
                 km5.b("j4#" + this.kind, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);

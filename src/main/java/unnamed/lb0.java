@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The R8-merged lambda class lb0: UiUtils.ProfileSection's name-save handler (the name the user gives a pubkey); its body is not in the tree, so running it throws. */
+/** The R8-merged lambda class lb0: UiUtils.ProfileSection's name-save handler (the name the user gives a pubkey, ProfileScreenParts.kt). */
 public final class lb0 implements qq1 {
     public final wr0 scope;
     public final vm3 editName;
@@ -18,6 +18,7 @@ public final class lb0 implements qq1 {
 
     @Override
     public Object j(Object p1) {
-        throw new UnsupportedOperationException("lb0: body not in the tree");
+        ProfileScreenPartsKt.save(this, (String) p1);
+        return hu5.a;
     }
 }

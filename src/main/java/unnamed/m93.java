@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The R8-merged lambda class m93: UiUtils.ProfileSection's status effect (a LaunchedEffect block over the messaging service); its body is not in the tree, so running it throws. */
+/** The R8-merged lambda class m93: UiUtils.ProfileSection's status effect (a LaunchedEffect block over the messaging service): whether the user is muted (ProfileScreenParts.kt). */
 public final class m93 implements uq1 {
     public final boolean isSelf;
     public final vm3 currentPubkey;
@@ -22,6 +22,6 @@ public final class m93 implements uq1 {
 
     @Override
     public Object g(Object p1, Object p2) {
-        throw new UnsupportedOperationException("m93: body not in the tree");
+        return ProfileScreenPartsKt.run(this, p2);
     }
 }

@@ -60,19 +60,25 @@ public class NavGraphRoutesTest {
         activity.getSharedPreferences("updater", 0).edit().putString(Binding.RELEASE_RELAYS, "ws://127.0.0.1:1").commit();
         assertTrue(home, home.contains("npub1ab12|"));
 
-        // Home's button -> a text only that route shows (the profile body and the relay list's header are not in the tree: their keys).
+        // Home's button -> a text only that route shows (the profile card's relay heading and the relay list's header are not
+        // in the tree: their keys).
         String[][] routes = {
                 {ChatStrings.walletTitle.format(), WalletScreen.receive.get()},
                 {Labels.newGroup.get(), Labels.create.get()},
                 {Labels.newDirectMessage.get(), Labels.open.get()},
                 {ChatStrings.miniAppLabel.format(), ChatStrings.miniAppLabel.format() + "|" + Labels.back.get()},
-                {AppStrings.editProfileTitle.get(), "screenRouteContent0"},
+                {AppStrings.editProfileTitle.get(), "RELAYS_HEADING"},
                 {Labels.settings.get(), "cachedLambda34"}};
         for (String[] route : routes) {
             click(screen, route[0]);
+            // The profile card shows once the account's profile was looked up (off the main thread).
+            for (int i = 0; i < 250 && !text(screen).contains(route[1] + "|"); i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
             String shown = text(screen);
             assertTrue(route[0] + ": " + shown, shown.contains(route[1] + "|") && !shown.contains("npub1ab12|"));
-            if (route[1].equals("screenRouteContent0")) {
+            if (route[1].equals("RELAYS_HEADING")) {
                 // ByteHexFunction 11 declares "edit" a boolean argument: home's "profile?edit=true" arrives parsed.
                 assertTrue(remembered(activity, CacheMap.class, c -> true).getCurrentBackStackEntry().arguments.getBoolean("edit"));
             }
@@ -117,7 +123,7 @@ public class NavGraphRoutesTest {
         assertTrue(chat, chat.contains(Labels.back.get() + "|") && !chat.contains("npub1ab12|"));
         click(screen, "A");
         String member = text(screen);
-        assertTrue(member, member.contains("k93|") && !member.contains("A|"));
+        assertTrue(member, member.contains(ChatStrings.contactDetails.text() + "|") && !member.contains("A|"));
         vm3 profile = null;
         for (int i = 0; i < 250 && profile == null; i++) {
             Thread.sleep(20);

@@ -40,6 +40,7 @@ public final class AndroidCompositionLocals_androidKt {
                 .plus(b, activity)
                 .plus(c, activity.getResources())
                 .plus(f, view)
-                .plus(LocalLifecycleOwner, activity);
+                .plus(LocalLifecycleOwner, activity)
+                .plus(unnamed.gn0.e, unnamed.ClipboardHandle.of(activity));
     }
 }
