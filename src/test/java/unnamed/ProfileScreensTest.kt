@@ -13,6 +13,7 @@ import dev.ixvedex.app.IxvedexApp
 import dev.ixvedex.app.SignedInChat
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +36,7 @@ import standin.signer.SignerStandIn
  * The profile screens from MainActivity, signed in and unlocked, on the local relay: a member's profile from a direct
  * chat's header (its profile, the npub copied, no effect throwing), the name the user gives a contact (kept in the
  * settings, shown in the chat's header; a blank name takes it away), muting and unmuting a user (the account's mute
- * list on the relay), the account's own profile from home's edit button (the editor publishes kind-0 metadata through
+ * list on the relay; the chat's notifications switch beside it), the account's own profile from home's edit button (the editor publishes kind-0 metadata through
  * the signer, an emptied field goes, the member route shows the result with nothing cached), its picture picked and
  * uploaded to the Blossom setting, and its npub as a QR code.
  */
@@ -155,7 +156,7 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun mutingAUserAsksFirstAndPublishesTheMuteListUnmutingTakesThemOff() {
+    fun mutingAUserAsksFirstAndPublishesTheMuteListUnmutingTakesThemOffTheChatsSwitchMutesTheChat() {
         signIn()
         val (_, screen) = openPeerProfile()
         fun muted() = (MuteStateHolder.state.value as MuteListState).contains(peer.pubkey)
@@ -179,6 +180,15 @@ class ProfileScreensTest {
         assertFalse(muted())
         // The relay keeps the newest list (a replaceable kind): the one without the entry.
         assertFalse(text(screen), mutedList == stored(10000, account.pubkey).single())
+
+        // The chat's notifications switch beside it mutes the direct chat (the settings' muted chats).
+        fun switches(view: View): List<android.widget.CompoundButton> = (view as? android.widget.CompoundButton)?.let { listOf(it) }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { switches(group.getChildAt(it)) } } ?: emptyList()
+        switches(screen).single().performClick()
+        fun mutedChats() = kotlinx.coroutines.runBlocking { services.accountStore.mutedKeys.first() }
+        waitFor { mutedChats().contains("dm:" + peer.pubkey) && switches(screen).single().isChecked }
+        assertEquals(setOf("dm:" + peer.pubkey), mutedChats())
+        assertTrue(switches(screen).single().isChecked)
         assertEquals(emptyList<Any>(), Exceptions2.crashFiles(app))
     }
 
