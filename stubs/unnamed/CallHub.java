@@ -20,8 +20,22 @@ public class CallHub {
         throw new UnsupportedOperationException("the bundle store's file naming is not in the tree");
     }
 
-    /** Its DataStore role: the init tasks run once by the first read (SyncCoroutine), then cleared. */
-    public java.util.List<kotlin.jvm.functions.Function1<Object, Object>> tertiary;
+    /**
+     * Its DataStore role: the init tasks run once by the first read (SyncCoroutine), then cleared (a list of
+     * Function1). As NWC's "pay" params (CallHub(17)) and get_budget result (CallHub(.., 12)): primary, secondary,
+     * tertiary and quaternary are payment, amount, payer_note, metadata or used_budget, total_budget, renews_at,
+     * renewal_period.
+     */
+    public Object tertiary;
+    public Object primary;
+    public Object quaternary;
+
+    public CallHub(Object primary, Object secondary, Object tertiary, Object quaternary, int kind) {
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+    }
 
     public CallHub(androidx.lifecycle.ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory, CreationExtras extras) {
         this.delegate = new androidx.lifecycle.ViewModelProvider(store, factory, extras);

@@ -1,4 +1,5 @@
 // Stand-in: R8-merged helpers under the name DelayUtil; here the bundled Nostr library's event id hashing (bundled library code). Other roles add their members.
+// (toMap/toJsonObject/toJsonElement: kotlinx.serialization-json's element conversions for the NWC codecs).
 package unnamed;
 
 public final class DelayUtil {
@@ -32,5 +33,47 @@ public final class DelayUtil {
     /** The suspend method SuspendContinuation7 re-enters (flow, scope, completion): body not in the tree. */
     public static Object delay(Object flow, Object scope, kotlin.coroutines.Continuation completion) {
         throw new UnsupportedOperationException("DelayUtil.delay: body not in the tree");
+    }
+
+    // ---- the NWC codecs' metadata maps: a JSON object's members as a map (values stay JSON elements) ----
+
+    public static java.util.LinkedHashMap toMap(kotlinx.serialization.json.JsonObject json) {
+        return new java.util.LinkedHashMap(json);
+    }
+
+    /** A map as a JSON object: JSON elements as they are, strings, numbers, booleans, maps and lists converted, null as JSON null. */
+    public static kotlinx.serialization.json.JsonObject toJsonObject(java.util.Map map) {
+        java.util.LinkedHashMap<String, kotlinx.serialization.json.JsonElement> members = new java.util.LinkedHashMap<>();
+        for (Object entry : map.entrySet()) {
+            java.util.Map.Entry e = (java.util.Map.Entry) entry;
+            members.put(String.valueOf(e.getKey()), toJsonElement(e.getValue()));
+        }
+        return new kotlinx.serialization.json.JsonObject(members);
+    }
+
+    public static kotlinx.serialization.json.JsonElement toJsonElement(Object value) {
+        if (value instanceof kotlinx.serialization.json.JsonElement) {
+            return (kotlinx.serialization.json.JsonElement) value;
+        }
+        if (value == null) {
+            return kotlinx.serialization.json.JsonNull.INSTANCE;
+        }
+        if (value instanceof java.util.Map) {
+            return toJsonObject((java.util.Map) value);
+        }
+        if (value instanceof Iterable) {
+            java.util.ArrayList<kotlinx.serialization.json.JsonElement> items = new java.util.ArrayList<>();
+            for (Object item : (Iterable) value) {
+                items.add(toJsonElement(item));
+            }
+            return new kotlinx.serialization.json.JsonArray(items);
+        }
+        if (value instanceof Number) {
+            return kotlinx.serialization.json.JsonElementKt.JsonPrimitive((Number) value);
+        }
+        if (value instanceof Boolean) {
+            return kotlinx.serialization.json.JsonElementKt.JsonPrimitive((Boolean) value);
+        }
+        return kotlinx.serialization.json.JsonElementKt.JsonPrimitive(String.valueOf(value));
     }
 }

@@ -1,4 +1,5 @@
 // Stand-in: R8-merged toolkit statics under the readable name Finalizer (bundled library code); materialize is aj0.W.
+// Also the NWC/CLINK codecs' JSON-object getters (kotlinx.serialization-json's element accessors).
 package unnamed;
 
 import standin.compose.ModifierImpl;
@@ -69,5 +70,106 @@ public final class Finalizer {
     /** listSaver(save, restore): a Saver as TaskDispatcher's (kind, first, second) role (first saves, second restores). */
     public static TaskDispatcher S(Object save, Object restore) {
         return new TaskDispatcher(0, save, restore);
+    }
+
+    // ---- JSON-object getters (NwcRequestCodec, Nip47ResponseCodec, Nip47NotificationSerializer, ClinkDebitRequestAdapter) ----
+
+    /** The decoder's element, which must be an object (SerializationException naming what otherwise). */
+    public static kotlinx.serialization.json.JsonObject requireObject(Decoder decoder, String what) {
+        kotlinx.serialization.json.JsonElement element = ((kotlinx.serialization.json.JsonDecoder) decoder).decodeJsonElement();
+        if (!(element instanceof kotlinx.serialization.json.JsonObject)) {
+            throw new kotlinx.serialization.SerializationException(what + " must be a JSON object");
+        }
+        return (kotlinx.serialization.json.JsonObject) element;
+    }
+
+    public static kotlinx.serialization.json.JsonObject decodeObject(Decoder decoder, String what) {
+        return requireObject(decoder, what);
+    }
+
+    /** A string member (null when absent, JSON null or not a string). */
+    public static String getString(kotlinx.serialization.json.JsonObject json, String key) {
+        Object value = json.get(key);
+        return value instanceof kotlinx.serialization.json.JsonPrimitive && ((kotlinx.serialization.json.JsonPrimitive) value).isString()
+                ? ((kotlinx.serialization.json.JsonPrimitive) value).getContent() : null;
+    }
+
+    /** A whole-number member (null when absent or not a number). */
+    public static Long getLong(kotlinx.serialization.json.JsonObject json, String key) {
+        Object value = json.get(key);
+        return value instanceof kotlinx.serialization.json.JsonPrimitive && !((kotlinx.serialization.json.JsonPrimitive) value).isString()
+                ? kotlinx.serialization.json.JsonElementKt.getLongOrNull((kotlinx.serialization.json.JsonPrimitive) value) : null;
+    }
+
+    public static Integer getInt(kotlinx.serialization.json.JsonObject json, String key) {
+        Long value = getLong(json, key);
+        return value == null ? null : value.intValue();
+    }
+
+    public static Boolean getBoolean(kotlinx.serialization.json.JsonObject json, String key) {
+        Object value = json.get(key);
+        return value instanceof kotlinx.serialization.json.JsonPrimitive && !((kotlinx.serialization.json.JsonPrimitive) value).isString()
+                ? kotlinx.serialization.json.JsonElementKt.getBooleanOrNull((kotlinx.serialization.json.JsonPrimitive) value) : null;
+    }
+
+    /** An object member (null when absent or not an object). */
+    public static kotlinx.serialization.json.JsonObject getObject(kotlinx.serialization.json.JsonObject json, String key) {
+        Object value = json.get(key);
+        return value instanceof kotlinx.serialization.json.JsonObject ? (kotlinx.serialization.json.JsonObject) value : null;
+    }
+
+    /** An array member's elements (null when absent or not an array). */
+    public static java.util.ArrayList getArray(kotlinx.serialization.json.JsonObject json, String key) {
+        Object value = json.get(key);
+        return value instanceof kotlinx.serialization.json.JsonArray ? new java.util.ArrayList((kotlinx.serialization.json.JsonArray) value) : null;
+    }
+
+    public static java.util.ArrayList getObjectList(kotlinx.serialization.json.JsonObject json, String key) {
+        return getArray(json, key);
+    }
+
+    /** An array member's string elements (others skipped). */
+    public static java.util.ArrayList getStringArray(kotlinx.serialization.json.JsonObject json, String key) {
+        java.util.ArrayList elements = getArray(json, key);
+        if (elements == null) {
+            return null;
+        }
+        java.util.ArrayList<String> strings = new java.util.ArrayList<>();
+        for (Object element : elements) {
+            if (element instanceof kotlinx.serialization.json.JsonPrimitive && ((kotlinx.serialization.json.JsonPrimitive) element).isString()) {
+                strings.add(((kotlinx.serialization.json.JsonPrimitive) element).getContent());
+            }
+        }
+        return strings;
+    }
+
+    public static java.util.ArrayList getStringList(kotlinx.serialization.json.JsonObject json, String key) {
+        return getStringArray(json, key);
+    }
+
+    /** The "metadata" object as a map of its members (null without one). */
+    public static java.util.LinkedHashMap getMetadata(kotlinx.serialization.json.JsonObject json) {
+        kotlinx.serialization.json.JsonObject metadata = getObject(json, "metadata");
+        return metadata == null ? null : DelayUtil.toMap(metadata);
+    }
+
+    public static java.util.LinkedHashMap getMap(kotlinx.serialization.json.JsonObject json) {
+        return getMetadata(json);
+    }
+
+    public static String optString(kotlinx.serialization.json.JsonObject json, String key) {
+        return getString(json, key);
+    }
+
+    public static Long optLong(kotlinx.serialization.json.JsonObject json, String key) {
+        return getLong(json, key);
+    }
+
+    public static Integer optInt(kotlinx.serialization.json.JsonObject json, String key) {
+        return getInt(json, key);
+    }
+
+    public static kotlinx.serialization.json.JsonObject optObject(kotlinx.serialization.json.JsonObject json, String key) {
+        return getObject(json, key);
     }
 }

@@ -22,6 +22,15 @@ public class InputSession {
     public InputSession() {
     }
 
+    /** NWC's list_transactions result (InputSession(27, transactions, total_count, false)). */
+    public Object transactions;
+    public Object totalCount;
+
+    public InputSession(int kind, java.util.List transactions, Long totalCount, boolean flag) {
+        this.transactions = transactions;
+        this.totalCount = totalCount;
+    }
+
     public InputSession(Object view) {
         this.view = view;
     }

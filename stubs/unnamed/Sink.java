@@ -9,6 +9,37 @@ public class Sink {
     public Object vector = new ElementVector<Object>(0, new Object[16]);
     public final List<Closeable2> releasing = new ArrayList<>();
 
+    /** The NWC get_info result's role (Nip47ResponseCodec): the wallet's alias, colour, node key, network, chain tip, methods, ... */
+    public Object alias;
+    public Object color;
+    public Object pubkey;
+    public Object network;
+    public Object blockHeight;
+    public Object blockHash;
+    public Object methods;
+    public Object notifications;
+    public Object metadata;
+    public Object lud16;
+    public Iterable extensions;
+
+    public Sink() {
+    }
+
+    public Sink(Object alias, Object color, Object pubkey, Object network, Object blockHeight, Object blockHash, Object methods,
+                Object notifications, Object metadata, Object lud16, Iterable extensions) {
+        this.alias = alias;
+        this.color = color;
+        this.pubkey = pubkey;
+        this.network = network;
+        this.blockHeight = blockHeight;
+        this.blockHash = blockHash;
+        this.methods = methods;
+        this.notifications = notifications;
+        this.metadata = metadata;
+        this.lud16 = lud16;
+        this.extensions = extensions;
+    }
+
     /** releasing(instance): the node is released when the changes are dispatched. */
     public void accept(Closeable2 instance) {
         releasing.add(instance);

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Binds the "get_info" command name to the given InfoService.
+ * Binds the "get_info" command name to the given Sink.
  */
 public final class GetInfoCommand extends RpcCommand {
-    public final InfoService service;
+    public final Sink service;
 
-    public GetInfoCommand(InfoService service) {
+    public GetInfoCommand(Sink service) {
         super("get_info");
         this.service = service;
     }

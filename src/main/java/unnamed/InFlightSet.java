@@ -14,6 +14,13 @@ public class InFlightSet extends CompletedPoint {
         super(0);
     }
 
+    // NWC's make_invoice params (NwcRequestCodec).
+    public Object amount;
+    public Object description;
+    public Object descriptionHash;
+    public Object expiry;
+    public Object metadata;
+
     // The relay-slot role (StateMachine case 1, releasing a relay holder's slot): the in-flight count
     // in the low bits and the slot's generation in bits 27..30, changed by compare-and-set.
     public final java.util.concurrent.atomic.AtomicInteger packed = new java.util.concurrent.atomic.AtomicInteger();

@@ -16,6 +16,16 @@ public class KeyPackageRotationStore {
     public Object socket;
     public Object job;
 
+    /** As NWC's list_transactions filter: from, until, limit, offset, unpaid, unpaid_outgoing, unpaid_incoming, type. */
+    public Object backend;
+    public Object groupHolder;
+    public Object bundles;
+    public Object pendingRemovals;
+    public Object namedSlots;
+    public Object eventIdMappings;
+    public Object retainedBundles;
+    public Object activeBundleMeta;
+
     public KeyPackageRotationStore() {
     }
 

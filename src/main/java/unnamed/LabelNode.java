@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The constructor sets only the name, so processor stays null until assigned.
  */
-public final class LabelNode extends NamedItem {
+public class LabelNode extends NamedItem {
    public MarmotInboundProcessor processor;
 
    public LabelNode(String name) {

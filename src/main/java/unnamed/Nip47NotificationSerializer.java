@@ -27,7 +27,7 @@ public final class Nip47NotificationSerializer implements ee2 {
         JsonObject content = Finalizer.decodeObject(decoder, "An NWC notification");
         String type = Finalizer.getString(content, "notification_type");
 
-        MlsGroupManager groupManager = null;
+        HoldInvoice groupManager = null;
         // A null type and any unrecognized type both fall through to the failure below.
         if (type != null) {
             switch(type) {
@@ -58,7 +58,7 @@ public final class Nip47NotificationSerializer implements ee2 {
                         // amount→groups, created_at→epochHistory, expires_at→mutex,
                         // settle_deadline→proposalCache. The encoder reads the same fields back,
                         // so both sides must change together.
-                        groupManager = new MlsGroupManager();
+                        groupManager = new HoldInvoice();
                         groupManager.states = nipType;
                         groupManager.store = invoice;
                         groupManager.relay = paymentHash;
@@ -103,7 +103,7 @@ public final class Nip47NotificationSerializer implements ee2 {
                 put = type.put("notification", object);
             }
         } else if(notification instanceof HoldInvoiceAcceptedNotification) {
-            MlsGroupManager n = ((HoldInvoiceAcceptedNotification) notification).details;
+            HoldInvoice n = ((HoldInvoiceAcceptedNotification) notification).details;
 
             if(n != null) {
                 LinkedHashMap fields = new LinkedHashMap<>();

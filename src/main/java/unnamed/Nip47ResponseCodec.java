@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -41,7 +42,7 @@ public final class Nip47ResponseCodec implements ee2 {
             builder.put(resultObj, "result");
          }
       } else if (response instanceof KeyedStringError) {
-         PendingRequest payload = ((KeyedStringError)response).payload;
+         PendingRequest payload = ((KeyedStringError)response).keyType;
          if (payload != null) {
             // The LinkedHashMap's insertion order fixes the output key order, so code comes before
             // message.
@@ -432,9 +433,9 @@ public final class Nip47ResponseCodec implements ee2 {
       JsonElement errorElement = (JsonElement)jsonObj.get("error");
       // The error test runs before any result handling. A message that has both a usable error and
       // a usable result always decodes as an error.
-      boolean errorExists = errorElement != null && !(errorElement instanceof zc2);
+      boolean errorExists = errorElement != null && !(errorElement instanceof JsonNull);
       JsonElement resultElement = (JsonElement)jsonObj.get("result");
-      boolean resultExists = resultElement != null && !(resultElement instanceof zc2);
+      boolean resultExists = resultElement != null && !(resultElement instanceof JsonNull);
 
       if (errorExists) {
          JsonObject errorObj;

@@ -107,7 +107,7 @@ public final class NwcRequestCodec implements KSerializer {
                 }
                 case "create_connection": {
                     JsonObject params = Finalizer.getObject(json, "params");
-                    WebxdcRepository connection = null;
+                    ConnectionParams connection = null;
                     if (params != null) {
                         String pubkey = Finalizer.getString(params, "pubkey");
                         String name = Finalizer.getString(params, "name");
@@ -118,12 +118,12 @@ public final class NwcRequestCodec implements KSerializer {
                         Long expiresAt = Finalizer.getLong(params, "expires_at");
                         Boolean isolated = Finalizer.getBoolean(params, "isolated");
                         LinkedHashMap metadata = Finalizer.getMetadata(params);
-                        // The fields of WebxdcRepository carry the connection values. database is
+                        // The fields of ConnectionParams carry the connection values. database is
                         // pubkey, store is name, transport is request_methods and uploader is
                         // notification_types. keyProvider is max_amount, blobStore is
                         // budget_renewal, dispatchers is expires_at, pool is isolated and context
                         // is metadata.
-                        connection = new WebxdcRepository();
+                        connection = new ConnectionParams();
                         connection.database = pubkey;
                         connection.store = name;
                         connection.transport = requestMethods;
@@ -504,7 +504,7 @@ public final class NwcRequestCodec implements KSerializer {
                     HashUtils.putObject(map, builder, "params");
                 }
             } else if (request instanceof CreateConnectionRequest) {
-                WebxdcRepository connection = ((CreateConnectionRequest) request).params;
+                ConnectionParams connection = ((CreateConnectionRequest) request).params;
                 if (connection != null) {
                     d1 paramsBuilder = new d1(2);
                     String pubkey = (String) connection.database;

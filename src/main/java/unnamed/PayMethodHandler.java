@@ -4,9 +4,9 @@ package unnamed;
  * Handles the "pay" method, and the request stays fixed after construction.
  */
 public final class PayMethodHandler extends MethodHandler {
-   public final PayRequest request;
+   public final PaymentDetails request;
 
-   public PayMethodHandler(PayRequest request) {
+   public PayMethodHandler(PaymentDetails request) {
       super("pay");
       this.request = request;
    }

@@ -9,7 +9,7 @@ public final class PendingRequest {
 
     public String tag;
 
-    public RequestState state;
+    public ErrorCode state;
 
     /** As the relay pool's list entry (RelayPool.setRelayList): the relays, their mode and the inbox pubkey. */
     public List<String> relays;

@@ -6,4 +6,16 @@ package unnamed;
 public final class StringPair implements Keyed {
    public String key;
    public String value;
+
+   /** As NWC's receive (bip321, transaction_id) and sign_message (message, signature) results. */
+   public String first;
+   public String second;
+
+   public StringPair() {
+   }
+
+   public StringPair(String first, String second) {
+      this.first = first;
+      this.second = second;
+   }
 }
