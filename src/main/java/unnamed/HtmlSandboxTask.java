@@ -78,13 +78,13 @@ public final class HtmlSandboxTask implements ActionCallback {
                         // Long.parseLong throws NumberFormatException when the chain id is null or
                         // not a decimal long.
                         long chainId = Long.parseLong((String) chainIdState.getValue());
-                        Job job = viewModel.refreshJob;
+                        Job job = viewModel.scope;
                         // A running refresh is cancelled before the new one is stored, so a newer
                         // request supersedes an older one still in flight.
                         if (job != null) {
                             job.cancel(null);
                         }
-                        viewModel.refreshJob = CryptoCborUtils.launchAsyncDefault(IconCache.scopeOf(viewModel), null, null, new CallTimeoutWorker(viewModel, addr, chainId, null), 3);
+                        viewModel.scope = CryptoCborUtils.launchAsyncDefault(IconCache.scopeOf(viewModel), null, null, new CallTimeoutWorker(viewModel, addr, chainId, null), 3);
                     }
                     return unit;
                 }

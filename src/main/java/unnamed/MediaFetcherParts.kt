@@ -52,8 +52,8 @@ val WalletViewModel.f: EventChannel get() = eventChannel
 /** n = the second channel (refreshChannel). */
 val WalletViewModel.n: EventChannel get() = refreshChannel
 
-/** t = the set of page ids with a payment in flight (selectedState starts as the empty set). */
-val WalletViewModel.t: StateHolder get() = selectedState
+/** t = the ids of the requests with a payment in flight (pendingIds, which ActionDispatcher 27 adds to). */
+val WalletViewModel.t: StateHolder get() = pendingIds
 
 /** c = the app container. */
 val WalletViewModel.c: AppServices get() = appComponent
@@ -152,9 +152,9 @@ fun Job.h(cause: Any?) = cancel(cause as? java.util.concurrent.CancellationExcep
 /** Job.join with the caller's continuation. */
 fun Job.X(continuation: Continuation<Any?>): Any? = callWith(continuation) { join(); hu5.a }
 
-// ---- case 10: paying for a page (the payer, its outcomes and the page status store) ----
+// ---- case 10: paying a payment request (an invoice) through the connected wallet (the payer, its outcomes and the status store) ----
 
-/** A page payment's outcome: [w64] paid (a = the amount), [y64] nothing was due, [x64] failed (a = the message). */
+/** A payment's outcome: [w64] paid (a = the amount), [y64] taken by the wallet but not settled yet, [x64] failed (a = the message). */
 abstract class z64
 
 class w64(@JvmField val a: Long) : z64()
@@ -168,7 +168,7 @@ class y64 private constructor() : z64() {
     }
 }
 
-/** A page's payment status: [w40] paid (a = the amount), [v40] nothing due. */
+/** A request's payment status: [w40] paid (a = the amount), [v40] taken by the wallet, not settled yet. */
 abstract class PageStatus
 
 class w40(@JvmField val a: Long) : PageStatus()
@@ -180,7 +180,7 @@ class v40 private constructor() : PageStatus() {
     }
 }
 
-/** The page statuses by page id (b records one); `statuses` is what the wallet screen shows. */
+/** The payment statuses by request id (b records one). */
 class o50 {
     @JvmField
     val statuses = kotlinx.coroutines.flow.MutableStateFlow<Map<String, PageStatus>>(emptyMap())
@@ -190,7 +190,7 @@ class o50 {
     }
 }
 
-/** The lazily made page status store (getValue() makes it on first use). */
+/** The lazily made payment status store (getValue() makes it on first use). */
 class PageStatusHolder {
     private val store by lazy { o50() }
 
@@ -199,7 +199,7 @@ class PageStatusHolder {
 
 private val pageStatusStores = java.util.WeakHashMap<AppServices, PageStatusHolder>()
 
-/** G = the container's page status store (one per container). */
+/** G = the container's payment status store (one per container). */
 val AppServices.G: PageStatusHolder
     get() = synchronized(pageStatusStores) { pageStatusStores.getOrPut(this) { PageStatusHolder() } }
 
@@ -216,20 +216,6 @@ object f50 {
 }
 
 /* a55 (kotlin SetsKt: Q minus element) moved to stubs/unnamed/a55.kt (uid4, 18:25). */
-
-/** The payer's progress callbacks (kinds 1, 2, 3); their bodies are not in the tree. */
-class w76(@JvmField val model: WalletViewModel, completion: Continuation<*>?, @JvmField val kind: Int)
-
-/** The page payer (a = the instance); b pays a page request from the given address. Its body is not in the tree. */
-class b74 private constructor() {
-    fun b(request: PageInfo, address: String, first: w76, second: w76, third: w76, continuation: Continuation<Any?>): Any? =
-        throw UnsupportedOperationException("page payment is not in the tree")
-
-    companion object {
-        @JvmField
-        val a = b74()
-    }
-}
 
 // ---- cases 0 / 2: the app's container as the lambda reads it ----
 
@@ -453,7 +439,5 @@ class p70(@JvmField val done: nk4, @JvmField val collector: FlowCollector<Any?>,
 
 // ---- case 10: the payer's address ----
 
-/** e = the settings (c: the account key flow the payer pays from). */
-val AppServices.e: AppSettings get() = settings
-
-val AppSettings.c: Flow<String?> get() = publicKey as Flow<String?>
+/** e = the container's wallet connection (c: the connection string the payer pays through). */
+val AppServices.e: NwcWallet get() = NwcWallet.of(this)

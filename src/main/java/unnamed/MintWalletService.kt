@@ -136,11 +136,23 @@ class MintWalletService @JvmOverloads constructor(
     private suspend fun send(amount: Long, mintOrNull: String?, memo: String?): String? {
         val all = collectOutputRecords()
         val mint = mintOrNull ?: all.groupBy { it.mint }.entries.firstOrNull { e -> e.value.sumOf { it.amount } >= amount }?.key ?: return null
+        val split = splitOff(mint, amount) ?: return null
+        publishChange(split.kept, split.spent, "out", amount)
+        return CashuTokenKt.encodeCborToken(split.proofs, mint, memo)
+    }
+
+    /** Proofs worth exactly an amount split off a mint's: [proofs] (not kept), the change [kept], the inputs [spent]. */
+    private class Split(val proofs: List<Proof>, val kept: List<ProofRecord>, val spent: List<ProofRecord>)
+
+    /**
+     * Swaps proofs of [mint] (largest first, until the amount and the inputs' fee are covered) into new proofs of
+     * [amount] and the change; the change is kept, the inputs dropped. Null when the mint's proofs can't cover it.
+     */
+    private suspend fun splitOff(mint: String, amount: Long): Split? {
         val keyset = activeKeyset(mint)
-        // Largest first, until the amount and the fee of the inputs taken are covered.
         val chosen = ArrayList<ProofRecord>()
         var sum = 0L
-        for (record in all.filter { it.mint == mint }.sortedByDescending { it.amount }) {
+        for (record in collectOutputRecords().filter { it.mint == mint }.sortedByDescending { it.amount }) {
             if (sum >= amount + fee(mint, chosen)) break
             chosen += record
             sum += record.amount
@@ -151,12 +163,70 @@ class MintWalletService @JvmOverloads constructor(
         val sendAmounts = splitAmount(amount)
         val change = sum - amount - fee
         val outputs = swap(mint, keyset, inputs, sendAmounts + splitAmount(change))
-        val sent = outputs.take(sendAmounts.size)
         val kept = outputs.drop(sendAmounts.size).map { ProofRecord(it.amount, it.secret, "", mint, it.keysetId, it.cPoint) }
         store(kept, chosen.map { it.secret })
-        publishChange(kept, chosen, "out", amount)
-        return CashuTokenKt.encodeCborToken(sent, mint, memo)
+        return Split(outputs.take(sendAmounts.size), kept, chosen)
     }
+
+    // ---- melt (NUT-05): paying a Lightning invoice ----
+
+    /** What paying an invoice came to: the amount and fee paid, or the mint's refusal ([expired]: its quote ran out). */
+    class Payment(@JvmField val amount: Long, @JvmField val fee: Long, @JvmField val failure: String?, @JvmField val expired: Boolean)
+
+    /**
+     * Pays [invoice] at the first mint that quotes it and whose proofs cover the quote (NUT-05): proofs of the quote's
+     * amount, fee reserve and input fee are split off, kept until the melt is paid, then dropped.
+     */
+    suspend fun payInvoice(invoice: String): Payment {
+        var failure: String? = null
+        for ((mint, records) in collectOutputRecords().groupBy { it.mint }) {
+            val quote = try {
+                post(mint, "/v1/melt/quote/bolt11", buildJsonObject {
+                    put("request", invoice)
+                    put("unit", "sat")
+                })
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                failure = e.message
+                continue
+            }
+            val id = quote.text("quote") ?: continue
+            val amount = quote["amount"]?.jsonPrimitive?.longOrNull ?: continue
+            val reserve = quote["fee_reserve"]?.jsonPrimitive?.longOrNull ?: 0L
+            val expiry = quote["expiry"]?.jsonPrimitive?.longOrNull
+            if (quote.text("state") == "PAID") return Payment(0L, 0L, "the invoice is paid already", false)
+            if (expiry != null && expiry < System.currentTimeMillis() / 1000) return Payment(amount, 0L, "the quote expired", true)
+            val keyset = activeKeyset(mint)
+            val need = amount + reserve + inputFee(keyset, splitAmount(amount + reserve).size)
+            if (records.sumOf { it.amount } < need) {
+                failure = "the wallet holds too little at $mint"
+                continue
+            }
+            val split = splitOff(mint, need) ?: continue
+            val melting = split.proofs.map { ProofRecord(it.amount, it.secret, "", mint, it.keysetId, it.cPoint) }
+            store(melting, emptyList())
+            val answer = try {
+                post(mint, "/v1/melt/bolt11", buildJsonObject {
+                    put("quote", id)
+                    putJsonArray("inputs") { split.proofs.forEach { add(CashuSerializers.jsonOf(it)) } }
+                })
+            } catch (e: MintException) {
+                publishChange(split.kept + melting, split.spent, "out", 0L)
+                return Payment(amount, 0L, e.message, false)
+            }
+            if (answer.text("state") != "PAID") {
+                publishChange(split.kept + melting, split.spent, "out", 0L)
+                return Payment(amount, 0L, "the mint did not pay the invoice", answer.text("state") == "EXPIRED")
+            }
+            store(emptyList(), melting.map { it.secret })
+            publishChange(split.kept, split.spent, "out", need)
+            return Payment(amount, need - amount, null, false)
+        }
+        return Payment(0L, 0L, failure ?: "no mint holds proofs", false)
+    }
+
+    private fun inputFee(keyset: PageResult, count: Int): Long = (keyset.inputFeePpk * count + 999) / 1000
 
     // ---- mint quotes (NUT-04) ----
 
@@ -187,6 +257,27 @@ class MintWalletService @JvmOverloads constructor(
             publishChange(records, emptyList(), "in", amount)
             amount
         }
+    }
+
+    // ---- the wallet's mints ----
+
+    /** The mint at [url] answers with an active sat keyset (NUT-02): its address, normalized; else an exception with why. */
+    suspend fun checkMint(url: String): String {
+        val mint = normalizeMint(url)
+        activeKeyset(mint)
+        return mint
+    }
+
+    /** Takes [mint] into the NIP-60 wallet's mints and publishes the wallet (kind 17375). */
+    suspend fun addMint(mint: String) {
+        val current = currentWallet()
+        @Suppress("UNCHECKED_CAST")
+        val mints = current.mints as List<String>
+        val normalized = normalizeMint(mint)
+        if (normalized in mints) return
+        val updated = EventRequest(current.privkey, mints + normalized)
+        wallet = updated
+        sync?.publishWallet(this, updated)
     }
 
     /** A mint's refusal, an unreachable mint or an answer that does not parse: null (cancellation passes). */

@@ -39,6 +39,10 @@ class Nip60Sync(signerOf: () -> SignerRepository, poolOf: () -> RelayPool) : Wal
         return restored
     }
 
+    override suspend fun publishWallet(wallet: MintWalletService, request: EventRequest) {
+        (WalletEventCodec.buildKeysetEvent(signer, request) as? NostrEvent2)?.let { publish(wallet, it) }
+    }
+
     override suspend fun publishChange(wallet: MintWalletService, created: List<ProofRecord>, spent: List<ProofRecord>, direction: String, amount: Long) {
         if (!wallet.hasWallet()) wallet.restoreOrCreate(null)
         // Proofs spent while this waited (a send right after a receive) are not published as unspent.

@@ -1,7 +1,10 @@
 package unnamed;
 
-/** A toggle button's label content (ComposeLambda2: ToggleLabel(state, 2)); its text is not in the tree, it shows its key. */
-public final class ToggleLabel implements uq1 {
+/**
+ * A toggle button's label content (ComposeLambda2's default kind: ToggleLabel(state, 2), the wallet top bar's
+ * refresh, off while the state is true); its text is not in the tree, it shows its key.
+ */
+public final class ToggleLabel implements vq1 {
     public final Object state;
     public final int kind;
 
@@ -11,7 +14,7 @@ public final class ToggleLabel implements uq1 {
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object e(Object rowScope, Object composer, Object changed) {
         standin.compose.Layouts.text(composer, "ToggleLabel." + kind, bk3.f, 0L, 0L, null, null, 1, null);
         return hu5.a;
     }

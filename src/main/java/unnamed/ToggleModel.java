@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The toggle's owner ComposeLambda2's default kind hands to Callback4 3; nothing in the tree builds that kind. */
-public class ToggleModel {
+/** The owner of the wallet top bar's action (ComposeLambda2's default kind hands it to Callback4 3): the wallet's view model. */
+public interface ToggleModel {
 }

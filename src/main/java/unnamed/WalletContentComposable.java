@@ -6,7 +6,8 @@ import java.util.List;
 
 /**
  * Wallet panel: a column with a header row and a description. Then either the connected address
- * with a link button, or an item picker, a text field and a submit button.
+ * with a link button, or an item picker, a text field and a submit button. The selection and error
+ * states are MutableStates (the picker's StateMachine 3 sets the one and clears the other).
  */
 public final class WalletContentComposable implements ContentLambda4Base {
     public final Context context;
@@ -16,12 +17,12 @@ public final class WalletContentComposable implements ContentLambda4Base {
     public final String selectedId;
     public final ActionCallback onAction;
     public final ObservableValue titleState;
-    public final ObservableValue selectionState;
-    public final ObservableValue subtitleState;
+    public final vm3 selectionState;
+    public final vm3 subtitleState;
     public final ObservableValue textState;
     public final ObservableValue busyState;
 
-    public WalletContentComposable(Context context, List items, long timeoutMillis, ContentLambda4Base innerContent, String selectedId, ActionCallback onAction, ObservableValue titleState, ObservableValue selectionState, ObservableValue subtitleState, ObservableValue textState, ObservableValue busyState) {
+    public WalletContentComposable(Context context, List items, long timeoutMillis, ContentLambda4Base innerContent, String selectedId, ActionCallback onAction, ObservableValue titleState, vm3 selectionState, vm3 subtitleState, ObservableValue textState, ObservableValue busyState) {
         this.context = context;
         this.items = items;
         this.timeoutMillis = timeoutMillis;
@@ -134,7 +135,7 @@ public final class WalletContentComposable implements ContentLambda4Base {
                 List items = this.items;
                 boolean noItems = items.isEmpty();
                 String selectedId = this.selectedId;
-                ObservableValue subtitleState = this.subtitleState;
+                vm3 subtitleState = this.subtitleState;
                 if (noItems) {
                     composer.startReplaceGroup(-597190841);
                     TextComponent.render(ChatStrings.emptyListMessage.resolve(), null, HexCodec.colors(composer).warningColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,

@@ -46,14 +46,15 @@ public final class WalletViewModel extends AppViewModel {
 
     public final StateHolder pendingState;
 
-    public CoroutineJob scope;
+    /** The running mint-quote watch (HtmlSandboxTask 2 cancels it before starting the next; SearchFieldTask 0 cancels it). */
+    public kotlinx.coroutines.Job scope;
 
     public final SharedState uiState;
 
     public final StateHolder selectedState;
 
-    /** The running mint-quote watch (HtmlSandboxTask 2 cancels it before starting the next). */
-    public kotlinx.coroutines.Job refreshJob;
+    /** The payment row (WalletPayment: the request and its state; null when none), set while paying an invoice. */
+    public final StateHolder payment = CryptoCborUtils.wrapNullable(null);
 
     public WalletViewModel(Application application) {
         super(application);

@@ -40,12 +40,13 @@ class WalletZone(private val model: WalletViewModel) : ZoneTask {
 }
 
 /**
- * The uiState transform (kind 3) of the loaded config and the relay setting. Its body is not in the
- * tree, and no screen in the tree collects uiState.
+ * The uiState transform (kind 3) of the loaded config and the wallet's relay setting: the relays the wallet screen
+ * asks for mint recommendations (MintDiscovery), as ws(s) URLs in the setting's order (the screen falls back to the
+ * Relays setting when there are none).
  */
 class FlowTransform(@JvmField val kind: Int, completion: Any?, @JvmField val arity: Int) : suspend (Any?, Any?) -> Any? {
     override suspend fun invoke(config: Any?, relays: Any?): Any? =
-        throw UnsupportedOperationException("wallet uiState transform (body not in the tree)")
+        ((relays as? Iterable<*>)?.toList() ?: emptyList<Any?>()).map { it.toString().trim() }.filter { it.startsWith("wss://") || it.startsWith("ws://") }.distinct()
 }
 
 /** The model's second start block (kind 7). Its body is not in the tree: it does nothing. */
