@@ -2,6 +2,12 @@
 package unnamed;
 
 public class FloatMath {
+    /** The mini app listings among a relay query's events (MiniAppRelayFetcher; see MiniAppListings.collect). */
+    public static java.util.List<MiniAppListing> collectApps(java.util.List<NostrEvent2> events, java.util.Set<String> authors,
+                                                             java.util.HashMap<String, Object> cache) {
+        return MiniAppListings.collect(events, authors, cache);
+    }
+
     public static SnapshotState stateOf(Object value) {
         return kf3.a0(value);
     }

@@ -10,6 +10,11 @@ public class cz3 {
         this.real = builder.build();
     }
 
+    /** A client from OkHttp's own builder (MiniAppRelayFetcher's). */
+    public cz3(okhttp3.OkHttpClient.Builder builder) {
+        this(new bz3(builder));
+    }
+
     public cz3() {
         this(new bz3());
     }

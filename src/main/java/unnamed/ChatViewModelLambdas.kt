@@ -97,8 +97,9 @@ class ub1(private val chatId: String, private val kind: Int) : Function1<Any?, A
 /** Room query block 27: the mini app library, last opened first. */
 class go2(private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(connection: Any?): Any? =
-        ChatSql.rows(connection, "SELECT id, name, sha256, filePath, sizeBytes, iconPath, lastOpenedAt FROM miniapp_library ORDER BY lastOpenedAt DESC", emptyList()) {
-            LibraryEntry(it.getLong(0), it.getText(1), it.getText(2), it.getText(3), it.getLong(4), ChatSql.text(it, 5), it.getLong(6))
+        ChatSql.rows(connection, "SELECT id, name, sha256, filePath, sizeBytes, iconPath, marketplaceId, installedVersion, openCount, lastOpenedAt FROM miniapp_library ORDER BY lastOpenedAt DESC", emptyList()) {
+            MiniAppLibraryEntity(it.getLong(0), it.getText(1), it.getText(2), it.getText(3), it.getLong(4), ChatSql.text(it, 5),
+                ChatSql.text(it, 6), ChatSql.text(it, 7), it.getLong(8), it.getLong(9))
         }
 }
 
@@ -225,10 +226,10 @@ class ie0(arity: Int, completion: Any?, private val kind: Int) : suspend (Any?, 
         0 -> (b as List<ChatContact>).firstOrNull { it.pubkey == a }
         1 -> {
             val filter = (a as List<*>).map { it.toString() }
-            val library = b as List<LibraryEntry>
+            val library = b as List<MiniAppLibraryEntity>
             if (filter.isEmpty()) library else library.filter { entry -> filter.any { entry.name.contains(it, ignoreCase = true) } }
         }
-        2 -> (b as List<LibraryEntry>).mapTo(LinkedHashSet()) { it.sha256 }
+        2 -> (b as List<MiniAppLibraryEntity>).mapTo(LinkedHashSet()) { it.sha256 }
         else -> throw IllegalArgumentException("ie0 kind $kind")
     }
 }

@@ -106,9 +106,20 @@ abstract class ChatViewModelBase(application: Application) : AppViewModel(applic
         }
     }
 
-    /** Shares a library mini app to the open chat: not in the container (refused like sendAttachments). */
+    /** The chat a library mini app is shared to (the library route's pick), null when none. */
+    @JvmField val shareTarget: MutableStateFlow<String?> = MutableStateFlow(null)
+
+    /**
+     * Shares a library mini app to [shareTarget]: its kept bundle goes out as the chat's mini app message (the send-file
+     * path's ChatAppInstaller); a refusal goes to the file events.
+     */
     fun sendMessage(entry: MiniAppLibraryEntity) {
-        (this as ChatViewModel).file.tryEmit(Strings.sendFailed.text())
+        val chatId = shareTarget.value
+        viewModelScope.launch {
+            val bytes = withContext(Dispatchers.IO) { services.miniAppLibrary.read(entry.sha256) }
+            val sent = chatId != null && bytes != null && ChatAppInstaller(services).install(chatId, entry.name + ".xdc", bytes) == AppInstallResult.INSTALLED
+            if (!sent) (this@ChatViewModelBase as ChatViewModel).file.tryEmit(Strings.sendFailed.text())
+        }
     }
 
     /** The emojis the composer inserted, most recent first. */
@@ -153,7 +164,7 @@ class ChatParts(services: AppServices) {
     @JvmField val presence = ProfileLoader(services.scope, chatRepository)
     @JvmField val mentionTracker: Lazy<MentionTracker> = lazy { MentionTracker() }
     @JvmField val connection = ChatConnection()
-    @JvmField val miniAppLibrary = MiniAppLibraryStore(services.db)
+    @JvmField val miniAppLibrary = MiniAppLibraryStore(services.db, File(services.context.filesDir, "miniapps"))
     @JvmField val notificationSettings = NotificationSettings2(services.context)
     @JvmField val groupManager = MlsGroupManager()
 
@@ -383,28 +394,8 @@ class ProfileLoader(scope: CoroutineScope, @JvmField val repository: ChatReposit
         throw UnsupportedOperationException("ProfileLoader.load: body not in the tree")
 }
 
-/** The mini app library (the miniapp_library table). */
-class MiniAppLibraryStore(db: dev.ixvedex.app.data.db.IxvedexDb) : MiniAppLibrary {
-    @JvmField val dao = RoomHandle(db)
-
-    // Storing a mini app's files is not in the tree.
-    override suspend fun install(name: String, bytes: ByteArray, icon: ByteArray?, manifest: String?) =
-        throw UnsupportedOperationException("mini app install is not in the tree")
-}
-
 /** A database a Room flow runs over. */
 class RoomHandle(@JvmField val db: RoomDatabase)
-
-/** A row of the miniapp_library table. */
-class LibraryEntry(
-    @JvmField val id: Long,
-    @JvmField val name: String,
-    @JvmField val sha256: String,
-    @JvmField val filePath: String,
-    @JvmField val sizeBytes: Long,
-    @JvmField val iconPath: String?,
-    @JvmField val lastOpenedAt: Long,
-)
 
 /** The wallet's account as the chat screen reads it. */
 class WalletAccountState(@JvmField val account: String?, @JvmField val pending: List<Any?>)

@@ -83,13 +83,9 @@ class ue0(
     override fun g(p1: Any?, p2: Any?): Any? = AppBundleReader.readBundle(bytes)
 }
 
-/**
- * The library's stored app bytes by the blob's hash (nl(library, hash, null), read off the main thread). The library's
- * stored files are not in the tree (MiniAppLibraryStore.install neither).
- */
+/** The library's kept app bytes by the bundle's hash (nl(library, hash, null), read off the main thread); null when not kept. */
 fun nl(library: MiniAppLibrary, hash: String, completion: Continuation<*>?): uq1 = object : uq1 {
-    override fun g(p1: Any?, p2: Any?): Any? =
-        throw UnsupportedOperationException("the mini app library's stored files are not in the tree")
+    override fun g(p1: Any?, p2: Any?): Any? = (library as MiniAppLibraryStore).read(hash)
 }
 
 // ---- variant 7: detectTapGestures' body (the pointer scope's press scope, then each gesture) ----

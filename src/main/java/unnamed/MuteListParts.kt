@@ -58,6 +58,9 @@ interface ApiClient {
     fun addEvents(events: List<NostrEvent2>)
 
     suspend fun query(filters: List<NostrFilter>, timeoutMillis: Long): QueryResult
+
+    /** A query over [relays] only (MiniAppRelayFetcher's). */
+    suspend fun query(filters: List<NostrFilter>, timeoutMillis: Long, relays: List<String>): QueryResult = query(filters, timeoutMillis)
 }
 
 /** The ApiClient over the relay pool: stored events are sent again, queries go to the pool's relays. */
@@ -71,6 +74,8 @@ class PoolApiClient(val pool: RelayPool, val relays: () -> List<String>) : ApiCl
     }
 
     override suspend fun query(filters: List<NostrFilter>, timeoutMillis: Long): QueryResult = pool.query(filters, timeoutMillis, relays())
+
+    override suspend fun query(filters: List<NostrFilter>, timeoutMillis: Long, relays: List<String>): QueryResult = pool.query(filters, timeoutMillis, relays)
 }
 
 /** The private list has no content to open. */

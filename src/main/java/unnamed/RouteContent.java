@@ -188,11 +188,8 @@ public final class RouteContent implements ComposableLambda4 {
                 break;
             }
             default: {
-                String title = ChatStrings.miniAppLabel.format();
-                HomeContent.column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
-                    HomeContent.text(composer, title);
-                    HomeContent.button(composer, Labels.back.get(), nav::popBackStack);
-                });
+                // The mini app library (MiniAppLibraryScreen).
+                MiniAppLibraryScreen.render(composer, model, nav);
                 break;
             }
         }
