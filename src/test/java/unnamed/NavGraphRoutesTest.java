@@ -65,7 +65,7 @@ public class NavGraphRoutesTest {
                 {ChatStrings.walletTitle.format(), WalletScreen.receive.get()},
                 {Labels.newGroup.get(), Labels.create.get()},
                 {Labels.newDirectMessage.get(), Labels.open.get()},
-                {ChatStrings.miniAppLabel.format(), ChatStrings.miniAppLabel.format() + "|" + Labels.back.get()},
+                {ChatStrings.miniAppLabel.format(), MiniAppLibraryScreen.browse.get()},
                 {AppStrings.editProfileTitle.get(), "screenRouteContent0"},
                 {Labels.settings.get(), "cachedLambda34"}};
         for (String[] route : routes) {
