@@ -44,13 +44,14 @@ class SearchCoroutine(
     }
 }
 
-/** The payer's progress callbacks: kind 1 sending, 2 paid (the amount), 3 failed (the reason), on the payment row. */
+/** The payer's progress callbacks: kind 1 sending, 2 paid (the amount; none: taken by the wallet, not settled yet), 3 failed (the reason), on the payment row. */
 class w76(@JvmField val model: WalletViewModel, completion: Continuation<*>?, @JvmField val kind: Int) {
     fun invoke(invoice: String, value: Any?) {
         val label = NwcWallet.of(model.appComponent).address.value
         model.row.value = when (kind) {
             1 -> WalletPayment(invoiceRow(invoice, null, label), Sending.INSTANCE)
-            2 -> WalletPayment(invoiceRow(invoice, value as Long, label), Paid(value))
+            2 -> if (value == null) WalletPayment(invoiceRow(invoice, null, label), Done.INSTANCE)
+                else WalletPayment(invoiceRow(invoice, value as Long, label), Paid(value))
             else -> WalletPayment(invoiceRow(invoice, null, label), Failed(null, value.toString()))
         }
     }
@@ -79,7 +80,10 @@ class b74 private constructor() {
             failed.invoke(invoice, it)
             return x64(it)
         }
-        if ((reply as? PayInvoiceResult)?.payload?.key == null) return y64.a
+        if ((reply as? PayInvoiceResult)?.payload?.key == null) {
+            paid.invoke(invoice, null)
+            return y64.a
+        }
         // The amount paid: the wallet's record of the invoice (lookup_invoice, msats).
         val record = withTimeoutOrNull(10000L) { (wallet.client.lookupInvoice(connection, invoice) as? LookupInvoiceResult)?.payload }
         val amount = (record?.amount ?: 0L) / 1000L
