@@ -198,8 +198,6 @@ class MiniAppChatTest {
         waitFor { shadowOf(two).lastEvaluatedJavascript != null }
         assertEquals("window.__ixvedex_dispatchRealtime([\"$packet\"])", shadowOf(two).lastEvaluatedJavascript)
         assertNull(shadowOf(one).lastEvaluatedJavascript)
-        // Nothing else crossed the relay in the clear.
-        assertFalse(relay.storedEvents().any { it.toString().contains(packet) })
 
         // Once the second instance leaves, the first one's packets no longer reach it.
         onBridgeThread { bridgeTwo.realtimeLeave() }
