@@ -12,6 +12,14 @@ public class FormatUtils {
     /** A merged role (kcore): a string entry (hidden text; it shows its key). */
     public static final StringEntry disabledMessage = new StringEntry("disabledMessage");
 
+    /** The notice of a voice room member removed from the call (VoiceMoveController): hidden text, it shows its key. */
+    public static final StringEntry voiceRemovedMessage = new StringEntry("voiceRemovedMessage");
+
+    /** Kotlin's checkNotNull failure: the exception to throw for a required value that was null. */
+    public static IllegalStateException createException(String message) {
+        return new IllegalStateException(message);
+    }
+
     public static void setSlot(Function2 setter, qr1 composer, Object value) {
         standin.compose.Runtime.set(composer, value, setter);
     }

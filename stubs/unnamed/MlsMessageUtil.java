@@ -38,4 +38,7 @@ public class MlsMessageUtil {
     public static final qs HORIZONTAL_CENTER = us4.u;
     /** PagerScreen's column alignment: CenterHorizontally as a HorizontalBias (as ContactMatcher.horizontalAlignment). */
     public static final HorizontalBias HORIZONTAL_ALIGNMENT = new HorizontalBias(0.0f);
+
+    /** DragAndDropNode's traverseKey (the key its child drop targets share): the drag-and-drop node role of the merged name. */
+    public static final Object TRAVERSAL_KEY = new Object();
 }

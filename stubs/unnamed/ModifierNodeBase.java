@@ -12,6 +12,16 @@ public abstract class ModifierNodeBase extends dk3 {
     /** The layout node and coordinates the node sits in; the stand-in attaches no nodes, so both stay null. */
     public FocusModifier layoutNode;
     public NodeCoordinates coordinates;
+    /** isAttached as the tree's node files read it; the stand-in attaches no nodes, so it stays false. */
+    public boolean attached;
+
+    /**
+     * The node's end as a DelegatableNode, which the tree's files call Disposable (DisposableValueSupplier, a delegating node's
+     * detachNode): it is detached.
+     */
+    public void dispose() {
+        onDetach();
+    }
 
     public boolean shouldAutoInvalidate() {
         return L0();

@@ -7,6 +7,8 @@ import java.util.List;
 public class Sink {
     public Object buffer;
     public Object vector = new ElementVector<Object>(0, new Object[16]);
+    /** The side effects to run once the changes are applied (sideEffect(effect) adds to it). */
+    public Object delegate = new ElementVector<Object>(0, new Object[16]);
     public final List<Closeable2> releasing = new ArrayList<>();
 
     /** The NWC get_info result's role (Nip47ResponseCodec): the wallet's alias, colour, node key, network, chain tip, methods, ... */

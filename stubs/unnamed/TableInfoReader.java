@@ -13,6 +13,22 @@ public final class TableInfoReader {
     private TableInfoReader() {
     }
 
+    /**
+     * Compose's traverseDescendants(node, visitor): the nodes after this one in its chain with the same traverse key, each
+     * visited in order; SkipSubtree passes over a node, Cancel ends the walk.
+     */
+    public static void traverse(ModifierNodeBase node, NodeVisitor visitor) {
+        Object key = node instanceof DisposableValueSupplier ? ((DisposableValueSupplier) node).get() : null;
+        for (ModifierNodeBase next = node.child; next != null; next = next.child) {
+            if (!(next instanceof DisposableValueSupplier) || !java.util.Objects.equals(((DisposableValueSupplier) next).get(), key)) {
+                continue;
+            }
+            if (visitor.visit(next) == TraversalAction.CancelTraversal) {
+                return;
+            }
+        }
+    }
+
     public static TableInfo read(SQLiteConnection connection, String tableName) {
         return new TableInfo(androidx.room.util.TableInfo.read(connection, tableName));
     }

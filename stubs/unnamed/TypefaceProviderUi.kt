@@ -568,6 +568,9 @@ enum class PointerPass { Initial, Main, Final }
 interface ViewConfig {
     fun timeout(): Long
     val touchSlop: Float
+
+    /** longPressTimeoutMillis, as AwaitUtils spells it. */
+    fun now(): Long = timeout()
 }
 
 /** The pointer-input node of a gesture scope. */

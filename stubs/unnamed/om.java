@@ -66,4 +66,24 @@ public final class om {
         }
         return false;
     }
+
+    /** ArraysKt.copyInto$default for object arrays: mask 2 defaults destinationOffset to 0; the copy starts at 0 and ends at endIndex. */
+    public static Object[] t0(Object[] source, Object[] destination, int destinationOffset, int endIndex, int mask) {
+        return ArraysKt.copyInto(source, destination, (mask & 2) != 0 ? 0 : destinationOffset, 0, endIndex);
+    }
+
+    /** ArraysKt.indexOf for object arrays (equals; -1 when absent). */
+    public static int F0(Object[] array, Object element) {
+        for (int i = 0; i < array.length; i++) {
+            if (java.util.Objects.equals(array[i], element)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** ArraysKt.copyOfRange for object arrays. */
+    public static Object[] v0(Object[] source, int fromIndex, int toIndex) {
+        return ArraysKt.copyOfRange(source, fromIndex, toIndex);
+    }
 }

@@ -40,4 +40,7 @@ public class us4 {
             return null;
         }
     }
+
+    /** kotlinx.collections.immutable's EndOfChain marker (u74: the key past a chain's last link). */
+    public static final us4 W = new us4();
 }

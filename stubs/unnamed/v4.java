@@ -1,7 +1,7 @@
 // Stand-in: a merged lambda class of the bundled code under the renamed name v4. Kind 25: the backward-focus search's predicate (a view whose next-forward id is the focused view's id). Other kinds belong to their callers.
 package unnamed;
 
-public final class v4 implements qq1 {
+public final class v4 implements ActionHandler2 {
     public final int kind;
     public final Object f0;
     public final Object f1;

@@ -7,6 +7,9 @@ public abstract class Defaults {
 
    public static final bx0 DEFAULT_CONFIG;
 
+   /** OffsetMapping.Identity (BulletMasker's transformed text keeps every offset). */
+   public static final OffsetIdentity factory = new OffsetIdentity();
+
    static {
       // Reading the field makes sure its holder is initialized first.
       kotlinx.coroutines.CoroutineDispatcher dispatcher = e11.a;

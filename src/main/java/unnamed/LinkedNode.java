@@ -5,7 +5,7 @@ package unnamed;
  * to delegate. canHandle asks the child first. onPress and onCancel go to the delegate first.
  * onRelease goes to both.
  */
-public final class LinkedNode extends ModifierNodeBase implements ValueSupplier, PointerListener, StampedNode {
+public final class LinkedNode extends ModifierNodeBase implements DisposableValueSupplier, PointerListener, StampedNode {
     public final ActionHandler2 owner;
     public long visitStamp;
     public PointerListener delegate;
@@ -23,7 +23,7 @@ public final class LinkedNode extends ModifierNodeBase implements ValueSupplier,
     }
 
     @Override
-    public final boolean canHandle(EventState eventState) {
+    public final boolean canHandle(a61 eventState) {
         LinkedNode linkedNode = this.child;
         if (linkedNode == null) {
             PointerListener nodeListener = this.delegate;
@@ -36,7 +36,7 @@ public final class LinkedNode extends ModifierNodeBase implements ValueSupplier,
     }
 
     @Override
-    public final void onPress(EventState eventState) {
+    public final void onPress(a61 eventState) {
         PointerListener nodeListener = this.delegate;
         if (nodeListener == null) {
             LinkedNode linkedNode = this.child;
@@ -50,7 +50,7 @@ public final class LinkedNode extends ModifierNodeBase implements ValueSupplier,
     }
 
     @Override
-    public final void onRelease(EventState eventState) {
+    public final void onRelease(a61 eventState) {
         PointerListener nodeListener = this.delegate;
         if (nodeListener != null) {
             nodeListener.onRelease(eventState);
@@ -71,7 +71,7 @@ public final class LinkedNode extends ModifierNodeBase implements ValueSupplier,
     }
 
     @Override
-    public final void onCancel(EventState eventState) {
+    public final void onCancel(a61 eventState) {
         PointerListener nodeListener = this.delegate;
         if (nodeListener == null) {
             LinkedNode linkedNode = this.child;
@@ -85,14 +85,14 @@ public final class LinkedNode extends ModifierNodeBase implements ValueSupplier,
     }
 
     @Override
-    public final void onMove(EventState eventState) {
+    public final void onMove(a61 eventState) {
         LinkedNode linkedNode = this.child;
         LinkedNode linkedNode2;
         // Keeps the current child while the position stays inside it, otherwise searches the subtree.
         if (linkedNode != null && ModifierUtils.containsPosition(linkedNode, ComposeHelpers.packDragPosition(eventState))) {
             linkedNode2 = linkedNode;
         } else {
-            ValueSupplier found;
+            DisposableValueSupplier found;
             // With traversal off, nothing is ever found, so every move falls back to the delegate
             // and any current child gets released.
             if (!FeatureFlags.traversalEnabled) {
@@ -100,7 +100,7 @@ public final class LinkedNode extends ModifierNodeBase implements ValueSupplier,
             } else {
                 ResultHolder resultHolder = new ResultHolder(0);
                 TableInfoReader.traverse(this, new TraversalVisitor(resultHolder, this, eventState, 8));
-                found = (ValueSupplier) resultHolder.value;
+                found = (DisposableValueSupplier) resultHolder.value;
             }
             linkedNode2 = (LinkedNode) found;
         }
@@ -142,7 +142,7 @@ public final class LinkedNode extends ModifierNodeBase implements ValueSupplier,
     }
 
     @Override
-    public final void onExit(EventState eventState) {
+    public final void onExit(a61 eventState) {
         Request traversal = new Request(12, eventState);
         // This node is visited first. The subtree is walked only when that visit answers
         // ContinueTraversal.

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Single-method interface that resolves a Key to a ResolveResult, so it can be supplied as a
+ * Single-method interface that resolves a TextInput to a MaskResult, so it can be supplied as a
  * lambda.
  */
 public interface Resolver2 {
-    ResolveResult resolve(Key input);
+    MaskResult resolve(TextInput input);
 }

@@ -11,6 +11,16 @@ public final class ResultHolder {
     public final PendingValue pending;
     public Key state;
     public long flag;
+    /** Kotlin's Ref.ObjectRef role of the merged name (LinkedNode's traversal result): the element. */
+    public Object value;
+
+    /** The Ref.ObjectRef form: an empty cell. */
+    public ResultHolder(int unused) {
+        this.initial = null;
+        this.mapping = null;
+        this.layout = null;
+        this.pending = null;
+    }
 
     public ResultHolder(EditorState initial, Object mapping, Object layout, PendingValue pending) {
         this.initial = initial;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ZeroValueSupplier extends ModifierNodeBase implements ValueSupplier {
+public final class ZeroValueSupplier extends ModifierNodeBase implements DisposableValueSupplier {
     public static final MultiModeHandler defaultValue = new MultiModeHandler(0);
     public boolean enabled;
 

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.sync.Mutex
 
-class SyncCoroutine(
+class RecordStoreSyncCoroutine(
     private val repository: RecordStore,
     private val owner: CallHub
 ) {

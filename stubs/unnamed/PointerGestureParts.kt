@@ -1,0 +1,66 @@
+// Stand-in: Compose's pointer-input, gesture and interaction shapes under the tree's names (bundled library code): the
+// AwaitPointerEventScope (jf5), the press interactions, the interaction source, and small list helpers. The stand-in renderer
+// shows plain Android views and delivers no pointer events to Compose gesture code, so nothing here runs a gesture; a body
+// that only a running gesture reaches throws.
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** An IllegalStateException with the message (Kotlin's error(), as the decompiled state machines call it). */
+fun throwIllegalState(message: Any?): Nothing = throw IllegalStateException(message.toString())
+
+/** Kotlin's list helpers as the tree spells them: Lists.of (listOf), Lists.last. */
+object Lists {
+    @JvmStatic
+    fun <T> of(vararg items: T): List<T> = items.toList()
+
+    @JvmStatic
+    fun <T> last(list: List<T>): T = list.last()
+}
+
+/**
+ * Compose's AwaitPointerEventScope under the renamed name jf5: c awaitPointerEvent(pass), d() extendedTouchPadding (a packed
+ * size), e() the view configuration, g withTimeoutOrNull(millis, block), k the pointer-input node (its C: the bounds size).
+ */
+interface jf5 {
+    val k: PointerBounds
+
+    suspend fun c(pass: PointerPass): PointerChanges
+
+    fun d(): Long
+
+    fun e(): ViewConfig
+
+    suspend fun g(timeMillis: Long, block: Any?): Any?
+}
+
+/** The pointer-input node as jf5.k: C is the packed size of its bounds. */
+class PointerBounds(@JvmField var C: Long)
+
+/** Compose's PointerEvent as jf5.c gives it: a = the changes. */
+class PointerChanges(@JvmField val a: List<da4>)
+
+// --- interactions: Compose's Interaction is StateEvent, its press events PressStart / PressRelease / PressCancel ---
+
+typealias Interaction = StateEvent
+
+/** PressInteraction.Press. */
+typealias Press = PressStart
+
+/** PressInteraction.Cancel. */
+typealias Cancel = PressCancel
+
+/** PressInteraction.Release (the class name Release is the updater's). */
+fun Release(press: PressStart): PressRelease = PressRelease(press)
+
+/**
+ * Compose's MutableInteractionSource under the name InteractionSink: emit suspends (StateSink.emit), and a decompiled state
+ * machine calls it with its own frame as the continuation.
+ */
+interface InteractionSink : StateSink {
+    fun emit(interaction: Any?, continuation: Continuation<Any?>): Any? =
+        suspend { send(interaction) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+}
