@@ -247,4 +247,9 @@ public class ComposeUiHelpers2 {
                                     Object modifier, qr1 composer, int changed) {
         throw new UnsupportedOperationException("ComposeUiHelpers2.PreviewPanel: body not in the tree");
     }
+
+    /** Compose's unsupported-operation throw of the global snapshot (nested activation): it always throws. */
+    public static void throwUntypedUnsupported() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -19,6 +19,24 @@ public final class Elapsed {
         return PackedOffset.minus(a, b);
     }
 
+    /** Offset times: both components scaled. */
+    public static long scaleLong(float factor, long offset) {
+        return PackedOffset.of(PackedOffset.x(offset) * factor, PackedOffset.y(offset) * factor);
+    }
+
+    /** Offset equality of two packed offsets (as their raw bits). */
+    public static boolean equalsZero(long a, long b) {
+        return a == b;
+    }
+
+    public static long minus(long a, long b) {
+        return PackedOffset.minus(a, b);
+    }
+
+    public static long plus(long a, long b) {
+        return PackedOffset.plus(a, b);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof Elapsed && ((Elapsed) other).value == value;

@@ -14,4 +14,20 @@ public abstract class Resource implements Cloneable {
             throw new AssertionError(e);
         }
     }
+
+    /** AnimationVector.reset(): every component set to 0. */
+    public void d() {
+        for (Class<?> type = getClass(); type != Resource.class; type = type.getSuperclass()) {
+            for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+                if (field.getType() == float.class && !java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    try {
+                        field.setAccessible(true);
+                        field.setFloat(this, 0f);
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+    }
 }

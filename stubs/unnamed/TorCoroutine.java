@@ -39,4 +39,9 @@ public class TorCoroutine extends SuspendLambda implements SuspendFunction2 {
     public static StaticComposable rememberLambda(int key, Object block, qr1 composer) {
         return tk0.W(key, block, composer);
     }
+
+    /** kotlinx's coroutineScope(block) (a scrollable state's scroll runs its block in one). */
+    public static Object runScoped(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
 }

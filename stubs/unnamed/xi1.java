@@ -1,5 +1,7 @@
-// Stand-in: a Compose animation type under the renamed name xi1 (bundled library code; only WrappedLambda's restart names it, nothing in the tree builds one).
+// Stand-in: Compose's FiniteAnimationSpec under the renamed name xi1 (bundled library code; WrappedLambda's restart names it,
+// ua5 (SpringSpec) implements it): a(converter) is vectorize.
 package unnamed;
 
 public interface xi1 {
+    ey5 a(gs5 converter);
 }
