@@ -64,3 +64,61 @@ interface InteractionSink : StateSink {
     fun emit(interaction: Any?, continuation: Continuation<Any?>): Any? =
         suspend { send(interaction) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }
+
+// --- press and hover nodes ---
+
+/** Compose's PressGestureScope: tryAwaitRelease waits for the pointer to go up (true) or be cancelled (false). */
+interface PressScope {
+    suspend fun tryAwaitRelease(): Boolean
+}
+
+/** Compose's AbstractClickableNode as a press reads it: the press in progress and the delayed press start. */
+interface PressableNode {
+    var pressInteraction: PressStart?
+
+    /** Emits the press after the tap timeout (a press that turns into a scroll never shows). */
+    suspend fun startPress(position: Long, interactions: InteractionSink)
+}
+
+/** HoverInteraction.Exit of a hover enter (NoOpHandler is the enter). */
+class SessionClose(@JvmField val enter: NoOpHandler) : StateEvent
+
+/** Compose's PointerInputModifierNode: onPointerEvent(event, pass, bounds), onCancelPointerInput, and the node's scope. */
+interface PointerEventHandler {
+    fun handlePointerEvent(event: State, pass: PointerPass, size: Long)
+
+    fun onCancel()
+
+    fun onDetached() {
+    }
+
+    /** The node's coroutine scope: a node has one only while attached, and the stand-in attaches no nodes. */
+    fun scope(): kotlinx.coroutines.CoroutineScope =
+        throw IllegalStateException("the node is not attached (the stand-in renderer attaches no modifier nodes)")
+}
+
+/** The hover node's launched step (scope, continuation): case 0 opens the hover session, any other closes it (runDualStep). */
+class DualStepCoroutine(
+    private val owner: SessionController,
+    completion: Continuation<Any?>?,
+    private val caseIndex: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspend { runDualStep(owner, caseIndex) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+}
+
+// --- the pointer event as the merged name State carries it ---
+
+/** Compose's PointerEvent: its changes and its type (PointerEventType: 1 press, 2 release, 3 move, 4 enter, 5 exit). */
+class PointerEventState(@JvmField val changes: List<PointerChange>, @JvmField val type: Int) : State {
+    override fun getValue(): Any = this
+}
+
+/** The pointer event's type, when the merged State is a pointer event. */
+val State.type: Int get() = (this as PointerEventState).type
+
+/** The pointer event's changes, when the merged State is a pointer event. */
+val State.changes: List<PointerChange> get() = (this as PointerEventState).changes
+
+/** PointerInputChange.isConsumed. */
+fun PointerChange.isConsumed(): Boolean = consumed

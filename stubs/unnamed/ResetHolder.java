@@ -22,4 +22,32 @@ public class ResetHolder {
     public void reset() {
         offset = 0.0f;
     }
+
+    /**
+     * The other role of the merged name (a swipe-to-reveal gesture's state, ResetContinuation and StateMachineLambda): the value
+     * it settles to (valueState), the state it started from, its progress animation, whether it runs, and the key of the
+     * entry it is on.
+     */
+    public final MutableState valueState = StateFactory.create(null);
+    public final MutableState startState = StateFactory.create(null);
+    public final AnimatedProgress progress = new AnimatedProgress();
+    public boolean active;
+    public final MutableState keyState = StateFactory.create(null);
+
+    public Object currentValue() {
+        return valueState.getValue();
+    }
+
+    public Object currentKey() {
+        return keyState.getValue();
+    }
+
+    /** The progress animation: h(value) snaps it to the value. */
+    public static final class AnimatedProgress {
+        public float value;
+
+        public void h(float target) {
+            value = target;
+        }
+    }
 }

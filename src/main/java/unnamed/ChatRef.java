@@ -35,6 +35,13 @@ public class ChatRef {
         return entries;
     }
 
+    /** The pager's state-holder role (PagerHolder, kind 15): its two sources and its config as x, y and z. */
+    public ChatRef(Object first, Object second, Object config, int kind) {
+        this.x = first;
+        this.y = second;
+        this.z = config;
+    }
+
     public ChatRef(int kind) {
         if (kind == 13) {
             x = new long[10];

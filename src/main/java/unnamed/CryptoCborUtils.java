@@ -1239,6 +1239,11 @@ public abstract class CryptoCborUtils {
 
     }
 
+    /** launch$default as SessionController spells it. */
+    public static RefreshJob launchBlock(CoroutineScope scope, CoroutineContext context, CoroutineStart start, kotlin.jvm.functions.Function2 block, int defaults) {
+        return launchAsyncDefault(scope, context, start, block, defaults);
+    }
+
     /** launchAsyncDefault for a suspend block that is a plain Function2 (of scope and continuation): a Kotlin suspend lambda class or a SuspendLambda. */
     public static RefreshJob launchAsyncDefault(CoroutineScope scope, CoroutineContext context, CoroutineStart start, kotlin.jvm.functions.Function2 block, int defaults) {
         SuspendFunction2 suspendBlock = block instanceof SuspendFunction2 ? (SuspendFunction2) block : new SuspendFunction2() {

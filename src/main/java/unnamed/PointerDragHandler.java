@@ -33,7 +33,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
     public final Object invoke(EventChannel2 eventChannel2, Continuation continuation) {
         Spring spring = new Spring();
-        Ref.BooleanRef ref$BooleanRef = new Ref.BooleanRef();
+        BooleanRef ref$BooleanRef = new BooleanRef();
         TaskCallback taskCallback = new TaskCallback(8, spring, ref$BooleanRef);
         float defaultValue = GestureDefaults.defaultValue;
         Object result = DelayUtil.execute(eventChannel2, new DragGestureLoop(taskCallback, new OffsetUpdater(spring, this.endValue, this.scope, ref$BooleanRef, this.startValue, this.dragCallback, this.listener), new TimedResetTask(spring, this.startValue, this.state, ref$BooleanRef, this.scope, this.listener), new CoroutineTask(spring, ref$BooleanRef, this.scope, this.listener, 11), null, 0), continuation);

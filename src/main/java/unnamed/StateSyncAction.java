@@ -13,9 +13,9 @@ public final class StateSyncAction extends SuspendLambda implements SuspendFunct
     public final /* synthetic */ x this$0;
 
     public /* synthetic */ StateSyncAction(x xVar, Continuation continuation, int i) {
+        super(2, continuation);
         this.variant = i;
         this.this$0 = xVar;
-        super(2, continuation);
     }
 
     @Override

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class TimedResetTask implements ActionCallback {
     public final BooleanRef $armed;
