@@ -11,6 +11,11 @@ public final class CoroutineBuilders {
     private CoroutineBuilders() {
     }
 
+    /** launch$default under the name TimedResetTask calls it. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return launch$default(scope, context, start, block, mask);
+    }
+
     /** launch$default(scope, context, start, block, mask). */
     public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return kotlinx.coroutines.BuildersKt.launch(scope,

@@ -22,11 +22,3 @@ class StoreSnapshot(val lastHash: Int, val count: Int, val value: Any?) : SyncRe
 /** SyncCoroutine's `SyncResult(lastHash, count, value)` (the merged name's other role). */
 fun SyncResult(lastHash: Int, count: Int, value: Any?): SyncResult = StoreSnapshot(lastHash, count, value)
 
-/**
- * The init tasks as the first read runs them: CallHub's tertiary holds them (a list of suspend functions of the updater scope)
- * in its DataStore role, typed Object for its other roles; each is run in order.
- */
-inline fun Any.forEach(action: (suspend (DataStoreUpdater) -> Unit) -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    for (task in this as List<*>) action(task as suspend (DataStoreUpdater) -> Unit)
-}

@@ -76,4 +76,9 @@ public final class DelayUtil {
         }
         return kotlinx.serialization.json.JsonElementKt.JsonPrimitive(String.valueOf(value));
     }
+
+    /** Compose's detectTapGestures(scope, callbacks) (SyncCoroutine case 1): the stand-in renderer delivers no pointer events. */
+    public static Object runWith(Object scope, Object callbacks) {
+        throw new UnsupportedOperationException("pointer input: the stand-in renderer delivers no pointer events");
+    }
 }

@@ -273,4 +273,12 @@ public class FormatUtils {
     public static String joinWithInts(String a, int x, String b, int y, String c) {
         return concatWithInts(a, x, b, y, c);
     }
+
+    /**
+     * Compose's detectDragGestures(scope, onDragStart, onDragEnd, onDragCancel, onDrag) (SyncCoroutine): the stand-in renderer
+     * delivers no pointer events, so no drag can be followed.
+     */
+    public static Object trackDrag(Object scope, Object onDragStart, Object onDragEnd, Object onDragCancel, Object onDrag) {
+        throw new UnsupportedOperationException("pointer input: the stand-in renderer delivers no pointer events");
+    }
 }

@@ -122,3 +122,30 @@ val State.changes: List<PointerChange> get() = (this as PointerEventState).chang
 
 /** PointerInputChange.isConsumed. */
 fun PointerChange.isConsumed(): Boolean = consumed
+
+// --- the gesture callbacks of an event source's sync block (SyncCoroutine) ---
+
+/** A gesture callback that reports to an event source (kind: which callback of the gesture it is). */
+open class SourceCallback(@JvmField val source: EventSource, @JvmField val kind: Int)
+
+/** The per-gesture block of awaitEachGesture (case 0). */
+class NestedLambda(@JvmField val requirement: AddressRequirement, source: EventSource, completion: Any?, kind: Int) :
+    SourceCallback(source, kind)
+
+/** onDragStart. */
+class StartCallback(source: EventSource, kind: Int) : SourceCallback(source, kind)
+
+/** onDrag. */
+class MoveCallback(kind: Int, source: EventSource) : SourceCallback(source, kind)
+
+/** onDragEnd (kind 0) and onDragCancel (kind 1), under the merged name RuleNode (the class RuleNode is a rule tree's node). */
+fun RuleNode(source: EventSource, kind: Int): SourceCallback = SourceCallback(source, kind)
+
+/** The tap callbacks (case 1), under the merged name FocusTraversal (the class FocusTraversal is the focus search). */
+fun FocusTraversal(source: EventSource, completion: Any?, kind: Int): SourceCallback = SourceCallback(source, kind)
+
+/** A drag handler's launched step (scope, continuation); kind 5: the animatable it was given animates back to 0. */
+class BlockAction(private val target: Listener2, completion: Continuation<Any?>?, private val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspend { target.animateTo(0f, null) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+}

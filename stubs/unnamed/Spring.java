@@ -3,4 +3,6 @@ package unnamed;
 
 public class Spring {
     public float velocity;
+    /** The float ref's other use (the drag handlers): the progress the drag reached. */
+    public float value;
 }

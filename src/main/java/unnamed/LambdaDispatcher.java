@@ -514,4 +514,12 @@ public final class LambdaDispatcher implements Callback2 {
 		this.caseId = caseId;
 		this.captured = captured;
 	}
+
+    /**
+     * The gesture role of the merged name (SyncCoroutine case 0): awaitEachGesture(block) on a pointer-input scope. The stand-in
+     * renderer delivers no pointer events to Compose gesture code, so no gesture loop can run.
+     */
+    public static Object runScoped(Object block) {
+        throw new UnsupportedOperationException("pointer input: the stand-in renderer delivers no pointer events");
+    }
 }

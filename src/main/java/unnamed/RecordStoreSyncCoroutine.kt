@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.sync.Mutex
+import standin.datastore.forEach
 
 class RecordStoreSyncCoroutine(
     private val repository: RecordStore,
