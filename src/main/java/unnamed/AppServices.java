@@ -159,6 +159,7 @@ public class AppServices extends AppContainer {
         MuteListWiringKt.followMuteList(this);
         ListSettingWiringKt.followListSettings(this);
         AppLockWiringKt.followAppLock(this);
+        dev.ixvedex.app.notify.BackgroundSyncKt.followBackgroundSync(this);
     }
 
     public final SignerRepository getSigner() {

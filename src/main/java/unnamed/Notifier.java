@@ -20,7 +20,6 @@ public class Notifier {
     public static final String CHANNEL_CALLS = "calls";
     public static final int INCOMING_CALL_ID = 7453;
     public static final int MESSAGE_ID = 7454;
-    public static final String CALL_ACTIVITY = "dev.ixvedex.app.ui.call.CallActivity";
     public static final String ACTION_RECEIVER = "dev.ixvedex.app.voice.dm.DmCallActionReceiver";
     public static final String ACTION_DECLINE = "dev.ixvedex.app.voice.dm.DECLINE";
     public static final StringEntry answerLabel = new StringEntry("answerLabel");
@@ -30,18 +29,11 @@ public class Notifier {
     /** LifecycleDisposable's default kind: a posted PostRunnable is pending (repeated disposes post once). */
     public boolean pending;
     public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+    /** The call the incoming-call notification rings for, or null (one notification for every Notifier). */
+    private static String ringingCallId;
 
     public Notifier(Context context) {
         this.context = context;
-    }
-
-    /** The call screen for callId (CryptoCborUtils.createCallIntent: call_id, call_action when given, a new task). */
-    public static Intent callIntent(Context context, String callId, String action) {
-        Intent intent = new Intent().setComponent(new ComponentName(context, CALL_ACTIVITY)).putExtra("call_id", callId);
-        if (action != null) {
-            intent.putExtra("call_action", action);
-        }
-        return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     /** Whether calls may ring full screen: from API 34 the user grants it (CryptoCborUtils.CallScreen's note and settings button). */
@@ -56,17 +48,35 @@ public class Notifier {
         return manager;
     }
 
+    /**
+     * Rings for callId: the notification names the caller as message notifications name a sender (its profile's
+     * display name, else the start of its npub), looked up first; it is posted only if the call still rings then.
+     */
     public void showIncomingCall(String callId, String peerHex) {
+        synchronized (Notifier.class) {
+            ringingCallId = callId;
+        }
+        CallerNames.lookup(context, peerHex, name -> {
+            synchronized (Notifier.class) {
+                if (callId.equals(ringingCallId)) {
+                    postIncomingCall(callId, name);
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    private void postIncomingCall(String callId, String callerName) {
         NotificationManager manager = channel(context);
         // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
-        PendingIntent screen = PendingIntent.getActivity(context, 2, callIntent(context, callId, null), 201326592);
-        PendingIntent answer = PendingIntent.getActivity(context, 3, callIntent(context, callId, "answer"), 201326592);
+        PendingIntent screen = PendingIntent.getActivity(context, 2, CryptoCborUtils.createCallIntent(context, callId, null), 201326592);
+        PendingIntent answer = PendingIntent.getActivity(context, 3, CryptoCborUtils.createCallIntent(context, callId, "answer"), 201326592);
         Intent declineIntent = new Intent(ACTION_DECLINE).setComponent(new ComponentName(context, ACTION_RECEIVER)).putExtra("call_id", callId);
         PendingIntent decline = PendingIntent.getBroadcast(context, 4, declineIntent, 201326592);
         Notification notification = new Notification.Builder(context, CHANNEL_CALLS)
                 .setSmallIcon(R.drawable.ic_launcher_foreground)
                 .setContentTitle(ChatStrings.incomingCall.get())
-                .setContentText(peerHex)
+                .setContentText(callerName)
                 .setCategory(Notification.CATEGORY_CALL)
                 .setOngoing(true)
                 .setContentIntent(screen)
@@ -78,7 +88,10 @@ public class Notifier {
     }
 
     public void cancelIncomingCall() {
-        context.getSystemService(NotificationManager.class).cancel(INCOMING_CALL_ID);
+        synchronized (Notifier.class) {
+            ringingCallId = null;
+            context.getSystemService(NotificationManager.class).cancel(INCOMING_CALL_ID);
+        }
     }
 
     /** Takes the call notifications down (the ongoing-call notification's Hang up runs this first). */

@@ -52,8 +52,7 @@ public final class RouteContent implements ComposableLambda4 {
                 ud6.d(id, (Function1) effectScope -> {
                     model.openRoom(id);
                     model.setRoomVisible(id, true);
-                    app.getComponent().store.setValue(id);
-                    LifecycleDisposable clearStore = new LifecycleDisposable(6, app);
+                    Disposable clearStore = dev.ixvedex.app.notify.ForegroundChatKt.showForegroundChat(context, app, id);
                     return (Disposable) () -> {
                         model.setRoomVisible(id, false);
                         clearStore.dispose();
@@ -91,7 +90,7 @@ public final class RouteContent implements ComposableLambda4 {
                     headerRow.g(composer, 0);
                     // A direct chat's call button (DispatchTask3 19): the container's call controller calls the peer.
                     if (id.startsWith("dm:")) {
-                        HomeContent.button(composer, ChatStrings.callLabel.get(), new DispatchTask3(19, kf3.a0(id.substring(3)), app.getAppServices().getBridge())::run);
+                        HomeContent.button(composer, ChatStrings.callLabel.get(), OutgoingCall.button(composer, context, id.substring(3), app.getAppServices().getBridge()));
                     }
                     Object rows = messages.getValue();
                     for (Object row : rows instanceof java.util.List ? (java.util.List<?>) rows : java.util.List.of()) {

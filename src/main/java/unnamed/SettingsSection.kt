@@ -3,6 +3,10 @@ package unnamed
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import dev.ixvedex.app.IxvedexApp
+import dev.ixvedex.app.notify.backgroundSync
+import dev.ixvedex.app.notify.setBackgroundSync
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import standin.material.Word
 
 /**
@@ -36,11 +40,16 @@ class SettingsSection(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any?, (An
                     ComposeLambda2(12, settings, proxy), c, 48)
             }
             else -> {
-                // The switch's state is not in the tree: it starts off and follows its own changes.
-                val on = standin.compose.Effects.remember(c, arrayOf()) { kf3.a0(false) } as vm3
+                // The switch shows the kept setting (BackgroundSync.kt), and a change at once while the store writes it (in order).
+                val stored = kf3.z(app.container.settings.backgroundSync, false, null, c, 48, 2)
+                val on = standin.compose.Effects.remember(c, arrayOf()) { kf3.a0(null) } as vm3
                 // Labelled with the name the sync service gives its own notification channel.
                 text(Strings.syncChannelName.get(), c)
-                i83.r(on.getValue() == true, qq1 { value -> on.setValue(value); FunctionDispatcher(5, app).invoke(value) }, null, true, c, 0, 0)
+                i83.r((on.getValue() ?: stored.value) == true, qq1 { value ->
+                    on.setValue(value)
+                    app.container.scope.launch(start = CoroutineStart.UNDISPATCHED) { app.container.settings.setBackgroundSync(value as Boolean) }
+                    FunctionDispatcher(5, app).invoke(value)
+                }, null, true, c, 0, 0)
             }
         }
         return Unit

@@ -1,7 +1,9 @@
 package dev.ixvedex.app
 
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.pm.PackageManager
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.view.View
@@ -42,11 +44,12 @@ import unnamed.*
 /**
  * Calls from the program's start. A 1:1 call on the local relay, between the app (its container signed in
  * through the signer app) and a peer made of the same classes (its key in memory). The peer calls from
- * its DM's call button; it rings at the app (incoming-call notification, the call screen); a candidate
+ * its DM's call button; it rings at the app (incoming-call notification naming the caller, the call screen); a candidate
  * the caller's session gathers late is held while it rings; the notification's Answer (call_action
- * "answer") answers on the call screen, whose mute button mutes; the ongoing-call notification's Hang up
- * ends the call on both sides and the call is logged in the app's chat with the peer; the call button of the app's
- * chat screen (MainActivity unlocked, the chat opened) calls the peer back and it rings there. A group call of a
+ * "answer") answers on the call screen, whose mute button mutes; the ongoing-call notification leads back to the call
+ * screen and its Hang up ends the call on both sides; the call is logged in the app's chat with the peer. The call button
+ * of the app's chat screen (MainActivity unlocked, the chat opened) asks for the microphone, then calls the peer, which
+ * rings there, and opens the call screen. A group call of a
  * stored group joins the SFU stand-in named by the voice server setting, with the epoch's frame key set,
  * and its audio route follows a new headset through the controller's router.
  */
@@ -97,13 +100,8 @@ class CallsFromStartTest {
 
     private fun connectedAt(c: DmCallController) = (c.callState.value as? ConnectedCallState)?.connectedAt
 
-    @Test
-    fun aCallFromTheDmRingsIsHeldAnsweredMutedAndHungUp() {
-        val app = RuntimeEnvironment.getApplication() as IxvedexApp
-        val services = app.getAppServices()
-        signIn(services)
-        val callee = services.getBridge()
-
+    /** The peer: its own call controller over its own relay pool and key, taking call signals as the app does. */
+    private fun peer(app: IxvedexApp, callee: DmCallController): Pair<KeySigner, DmCallController> {
         val peer = KeySigner()
         val caller = DmCallController(app, peerScope)
         caller.media = PeerSessionMedia(caller)
@@ -116,6 +114,18 @@ class CallsFromStartTest {
         caller.collectSignals(pool, peer.pubkey)
         await("the app takes the account's calls") { callee.currentCall?.key == account.pubkey }
         await("both take call signals on the relay") { relay.openSubscriptions() >= 2 }
+        return peer to caller
+    }
+
+    @Test
+    fun aCallFromTheDmRingsIsHeldAnsweredMutedAndHungUp() {
+        val app = RuntimeEnvironment.getApplication() as IxvedexApp
+        val services = app.getAppServices()
+        signIn(services)
+        val callee = services.getBridge()
+        val (peer, caller) = peer(app, callee)
+        // The app knows the peer's name (its stored profile).
+        runBlocking { RoomHelpers.performSuspending(services.db, false, true, TaskCallback(2, services.db.profileDao(), ProfileRow(1L, peer.pubkey, "pat", "Pat", null, null))) }
         // A wrap's frame (the tree's SessionContinuation) suspends while the app's signer opens it on the IO
         // dispatcher; resumed there, it ends the step (a kind 1 inside is no call signal) and its completion gets Unit.
         val note = runBlocking { peer.sign(EventFactory.create(1, DmCallController.nowSeconds(), peer.pubkey, "", ArrayList<List<String>>())) }
@@ -126,10 +136,13 @@ class CallsFromStartTest {
 
         // The DM's call button (DispatchTask3 19 over the chat's peer) places the call.
         DispatchTask3(19, SnapshotStateKt.mutableStateOf(account.pubkey), caller).b()
-        await("it rings at the app") { callee.callState.value is IncomingCallState }
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        await("it rings at the app") { callee.callState.value is IncomingCallState && notifications.getNotification(Notifier.INCOMING_CALL_ID) != null }
         val incoming = callee.callState.value as IncomingCallState
         assertEquals(peer.pubkey, incoming.peerId)
-        val ring = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(Notifier.INCOMING_CALL_ID)
+        val ring = notifications.getNotification(Notifier.INCOMING_CALL_ID)
+        // The caller by the name the app knows, as a message notification names a sender.
+        assertEquals("Pat", ring.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         val screen = Robolectric.buildActivity(CallActivity::class.java, shadowOf(ring.fullScreenIntent).savedIntent).setup()
         val view = screen.get().window.decorView
 
@@ -155,6 +168,8 @@ class CallsFromStartTest {
         val service = Robolectric.buildService(VoiceService::class.java, start).create().startCommand(0, 1).get()
         val ongoing = shadowOf(service).lastForegroundNotification
         assertTrue(ongoing.flags and Notification.FLAG_ONGOING_EVENT != 0)
+        // A tap on it leads back to the call screen.
+        assertEquals(CallActivity::class.java.name, shadowOf(ongoing.contentIntent).savedIntent.component!!.className)
         service.onStartCommand(shadowOf(ongoing.actions[0].actionIntent).savedIntent, 0, 2)
         assertEquals(EndReason.HANGUP, (callee.callState.value as EndedCallState).reason)
         await("the caller's side ends") { caller.callState.value is EndedCallState }
@@ -171,13 +186,35 @@ class CallsFromStartTest {
         val logged = Json.Default.decodeFromString(t20.INSTANCE, calls()[0].text) as CallLogEntry
         assertEquals(incoming.callId, logged.callId)
         assertEquals(CallOutcome.COMPLETED, logged.outcome)
+    }
 
-        // The app calls the peer back from its chat screen (as DmChatScreenTest opens it): the peer rings.
-        val chat = SignedInChat.open(account, "dm:" + peer.pubkey).get().window.decorView
-        find(chat, ChatStrings.callLabel.get(), true)!!.performClick()
+    @Test
+    fun theChatsCallButtonAsksForTheMicrophoneThenCallsThePeerAndOpensTheCallScreen() {
+        val app = RuntimeEnvironment.getApplication() as IxvedexApp
+        val services = app.getAppServices()
+        signIn(services)
+        val callee = services.getBridge()
+        val (peer, caller) = peer(app, callee)
+
+        // The app's chat with the peer (as DmChatScreenTest opens it): its call button asks for the microphone first.
+        val chat = SignedInChat.open(account, "dm:" + peer.pubkey).get()
+        find(chat.window.decorView, ChatStrings.callLabel.get(), true)!!.performClick()
+        val ask = shadowOf(chat).lastRequestedPermission
+        assertEquals(Manifest.permission.RECORD_AUDIO, ask.requestedPermissions[0])
+        assertSame(IdleCallState, callee.callState.value)
+
+        // Granted: the peer rings, and the call screen opens on the call.
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        chat.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
+            IntArray(ask.requestedPermissions.size) { if (it == 0) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
         await("it rings at the peer") { caller.callState.value is IncomingCallState }
         assertEquals(account.pubkey, (caller.callState.value as IncomingCallState).peerId)
-        assertEquals(peer.pubkey, (callee.callState.value as OutgoingCallState).peerId)
+        val outgoing = callee.callState.value as OutgoingCallState
+        assertEquals(peer.pubkey, outgoing.peerId)
+        await("the call screen opens") { shadowOf(chat).peekNextStartedActivity() != null }
+        val screen = shadowOf(chat).nextStartedActivity
+        assertEquals(CallActivity::class.java.name, screen.component!!.className)
+        assertEquals(outgoing.callId, screen.getStringExtra("call_id"))
     }
 
     @Test

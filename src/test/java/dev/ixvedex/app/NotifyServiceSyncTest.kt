@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.hardware.biometrics.BiometricPrompt
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.core.app.NotificationCompat
 import androidx.lifecycle.ViewModelProvider
 import dev.ixvedex.app.notify.NotifyService
 import dev.ixvedex.app.notify.mutedChats
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowContentResolver
@@ -141,5 +143,61 @@ class NotifyServiceSyncTest {
         FunctionDispatcher(5, app).invoke(false)
         assertEquals(NotifyService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         service.destroy()
+    }
+
+    /** The background-sync switch's handler on: the service as Android starts it, its DM collection under way. */
+    private suspend fun startSync(): ServiceController<NotifyService> {
+        FunctionDispatcher(5, app).invoke(true)
+        val service = Robolectric.buildService(NotifyService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        await { (services.groupStore.value as PresetStore).changeListener != null }
+        return service
+    }
+
+    @Test
+    fun aChatLeftOpenNotifiesWhileTheAppIsStoppedAndIsClearedOnReturn() = runBlocking<Unit> {
+        val account = signer("signer.one")
+        val a = signer("signer.two")
+        SignedInChat.store(services, relay.url(), account)
+        val peerA = peer(a)
+        val activity = SignedInChat.open(account, "dm:${a.pubkey}")
+        val service = startSync()
+
+        // Home pressed with A's chat open: A's message notifies.
+        activity.pause().stop()
+        peerA.sendText(account.pubkey, "one", null, null, emptyMap())
+        await { posted(a.pubkey) != null }
+
+        // Back in the app, A's chat is on screen: its notification goes.
+        activity.restart().resume()
+        ShadowLooper.idleMainLooper()
+        await { posted(a.pubkey) == null }
+        assertEquals("dm:${a.pubkey}", services.foregroundChatId.value)
+        service.destroy()
+    }
+
+    @Test
+    fun aDmWrittenWhileTheSyncWasOffNotifiesWhenItIsOnAgain() = runBlocking<Unit> {
+        val account = signer("signer.one")
+        val a = signer("signer.two")
+        SignedInChat.store(services, relay.url(), account)
+        val peerA = peer(a)
+        val first = startSync()
+        val one = peerA.sendText(account.pubkey, "one", null, null, emptyMap())!!
+        await { posted(a.pubkey) != null }
+
+        // The switch off; A writes again (in a later second) while nothing listens; a second later, the switch on.
+        FunctionDispatcher(5, app).invoke(false)
+        first.destroy()
+        while (System.currentTimeMillis() / 1000L <= one.createdAt) delay(50)
+        val two = peerA.sendText(account.pubkey, "two", null, null, emptyMap())!!
+        await { SignedInChat.wrapsTo(relay, account.pubkey).size == 2 }
+        while (System.currentTimeMillis() / 1000L <= two.createdAt) delay(50)
+        val second = startSync()
+
+        // The relays hand both on again: the one met before stays quiet, the new one notifies.
+        await { posted(a.pubkey)?.number == 2 }
+        val shown = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(posted(a.pubkey)!!)!!.messages
+        assertEquals(listOf(one.createdAt * 1000L, two.createdAt * 1000L), shown.map { it.timestamp })
+        second.destroy()
     }
 }

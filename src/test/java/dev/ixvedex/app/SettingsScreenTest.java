@@ -55,7 +55,11 @@ import unnamed.RelayUrlValidator;
 import unnamed.SettingsScreenWiringKt;
 import unnamed.VoiceControllerPartsKt;
 
+import dev.ixvedex.app.notify.BackgroundSyncKt;
 import dev.ixvedex.app.notify.NotifyService;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import standin.http.FileServer;
 import standin.relay.LocalRelay;
 import unnamed.ActionDispatcher;
@@ -253,12 +257,48 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void theBackgroundSyncSwitchStartsAndStopsTheNotifyService() {
+    public void theBackgroundSyncSwitchStartsAndStopsTheNotifyServiceAndIsKept() throws Exception {
         MainActivity activity = openSettings();
-        toggleNextTo(activity, Strings.syncChannelName.get());
-        assertEquals(NotifyService.class.getName(), Shadows.shadowOf(activity.getApplication()).getNextStartedService().getComponent().getClassName());
-        toggleNextTo(activity, Strings.syncChannelName.get());
-        assertEquals(NotifyService.class.getName(), Shadows.shadowOf(activity.getApplication()).getNextStoppedService().getComponent().getClassName());
+        IxvedexApp app = (IxvedexApp) activity.getApplication();
+        AppServices services = app.getAppServices();
+        String sync = Strings.syncChannelName.get();
+        BooleanSupplier keptOn = () -> {
+            try {
+                return Boolean.TRUE.equals(first(BackgroundSyncKt.getBackgroundSync(services.settings)));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        };
+        toggleNextTo(activity, sync);
+        assertEquals(NotifyService.class.getName(), Shadows.shadowOf(app).getNextStartedService().getComponent().getClassName());
+        toggleNextTo(activity, sync);
+        assertEquals(NotifyService.class.getName(), Shadows.shadowOf(app).getNextStoppedService().getComponent().getClassName());
+
+        // On again; back on the settings screen it shows on, so the first tap there stops the sync.
+        toggleNextTo(activity, sync);
+        Shadows.shadowOf(app).getNextStartedService();
+        waitUntil(keptOn);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        MainActivityLockTest.find(activity.getWindow().getDecorView(), Labels.settings.get(), true).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(switchNextTo(activity, sync).isChecked());
+        toggleNextTo(activity, sync);
+        assertEquals(NotifyService.class.getName(), Shadows.shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertFalse(switchNextTo(activity, sync).isChecked());
+        waitUntil(() -> !keptOn.getAsBoolean());
+
+        // Kept across a restart: on, with an account signed in, the app's next start runs the sync.
+        toggleNextTo(activity, sync);
+        Shadows.shadowOf(app).getNextStartedService();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> services.preferences.clearString2("ab".repeat(32), (Continuation) c));
+        waitUntil(keptOn);
+        Job job = JobKt.getJob(services.scope.getCoroutineContext());
+        CoroutineScopeKt.cancel(services.scope, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> job.join((Continuation) c));
+        new AppServices(app);
+        waitUntil(() -> Shadows.shadowOf(app).peekNextStartedService() != null);
+        assertEquals(NotifyService.class.getName(), Shadows.shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
     /** Clicks the control that follows the given label in its row or column. */
@@ -416,15 +456,15 @@ public class SettingsScreenTest {
         MainActivity activity = openSettings();
         AppSettings settings = ((IxvedexApp) activity.getApplication()).getAppServices().settings;
         toggleNextTo(activity, Labels.hints.get());
-        waitUntil(() -> hintsSwitch(activity).isChecked());
+        waitUntil(() -> switchNextTo(activity, Labels.hints.get()).isChecked());
         assertEquals(Boolean.TRUE, first(SettingsScreenWiringKt.getHints(settings)));
         toggleNextTo(activity, Labels.hints.get());
-        waitUntil(() -> !hintsSwitch(activity).isChecked());
+        waitUntil(() -> !switchNextTo(activity, Labels.hints.get()).isChecked());
         assertEquals(Boolean.FALSE, first(SettingsScreenWiringKt.getHints(settings)));
     }
 
-    private static CompoundButton hintsSwitch(MainActivity activity) {
-        View text = MainActivityLockTest.find(activity.getWindow().getDecorView(), Labels.hints.get(), false);
+    private static CompoundButton switchNextTo(MainActivity activity, String label) {
+        View text = MainActivityLockTest.find(activity.getWindow().getDecorView(), label, false);
         ViewGroup parent = (ViewGroup) text.getParent();
         return (CompoundButton) parent.getChildAt(parent.indexOfChild(text) + 1);
     }

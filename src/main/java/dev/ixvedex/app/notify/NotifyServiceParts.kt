@@ -9,12 +9,14 @@ import kotlinx.coroutines.flow.mapNotNull
 import unnamed.AppServices
 import unnamed.ChangeListener
 import unnamed.DirectItem
+import unnamed.DmMessage
 import unnamed.Event2
 import unnamed.GroupChatMessage
 import unnamed.MiniApp
 import unnamed.NostrEvent2
 import unnamed.NostrFilter
 import unnamed.NotifyItem
+import unnamed.NotifyStateRow
 import unnamed.ParseResult
 import unnamed.PresetStore
 import unnamed.StoredGroup
@@ -53,18 +55,32 @@ suspend fun AppServices.syncInbox(pubkey: String) {
 
 /**
  * The gift wraps (kind 1059) sent to the account as the relays deliver them: each one the DM
- * messenger opens to a chat message is a DirectItem, live when the message was written after the
- * subscription started (the relays first hand on stored wraps: those are caught up, not new). The
- * group sync engine is not in the tree, so no group items come; wraps it cannot open are not reported.
+ * messenger opens to a chat message is a DirectItem, live when the sync meets it for the first time
+ * (as a group item is new to its chat): see [meet]. The relays hand on the stored wraps first, so a
+ * message written while no sync listened is live when it comes; NotifyService's day window keeps the
+ * old ones quiet. The group sync engine is not in the tree, so no group items come; wraps it cannot
+ * open are not reported.
  */
 fun AppServices.notifyItems(pubkey: String): Flow<NotifyItem> = flow {
-    val since = System.currentTimeMillis() / 1000L
     emitAll(
         getRelayPool().subscribe(listOf(NostrFilter(kinds = listOf(1059), tags = mapOf("p" to listOf(pubkey)))))
             .mapNotNull { wrap ->
-                (getDmMessenger().parseIncoming(wrap) as? ParseResult.Ok)?.let { DirectItem(it.message, it.message.createdAt >= since) }
+                (getDmMessenger().parseIncoming(wrap) as? ParseResult.Ok)?.let { DirectItem(it.message, meet(it.message)) }
             },
     )
+}
+
+/**
+ * Whether the sync meets [message] for the first time: it is not older than the last message met in
+ * its chat, nor that message itself (the chat's notify_state row, under NotifyService's tag "dm:peer"),
+ * and it then becomes that row. Met ones stay met across restarts, muted and open chats included.
+ */
+private suspend fun AppServices.meet(message: DmMessage): Boolean {
+    val tag = "dm:${message.peerPubkey.lowercase()}"
+    val last = db.notifyStateDao().find(tag)
+    if (last != null && (message.createdAt < last.lastNotifiedAt || message.id == last.lastNotifiedId)) return false
+    db.notifyStateDao().upsert(NotifyStateRow(message.createdAt, tag, message.id))
+    return true
 }
 
 /** The stored (classic) groups (AppServices.groupStore): the groups NotifyService loads and starts. */

@@ -12,8 +12,8 @@ import android.os.Build;
 import android.os.IBinder;
 
 import dev.ixvedex.app.IxvedexApp;
-import dev.ixvedex.app.MainActivity;
 import dev.ixvedex.app.R;
+import dev.ixvedex.app.ui.call.CallActivity;
 
 import unnamed.AppServices;
 import unnamed.ChatStrings;
@@ -62,8 +62,8 @@ public final class VoiceService extends Service {
         NotificationManager mgr = (NotificationManager) getSystemService(NotificationManager.class);
         mgr.createNotificationChannel(channel);
         // 67108864 is FLAG_IMMUTABLE. Request codes 0 and 1 keep the open and hang-up
-        // PendingIntents distinct.
-        PendingIntent openApp = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), 67108864);
+        // PendingIntents distinct. A tap opens the call screen, which shows the call in progress.
+        PendingIntent openApp = PendingIntent.getActivity(this, 0, new Intent(this, CallActivity.class), 67108864);
         // Targets this service with the HANGUP action, so a tap comes back through the branch
         // above.
         Intent hangupIntent = new Intent(this, VoiceService.class).setAction("dev.ixvedex.app.voice.HANGUP");
