@@ -62,7 +62,8 @@ class ToggleAction(
 /**
  * Kind 20: the external signer's login answer (ResultPayload): the account key and the signer app's package are stored
  * (settings string 2 and 3, which SignerRepository reads) and the controller's route becomes the signed-in account.
- * Kind 22: the settings list's Blossom servers (AppServices.blossomSetting). Kind 23 (a Uri): body not in the tree.
+ * Kind 22: the settings list's Blossom servers (AppServices.blossomSetting). Kind 23 (EventDispatcher 7): the profile card's
+ * picked picture (a Uri), uploaded and published as the account's picture (ProfileScreenParts.kt).
  */
 class SubmitAction(
     @JvmField val controller: CallController,
@@ -75,14 +76,16 @@ class SubmitAction(
             20 -> {
                 val payload = value as ResultPayload
                 val settings = controller.services.settings
-                settings.clearString2(payload.pubkey)
+                // The signer's package first: the stored key alone starts the DM inbox, whose messages the signer opens.
                 payload.packageName?.let { settings.setString3(it) }
+                settings.clearString2(payload.pubkey)
                 @Suppress("UNCHECKED_CAST")
                 val route = controller.route as MutableStateFlow<Any?>
                 route.value = LoggedInState(payload.pubkey, payload.npub, null, emptyMap<Any?, Any?>())
             }
             // The settings list's Blossom servers (EventDispatcher 4, the list with a server added or taken out).
             22 -> (controller.services.blossomSetting as MutableStateFlow<Any?>).value = value
+            23 -> controller.uploadPicture(value as android.net.Uri)
             else -> throw UnsupportedOperationException("SubmitAction $kind: body not in the tree")
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The R8-merged lambda class e4 of the app's composables. By kind:
- * 10: content lambda in UiUtils.ProfileSection (UiUtils.java:810): body not in the tree, shows its key.
+ * 10: the top bar of UiUtils.ProfileSection (UiUtils.java:815): title and back.
  * 15, 16: AppUtils2.DualActionButtons' dialog buttons (the settings screen's notification dialog): a text button running
  * the action it is given, 15 the confirm (it opens the settings: label Labels.open), 16 the dismiss (ChatStrings.cancelAction).
  * 17: AppUtils2.AboutSection's top bar (the settings screen): its title and a back button running the handler it is given
@@ -23,6 +23,9 @@ public final class e4 implements uq1, vq1 {
     @Override
     public final Object g(Object composer, Object changed) {
         switch (this.kind) {
+            case 10:
+                ProfileScreenPartsKt.profileTopBar((fq1) this.f0, composer);
+                return hu5.a;
             case 15:
                 i83.e(this.f0, null, true, null, null, new standin.material.Word(Labels.open.get()), composer, 0, 0);
                 return hu5.a;

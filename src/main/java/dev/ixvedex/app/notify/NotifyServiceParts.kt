@@ -20,6 +20,7 @@ import unnamed.NotifyStateRow
 import unnamed.ParseResult
 import unnamed.PresetStore
 import unnamed.StoredGroup
+import unnamed.follow
 
 // The members NotifyService reads under other spellings than their classes give them.
 
@@ -63,7 +64,7 @@ suspend fun AppServices.syncInbox(pubkey: String) {
  */
 fun AppServices.notifyItems(pubkey: String): Flow<NotifyItem> = flow {
     emitAll(
-        getRelayPool().subscribe(listOf(NostrFilter(kinds = listOf(1059), tags = mapOf("p" to listOf(pubkey)))))
+        getRelayPool().follow(listOf(NostrFilter(kinds = listOf(1059), tags = mapOf("p" to listOf(pubkey)))))
             .mapNotNull { wrap ->
                 (getDmMessenger().parseIncoming(wrap) as? ParseResult.Ok)?.let { DirectItem(it.message, meet(it.message)) }
             },
