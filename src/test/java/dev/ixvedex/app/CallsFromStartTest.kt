@@ -3,6 +3,10 @@ package dev.ixvedex.app
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
 import android.content.pm.PackageManager
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
@@ -10,6 +14,7 @@ import android.view.View
 import dev.ixvedex.app.ui.call.CallActivity
 import dev.ixvedex.app.voice.VoiceService
 import java.util.concurrent.CompletableFuture
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
@@ -89,13 +94,28 @@ class CallsFromStartTest {
     /** The app's account in the signer app, on the local relay. */
     private fun signIn(services: AppServices) {
         for (authority in account.authorities()) {
-            ShadowContentResolver.registerProviderInternal(authority, SignerProvider(account))
+            ShadowContentResolver.registerProviderInternal(authority, HeldProvider(SignerProvider(account)))
         }
         services.relaySetting.value = listOf(relay.url())
         runBlocking {
             services.preferences.setString3(account.packageName)
             services.preferences.clearString2(account.pubkey)
         }
+    }
+
+    /** The signer app's answers wait while [hold] is closed, so a frame that asks is seen suspended, whatever the threads' timing. */
+    @Volatile private var hold = CountDownLatch(0)
+
+    private inner class HeldProvider(private val inner: SignerProvider) : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor? {
+            hold.await(10, TimeUnit.SECONDS)
+            return inner.query(uri, projection, selection, args, order)
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     private fun connectedAt(c: DmCallController) = (c.callState.value as? ConnectedCallState)?.connectedAt
@@ -131,7 +151,9 @@ class CallsFromStartTest {
         val note = runBlocking { peer.sign(EventFactory.create(1, DmCallController.nowSeconds(), peer.pubkey, "", ArrayList<List<String>>())) }
         val opened = CompletableFuture<Result<Any?>>()
         val wrap = RelaySignalParser.wrap(note, account.pubkey, DmCallController.nowSeconds())
+        hold = CountDownLatch(1)
         assertSame(COROUTINE_SUSPENDED, suspend { callee.handle(wrap) }.startCoroutineUninterceptedOrReturn(Continuation(EmptyCoroutineContext) { opened.complete(it) }))
+        hold.countDown()
         assertEquals(Unit, opened.get(10, TimeUnit.SECONDS).getOrThrow())
 
         // The DM's call button (DispatchTask3 19 over the chat's peer) places the call.
