@@ -104,7 +104,7 @@ class SettingsSyncTest {
         assertTrue(File(app.filesDir, "datastore").deleteRecursively())
         val fresh = AppServices(app)
         SignedInChat.store(fresh, relay.url(), account)
-        waitFor { stored(fresh.settings.mode) == "dark" }
+        waitFor { stored(fresh.settings.mode) == "dark" && stored(fresh.settings.displayName) == "ws://localhost:7443" }
         assertEquals("dark", stored(fresh.settings.mode))
         assertEquals("ws://localhost:7443", stored(fresh.settings.displayName))
 
