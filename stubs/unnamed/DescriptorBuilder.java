@@ -101,8 +101,8 @@ public class DescriptorBuilder extends GeneratedDescriptor {
         throw new UnsupportedOperationException("DescriptorBuilder.ChatInput: body not in the tree");
     }
 
-    /** The network row's signal indicator (signal, reconnecting, modifier; CallScreenContent 7), which nothing in the tree builds: body not in the tree. */
+    /** The network row's signal indicator (signal, reconnecting, modifier; CallScreenContent 7): a bar of the link's signal (0..1), running while it reconnects. */
     public static void networkIndicator(Object signal, boolean reconnecting, Object modifier, Object composer, int changed) {
-        throw new UnsupportedOperationException("DescriptorBuilder.networkIndicator: body not in the tree");
+        standin.material.Material.progress(composer, reconnecting || !(signal instanceof Number) ? Float.NaN : ((Number) signal).floatValue(), modifier);
     }
 }

@@ -12,9 +12,10 @@ public final class Finalizer {
     private Finalizer() {
     }
 
-    /** rememberCoroutineScope(). */
-    public static kotlinx.coroutines.CoroutineScope rememberHandle(Composer composer) {
-        return standin.compose.Effects.rememberScope(composer);
+    /** LocalFocusManager.current: the focus of the composed view (the audio route button clears it before its menu opens). */
+    public static ScopeHandle rememberHandle(Composer composer) {
+        android.view.View view = (android.view.View) ((qr1) composer).j(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.f);
+        return (ScopeHandle) standin.compose.Effects.remember((qr1) composer, new Object[]{view}, () -> new ScopeHandle(view));
     }
 
     public static ModifierImpl materialize(Object composer, ek3 modifier) {

@@ -10,6 +10,11 @@ public final class StringConcat {
         return prefix + number + suffix;
     }
 
+    /** builder + middle + suffix, built. */
+    public static String appendAndBuild(StringBuilder builder, String middle, String suffix) {
+        return builder.append(middle).append(suffix).toString();
+    }
+
     public static String concat(Object... parts) {
         StringBuilder out = new StringBuilder();
         for (Object part : parts) {

@@ -43,8 +43,8 @@ public class ud6 {
     }
 
     /** build(builder): the built list. */
-    public static java.util.List p(kotlin.collections.builders.ListBuilder builder) {
-        return builder.build();
+    public static kotlin.collections.builders.ListBuilder p(kotlin.collections.builders.ListBuilder builder) {
+        return (kotlin.collections.builders.ListBuilder) builder.build();
     }
 
     /** listOf(element). */

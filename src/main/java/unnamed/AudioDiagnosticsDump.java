@@ -278,7 +278,7 @@ public final class AudioDiagnosticsDump extends ef5 implements uq1 {
                 boolean callActive = voiceController.callFlow.getValue() != null || ((Boolean) voiceController.selectionState.get()).booleanValue();
                 AudioSelection audioSelection = voiceController.preferredRoute;
                 CommunicationSelectionRecord communicationSelectionRecord = voiceController.lastCommunicationSelection;
-                List routeEvents = vh0.S0((dm) voiceController.routeLog.entries);
+                List routeEvents = vh0.S0(voiceController.routeLog.lines);
                 String hint = AudioDeviceUtils.getDeviceDisplayName(sdkInt, voiceController.hasBluetoothConnectAccess(), hintDevices, outputs);
                 // The clock is read once. The age of the last selection is this value minus its
                 // timeMs, so timeMs must come from elapsedRealtime too. For example, 125000 -
@@ -293,11 +293,11 @@ public final class AudioDiagnosticsDump extends ef5 implements uq1 {
                 if (audioSelection.equals(AudioSelectionDefault.INSTANCE)) {
                     selection = "auto";
                 } else {
-                    if (!(audioSelection instanceof DeviceSelection)) {
+                    if (!(audioSelection instanceof AudioSelectionDevice)) {
                         Errors.fail();
                         return null;
                     }
-                    DeviceSelection deviceSelection = (DeviceSelection) audioSelection;
+                    AudioSelectionDevice deviceSelection = (AudioSelectionDevice) audioSelection;
                     int selectedId = deviceSelection.id;
                     String typeName = AudioDeviceUtils.getRawTypeName(deviceSelection.type);
                     String selectedName = deviceSelection.name;

@@ -8,7 +8,7 @@ import kotlin.collections.builders.ListBuilder;
  * Snapshot of one call's diagnostic state, rendered by toRows as label/value pairs. equals,
  * hashCode and toString cover all seventeen fields, so a new field has to be added to all three.
  */
-public final class CallDiagnostics {
+public final class CallDiagnostics extends CallStats {
    public static final CommonHelper formatter = new CommonHelper(16);
    public final CallTransport mode;
    public final String signaling;
@@ -32,6 +32,8 @@ public final class CallDiagnostics {
       // Only mode is null-checked. receiverCryptors, microphonePermission and audioSession are
       // also dereferenced without a guard in equals and hashCode, so callers must not pass null
       // for them either.
+      // As the diagnostics panel reads it (CallStats): the transport, the server, the sender and receiver cryptors' states.
+      super(audioRoute, bytesSent, bytesReceived, iceState, null, echoReturnLossDb, echoReturnLossEnhancementDb, micLevel, mode, null, signaling, senderCryptor, receiverCryptors);
       mode.getClass();
       this.mode = mode;
       this.signaling = signaling;
@@ -50,6 +52,12 @@ public final class CallDiagnostics {
       this.echoReturnLossDb = echoReturnLossDb;
       this.echoReturnLossEnhancementDb = echoReturnLossEnhancementDb;
       this.micLevel = micLevel;
+   }
+
+   /** The rows as the diagnostics panel lists them (CallScreenContent 2). */
+   @Override
+   public final java.util.List rows() {
+      return ReadOnlyListIterator.readOnly(toRows());
    }
 
    /** The rows under the name the copy-to-clipboard action reads them by (DispatchTask3 kind 4). */

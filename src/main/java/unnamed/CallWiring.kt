@@ -40,7 +40,7 @@ fun AppServices.followCallAccount(): Job =
 /**
  * The group voice calls (AppServices.voice): the stored groups' calls on the voice server setting's
  * SFU. Its call in progress is the call controller's group call (t21.e.h, callSession: no 1:1 call is
- * placed during one, and the call screen's mute toggle mutes it too).
+ * placed during one, and the call screen's mute toggle mutes it too); a call that ends leaves its line in the group's chat.
  */
 fun AppServices.makeVoiceController(): VoiceController =
     VoiceController(context as IxvedexApp, settings, groupStore.value as PresetStore, getSigner(), scope).also { voice ->
@@ -49,6 +49,10 @@ fun AppServices.makeVoiceController(): VoiceController =
                 val bridge = getBridge()
                 bridge.e.h.value = call
                 bridge.callSession = call
+                // Once it is over, the call has its line in the group's chat.
+                if (call != null) {
+                    launch { GroupCalls.logEnded(this@makeVoiceController, voice, call, DmCallController.nowSeconds()) }
+                }
             }
         }
     }

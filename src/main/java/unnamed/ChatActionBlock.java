@@ -2,12 +2,17 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-/** The chat screen's launched actions (kind 1: after the call permissions are granted, for the chat in argument; kind 3: for the chat in argument). Its body is not in the tree: running it throws. */
+/**
+ * The chat screen's launched actions on the chat in argument: kind 1 joins its group call (once the call
+ * permissions are granted: CoroutineTask 0), kind 3 leaves it (the leave dialog's confirm: CoroutineTask 2).
+ */
 public final class ChatActionBlock extends SuspendLambda implements SuspendFunction2 {
     public final int kind;
     public final Object viewModel;
     public final String argument;
+    private int label;
 
     public ChatActionBlock(int kind, Object viewModel, Continuation completion, String argument) {
         super(2, completion);
@@ -29,6 +34,18 @@ public final class ChatActionBlock extends SuspendLambda implements SuspendFunct
     @Override
     public final Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
-        throw new IllegalStateException("ChatActionBlock kind " + kind + " has no body");
+        ChatViewModel model = (ChatViewModel) viewModel;
+        if (kind == 3) {
+            GroupCalls.leave(model, argument);
+            return Unit.INSTANCE;
+        }
+        if (label == 0) {
+            label = 1;
+            Object joined = GroupCalls.join(model, argument, this);
+            if (joined == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return joined;
+            }
+        }
+        return Unit.INSTANCE;
     }
 }

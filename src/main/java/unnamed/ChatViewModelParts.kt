@@ -442,13 +442,9 @@ typealias CallInfo = CallLogEntry
 object CallText {
     @JvmField val json: kotlinx.serialization.json.Json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
 
-    /** The call log entry's line: its outcome and, when it lasted, its duration (m:ss). */
+    /** The call log entry's line (CallFormat's). */
     @JvmStatic
-    fun describe(info: CallInfo): String {
-        val seconds = info.durationSec
-        return if (seconds > 0) info.outcome.toString() + " " + (seconds / 60) + ":" + (seconds % 60).toString().padStart(2, '0')
-        else info.outcome.toString()
-    }
+    fun describe(info: CallInfo): String = CallFormat.describeCallState(info)
 }
 
 /** A media message's description (its caption; mentions named). */

@@ -838,7 +838,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(remembered);
             }
             MutableState expanded = (MutableState) remembered;
-            CoroutineScope handle = Finalizer.rememberHandle(composer);
+            ScopeHandle handle = Finalizer.rememberHandle(composer);
             AudioOption option = viewModel.selectedRoute();
             String name = option != null ? option.name : "default";
             String label = ChatStrings.routeLabels.resolve(name);
@@ -869,7 +869,7 @@ public abstract class ComposeUtils {
                 onClick = new DispatchTask3(3, handle, expanded);
                 composer.updateRememberedValue(onClick);
             }
-            Spacer.iconButton((ActionCallback) onClick, null, false, false, 0L,
+            Spacer.iconButton((fq1) onClick, null, false, false, 0L,
                     LambdaFactory.remember(-1241451575, new RouteButtonContent(option, label, color), composer), composer, 196608, 30);
             boolean booleanValue = (Boolean) expanded.getValue();
             Object onDismiss = composer.rememberedValue();

@@ -8,8 +8,12 @@ package unnamed
 /** One entry of a WebRTC stats report: its id, type ("transport", "candidate-pair", ...) and fields as text. */
 class RtcStat(@JvmField val id: String, @JvmField val type: String, @JvmField val fields: Map<String, String>)
 
-/** What the call screen shows of a stats report (ContactMatcher.buildCallStats); each value null when the report has none. */
-class CallStats(
+/**
+ * What the call screen shows of a stats report (ContactMatcher.buildCallStats); each value null when the report has none.
+ * The call diagnostics panel (CallScreenContent 2) reads a call's diagnostics (CallDiagnostics) as one: its transport,
+ * its server, the sender cryptor's state (errorCodes), the receiver cryptors' states (trackStates) and its rows.
+ */
+open class CallStats(
     @JvmField val route: String?,
     @JvmField val bytesSent: Long?,
     @JvmField val bytesReceived: Long?,
@@ -18,6 +22,11 @@ class CallStats(
     @JvmField val echoReturnLoss: Double?,
     @JvmField val echoReturnLossEnhancement: Double?,
     @JvmField val audioLevel: Double?,
+    @JvmField val transport: CallTransport? = null,
+    @JvmField val serverLabel: String? = null,
+    @JvmField val serverAddress: String? = null,
+    @JvmField val errorCodes: String? = null,
+    @JvmField val trackStates: java.util.ArrayList<Any?> = java.util.ArrayList(),
 ) {
     // The spellings CommonHelper.buildDiagnostics reads (CallDiagnostics' iceState, echo-return-loss and mic-level slots).
     @JvmField val connectionState: String? = iceState
@@ -25,16 +34,8 @@ class CallStats(
     @JvmField val jitter: Double? = echoReturnLossEnhancement
     @JvmField val packetLoss: Double? = audioLevel
 
-    // The call diagnostics panel's fields (CallScreenContent 2: transport, server, cryptor error codes, per-track cryptor
-    // states as PairValues); nothing in the tree builds that panel, so they stay unset.
-    @JvmField val transport: CallTransport? = null
-    @JvmField val serverLabel: String? = null
-    @JvmField val serverAddress: String? = null
-    @JvmField val errorCodes: String? = null
-    @JvmField val trackStates: java.util.ArrayList<Any?> = java.util.ArrayList()
-
-    /** The panel's label/value rows, which nothing in the tree builds: body not in the tree. */
-    fun rows(): List<Any?> = throw UnsupportedOperationException("CallStats.rows: body not in the tree")
+    /** The panel's label/value rows (a stats summary alone has none). */
+    open fun rows(): List<Any?> = ReadOnlyListIterator.readOnly(emptyList<Any?>())
 }
 
 /**

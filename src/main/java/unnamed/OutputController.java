@@ -1,5 +1,9 @@
 package unnamed;
 
-/** The audio output menu's controller (CallScreenContent 0, the menu over AudioRouteUi); nothing in the tree builds that menu, so it has no members. */
+/**
+ * The audio output menu's controller (CallScreenContent 0, the menu over AudioRouteUi): a TextPair of its
+ * three callbacks, first the chosen output (an AudioSelection: automatic or a device), second and third the
+ * menu's extra item (shown while Bluetooth access is missing) and its footer item.
+ */
 public interface OutputController {
 }

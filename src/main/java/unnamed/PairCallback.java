@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Callbacks of CallScreenContent: kind 13 hands the menu entry to the select handler; kind 4 (copy the call
- * diagnostics to the clipboard), which nothing in the tree builds: body not in the tree.
+ * Callbacks of CallScreenContent: kind 13 hands the menu entry to the select handler; kind 4 copies the call
+ * diagnostics (the panel's CallStats, a CallDiagnostics) to the clipboard, one "label: value" line a row
+ * (DispatchTask3 4).
  */
 public final class PairCallback implements ActionCallback {
     public final int kind;
@@ -21,6 +22,6 @@ public final class PairCallback implements ActionCallback {
             ((ActionHandler2) first).invoke(second);
             return UnitValue.INSTANCE;
         }
-        throw new UnsupportedOperationException("PairCallback " + kind + ": body not in the tree");
+        return new DispatchTask3(4, first, second).b();
     }
 }

@@ -89,6 +89,10 @@ public final class RouteContent implements ComposableLambda4 {
                 }, composer);
                 HomeContent.column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
                     headerRow.g(composer, 0);
+                    // A group's voice call: join, the call's bar and details (issue 34's hook, GroupCallSection).
+                    if (!id.startsWith("dm:")) {
+                        GroupCallSection.content(composer, model, id);
+                    }
                     // A direct chat's call button (DispatchTask3 19): the container's call controller calls the peer.
                     if (id.startsWith("dm:")) {
                         HomeContent.button(composer, ChatStrings.callLabel.get(), new DispatchTask3(19, kf3.a0(id.substring(3)), app.getAppServices().getBridge())::run);
@@ -97,7 +101,8 @@ public final class RouteContent implements ComposableLambda4 {
                     for (Object row : rows instanceof java.util.List ? (java.util.List<?>) rows : java.util.List.of()) {
                         ChatMessage message = (ChatMessage) row;
                         composer.Y(-1360741000, message.id);
-                        HomeContent.text(composer, message.content);
+                        // A call message shows its call-log line (issue 34's hook, GroupCalls.text: CallFormat).
+                        HomeContent.text(composer, GroupCalls.text(message));
                         // A file message shows its file once fetched and checked against its hash.
                         MediaRef media = message.media;
                         if (media != null) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The audio-route menu's content (ComposeUtils.ContentPanel, kind 0): its body is not in the tree, so it shows its key. */
+/**
+ * The audio-route menu's content (ComposeUtils.ContentPanel, kind 0): the output menu (CallScreenContent 0) over the
+ * route state, with the controller's callbacks (the TextPair) and the menu's visibility.
+ */
 public final class RouteMenuContent implements uq1, vq1 {
     public final AudioRouteUi viewModel;
     public final TextPair textPair;
@@ -16,12 +19,11 @@ public final class RouteMenuContent implements uq1, vq1 {
 
     @Override
     public Object g(Object composer, Object changed) {
-        km5.b("RouteMenuContent#" + kind, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
-        return hu5.a;
+        return e(ScopeHolder.SCOPE, composer, changed);
     }
 
     @Override
     public Object e(Object scope, Object composer, Object changed) {
-        return g(composer, changed);
+        return new CallScreenContent(viewModel, textPair, expanded, 0).invoke(scope, composer, changed);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Plain holder without equals or hashCode, so two instances are equal only when identical.
  */
-public class TextPair extends TextStrings {
+public class TextPair extends TextStrings implements OutputController {
     public final ActionHandler2 first;
     public final ActionCallback second;
     public final ActionCallback third;

@@ -49,6 +49,9 @@ class VoiceCall(
     @Volatile
     var channelId: String? = null
 
+    /** The group whose call this is (the SFU room its join request names). */
+    val groupId: String? get() = hostname
+
     private val connectionState = MutableStateFlow(CallState2.CONNECTING)
     val connectionStateView = connectionState
 
@@ -62,6 +65,8 @@ class VoiceCall(
     val mutedView = muted
 
     private val errorState = MutableStateFlow<String?>(null)
+    /** The last error the SFU or the link reported, or null. */
+    val errorView: kotlinx.coroutines.flow.StateFlow<String?> get() = errorState
 
     // Serial task queue on the IO dispatcher
     @JvmField val taskRunner = TaskDispatcher(scope, Dispatchers.IO.limitedParallelism(1))

@@ -27,7 +27,7 @@ import org.webrtc.PeerConnectionFactory
 import org.webrtc.audio.JavaAudioDeviceModule
 
 class VoiceController(
-    private val context: IxvedexApp,
+    @JvmField val context: IxvedexApp,
     private val config: AppSettings,
     private val keyStore: PresetStore,
     private val dataSource: SignerRepository,
@@ -41,7 +41,7 @@ class VoiceController(
                     .callTimeout(20, TimeUnit.SECONDS)
                     .let(HttpClientFactory.Builder::build)
 
-    private val callFlow = MutableStateFlow<VoiceCall?>(null)
+    @JvmField val callFlow = MutableStateFlow<VoiceCall?>(null)
     val call: StateFlow<VoiceCall?> = callFlow
     @JvmField val audioManager =
             context.getSystemService(Context.AUDIO_SERVICE) as android.media.AudioManager
@@ -61,18 +61,18 @@ class VoiceController(
     @Volatile var webRtcCall: ChatProvider? = null
     @Volatile private var joinJob: Job? = null
     private var audioFocusRequest: android.media.AudioFocusRequest? = null
-    private var audioFocusResult: Int? = null
+    @JvmField var audioFocusResult: Int? = null
     @JvmField var started = false
     @JvmField var startToken: Any? = null
     @JvmField var lastRouteDeviceId: Int? = null
-    private var lastCommunicationSelection: DeviceSelection? = null
+    @JvmField var lastCommunicationSelection: DeviceSelection? = null
     @JvmField var legacyRetryCount = 0
-    private var legacyFlags = 0
+    @JvmField var legacyFlags = 0
     private var communicationDeviceListener:
             android.media.AudioManager.OnCommunicationDeviceChangedListener? = null
     private var modeChangedListener: android.media.AudioManager.OnModeChangedListener? = null
     @JvmField val routeLog = RouteCache { SystemClock.elapsedRealtime() }
-    private var preferredRoute: AudioSelection = AudioSelectionDefault.instance
+    @JvmField var preferredRoute: AudioSelection = AudioSelectionDefault.instance
     private val routeState = MutableStateFlow(AudioRouteUi())
     val audioRouteUi: StateFlow<AudioRouteUi> = routeState
     private val audioDeviceCallback = AudioDeviceWatcher(this)
@@ -84,6 +84,22 @@ class VoiceController(
      */
     private val asyncState = MutableSharedFlow<Any?>(extraBufferCapacity = 4)
     val events: SharedFlow<Any?> = asyncState
+    /** True while a join is under way (before its call is published); the audio report counts it as a call. */
+    @JvmField val selectionState = java.util.concurrent.atomic.AtomicBoolean(false)
+
+    /** The user's audio output choice (the output menu): kept as the preferred route and applied at once. */
+    fun selectOutput(selection: AudioSelection) {
+        audioHandler.post {
+            preferredRoute = selection
+            routeLog.log("user selected ${describeRoute(selection)}")
+            applyLegacyRoute("user", force = true)
+        }
+    }
+
+    /** The audio report (AudioDiagnosticsDump 0), made on the audio thread. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun dumpAudioDiagnostics(): String =
+            withContext(audioDispatcher, AudioDiagnosticsDump(this, null, 0) as suspend CoroutineScope.() -> String)
     @Volatile var timeSource: () -> Long = { System.currentTimeMillis() }
 
     /**
@@ -128,7 +144,7 @@ class VoiceController(
         }
     }
 
-    private fun hasPermission(permission: String): Boolean =
+    fun hasPermission(permission: String): Boolean =
             ContextCompat.checkSelfPermission(context, permission) ==
                     PackageManager.PERMISSION_GRANTED
 
@@ -136,11 +152,20 @@ class VoiceController(
      * Before Android S, Bluetooth routing needs no runtime permission, so access is always
      * reported.
      */
-    private fun hasBluetoothConnectAccess(): Boolean =
+    fun hasBluetoothConnectAccess(): Boolean =
             Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
                     hasPermission(android.Manifest.permission.BLUETOOTH_CONNECT)
 
     suspend fun connect(groupId: String): Boolean {
+        selectionState.set(true)
+        try {
+            return join(groupId)
+        } finally {
+            selectionState.set(false)
+        }
+    }
+
+    private suspend fun join(groupId: String): Boolean {
         val previous = callFlow.value
         // The previous call is asked to hang up through its command queue, then closed on the
         // audio thread before the state is cleared and a new call is built.
@@ -197,6 +222,8 @@ class VoiceController(
         scope.launch {
             call.awaitClosed()
             callScope.cancel()
+            // The call's audio session ends with it (stop keeps a session another call has taken).
+            withContext(audioDispatcher) { stop(call) }
             // compareAndSet clears the state only if it still holds this call. If a newer call has
             // replaced it, closing the old one leaves the new one published.
             callFlow.compareAndSet(call, null)
@@ -298,6 +325,7 @@ class VoiceController(
         scope.launch {
             call.awaitClosed()
             callScope.cancel()
+            withContext(audioDispatcher) { stop(call) }
             // Clears only if this call is still current. A call that was taken over and later
             // closes cannot null out its successor.
             callFlow.compareAndSet(call, null)
@@ -612,7 +640,7 @@ class VoiceController(
 
     companion object {
 
-        private fun ensureFactory(controller: VoiceController): PeerConnectionFactory {
+        @JvmStatic fun ensureFactory(controller: VoiceController): PeerConnectionFactory {
             // Synchronized on the controller so that concurrent connects build the factory only
             // once. Later calls return the cached instance.
             synchronized(controller) {

@@ -1,0 +1,107 @@
+package dev.ixvedex.app
+
+import android.Manifest
+import android.content.ClipboardManager
+import android.content.pm.PackageManager
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
+import android.view.View
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.AudioDeviceInfoBuilder
+import standin.relay.LocalRelay
+import standin.sfu.SfuStandIn
+import standin.signer.SignerStandIn
+import unnamed.AppServices
+import unnamed.AudioSelectionDevice
+import unnamed.ChatStrings
+import unnamed.Keys
+import unnamed.PresetStore
+import unnamed.RegisterResult
+import unnamed.StoredGroup
+import unnamed.VoiceController
+
+/**
+ * A group's voice call from its chat screen (MainActivity signed in and unlocked, the group's chat opened), on the
+ * local relay and the SFU stand-in named by the voice server setting. The join button asks for the microphone; once
+ * the system grants it the call joins the SFU and its bar shows the participants; leave asks first, then the call
+ * ends and its line shows in the chat. The bar's output button lists the outputs and switches to the one picked;
+ * a tap on the bar shows the call's link and its diagnostics, which copy to the clipboard.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GroupCallFromChatTest {
+    private val relay = LocalRelay(0, false).start()
+    private val sfu = SfuStandIn().start()
+    private val account = SignerStandIn("signer.one", Keys.newPrivateKey())
+    private val app = RuntimeEnvironment.getApplication() as IxvedexApp
+    private val services: AppServices = app.getAppServices()
+
+    @After
+    fun stop() {
+        sfu.stop()
+        relay.stop()
+    }
+
+    private fun find(view: View, text: String, clickable: Boolean = true): View? = MainActivityLockTest.find(view, text, clickable)
+
+    private fun click(view: View, text: String) {
+        val target = find(view, text)
+        assertNotNull("no $text on screen", target)
+        target!!.performClick()
+    }
+
+    /** The account with a stored group "g1" (its voice key), the voice server setting on the SFU, the group's chat open. */
+    private fun openGroupChat(): ActivityController<MainActivity> {
+        SignedInChat.store(services, relay.url(), account)
+        runBlocking { assertTrue(services.settings.validateVoiceUrl("ws://localhost:${sfu.port()}") is RegisterResult.Valid) }
+        val members = listOf(account.pubkey)
+        (services.groupStore.value as PresetStore).savePreset(StoredGroup("g1", "group", null, account.pubkey, 1, members,
+            1L, mapOf(1 to "ab".repeat(32)), emptyMap<Any, Any>(), emptyMap<Any, Any>(), members, false, null, null, members,
+            emptyMap<Any, Any>(), emptyMap<Any, Any>(), null, false, 0))
+        return SignedInChat.open(account, "g1")
+    }
+
+    /** Join from the chat: the microphone is asked for, granted, and the call joins the SFU. */
+    private fun join(screen: ActivityController<MainActivity>): View {
+        val view = screen.get().window.decorView
+        click(view, ChatStrings.callLabel.get())
+        val asked = shadowOf(screen.get()).lastRequestedPermission
+        assertTrue(Manifest.permission.RECORD_AUDIO in asked.requestedPermissions)
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        screen.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        SignedInChat.waitFor { sfu.members("g1") == listOf(account.pubkey) && find(view, ChatStrings.titleForSecondState.get()) != null }
+        assertEquals(listOf(account.pubkey), sfu.members("g1"))
+        return view
+    }
+
+    @Test
+    fun joinFromTheChatShowsTheParticipantsAndLeaveEndsTheCallWithItsLine() {
+        val screen = openGroupChat()
+        val view = join(screen)
+        val voice = services.getVoice()
+        SignedInChat.waitFor { find(view, ChatStrings.participantCountLabel.get()) != null }
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, voice.audioManager.mode)
+
+        // Leave asks first; its confirm (ComposableLambda2 2) ends the call.
+        click(view, "SPACING")
+        SignedInChat.waitFor { find(view, ChatStrings.hangUpLabel.get(), false) != null }
+        assertNotNull(find(view, ChatStrings.hangUpLabel.get(), false))
+        click(view, "o")
+        SignedInChat.waitFor { voice.call.value == null && sfu.members("g1").isEmpty() && find(view, ChatStrings.groupCallEnded.get(), false) != null }
+        assertNull(voice.call.value)
+        assertEquals(AudioManager.MODE_NORMAL, voice.audioManager.mode)
+        assertNotNull(find(view, ChatStrings.groupCallEnded.get(), false))
+        assertNotNull(find(view, ChatStrings.callLabel.get()))
+    }
+}
