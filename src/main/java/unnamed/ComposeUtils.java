@@ -1728,9 +1728,24 @@ public abstract class ComposeUtils {
     public static final StaticComposable saveButtonLabel = standin.compose.KeyLabels.text("saveButtonLabel");
     public static final StaticComposable resetButtonLabel = standin.compose.KeyLabels.text("resetButtonLabel");
 
-    /** An output menu row (icon, title, subtitle, selected, onClick) of CallScreenContent 0, which nothing in the tree builds: body not in the tree. */
+    /**
+     * An output menu row of CallScreenContent 0: the output's icon (in the accent colour when it is the selected one),
+     * its title over its subtitle; a tap runs onClick.
+     */
     public static void optionRow(VectorIcon icon, String title, String subtitle, boolean selected, ActionCallback onClick, UiComposer composer, int changed) {
-        throw new UnsupportedOperationException("ComposeUtils.optionRow: body not in the tree");
+        long tint = selected ? ((ki0) composer.j(li0.a)).a : bi0.g;
+        kotlin.jvm.functions.Function2<Object, Object, Object> leading = (c, flags) -> {
+            standin.material.Material.icon(c, icon, null, null, tint);
+            return hu5.a;
+        };
+        kotlin.jvm.functions.Function2<Object, Object, Object> text = (c, flags) -> {
+            standin.compose.Layouts.column(c, bk3.f, i83.c_2, us4.w, column -> {
+                km5.b(title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, column, 0, 0, 131070);
+                km5.b(subtitle, null, ((ki0) ((qr1) column).j(li0.a)).s, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, column, 0, 0, 131070);
+            });
+            return hu5.a;
+        };
+        standin.material.Material.menuItem(composer, text, onClick, null, leading, null, true);
     }
 
     /** The icon of an output's device category (CallScreenContent 0): getIconForKind of the route kind of the same name (wired and USB: WIRED_HEADSET; others: OTHER). */

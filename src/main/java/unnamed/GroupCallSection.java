@@ -167,7 +167,8 @@ public final class GroupCallSection {
         MutableValue stats = (MutableValue) standin.compose.Effects.remember(composer, new Object[0], () -> kf3.a0(null));
         standin.compose.Effects.launched(composer, new Object[]{call}, new DiagnosticsPoll(voice, stats));
         ClipboardHost clipboard = (ClipboardHost) standin.compose.Effects.remember(composer, new Object[0], () -> new CallClipboard(context));
-        new CallScreenContent(expanded, stats, clipboard).invoke(ScopeHolder.SCOPE, composer, 0);
+        standin.compose.Layouts.box(composer, bk3.f, null,
+                box -> new CallScreenContent(expanded, stats, clipboard).invoke(androidx.compose.foundation.layout.b.a, box, 0));
     }
 
     /** The call's participants as the bar shows them: holders, profiles by key, the muted keys, and the list as a state. */

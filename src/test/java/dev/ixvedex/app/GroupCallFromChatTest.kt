@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.AudioDeviceInfoBuilder
+import org.robolectric.util.ReflectionHelpers
 import standin.relay.LocalRelay
 import standin.sfu.SfuStandIn
 import standin.signer.SignerStandIn
@@ -71,6 +72,11 @@ class GroupCallFromChatTest {
         return SignedInChat.open(account, "g1")
     }
 
+    /** A device of the type (the builder's devices all have id 0; the platform's each have their own). */
+    private fun device(type: Int, id: Int): AudioDeviceInfo = AudioDeviceInfoBuilder.newBuilder().setType(type).build().also {
+        ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(ReflectionHelpers.getField<Any>(it, "mPort"), "mHandle"), "mId", id)
+    }
+
     /** Join from the chat: the microphone is asked for, granted, and the call joins the SFU. */
     private fun join(screen: ActivityController<MainActivity>): View {
         val view = screen.get().window.decorView
@@ -103,5 +109,53 @@ class GroupCallFromChatTest {
         assertEquals(AudioManager.MODE_NORMAL, voice.audioManager.mode)
         assertNotNull(find(view, ChatStrings.groupCallEnded.get(), false))
         assertNotNull(find(view, ChatStrings.callLabel.get()))
+    }
+
+    @Test
+    fun theOutputButtonListsTheOutputsAndSwitchesToThePickedOne() {
+        val audio = shadowOf(app.getSystemService(AudioManager::class.java))
+        val speaker = device(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, 2)
+        val headset = device(AudioDeviceInfo.TYPE_WIRED_HEADSET, 3)
+        audio.setAvailableCommunicationDevices(listOf(speaker, headset))
+        val view = join(openGroupChat())
+        val voice = services.getVoice()
+        SignedInChat.waitFor { voice.audioManager.communicationDevice?.id == headset.id }
+
+        click(view, "routeLabels")
+        SignedInChat.waitFor { find(view, ChatStrings.outputSectionTitle.get(), false) != null }
+        assertNotNull(find(view, ChatStrings.wiredHeadsetLabel.get()))
+        click(view, ChatStrings.speakerLabel.get())
+        SignedInChat.waitFor { voice.audioManager.communicationDevice?.id == speaker.id }
+        assertEquals(AudioSelectionDevice(speaker.id, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, ChatStrings.speakerLabel.get()), voice.audioRouteUi.value.selection)
+        assertNull(find(view, ChatStrings.outputSectionTitle.get(), false))
+
+        // Automatic again, then the menu's footer: the audio report goes to the clipboard.
+        click(view, "routeLabels")
+        SignedInChat.waitFor { find(view, ChatStrings.autoOptionTitle.get()) != null }
+        click(view, ChatStrings.autoOptionTitle.get())
+        SignedInChat.waitFor { voice.audioManager.communicationDevice?.id == headset.id }
+        click(view, "routeLabels")
+        SignedInChat.waitFor { find(view, "footerItemText") != null }
+        click(view, "footerItemText")
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        SignedInChat.waitFor { clipboard.primaryClip != null }
+        val report = clipboard.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(report, report.contains("selection=auto") && report.contains("callActive=true"))
+    }
+
+    @Test
+    fun aTapOnTheBarShowsTheLinkAndTheDiagnosticsWhichCopy() {
+        val view = join(openGroupChat())
+        click(view, ChatStrings.titleForSecondState.get())
+        SignedInChat.waitFor { find(view, "Mode", false) != null }
+        // The link to the voice server (its host, connected) and the diagnostics' rows.
+        assertNotNull(find(view, "localhost", false))
+        assertNotNull(find(view, "SFU (group voice)", false))
+        assertNotNull(find(view, "ok", false))
+        click(view, "copyButtonLabel")
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        SignedInChat.waitFor { clipboard.primaryClip != null }
+        val copied = clipboard.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(copied, copied.startsWith("Mode: SFU (group voice)\n") && "Sender cryptor: ok" in copied)
     }
 }
