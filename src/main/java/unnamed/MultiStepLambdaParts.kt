@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 
 // The names MultiStepSuspendLambda's variants use, joined to the tree's readable classes of the same role; each member
 // spelling hands on to the readable member.
@@ -185,18 +188,36 @@ typealias v73 = VoiceConfig
 
 val VoiceConfig.a: String get() = groupId
 
-/** The group's call configuration as the saved groups change (kind 2): not in the tree. */
+/**
+ * The group's call configuration as the saved groups change (kind 2): the stored group's epoch, its voice key and
+ * members, once a voice key for the epoch is there; a new value only when the epoch moves.
+ */
 class sk1(
     @JvmField val updates: Flow<*>,
     @JvmField val store: PresetStore,
     @JvmField val groupId: String,
     @JvmField val kind: Int,
 ) : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>): Unit =
-        throw UnsupportedOperationException("the group's call configuration flow is not in the tree")
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        updates.map { store.findPreset(groupId)?.let(::voiceConfig) }
+            .filterNotNull()
+            .distinctUntilChanged { old, new -> old.epoch == new.epoch }
+            .collect(collector)
+    }
+
+    companion object {
+        /** A stored group's call in its current epoch (the SFU room is the group), or null without the epoch's voice key. */
+        @JvmStatic
+        fun voiceConfig(group: StoredGroup): VoiceConfig? {
+            val key = VoiceRatchet.lookupEpochKey(group, group.epoch) ?: return null
+            @Suppress("UNCHECKED_CAST")
+            val members = (group.members as List<String>).map { it.lowercase() }
+            return VoiceConfig(group.groupId, group.groupId, group.epoch.toLong(), key, members, emptyList(), group.name ?: "")
+        }
+    }
 }
 
-/** Each new configuration of the call (the call taken over in the new epoch): not in the tree. */
+/** Each new configuration of the call: the call is taken over by one in the new epoch (its key), which the current ref then holds. */
 class w26(
     @JvmField val controller: VoiceController,
     @JvmField val config: VoiceConfig,
@@ -205,8 +226,14 @@ class w26(
     @JvmField val factory: org.webrtc.PeerConnectionFactory,
     @JvmField val extra: String,
 ) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?): Unit =
-        throw UnsupportedOperationException("the call's epoch change is not in the tree")
+    override suspend fun emit(value: Any?) {
+        val next = value as VoiceConfig
+        if (next.epoch == (current.f as VoiceConfig).epoch) {
+            return
+        }
+        current.f = next
+        controller.takeOver(factory, roomName, next, extra)
+    }
 }
 
 // ---- variant 9: a socket to the voice server whose messages go to a producer (VoiceCall.startCall's socket steps) ----

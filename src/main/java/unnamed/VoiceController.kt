@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import org.webrtc.PeerConnectionFactory
 import org.webrtc.audio.JavaAudioDeviceModule
 
@@ -219,6 +221,11 @@ class VoiceController(
         callFlow.value = call
         withContext(audioDispatcher) { start(this@VoiceController, call) }
         call.updateSubscriptions(groupName, preset.members)
+        // The call follows the group's key: a new epoch moves it to a call under that epoch's key (MultiStepSuspendLambda 8).
+        sk1.voiceConfig(preset)?.let { config ->
+            joinJob = scope.launch(block = MultiStepSuspendLambda(this, keyStore, peerConnectionFactory, pubkey, config, groupName,
+                    Continuation<Any?>(EmptyCoroutineContext) {}, 8) as suspend CoroutineScope.() -> Unit)
+        }
         scope.launch {
             call.awaitClosed()
             callScope.cancel()
@@ -274,6 +281,14 @@ class VoiceController(
         return true
     }
 
+    /** The group's call taken over by one in the configuration's epoch (MultiStepSuspendLambda 8), while a call of the group goes on. */
+    suspend fun takeOver(factory: PeerConnectionFactory, pubkey: String, config: VoiceConfig, url: String) {
+        val current = callFlow.value ?: return
+        if (current.groupId == config.groupId) {
+            createCall(factory, pubkey, config, url, current)
+        }
+    }
+
     fun releaseCall() {
         joinJob?.cancel()
         joinJob = null
@@ -320,6 +335,8 @@ class VoiceController(
             withContext(Dispatchers.Main) {
                 callFlow.value = call
             }
+            // The call it took over leaves.
+            existingCall.commandQueue.enqueue { existingCall.hangUp() }
         }
         call.updateSubscriptions(groupName, config.members)
         scope.launch {

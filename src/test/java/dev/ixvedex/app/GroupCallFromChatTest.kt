@@ -158,4 +158,25 @@ class GroupCallFromChatTest {
         val copied = clipboard.primaryClip!!.getItemAt(0).text.toString()
         assertTrue(copied, copied.startsWith("Mode: SFU (group voice)\n") && "Sender cryptor: ok" in copied)
     }
+
+    @Test
+    fun aNewEpochOfTheGroupsKeyMovesTheCallWithoutEndingIt() {
+        val view = join(openGroupChat())
+        val voice = services.getVoice()
+        val first = voice.call.value!!
+        val store = services.groupStore.value as PresetStore
+        val members = listOf(account.pubkey)
+        store.savePreset(StoredGroup("g1", "group", null, account.pubkey, 2, members, 1L, mapOf(1 to "ab".repeat(32), 2 to "cd".repeat(32)),
+            emptyMap<Any, Any>(), emptyMap<Any, Any>(), members, false, null, null, members, emptyMap<Any, Any>(), emptyMap<Any, Any>(),
+            null, false, 0))
+        SignedInChat.waitFor { voice.call.value !== first && first.closed && sfu.members("g1") == listOf(account.pubkey) }
+        val moved = voice.call.value!!
+        assertTrue(first.closed)
+        assertEquals(listOf(account.pubkey), sfu.members("g1"))
+        SignedInChat.waitFor { moved.connectionStateView.value == unnamed.CallState2.CONNECTED }
+        assertEquals("ok", runBlocking { moved.getStats() }.cryptors["self"])
+        // The call goes on: no line of its end, and the bar is still there.
+        assertNull(find(view, ChatStrings.groupCallEnded.get(), false))
+        assertNotNull(find(view, ChatStrings.titleForSecondState.get()))
+    }
 }
