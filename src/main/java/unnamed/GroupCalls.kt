@@ -60,10 +60,13 @@ object GroupCalls {
 
     /** A chat row's text: a call message's log entry as its line (CallFormat), any other message's content. */
     @JvmStatic
-    fun text(message: ChatMessage): String =
-            if (message.type != "call") message.content
-            else runCatching { CallFormat.describeCallState(CallText.json.decodeFromString(CallInfo.serializer(), message.content)) }
-                    .getOrDefault(message.content)
+    fun text(message: ChatMessage): String = line(message.type, message.content) ?: message.content
+
+    /** The line of a message of this type and text when it is a call's log entry ("call", its JSON), else null. */
+    @JvmStatic
+    fun line(type: String?, content: String): String? =
+            if (type != "call") null
+            else runCatching { CallFormat.describeCallState(CallText.json.decodeFromString(CallInfo.serializer(), content)) }.getOrNull()
 }
 
 /** The diagnostics panel's state while it is shown: the call's diagnostics, read again each second. */
