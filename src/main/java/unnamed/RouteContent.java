@@ -89,6 +89,7 @@ public final class RouteContent implements ComposableLambda4 {
                 }, composer);
                 HomeContent.column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
                     headerRow.g(composer, 0);
+                    ChatNoticesViewKt.chatNotices(composer, model);
                     // A group's voice call: join, the call's bar and details (issue 34's hook, GroupCallSection).
                     if (!id.startsWith("dm:")) {
                         GroupCallSection.content(composer, model, id);
