@@ -1,4 +1,4 @@
-// Stand-in: Kotlin's EmptySet (the shared empty read-only set) under the name EmptySets (bundled library code); EMPTY and INSTANCE are the one instance.
+// Stand-in: Kotlin's EmptySet (the shared empty read-only set) under the name EmptySets (bundled library code); EMPTY and INSTANCE are its one instance.
 package unnamed;
 
 import java.util.Collections;
