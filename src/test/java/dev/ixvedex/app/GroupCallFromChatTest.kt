@@ -37,7 +37,8 @@ import unnamed.VoiceController
  * local relay and the SFU stand-in named by the voice server setting. The join button asks for the microphone; once
  * the system grants it the call joins the SFU and its bar shows the participants; leave asks first, then the call
  * ends and its line shows in the chat. The bar's output button lists the outputs and switches to the one picked;
- * a tap on the bar shows the call's link and its diagnostics, which copy to the clipboard.
+ * a tap on the bar shows the call's link and its diagnostics, which copy to the clipboard; a new epoch of the group's
+ * key moves the call to one under that key without ending it.
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupCallFromChatTest {
