@@ -23,11 +23,13 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import org.webrtc.PeerConnectionFactory
 import org.webrtc.audio.JavaAudioDeviceModule
 
 class VoiceController(
-    private val context: IxvedexApp,
+    @JvmField val context: IxvedexApp,
     private val config: AppSettings,
     private val keyStore: PresetStore,
     private val dataSource: SignerRepository,
@@ -41,7 +43,7 @@ class VoiceController(
                     .callTimeout(20, TimeUnit.SECONDS)
                     .let(HttpClientFactory.Builder::build)
 
-    private val callFlow = MutableStateFlow<VoiceCall?>(null)
+    @JvmField val callFlow = MutableStateFlow<VoiceCall?>(null)
     val call: StateFlow<VoiceCall?> = callFlow
     @JvmField val audioManager =
             context.getSystemService(Context.AUDIO_SERVICE) as android.media.AudioManager
@@ -61,18 +63,18 @@ class VoiceController(
     @Volatile var webRtcCall: ChatProvider? = null
     @Volatile private var joinJob: Job? = null
     private var audioFocusRequest: android.media.AudioFocusRequest? = null
-    private var audioFocusResult: Int? = null
+    @JvmField var audioFocusResult: Int? = null
     @JvmField var started = false
     @JvmField var startToken: Any? = null
     @JvmField var lastRouteDeviceId: Int? = null
-    private var lastCommunicationSelection: DeviceSelection? = null
+    @JvmField var lastCommunicationSelection: DeviceSelection? = null
     @JvmField var legacyRetryCount = 0
-    private var legacyFlags = 0
+    @JvmField var legacyFlags = 0
     private var communicationDeviceListener:
             android.media.AudioManager.OnCommunicationDeviceChangedListener? = null
     private var modeChangedListener: android.media.AudioManager.OnModeChangedListener? = null
     @JvmField val routeLog = RouteCache { SystemClock.elapsedRealtime() }
-    private var preferredRoute: AudioSelection = AudioSelectionDefault.instance
+    @JvmField var preferredRoute: AudioSelection = AudioSelectionDefault.instance
     private val routeState = MutableStateFlow(AudioRouteUi())
     val audioRouteUi: StateFlow<AudioRouteUi> = routeState
     private val audioDeviceCallback = AudioDeviceWatcher(this)
@@ -84,6 +86,22 @@ class VoiceController(
      */
     private val asyncState = MutableSharedFlow<Any?>(extraBufferCapacity = 4)
     val events: SharedFlow<Any?> = asyncState
+    /** True while a join is under way (before its call is published); the audio report counts it as a call. */
+    @JvmField val selectionState = java.util.concurrent.atomic.AtomicBoolean(false)
+
+    /** The user's audio output choice (the output menu): kept as the preferred route and applied at once. */
+    fun selectOutput(selection: AudioSelection) {
+        audioHandler.post {
+            preferredRoute = selection
+            routeLog.log("user selected ${describeRoute(selection)}")
+            applyLegacyRoute("user", force = true)
+        }
+    }
+
+    /** The audio report (AudioDiagnosticsDump 0), made on the audio thread. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun dumpAudioDiagnostics(): String =
+            withContext(audioDispatcher, AudioDiagnosticsDump(this, null, 0) as suspend CoroutineScope.() -> String)
     @Volatile var timeSource: () -> Long = { System.currentTimeMillis() }
 
     /**
@@ -128,7 +146,7 @@ class VoiceController(
         }
     }
 
-    private fun hasPermission(permission: String): Boolean =
+    fun hasPermission(permission: String): Boolean =
             ContextCompat.checkSelfPermission(context, permission) ==
                     PackageManager.PERMISSION_GRANTED
 
@@ -136,11 +154,20 @@ class VoiceController(
      * Before Android S, Bluetooth routing needs no runtime permission, so access is always
      * reported.
      */
-    private fun hasBluetoothConnectAccess(): Boolean =
+    fun hasBluetoothConnectAccess(): Boolean =
             Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
                     hasPermission(android.Manifest.permission.BLUETOOTH_CONNECT)
 
     suspend fun connect(groupId: String): Boolean {
+        selectionState.set(true)
+        try {
+            return join(groupId)
+        } finally {
+            selectionState.set(false)
+        }
+    }
+
+    private suspend fun join(groupId: String): Boolean {
         val previous = callFlow.value
         // The previous call is asked to hang up through its command queue, then closed on the
         // audio thread before the state is cleared and a new call is built.
@@ -194,9 +221,16 @@ class VoiceController(
         callFlow.value = call
         withContext(audioDispatcher) { start(this@VoiceController, call) }
         call.updateSubscriptions(groupName, preset.members)
+        // The call follows the group's key: a new epoch moves it to a call under that epoch's key (MultiStepSuspendLambda 8).
+        sk1.voiceConfig(preset)?.let { config ->
+            joinJob = scope.launch(block = MultiStepSuspendLambda(this, keyStore, peerConnectionFactory, pubkey, config, groupName,
+                    Continuation<Any?>(EmptyCoroutineContext) {}, 8) as suspend CoroutineScope.() -> Unit)
+        }
         scope.launch {
             call.awaitClosed()
             callScope.cancel()
+            // The call's audio session ends with it (stop keeps a session another call has taken).
+            withContext(audioDispatcher) { stop(call) }
             // compareAndSet clears the state only if it still holds this call. If a newer call has
             // replaced it, closing the old one leaves the new one published.
             callFlow.compareAndSet(call, null)
@@ -247,6 +281,14 @@ class VoiceController(
         return true
     }
 
+    /** The group's call taken over by one in the configuration's epoch (MultiStepSuspendLambda 8), while a call of the group goes on. */
+    suspend fun takeOver(factory: PeerConnectionFactory, pubkey: String, config: VoiceConfig, url: String) {
+        val current = callFlow.value ?: return
+        if (current.groupId == config.groupId) {
+            createCall(factory, pubkey, config, url, current)
+        }
+    }
+
     fun releaseCall() {
         joinJob?.cancel()
         joinJob = null
@@ -293,11 +335,14 @@ class VoiceController(
             withContext(Dispatchers.Main) {
                 callFlow.value = call
             }
+            // The call it took over leaves.
+            existingCall.commandQueue.enqueue { existingCall.hangUp() }
         }
         call.updateSubscriptions(groupName, config.members)
         scope.launch {
             call.awaitClosed()
             callScope.cancel()
+            withContext(audioDispatcher) { stop(call) }
             // Clears only if this call is still current. A call that was taken over and later
             // closes cannot null out its successor.
             callFlow.compareAndSet(call, null)
@@ -612,7 +657,7 @@ class VoiceController(
 
     companion object {
 
-        private fun ensureFactory(controller: VoiceController): PeerConnectionFactory {
+        @JvmStatic fun ensureFactory(controller: VoiceController): PeerConnectionFactory {
             // Synchronized on the controller so that concurrent connects build the factory only
             // once. Later calls return the cached instance.
             synchronized(controller) {
