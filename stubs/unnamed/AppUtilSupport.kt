@@ -60,11 +60,10 @@ class uy3(@JvmField val a: Long) {
 
 /** Rect helpers: e = Rect(offset, size), x = Offset.coerceIn(rect). */
 object if3 {
-    /** The message context menu (title, summary, onDismiss) of ContentComposable, which nothing in the tree builds: body not in the tree. */
+    /** The reply banner above the composer (title: whom the reply answers, summary: the answered message): ChatScreen's. */
     @JvmStatic
-    fun g(title: String?, summary: String?, onDismiss: ActionCallback, composer: qr1, changed: Int) {
-        throw UnsupportedOperationException("if3.g: body not in the tree")
-    }
+    fun g(title: String?, summary: String?, onDismiss: ActionCallback, composer: qr1, changed: Int) =
+        ChatScreen.replyBanner(title, summary, onDismiss, composer)
 
     /** MultiParagraph's findParagraphByIndex: the paragraph whose [b, c) holds index (the last one past the end). */
     @JvmStatic

@@ -92,6 +92,11 @@ public class HashUtils {
         return Digests.sha256(data);
     }
 
+    /** first to second (Kotlin's TuplesKt.to). */
+    public static kotlin.Pair combine(Object first, Object second) {
+        return new kotlin.Pair(first, second);
+    }
+
     public static int combine(Object value, int acc, int multiplier) {
         return (acc + value.hashCode()) * multiplier;
     }

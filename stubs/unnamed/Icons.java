@@ -11,6 +11,11 @@ public final class Icons {
     private Icons() {
     }
 
+    /** An int in hex (Kotlin's toHexString over HexFormat's default: lower case, eight digits). */
+    public static String toHexString(Integer value) {
+        return String.format("%08x", value);
+    }
+
     /** ProfileInstaller's EMPTY_DIAGNOSTICS (private in the library): a callback that ignores every report. */
     public static final androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback DEFAULTS =
             new androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback() {

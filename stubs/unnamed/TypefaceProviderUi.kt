@@ -173,8 +173,10 @@ object CoreFns {
 }
 
 object CoreHelpers {
+    /** createCompositionCoroutineScope: the callers remember it themselves (rememberedValue, then updateRememberedValue). */
     @JvmStatic
-    fun rememberScope(composer: UiComposer): ScopeRef = ScopeRef(standin.compose.Effects.rememberScope(composer))
+    @Suppress("UNUSED_PARAMETER")
+    fun rememberScope(composer: UiComposer): ScopeRef = ScopeRef(standin.compose.Effects.compositionScope())
 
     @JvmStatic
     fun launchedEffect(block: Lambda2, composer: UiComposer, key: Any?) {
@@ -193,8 +195,14 @@ object CoreHelpers {
     }
 }
 
-/** A remembered coroutine scope. */
-class ScopeRef(@JvmField val scope: kotlinx.coroutines.CoroutineScope) : kotlinx.coroutines.CoroutineScope by scope
+/** A remembered coroutine scope: cancelled when the slot holding it is forgotten. */
+class ScopeRef(@JvmField val scope: kotlinx.coroutines.CoroutineScope) : kotlinx.coroutines.CoroutineScope by scope, ScopeObserver {
+    override fun onRemembered() = (scope as? ScopeObserver)?.onRemembered() ?: Unit
+
+    override fun onForgotten() = (scope as? ScopeObserver)?.onForgotten() ?: Unit
+
+    override fun onAbandoned() = (scope as? ScopeObserver)?.onAbandoned() ?: Unit
+}
 
 /** Alignments under readable names (Compose's Alignment.*). */
 object Alignments {

@@ -7,8 +7,12 @@ public final class do4 {
     private do4() {
     }
 
-    /** The context menu's message summary (content, type, attachment MIME type), which nothing in the tree builds: body not in the tree. */
+    /**
+     * A message's one-line summary (a quoted or replied-to message): the chat list's preview of its type and content
+     * (ChatViewModel.previewText; a text with a file counts as a media message), its nostr: mentions shortened.
+     */
     public static String g(String content, String contentType, String attachmentType, boolean hasAttachment) {
-        throw new UnsupportedOperationException("do4.g: body not in the tree");
+        String type = hasAttachment && "text".equals(contentType) ? "media" : contentType;
+        return ChatViewModel.previewText(type, content, "", (kotlin.jvm.functions.Function1<Object, Object>) pubkey -> null);
     }
 }

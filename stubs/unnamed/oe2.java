@@ -13,8 +13,11 @@ public final class oe2 {
     /** The cancel button's label (AppUtilKt); its body is not in the tree: shows its key. */
     public static final sk0 i = standin.compose.KeyLabels.text("cancelLabel");
 
-    /** An icon (ComposableLambda2's delete button); its body is not in the tree: shows its own key. */
-    public static final Options h = new KeyText("oe2.h");
+    /** The icon of the image viewer's close button (ComposableLambda2 13's DeleteIconButton): the Close icon. */
+    public static final Options h = (composer, changed) -> {
+        z42.a(ComposeUiHelpers2.getCloseIcon(), null, null, 0L, composer, 0, 12);
+        return hu5.a;
+    };
 
     /** closeFinally: closes the resource; a failure while closing is added to cause. */
     public static void J(Object resource, Throwable cause) {
@@ -28,21 +31,6 @@ public final class oe2 {
                 throw closeFailure instanceof RuntimeException ? (RuntimeException) closeFailure : new RuntimeException(closeFailure);
             }
             cause.addSuppressed(closeFailure);
-        }
-    }
-
-    /** A composable that shows a key as its text. */
-    static final class KeyText implements Options {
-        final String key;
-
-        KeyText(String key) {
-            this.key = key;
-        }
-
-        @Override
-        public Object g(Object composer, Object changed) {
-            km5.b(this.key, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
-            return hu5.a;
         }
     }
 }

@@ -33,7 +33,7 @@ public final class tc5 {
     }
 
     /** text.isBlank() */
-    public static boolean D0(String text) {
+    public static boolean D0(CharSequence text) {
         return StringsKt.isBlank(text);
     }
 

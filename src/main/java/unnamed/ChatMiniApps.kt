@@ -74,14 +74,14 @@ class ChatMiniAppUpdates(
 }
 
 /** Opens a mini app message: its bundle is fetched (checked against its hash) and read, then handed to onOpen. */
-fun ChatViewModel.openMiniApp(message: ChatMessage, onOpen: (OpenedMiniApp) -> Unit) {
-    val app = message.miniApp ?: return
+fun ChatViewModel.openMiniApp(chatId: String, message: MessageUi, onOpen: (OpenedMiniApp) -> Unit) {
+    val app = message.miniapp ?: return
     viewModelScope.launch {
         val sync = container.getChatSyncManager()
         val bytes = sync.blossom?.download(app.url, app.hash) ?: return@launch
         val bundle = runCatching { AppBundleReader.readBundle(bytes) }.getOrNull() ?: return@launch
         val self = sync.tokenSource.loadPubkey() ?: return@launch
-        onOpen(OpenedMiniApp(message.chatId, message.id, bundle.files, self))
+        onOpen(OpenedMiniApp(chatId, message.id, bundle.files, self))
     }
 }
 

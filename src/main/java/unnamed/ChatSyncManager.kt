@@ -261,6 +261,9 @@ class ChatSyncManager(
         }
     }
 
+    /** The message list builder's spelling: a referenced user's profile, with the reference's relay hints. */
+    fun requestProfiles(pubkey: String, relays: List<*>, retry: Boolean) = requestProfile(pubkey, relays.map { it.toString() }, retry)
+
     /**
      * A chat held by the provider counts as provider-owned only if the legacy store does not also
      * have it. When both have it, the chat is treated as legacy.

@@ -287,15 +287,8 @@ object TagCodec {
     /** The "e" reply tag for a reply target; null without one. */
     fun replyTag(replyTo: String?): List<String>? = replyTo?.let { listOf("e", it, "", "reply") }
 
-    /** {"mentions":[...],"emoji":{...},"replyTo":"..."}; null when all are empty. */
-    fun encode(mentions: List<*>?, tags: Map<*, *>?, replyTo: String?): String? {
-        if (mentions.isNullOrEmpty() && tags.isNullOrEmpty() && replyTo == null) return null
-        return kotlinx.serialization.json.buildJsonObject {
-            if (!mentions.isNullOrEmpty()) put("mentions", kotlinx.serialization.json.JsonArray(mentions.map { kotlinx.serialization.json.JsonPrimitive(it.toString()) }))
-            if (!tags.isNullOrEmpty()) put("emoji", kotlinx.serialization.json.JsonObject(tags.entries.associate { it.key.toString() to kotlinx.serialization.json.JsonPrimitive(it.value.toString()) }))
-            if (replyTo != null) put("replyTo", kotlinx.serialization.json.JsonPrimitive(replyTo))
-        }.toString()
-    }
+    /** The stored metadata of a message (MessageMetadata's: its emojis, "~mentions" and "~reply"); null when all are empty. */
+    fun encode(mentions: List<*>?, tags: Map<*, *>?, replyTo: String?): String? = MessageMetadata.encode(mentions, tags, replyTo)
 }
 
 /** A message the facade sends into a classic group. */

@@ -49,12 +49,8 @@ internal object ChatSql {
 
     fun text(statement: SQLiteStatement, index: Int): String? = if (statement.isNull(index)) null else statement.getText(index)
 
-    /** A message's emoji tags from its emojiJson (a JSON object shortcode to url). */
-    fun emojiTags(json: String?): List<List<String>> {
-        if (json.isNullOrBlank()) return emptyList()
-        val element = runCatching { Json.parseToJsonElement(json) }.getOrNull() as? JsonObject ?: return emptyList()
-        return element.entries.mapNotNull { (code, url) -> (url as? JsonPrimitive)?.content?.let { listOf("emoji", code, it) } }
-    }
+    /** A message's emoji tags from its emojiJson (a JSON object shortcode to url, beside the "~" entries). */
+    fun emojiTags(json: String?): List<List<String>> = MessageMetadata.fields(json).map { (code, url) -> listOf("emoji", code, url) }
 }
 
 /** Room query blocks: 0 the profiles, 1 the groups with their members, 8 the wallet's proof count, 9 its (mint, amount) rows. */
@@ -77,18 +73,21 @@ class qv5(private val kind: Int) : Function1<Any?, Any?> {
     }
 }
 
-/** Room query blocks of one chat: 20 its reactions, 21 its messages (oldest first). */
+/** Room query blocks of one chat: 20 its reactions, 21 its messages (oldest first); 22 the messages of every chat (oldest first). */
 class ub1(private val chatId: String, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(connection: Any?): Any? = when (kind) {
         20 -> ChatSql.rows(connection, "SELECT targetId, senderPubkey, content, emojiUrl, createdAt FROM reactions WHERE chatId = ? AND removed = 0", listOf(chatId)) {
             ChatReaction(it.getText(0), it.getText(1), it.getText(2), ChatSql.text(it, 3), it.getLong(4))
         }
-        21 -> ChatSql.rows(connection, "SELECT id, chatId, senderPubkey, text, type, createdAt, emojiJson, mediaUrl, mediaSha256, mediaMime, mediaSize, mediaDim, miniappJson FROM messages WHERE chatId = ? ORDER BY createdAt", listOf(chatId)) {
+        21, 22 -> ChatSql.rows(connection, "SELECT id, chatId, senderPubkey, text, type, createdAt, emojiJson, mediaUrl, mediaSha256, mediaMime, mediaSize, mediaDim, miniappJson FROM messages" +
+            (if (kind == 21) " WHERE chatId = ?" else "") + " ORDER BY createdAt", if (kind == 21) listOf(chatId) else emptyList()) {
             val url = ChatSql.text(it, 7)
             val hash = ChatSql.text(it, 8)
             val media = if (url != null && hash != null) MediaRef(if (it.isNull(10)) null else it.getLong(10), url, hash, ChatSql.text(it, 9), ChatSql.text(it, 11)) else null
-            val miniApp = ChatSql.text(it, 12)?.let { json -> runCatching { MiniAppCodec.json.decodeFromString(MiniAppPayload.serializer(), json) }.getOrNull() }
-            ChatMessage(it.getText(0), it.getText(1), it.getText(2), it.getText(3), it.getText(4), it.getLong(5), ChatSql.emojiTags(ChatSql.text(it, 6)), media, miniApp)
+            val extras = ChatSql.text(it, 12)
+            val miniApp = extras?.let { json -> runCatching { MiniAppCodec.json.decodeFromString(MiniAppPayload.serializer(), json) }.getOrNull() }
+            val metadata = ChatSql.text(it, 6)
+            ChatMessage(it.getText(0), it.getText(1), it.getText(2), it.getText(3), it.getText(4), it.getLong(5), ChatSql.emojiTags(metadata), media, miniApp, metadata, extras)
         }
         else -> throw IllegalArgumentException("ub1 kind $kind")
     }
@@ -109,7 +108,7 @@ class ChatReaction(
     @JvmField val content: String,
     @JvmField val emojiUrl: String?,
     @JvmField val createdAt: Long,
-)
+) : Reaction(targetId, sender, content, emojiUrl)
 
 // ---- the screen states the combine blocks build ----
 
@@ -118,16 +117,6 @@ class RoomView(@JvmField val room: ChatRoom?, @JvmField val muted: Boolean)
 /** Also the chat screen's header state (ComposableLambda2 kind 3 reads it as a DmState): a chat with a room row is a group. */
 class HeaderView(@JvmField val room: ChatRoom?, @JvmField val cached: Any?, @JvmField val expanded: Boolean, @JvmField val pending: Any?) :
     DmState(room?.name ?: "", room?.picture, null, room != null, emptyList<Any?>())
-
-class ThreadView(
-    @JvmField val room: ChatRoom?,
-    @JvmField val cached: Any?,
-    @JvmField val expanded: Boolean,
-    @JvmField val reactions: List<ChatReaction>,
-    @JvmField val contacts: List<ChatContact>,
-    @JvmField val self: String?,
-    @JvmField val emojis: Map<String, CustomEmoji>,
-)
 
 class ConversationView(
     @JvmField val chatId: String,
@@ -254,7 +243,8 @@ class ke0(private val captured: Any?, completion: Any?, private val kind: Int) :
             val participants = (a as List<String>).toSet()
             (c as List<ChatContact>).filter { it.pubkey !in participants }
         }
-        1 -> HeaderView(a as ChatRoom?, b, (c as Set<String>).contains(captured as String), null)
+        // observeThread's first input: the chat's stored thread (the cache's entry 2) and the expanded message ids.
+        1 -> Pair((b as List<*>?) ?: emptyList<Any?>(), c as Set<*>)
         else -> throw IllegalArgumentException("ke0 kind $kind")
     }
 }
@@ -265,12 +255,12 @@ class ve0(private val viewModel: ChatViewModel, private val chatId: String, comp
         HeaderView(a as ChatRoom?, b, (c as Set<String>).contains(chatId), d)
 }
 
-/** combine block: a chat's thread (head, reactions, contacts, own key, known emojis). */
+/**
+ * combine block: a chat's thread (its messages with the expanded ids, reactions, contacts, own key, known emojis) as
+ * the rows the chat screen shows: MessageListBuilder's.
+ */
 class ne0(private val viewModel: ChatViewModel, completion: Any?) : suspend (Any?, Any?, Any?, Any?, Any?) -> Any? {
-    override suspend fun invoke(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): Any? {
-        val head = a as HeaderView
-        return ThreadView(head.room, head.cached, head.expanded, b as List<ChatReaction>, c as List<ChatContact>, d as String?, e as Map<String, CustomEmoji>)
-    }
+    override suspend fun invoke(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): Any? = MessageListBuilder(viewModel, null).q(a, b, c, d, e, null)
 }
 
 /** combine block: a group chat (rooms, its messages, contacts, own key, cached state). */

@@ -249,8 +249,10 @@ class ChatContact(
     @JvmField val name: String?,
     @JvmField val display: String?,
     @JvmField val picture: String?,
-) : MiniAppAccount {
+) : Contact(pubkey, picture), MiniAppAccount {
     override fun displayName(): String? = display?.takeUnless { it.isBlank() } ?: name?.takeUnless { it.isBlank() }
+
+    override fun name(): String? = displayName()
 }
 
 /** A group of the groups table with its members. */
@@ -270,16 +272,18 @@ class ChatRoom(
  * its mini app, if any.
  */
 class ChatMessage(
-    @JvmField val id: String,
+    id: String,
     @JvmField val chatId: String,
     @JvmField val sender: String,
     @JvmField val content: String,
-    @JvmField val type: String,
+    type: String,
     @JvmField val createdAt: Long,
     @JvmField val tags: List<List<String>>,
     @JvmField val media: MediaRef? = null,
     @JvmField val miniApp: MiniappInfo? = null,
-)
+    metadata: String? = null,
+    extrasJson: String? = null,
+) : StoredMessage(id, sender, metadata, type, createdAt, content, media?.url, media?.hash, media?.size, media?.mimeType, media?.dimensions, extrasJson)
 
 /** The chats' data over the app database (Room flows re-run when their tables change). */
 class ChatRepository(@JvmField val database: dev.ixvedex.app.data.db.IxvedexDb) {
@@ -304,7 +308,7 @@ class ChatRepository(@JvmField val database: dev.ixvedex.app.data.db.IxvedexDb) 
 /** The sending side of the chats and what it keeps in memory. */
 class ChatBackend(@JvmField val database: dev.ixvedex.app.data.db.IxvedexDb) {
     @JvmField val session = ChatSession()
-    @JvmField val cache = ChatCache()
+    @JvmField val cache = ChatCache(database)
 
     /** The MLS send path of an attachment is not in the tree: a send is refused (the view model reports it). */
     suspend fun sendAttachment(chatId: String, attachment: Attachment): Boolean = false
@@ -315,9 +319,15 @@ class ChatSession {
     @JvmField val participants: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
 }
 
-/** Per-chat state kept in memory: the conversation, its pending sends and its thread (bd3 kinds 0, 1, 2). */
-class ChatCache {
-    @JvmField val state: MutableStateFlow<Map<String, List<Any?>>> = MutableStateFlow(emptyMap())
+/**
+ * Per-chat state by chat id: the conversation (0, none kept), its pending sends (1, none) and its thread (2: the
+ * chat's stored messages, oldest first, without those of muted senders), read from the messages table.
+ */
+class ChatCache(database: dev.ixvedex.app.data.db.IxvedexDb) {
+    @JvmField val state: Flow<Map<String, List<Any?>>> =
+        kotlinx.coroutines.flow.combine(aj0.A(database, arrayOf("messages"), ub1("", 22)) as Flow<List<ChatMessage>>, MuteStateHolder.state) { rows, muted ->
+            rows.filterNot { (muted as MuteListState).contains(it.sender) }.groupBy { it.chatId }.mapValues { listOf(null, emptyList<Any?>(), it.value) }
+        }
 }
 
 /** The open chat's timeline state. */
@@ -377,6 +387,14 @@ class ProfileLoader(scope: CoroutineScope, @JvmField val repository: ChatReposit
     @JvmField val events: MutableSharedFlow<String> = MutableSharedFlow(extraBufferCapacity = 8)
     /** The chat sync manager that resolves unknown references (MessageListBuilder); the chat screen sets the container's. */
     @JvmField var syncManager: Any? = null
+
+    companion object {
+        /** A profile the list builder lacks: the chat sync manager fetches it (rate-limited there). */
+        @JvmStatic
+        fun request(loader: ProfileLoader, pubkey: String) {
+            (loader.syncManager as? ChatSyncManager)?.requestProfile(pubkey)
+        }
+    }
 
     /** The suspend method ProfileContinuation (key, completion) re-enters: body not in the tree. */
     fun load(key: String?, completion: kotlin.coroutines.Continuation<*>): Any? =

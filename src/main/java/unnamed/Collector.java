@@ -67,6 +67,11 @@ public abstract class Collector implements Flow<Object> {
         throw new UnsupportedOperationException("Collector.collect: body not in the tree");
     }
 
+    /** The member keys of an epoch of a group's state (DatabaseQueryDispatcher 16). */
+    public static java.util.List collect(MessageSource source) {
+        return source.members;
+    }
+
     /** RoomJoinCoroutine's collecting of a parsed session (true when taken): body not in the tree. */
     public boolean collectSession(Object session) {
         throw new UnsupportedOperationException("Collector.collectSession: body not in the tree");

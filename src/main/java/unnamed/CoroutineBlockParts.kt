@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 // Members that suspend take the caller's continuation, as the tree's state machines call them.
 
 /** A custom emoji (NIP-30): its shortcode and image URL. */
-class CustomEmoji(@JvmField val shortcode: String, @JvmField val url: String?) {
+class CustomEmoji(@JvmField val shortcode: String, @JvmField val url: String?) : CustomField(url) {
     val imageUrl: String?
         get() = url
 }

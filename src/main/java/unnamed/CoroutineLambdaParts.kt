@@ -155,13 +155,18 @@ suspend fun ChatSyncManager.sendDirectMessage(peer: String, text: String, replyI
 
 // ---- the contact picker (cases 9, 20) ----
 
-/** A contact found for an address. */
-interface Contact {
-    val displayName: String
-    val address: String
+/**
+ * A contact: its key (id, hex), picture (avatar) and profile name (name(), null without one); the message list builder
+ * names senders by it. The contact picker shows its display name, and the directory knows it by its address and key.
+ */
+abstract class Contact(@JvmField val id: String, @JvmField val avatar: String?) {
+    abstract fun name(): String?
+
+    open val displayName: String get() = DisplayNames.resolve(name(), id)
+    open val address: String get() = id
 
     /** The key the directory knows it by. */
-    fun key(): Any
+    open fun key(): Any = id
 }
 
 /** The contact's relation to the account; status ordinals: 0 added, 2 mutual, 3 pending, 4 blocked, 5 declined, 6 expired. */

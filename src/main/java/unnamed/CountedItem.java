@@ -4,7 +4,7 @@ package unnamed;
  * An entry shown with a count (a reaction chip: its icon, label and how often it was given; sorted
  * highest count first by SortComparator 20). id is the key the entry is deleted by.
  */
-public final class CountedItem {
+public class CountedItem {
     public final Object id;
     public final String label;
     public final Object icon;

@@ -14,7 +14,8 @@ public abstract class Labels {
     public static final StringEntry open = new StringEntry("open");
     public static final StringEntry signIn = new StringEntry("signIn");
     public static final StringEntry send = new StringEntry("send");
-    public static final StringEntry attach = new StringEntry("attach");
+    // The chat screen's message actions.
+    public static final StringEntry reply = new StringEntry("reply");
     public static final StringEntry create = new StringEntry("create");
 
     /** Material's Text composable under this name (see TextKt). */

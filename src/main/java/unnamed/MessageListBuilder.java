@@ -118,11 +118,11 @@ public final class MessageListBuilder extends ef5 implements yq1 {
             // text is shown as stored.
             String body = la2.B0(type, "system") ? SystemMessages.format(new me0(contactsById, 0), text, chatJid) : text;
 
-            Attachment attachment;
+            MediaRef attachment;
             String attachmentName;
             // An attachment is kept only when both its id and its name are non-null.
             if (message.attachmentId != null && (attachmentName = message.attachmentName) != null) {
-                attachment = new Attachment(message.attachmentSize, message.attachmentId, attachmentName,
+                attachment = new MediaRef(message.attachmentSize, message.attachmentId, attachmentName,
                         message.attachmentType, message.attachmentThumb);
             } else {
                 attachment = null;
@@ -135,12 +135,12 @@ public final class MessageListBuilder extends ef5 implements yq1 {
             }
             LinkedHashMap fields = ku2.d0(fieldValues, MessageMetadata.fields(metadata));
 
-            MessageExtras extras = null;
+            MiniApp extras = null;
             String extrasJson = message.extrasJson;
             if (extrasJson != null) {
                 // Malformed extras JSON leaves extras null instead of failing the whole list.
                 try {
-                    extras = (MessageExtras) JsonCodec.json.b((ee2) MessageExtras.Companion.serializer(), extrasJson);
+                    extras = (MiniApp) JsonCodec.json.b((ee2) MessageExtras.Companion.serializer(), extrasJson);
                 } catch (Exception e) {
                     extras = null;
                 }
@@ -276,7 +276,7 @@ public final class MessageListBuilder extends ef5 implements yq1 {
                         text, chatJid);
             }
 
-            items.add(new MessageItem(message.id, senderId, senderName, senderAvatar, body, type, attachment, fields,
+            items.add(new MessageUi(message.id, senderId, senderName, senderAvatar, body, type, attachment, fields,
                     extras, sortedSummaries, timestamp, fromMe, startsGroup, selected, endsGroup, reply, referenceNames,
                     mentionsMe, chatJid));
             // index tracks the position in messages, so that the neighbours for grouping can be

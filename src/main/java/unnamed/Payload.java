@@ -7,6 +7,9 @@ public final class Payload extends UiUtils {
     public final RectBounds payload;
 
 
+    /** Its serializer (DatabaseQueryDispatcher's last case decodes one): the bounds as {"left","top","right","bottom"}. */
+    public static final PayloadSerializer Companion = PayloadSerializer.INSTANCE;
+
     public Payload(RectBounds payload) {
         this.payload = payload;
     }

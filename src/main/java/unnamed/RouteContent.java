@@ -72,12 +72,12 @@ public final class RouteContent implements ComposableLambda4 {
                     }
                 });
                 ComposableLambda2 headerRow = new ComposableLambda2(id, openPeer, header, details, 3);
-                // The chat's messages (the messages table), then the composer: a non-blank text goes
-                // out through the view model's send (CoroutineLambda 11) and the field is cleared.
-                kb5 messages = kf3.z(model.getChatRepository().messages(id), null, null, composer, 48, 2);
-                vm3 draft = (vm3) standin.compose.Effects.remember(composer, new Object[0], () -> kf3.a0(""));
-                vm3 openedApp = (vm3) standin.compose.Effects.remember(composer, new Object[0], () -> kf3.a0(null));
-                // The attach button opens the system's document picker; the picked document goes to the chat's send-file
+                // The chat's parts and the states they share (ChatScreen): its rows are observeThread's (MessageListBuilder),
+                // a group's members are the ones a typed "@" may mention.
+                ChatScreen screen = ChatScreen.remember(composer, model, id, context);
+                kb5 thread = kf3.z(standin.compose.Effects.remember(composer, new Object[]{id}, () -> model.observeThread(id)), null, null, composer, 48, 2);
+                kb5 members = kf3.z(standin.compose.Effects.remember(composer, new Object[]{id}, () -> model.observeMembers(id)), null, null, composer, 48, 2);
+                // The add button opens the system's document picker; the picked document goes to the chat's send-file
                 // case (CoroutineLambda 14: a mini app is installed, any other file uploaded and sent).
                 ActivityResultContracts.GetContent documents = (ActivityResultContracts.GetContent)
                         standin.compose.Effects.remember(composer, new Object[0], ActivityResultContracts.GetContent::new);
@@ -87,49 +87,33 @@ public final class RouteContent implements ComposableLambda4 {
                     }
                     return Unit.INSTANCE;
                 }, composer);
+                // An open image fills the screen (ComposableLambda2 13) until its button closes it.
+                composer.a0(-1360740900);
+                boolean viewing = screen.viewing();
+                composer.p(false);
+                if (viewing) {
+                    composer.a0(-1360740901);
+                    screen.viewer(composer);
+                    composer.p(false);
+                    break;
+                }
                 HomeContent.column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
                     headerRow.g(composer, 0);
+                    // Hooks of other parts go right after the header row (a group's details when `details` is set, the
+                    // group voice join), each in a composable of its own file.
                     // A direct chat's call button (DispatchTask3 19): the container's call controller calls the peer.
                     if (id.startsWith("dm:")) {
                         HomeContent.button(composer, ChatStrings.callLabel.get(), new DispatchTask3(19, kf3.a0(id.substring(3)), app.getAppServices().getBridge())::run);
                     }
-                    Object rows = messages.getValue();
-                    for (Object row : rows instanceof java.util.List ? (java.util.List<?>) rows : java.util.List.of()) {
-                        ChatMessage message = (ChatMessage) row;
-                        composer.Y(-1360741000, message.id);
-                        HomeContent.text(composer, message.content);
-                        // A file message shows its file once fetched and checked against its hash.
-                        MediaRef media = message.media;
-                        if (media != null) {
-                            Object blob = standin.compose.Effects.collect(composer, standin.compose.Effects.remember(composer,
-                                    new Object[]{media}, () -> BlossomClientKt.mediaBlob(model, media)), null, null).getValue();
-                            if (blob != null) {
-                                standin.compose.Layouts.image(composer, blob, media.getHash(), androidx.compose.foundation.layout.c.b, 0L, 2);
-                            }
-                        }
-                        // A mini app message opens its app below the messages.
-                        if (message.miniApp != null) {
-                            HomeContent.button(composer, Labels.open.get(), () -> ChatMiniAppsKt.openMiniApp(model, message, opened -> {
-                                openedApp.setValue(opened);
-                                return Unit.INSTANCE;
-                            }));
-                        }
-                        composer.p(false);
-                    }
-                    Object miniApp = openedApp.getValue();
+                    screen.messages(composer, thread, nav);
+                    // A mini app message opens its app below the messages.
+                    Object miniApp = screen.openedApp.getValue();
                     if (miniApp != null) {
                         androidx.compose.ui.viewinterop.a.b((Function1) viewContext -> ChatMiniAppsKt.miniAppView(model, (Context) viewContext, (OpenedMiniApp) miniApp),
                                 androidx.compose.foundation.layout.c.b, null, composer, 0);
                     }
-                    textField(composer, draft);
-                    HomeContent.button(composer, Labels.attach.get(), () -> picker.launch("*/*"));
-                    HomeContent.button(composer, Labels.send.get(), () -> {
-                        String text = (String) draft.getValue();
-                        if (!text.isBlank()) {
-                            draft.setValue("");
-                            CryptoCborUtils.launchAsyncDefault(IconCache.scopeOf(model), null, null, new CoroutineLambda(text, model, id, null, 11), 3);
-                        }
-                    });
+                    screen.overlays(composer);
+                    screen.composerBar(composer, picker, members);
                     HomeContent.button(composer, Labels.back.get(), nav::popBackStack);
                 });
                 break;

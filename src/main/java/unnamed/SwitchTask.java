@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * No-argument callback: caseIndex picks the action and the types that arg1 and arg2 are cast to.
  */
-public final class SwitchTask implements fq1 {
+public final class SwitchTask implements Clock {
     public final int caseIndex;
     public final Object arg1;
     public final Object arg2;

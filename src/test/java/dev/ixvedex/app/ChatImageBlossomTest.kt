@@ -22,8 +22,8 @@ import standin.blossom.LocalBlossom
 import standin.relay.LocalRelay
 import standin.signer.SignerStandIn
 import unnamed.Digests
+import unnamed.ChatStrings
 import unnamed.Keys
-import unnamed.Labels
 import unnamed.MediaRef
 
 /**
@@ -62,7 +62,7 @@ class ChatImageBlossomTest {
         val sha = Digests.sha256Hex(png)
         val picked = Uri.parse("content://media.test/photo.png")
         shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(png) }
-        MainActivityLockTest.find(screen, Labels.attach.get(), true).performClick()
+        SignedInChat.described(screen, ChatStrings.addAction.get())!!.performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))

@@ -31,6 +31,7 @@ import standin.blossom.LocalBlossom
 import standin.relay.LocalRelay
 import standin.signer.SignerStandIn
 import unnamed.JsBridge
+import unnamed.ChatStrings
 import unnamed.Keys
 import unnamed.Labels
 
@@ -93,7 +94,7 @@ class MiniAppChatTest {
             override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
         })
         shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(xdc) }
-        MainActivityLockTest.find(screen, Labels.attach.get(), true).performClick()
+        SignedInChat.described(screen, ChatStrings.addAction.get())!!.performClick()
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
 
         waitFor { MainActivityLockTest.find(screen, Labels.open.get(), true) != null }

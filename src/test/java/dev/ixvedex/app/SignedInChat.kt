@@ -65,6 +65,17 @@ object SignedInChat {
         return controller
     }
 
+    /** The view described so (an icon), or the nearest clickable one around it when clickable; null when none is. */
+    fun described(view: android.view.View, description: String, clickable: Boolean = true): android.view.View? {
+        if (view.contentDescription?.toString() == description) {
+            var target: android.view.View? = view
+            while (clickable && target != null && !target.isClickable) target = target.parent as? android.view.View
+            return target
+        }
+        val group = view as? android.view.ViewGroup ?: return null
+        return (0 until group.childCount).firstNotNullOfOrNull { described(group.getChildAt(it), description, clickable) }
+    }
+
     fun waitFor(done: () -> Boolean) {
         for (i in 0 until 300) {
             ShadowLooper.idleMainLooper()
