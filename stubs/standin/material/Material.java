@@ -16,7 +16,7 @@ import unnamed.ki0;
  * Each component is the plain views of the layout stand-in: a Button is a clickable Row with a
  * background and its content, a Surface a Box with a background, a dialog a Column in place, an
  * Icon one placeholder shape. Colours come from the colour scheme local; content colour is handed
- * to the content through {@link #LOCAL_CONTENT_COLOR} (a packed colour, a Long).
+ * to the content through {@link #LOCAL_CONTENT_COLOR} (a Color box, ColorValue, as the toolkit's LocalContentColor holds it).
  */
 public final class Material {
     private Material() {
@@ -28,8 +28,8 @@ public final class Material {
     public static final unnamed.CompositionLocal LOCAL_TYPOGRAPHY = typographyLocal();
     /** LocalTextStyle: the style a Text without its own takes (null: the body style of the typography). */
     public static final unnamed.CompositionLocal LOCAL_TEXT_STYLE = Emit.newLocal(null);
-    /** LocalContentColor: a Long packed colour (default: Unspecified, read as the scheme's onSurface). */
-    public static final unnamed.CompositionLocal LOCAL_CONTENT_COLOR = Emit.newLocal(bi0.g);
+    /** LocalContentColor: a boxed colour, ColorValue (default: Unspecified, read as the scheme's onSurface). */
+    public static final unnamed.CompositionLocal LOCAL_CONTENT_COLOR = Emit.newLocal(new unnamed.ColorValue(bi0.g));
 
     /** LocalTypography is one local: the tree's ThemeColorsKt.LocalThemeColors when that class is in the build. */
     private static unnamed.CompositionLocal typographyLocal() {
@@ -57,7 +57,7 @@ public final class Material {
     /** The content colour here: the provided one, else the scheme's onSurface. */
     public static long contentColor(Object composer) {
         Object c = Emit.consume(composer, LOCAL_CONTENT_COLOR);
-        long color = c instanceof Long ? (Long) c : bi0.g;
+        long color = c instanceof bi0 ? ((bi0) c).a : c instanceof Long ? (Long) c : bi0.g;
         return bi0.isSpecified(color) ? color : colors(composer).q;
     }
 
@@ -130,7 +130,7 @@ public final class Material {
     }
 
     static void withContentColor(Object composer, long color, Emit.Children children) {
-        Emit.provide(composer, LOCAL_CONTENT_COLOR, color, children);
+        Emit.provide(composer, LOCAL_CONTENT_COLOR, new unnamed.ColorValue(color), children);
     }
 
     // ---- components ----

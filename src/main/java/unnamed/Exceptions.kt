@@ -1098,12 +1098,15 @@ public abstract class Exceptions {
         )
     }
 
-    /** DeleteIconButton for a caller holding the composer as qr1 (ComposableLambda2): the one composer is a Composer. */
+    /**
+     * DeleteIconButton for a caller holding the composer as qr1 (ComposableLambda2): the one composer is a Composer. A
+     * defaulted (null) colors argument stands as unspecified colors (16L), which the button's defaults replace.
+     */
     @JvmStatic
     public fun DeleteIconButton(
-        onDeleteClick: Callback0, modifier: Content, highlighted: Boolean, highlightColors: IconButtonColorSet, icon: Options, qr: qr1,
+        onDeleteClick: Callback0, modifier: Content, highlighted: Boolean, highlightColors: IconButtonColorSet?, icon: Options, qr: qr1,
         i: Int, i1: Int
-    ) = DeleteIconButton(onDeleteClick, modifier, highlighted, highlightColors, icon, qr as Composer, i, i1)
+    ) = DeleteIconButton(onDeleteClick, modifier, highlighted, highlightColors ?: IconButtonColorSet(16L, 16L, 16L, 16L), icon, qr as Composer, i, i1)
 
     @JvmStatic
     public fun DeleteIconButton(
