@@ -136,15 +136,24 @@ val Attachment.path: String get() = url ?: name
  * carry is taken from the bytes.
  */
 suspend fun ChatSyncManager.sendDirectAttachment(peer: String, attachment: Attachment): Boolean {
-    val bytes = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { File(attachment.path).readBytes() }
-    val type = attachment.mimeType ?: java.net.URLConnection.guessContentTypeFromStream(bytes.inputStream())
-    val blob = blossom?.upload(bytes, type) ?: return false
-    return sendMediaMessage(peer, MediaRef(bytes.size.toLong(), blob.url, blob.sha256, type, attachment.dimensions))
+    return sendMediaMessage(peer, uploadAttachment(attachment) ?: return false)
 }
 
-/** The group side of a copied attachment: the MLS send of a local copy is not in the tree, so it is refused. */
-@Suppress("UNUSED_PARAMETER")
-suspend fun ChatSyncManager.sendAttachment(chatId: String, attachment: Attachment, caption: String): Boolean = false
+/**
+ * The group side of a copied attachment (a classic group): uploaded as a direct one is, then sent into the group as a
+ * media message with the blob's URL and sha256 under the group's key (sendGroupMedia); false when either failed.
+ */
+suspend fun ChatSyncManager.sendAttachment(chatId: String, attachment: Attachment, caption: String): Boolean {
+    return sendGroupMedia(chatId, uploadAttachment(attachment) ?: return false, caption)
+}
+
+/** The copy's bytes on the Blossom setting's server: the file reference a message carries; null when the upload failed. */
+private suspend fun ChatSyncManager.uploadAttachment(attachment: Attachment): MediaRef? {
+    val bytes = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { File(attachment.path).readBytes() }
+    val type = attachment.mimeType ?: java.net.URLConnection.guessContentTypeFromStream(bytes.inputStream())
+    val blob = blossom?.upload(bytes, type) ?: return null
+    return MediaRef(bytes.size.toLong(), blob.url, blob.sha256, type, attachment.dimensions)
+}
 
 /** The composer's text with its mentions encoded goes out as the message (no tags). */
 suspend fun ChatSyncManager.sendMessage(chatId: String, text: String, encoded: String, replyTo: String?): Boolean =

@@ -1,0 +1,112 @@
+package dev.ixvedex.app
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import dev.ixvedex.app.SignedInChat.waitFor
+import java.io.ByteArrayInputStream
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.blossom.LocalBlossom
+import standin.relay.LocalRelay
+import standin.signer.SignerStandIn
+import unnamed.Bech32Codec
+import unnamed.ChatStrings
+import unnamed.Digests
+import unnamed.DisplayNames
+import unnamed.GroupChatMessage
+import unnamed.HexCodec
+import unnamed.Keys
+import unnamed.Labels
+import unnamed.NostrUtils
+import unnamed.StoredGroup
+
+/**
+ * The chat screen of a classic group on the local relay, made with a second member: a typed "@" offers the members,
+ * the picked one goes out as a nostr: link with the member among the message's mentions; a picked image goes up to
+ * the Blossom setting's server and into the group as a media message, which the group's key opens to the blob's URL
+ * and hash, and the chat shows once fetched and checked.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatGroupTest {
+    private val relay = LocalRelay(0, false).start()
+    private val app = RuntimeEnvironment.getApplication() as IxvedexApp
+    private val services = app.getAppServices()
+    private val account = SignerStandIn("signer.one", Keys.newPrivateKey())
+    private val member = SignerStandIn("signer.two", Keys.newPrivateKey())
+
+    @After
+    fun stop() = relay.stop()
+
+    /** The group (made through the container's chat facade) and MainActivity on its chat. */
+    private fun open(): Pair<String, MainActivity> {
+        SignedInChat.store(services, relay.url(), account, member)
+        val group = runBlocking { services.getChatSyncManager().resolveGroupDetails("friends", "", arrayListOf(member.pubkey), false) } as StoredGroup
+        return group.groupId to SignedInChat.open(account, group.groupId).get()
+    }
+
+    private fun editText(view: View): EditText? = view as? EditText
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { editText(group.getChildAt(it)) } }
+
+    /** The group's messages as its key opens them from the relay (as a member reads them). */
+    private fun read(group: String): List<GroupChatMessage> = runBlocking { services.getChatSyncManager().groupFetcher.fetchMessages(group, "") }
+
+    @Test
+    fun aTypedAtOffersTheMembersAndThePickedOneGoesOutAsAMention() {
+        val (group, activity) = open()
+        val screen = activity.window.decorView
+        editText(screen)!!.setText("hi @")
+        ShadowLooper.idleMainLooper()
+        val offered = NostrUtils.mentionText(DisplayNames.resolve(null, member.pubkey), member.pubkey)
+        waitFor { MainActivityLockTest.find(screen, offered, true) != null }
+        MainActivityLockTest.find(screen, offered, true).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("hi $offered ", editText(screen)!!.text.toString())
+        MainActivityLockTest.find(screen, Labels.send.get(), true).performClick()
+
+        val link = "nostr:" + Bech32Codec.encode("npub", HexCodec.decode(member.pubkey))
+        waitFor { read(group).any { it.type == "text" } }
+        val sent = read(group).single { it.type == "text" }
+        assertEquals("hi $link ", sent.text)
+        assertEquals(listOf(member.pubkey), sent.mentions)
+    }
+
+    @Test
+    fun aPickedImageGoesIntoTheGroupAsMediaAndShows() {
+        val blossom = LocalBlossom(0).start()
+        try {
+            services.blossomSetting.value = listOf(blossom.url())
+            val (group, activity) = open()
+            val screen = activity.window.decorView
+            val png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0)
+            val sha = Digests.sha256Hex(png)
+            val picked = Uri.parse("content://media.test/photo.png")
+            shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(png) }
+            SignedInChat.described(screen, ChatStrings.addAction.get())!!.performClick()
+            val request = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+
+            waitFor { read(group).any { it.media != null } }
+            assertEquals(listOf(sha), blossom.hashes())
+            val media = read(group).single { it.media != null }.media as unnamed.MediaRef
+            assertEquals(blossom.url() + "/" + sha, media.url)
+            assertEquals(sha, media.hash)
+            waitFor { SignedInChat.described(screen, sha, false) != null }
+            assertTrue(MainActivityLockTest.text(screen), SignedInChat.described(screen, sha, false) != null)
+        } finally {
+            blossom.stop()
+        }
+    }
+}
