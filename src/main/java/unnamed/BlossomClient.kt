@@ -54,7 +54,11 @@ var ChatSyncManager.blossom: BlossomClient?
     get() = synchronized(blossomClients) { blossomClients[this] }
     set(value) = synchronized(blossomClients) { blossomClients[this] = value }
 
-/** A chat screen's fetch of a message's file: its bytes once fetched and checked, null when they can't be had. */
+/**
+ * A chat screen's fetch of a message's file: its bytes once fetched and checked, null when they can't be had. A Marmot
+ * group's file (a "marmot-media:" reference) comes through the facade's downloadMedia (its group session opens it).
+ */
 fun ChatViewModel.mediaBlob(media: MediaRef): kotlinx.coroutines.flow.Flow<ByteArray?> = kotlinx.coroutines.flow.flow {
-    emit(container.getChatSyncManager().blossom?.download(media.url, media.hash))
+    val sync = container.getChatSyncManager()
+    emit(if (media.url.startsWith("marmot-media:")) (sync.downloadMedia(media.url) as? MediaLoaded)?.bytes else sync.blossom?.download(media.url, media.hash))
 }

@@ -343,8 +343,10 @@ fun AppServices.makeChatSyncManager(): ChatSyncManager {
         database, groups, engine, engine, getDmMessenger(), getSigner(), settings, getRelayPool(), scope,
         ChatSyncSettings, loader, ChatSyncSettings, loader, ChatSyncSettings,
     ).also {
+        it.blossom = BlossomClient(getSigner(), ::blossomServers)
+        // The Marmot provider's media transfers (uploadBytes, downloadMedia) report their progress to no view.
+        it.mediaServer = ProgressListener { }
         it.followSignedInAccount(settings.publicKey)
         it.followMarmotAccount(this)
-        it.blossom = BlossomClient(getSigner(), ::blossomServers)
     }
 }

@@ -149,7 +149,10 @@ class MemberNameMapper(@Suppress("UNUSED_PARAMETER") kind: Int, private val reso
  */
 class Handover(@JvmField val type: String, @JvmField val actor: String, @JvmField val members: List<String>) {
     companion object {
-        fun serializer(): KSerializer<Handover> = HandoverSerializer
+        private val adapter = SerializerAdapter(HandoverSerializer)
+
+        /** Under the serializer type SystemMessageFormatter casts to. */
+        fun serializer(): ee2 = adapter
     }
 }
 

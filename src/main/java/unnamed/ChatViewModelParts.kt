@@ -147,7 +147,7 @@ abstract class ChatViewModelBase(application: Application) : AppViewModel(applic
 
 /** The chat parts of one container, made on first use. */
 class ChatParts(services: AppServices) {
-    @JvmField val chatRepository = ChatRepository(services.db)
+    @JvmField val chatRepository = ChatRepository(services.db) { services.getChatSyncManager() }
     @JvmField val timeline = ChatTimeline()
     @JvmField val calls = ChatCalls()
     @JvmField val presence = ProfileLoader(services.scope, chatRepository)
@@ -286,8 +286,8 @@ class ChatMessage(
 ) : StoredMessage(id, sender, metadata, type, createdAt, content, media?.url, media?.hash, media?.size, media?.mimeType, media?.dimensions, extrasJson)
 
 /** The chats' data over the app database (Room flows re-run when their tables change). */
-class ChatRepository(@JvmField val database: dev.ixvedex.app.data.db.IxvedexDb) {
-    @JvmField val backend = ChatBackend(database)
+class ChatRepository(@JvmField val database: dev.ixvedex.app.data.db.IxvedexDb, sync: (() -> ChatSyncManager)? = null) {
+    @JvmField val backend = ChatBackend(database, sync)
 
     private val contactsFlow: Flow<List<ChatContact>> = aj0.A(database, arrayOf("profiles"), qv5(0)) as Flow<List<ChatContact>>
     private val roomsFlow: Flow<List<ChatRoom>> = aj0.A(database, arrayOf("groups", "group_members"), qv5(1)) as Flow<List<ChatRoom>>
@@ -306,12 +306,17 @@ class ChatRepository(@JvmField val database: dev.ixvedex.app.data.db.IxvedexDb) 
 }
 
 /** The sending side of the chats and what it keeps in memory. */
-class ChatBackend(@JvmField val database: dev.ixvedex.app.data.db.IxvedexDb) {
+class ChatBackend(@JvmField val database: dev.ixvedex.app.data.db.IxvedexDb, private val sync: (() -> ChatSyncManager)?) {
     @JvmField val session = ChatSession()
     @JvmField val cache = ChatCache(database)
 
-    /** The MLS send path of an attachment is not in the tree: a send is refused (the view model reports it). */
-    suspend fun sendAttachment(chatId: String, attachment: Attachment): Boolean = false
+    /** An attachment to a Marmot group (ChatViewModel.uploadMedia): the facade's uploadBytes sends it as encrypted media. */
+    suspend fun sendAttachment(chatId: String, attachment: Attachment): Boolean {
+        val bytes = attachment.data ?: return false
+        val manager = sync?.invoke() ?: return false
+        return manager.uploadBytes(chatId, MediaUpload(bytes, attachment.mimeType ?: "application/octet-stream", attachment.fileName,
+            attachment.caption, attachment.dimensions))
+    }
 }
 
 /** The current MLS session: the members of the open group. */

@@ -32,6 +32,8 @@ class MarmotSession(
     @JvmField var onGroupsChanged: (suspend (RelaySession) -> Unit)? = null
     @JvmField var isKnownGroup: ((String) -> Boolean)? = null
     @JvmField var onError: ((String) -> Unit)? = null
+    /** The Blossom server encrypted group media goes to and comes from (the container's; MarmotMedia). */
+    @JvmField var media: BlossomClient? = null
 
     /** The account's MLS signature key for this session's leaves. */
     @JvmField val signature: KeyPairHolder = SignatureKeys.generate()
@@ -237,7 +239,7 @@ class MarmotSession(
         return NostrEvent2.create(5, System.currentTimeMillis() / 1000, pubkey, "", listOf(listOf("e", own.id), listOf("k", "7")))
     }
 
-    /** Encrypted group media (an upload server) is not part of this session: refused with the reason. */
+    /** A file sent into the group as encrypted media (MarmotMedia, MIP-04) with the caption. */
     suspend fun sendMedia(
         groupId: String,
         bytes: ByteArray,
@@ -246,11 +248,11 @@ class MarmotSession(
         caption: String,
         dimensions: String?,
         progress: (Float) -> Unit,
-    ): SendResult = SendFailure("this session has no media server")
+    ): SendResult = MarmotMedia.send(this, groupId, bytes, mimeType, fileName, caption, dimensions, progress)
 
-    /** Encrypted group media (a download server) is not part of this session: refused with the reason. */
+    /** The file a group message's media reference names, fetched and opened (MarmotMedia). */
     suspend fun downloadMedia(groupId: String, url: String, maxBytes: Long, progress: (Float) -> Unit): MediaDownload =
-        DownloadFailed("this session has no media server")
+        MarmotMedia.download(this, groupId, url, maxBytes, progress)
 
     /** What the session holds and did, for the diagnostics. */
     suspend fun status(): SessionStatus {

@@ -34,7 +34,10 @@ class ResolveContext(val target: RelayPool, val options: Signer, val store: Marm
 class ExtraData(
     @JvmField val scope: CoroutineScope,
     @JvmField val giftWrap: suspend (String, String, String) -> NostrEvent2?,
-)
+) {
+    /** The Blossom server of the session's encrypted group media. */
+    @JvmField var media: BlossomClient? = null
+}
 
 /** ResolveStateLambda's name of the same extras. */
 typealias ResolveExtras = ExtraData
@@ -45,7 +48,7 @@ typealias ResolveExtras = ExtraData
  */
 object StateResolver {
     fun resolve(target: RelayPool, options: Signer, fileSystem: FileSystem, label: String, items: List<String>, extras: ResolveExtras): RelaySession? =
-        if (label.isBlank()) null else MarmotSession(target, options, MlsGroupManager(), items, extras.scope, extras.giftWrap)
+        if (label.isBlank()) null else MarmotSession(target, options, MlsGroupManager(), items, extras.scope, extras.giftWrap).also { it.media = extras.media }
 }
 
 object EventSupport {

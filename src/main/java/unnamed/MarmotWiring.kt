@@ -18,6 +18,7 @@ fun ChatSyncManager.followMarmotAccount(services: AppServices) {
             if (key !is String || key.isBlank()) return@collectLatest
             val messenger = services.getDmMessenger()
             val extra = ExtraData(coroutineScope) { rumor, sender, recipient -> messenger.sendEncrypted(rumor, sender, recipient) }
+            extra.media = blossom
             val source = MarmotSource(key.lowercase(), services.getRelayPool(), services.getSigner(), services::loadRelays,
                 ChatStore.Profiles(::Profile), services.getProfileSearch().chat, extra)
             val provider = MarmotGroupsFactory.INSTANCE.create(source, FileSystem.SYSTEM)

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import dev.ixvedex.app.SignedInChat.waitFor
 import java.io.ByteArrayInputStream
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.blossom.LocalBlossom
+import standin.signer.SignerProvider
 import standin.relay.LocalRelay
 import standin.signer.SignerStandIn
 import unnamed.Bech32Codec
@@ -37,7 +39,8 @@ import unnamed.StoredGroup
  * The chat screen of a classic group on the local relay, made with a second member: a typed "@" offers the members,
  * the picked one goes out as a nostr: link with the member among the message's mentions; a picked image goes up to
  * the Blossom setting's server and into the group as a media message, which the group's key opens to the blob's URL
- * and hash, and the chat shows once fetched and checked.
+ * and hash, and the chat shows once fetched and checked. In a Marmot group the image goes as encrypted media, which a
+ * member's session opens, and a member's system notice shows as a system line.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatGroupTest {
@@ -45,7 +48,8 @@ class ChatGroupTest {
     private val app = RuntimeEnvironment.getApplication() as IxvedexApp
     private val services = app.getAppServices()
     private val account = SignerStandIn("signer.one", Keys.newPrivateKey())
-    private val member = SignerStandIn("signer.two", Keys.newPrivateKey())
+    private val memberKey = Keys.newPrivateKey()
+    private val member = SignerStandIn("signer.two", memberKey)
 
     @After
     fun stop() = relay.stop()
@@ -106,6 +110,84 @@ class ChatGroupTest {
             waitFor { SignedInChat.described(screen, sha, false) != null }
             assertTrue(MainActivityLockTest.text(screen), SignedInChat.described(screen, sha, false) != null)
         } finally {
+            blossom.stop()
+        }
+    }
+
+    @Test
+    fun aMarmotGroupsImageGoesEncryptedItsMemberOpensItAndASystemLineShows() = runBlocking {
+        val blossom = LocalBlossom(0).start()
+        val scope = unnamed.CallScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.IO)
+        try {
+            services.blossomSetting.value = listOf(blossom.url())
+            SignedInChat.store(services, relay.url(), account, member)
+            val manager = services.getChatSyncManager()
+            suspend fun <T> eventually(read: suspend () -> T?): T = kotlinx.coroutines.withTimeout(20000L) {
+                var value: T? = read()
+                while (value == null) {
+                    kotlinx.coroutines.delay(100)
+                    value = read()
+                }
+                value
+            }
+            eventually { services.getRelayPool().connectAndAwait(2000L).connected.takeIf { it > 0 } }
+            val provider = eventually { (manager.activeProvider as unnamed.ChatSyncService?)?.takeIf { it.session != null } }
+            assertTrue(provider.refreshKeyPackage().success)
+
+            // The member's own session (its key at hand), with the Blossom server to read media from.
+            val secret = memberKey
+            val bob = member.pubkey
+            val json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
+            val signer = object : unnamed.Signer {
+                override suspend fun publicKey(): String = bob
+                override suspend fun sign(event: unnamed.NostrEvent2): unnamed.NostrEvent2 =
+                    Keys.sign(unnamed.JsonUtil.create(event.kind, event.createdAt, event.pubkey, event.content, event.tags), secret)
+                override suspend fun decrypt(content: String, pubkey: String): String? =
+                    unnamed.Nip44.decrypt(content, unnamed.Nip44.conversationKey(secret, unnamed.HexUtils.decode(pubkey)))
+            }
+            val pool = unnamed.RelayPool(scope, null, { false }, null).also { it.setRelayList("settings", listOf(relay.url())) }
+            assertEquals(1, pool.connectAndAwait(10000L).connected)
+            val session = unnamed.MarmotSession(pool, signer, unnamed.MlsGroupManager(), listOf(relay.url()), scope) { _, _, _ -> null }
+            session.media = unnamed.BlossomClient(signer, { listOf(blossom.url()) })
+            assertTrue(session.publishKeyPackage(true, false) is unnamed.SessionOk)
+            eventually { pool.query(listOf(unnamed.NostrFilter(authors = listOf(bob), kinds = listOf(443))), 3000L).firstOrNull() }
+            val group = (manager.resolveGroupDetails("g", "", arrayListOf(bob), true) as unnamed.Conversation).id
+            val welcome = eventually {
+                pool.query(listOf(unnamed.NostrFilter(kinds = listOf(1059), tags = mapOf("p" to listOf(bob)))), 3000L).map { wrap ->
+                    val seal = json.decodeFromString(unnamed.NostrEvent2.serializer(), signer.decrypt(wrap.content, wrap.pubkey)!!)
+                    json.decodeFromString(unnamed.NostrEvent2.serializer(), signer.decrypt(seal.content, seal.pubkey)!!)
+                }.firstOrNull { it.kind == 444 }
+            }
+            assertTrue(session.handleEvent(welcome) is unnamed.WelcomeJoined)
+            assertTrue(session.start() is unnamed.SessionOk)
+
+            // The member's notice that the account joined shows as a system line.
+            val activity = SignedInChat.open(account, group).get()
+            val screen = activity.window.decorView
+            session.publishEvent(group, 1210, "{\"system_type\":\"member_added\",\"data\":{\"subject\":\"${account.pubkey}\",\"actor\":\"$bob\"}}", emptyList())
+            waitFor { MainActivityLockTest.find(screen, ChatStrings.joined.get(), false) != null }
+            assertTrue(MainActivityLockTest.text(screen), MainActivityLockTest.find(screen, ChatStrings.joined.get(), false) != null)
+
+            // An image picked in the group's chat: the member's session opens it from its message.
+            val png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0)
+            val sha = Digests.sha256Hex(png)
+            val picked = Uri.parse("content://media.test/photo.png")
+            shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(png) }
+            SignedInChat.described(screen, ChatStrings.addAction.get())!!.performClick()
+            val request = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+            // The chat screen's work runs on the main looper, which waitFor turns.
+            fun media() = session.events(group).firstOrNull { event -> event.tags.any { it.firstOrNull() == "imeta" } }
+            waitFor { media() != null }
+            val sent = media()!!
+            assertTrue(blossom.hashes().isNotEmpty() && sha !in blossom.hashes())
+            val name = sent.tags.first { it[0] == "imeta" }.first { it.startsWith("filename ") }.removePrefix("filename ")
+            val opened = session.downloadMedia(group, "marmot-media:$group:${sent.id}?name=$name", 1L shl 20) { } as unnamed.Downloaded
+            assertTrue(png.contentEquals(opened.bytes))
+            waitFor { SignedInChat.described(screen, sha, false) != null }
+            assertTrue(MainActivityLockTest.text(screen), SignedInChat.described(screen, sha, false) != null)
+        } finally {
+            scope.cancel()
             blossom.stop()
         }
     }
