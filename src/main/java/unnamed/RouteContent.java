@@ -99,8 +99,9 @@ public final class RouteContent implements ComposableLambda4 {
                 }
                 HomeContent.column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
                     headerRow.g(composer, 0);
-                    // Hooks of other parts go right after the header row (a group's details when `details` is set, the
-                    // group voice join), each in a composable of its own file.
+                    // Hooks of other parts go right after the header row (the chat's notices; a group's details when
+                    // `details` is set, the group voice join), each in a composable of its own file.
+                    ChatNoticesViewKt.chatNotices(composer, model);
                     // A direct chat's call button (DispatchTask3 19): the container's call controller calls the peer.
                     if (id.startsWith("dm:")) {
                         HomeContent.button(composer, ChatStrings.callLabel.get(), new DispatchTask3(19, kf3.a0(id.substring(3)), app.getAppServices().getBridge())::run);
@@ -172,11 +173,8 @@ public final class RouteContent implements ComposableLambda4 {
                 break;
             }
             default: {
-                String title = ChatStrings.miniAppLabel.format();
-                HomeContent.column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
-                    HomeContent.text(composer, title);
-                    HomeContent.button(composer, Labels.back.get(), nav::popBackStack);
-                });
+                // The mini app library (MiniAppLibraryScreen).
+                MiniAppLibraryScreen.render(composer, model, nav);
                 break;
             }
         }

@@ -90,6 +90,7 @@ class ChatGroupTest {
     @Test
     fun aPickedImageGoesIntoTheGroupAsMediaAndShows() {
         val blossom = LocalBlossom(0).start()
+        val untrust = SignedInChat.trust(blossom)
         try {
             services.blossomSetting.value = listOf(blossom.url())
             val (group, activity) = open()
@@ -111,12 +112,14 @@ class ChatGroupTest {
             assertTrue(MainActivityLockTest.text(screen), SignedInChat.described(screen, sha, false) != null)
         } finally {
             blossom.stop()
+            untrust()
         }
     }
 
     @Test
     fun aMarmotGroupsImageGoesEncryptedItsMemberOpensItAndASystemLineShows() = runBlocking {
         val blossom = LocalBlossom(0).start()
+        val untrust = SignedInChat.trust(blossom)
         val scope = unnamed.CallScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.IO)
         try {
             services.blossomSetting.value = listOf(blossom.url())
@@ -189,6 +192,7 @@ class ChatGroupTest {
         } finally {
             scope.cancel()
             blossom.stop()
+            untrust()
         }
     }
 }

@@ -177,6 +177,7 @@ class ChatScreenTest {
     @Test
     fun anImageOpensFullScreenAndItsButtonClosesIt() {
         val blossom = LocalBlossom(0).start()
+        val untrust = SignedInChat.trust(blossom)
         try {
             services.blossomSetting.value = listOf(blossom.url())
             val (activity, peerMessenger) = open()
@@ -196,6 +197,7 @@ class ChatScreenTest {
             assertNotNull(MainActivityLockTest.find(screen, Labels.send.get(), false))
         } finally {
             blossom.stop()
+            untrust()
         }
     }
 }
