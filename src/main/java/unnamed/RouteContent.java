@@ -52,8 +52,7 @@ public final class RouteContent implements ComposableLambda4 {
                 ud6.d(id, (Function1) effectScope -> {
                     model.openRoom(id);
                     model.setRoomVisible(id, true);
-                    app.getComponent().store.setValue(id);
-                    LifecycleDisposable clearStore = new LifecycleDisposable(6, app);
+                    Disposable clearStore = dev.ixvedex.app.notify.ForegroundChatKt.showForegroundChat(context, app, id);
                     return (Disposable) () -> {
                         model.setRoomVisible(id, false);
                         clearStore.dispose();
@@ -99,12 +98,16 @@ public final class RouteContent implements ComposableLambda4 {
                 }
                 HomeContent.column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
                     headerRow.g(composer, 0);
-                    // Hooks of other parts go right after the header row (the chat's notices; a group's details when
-                    // `details` is set, the group voice join), each in a composable of its own file.
+                    // Hooks of other parts go right after the header row (the chat's notices, a group's voice call; a
+                    // group's details when `details` is set), each in a composable of its own file.
                     ChatNoticesViewKt.chatNotices(composer, model);
+                    // A group's voice call: join, the call's bar and details (issue 34's hook, GroupCallSection).
+                    if (!id.startsWith("dm:")) {
+                        GroupCallSection.content(composer, model, id);
+                    }
                     // A direct chat's call button (DispatchTask3 19): the container's call controller calls the peer.
                     if (id.startsWith("dm:")) {
-                        HomeContent.button(composer, ChatStrings.callLabel.get(), new DispatchTask3(19, kf3.a0(id.substring(3)), app.getAppServices().getBridge())::run);
+                        HomeContent.button(composer, ChatStrings.callLabel.get(), OutgoingCall.button(composer, context, id.substring(3), app.getAppServices().getBridge()));
                     }
                     screen.messages(composer, thread, nav);
                     // A mini app message opens its app below the messages.

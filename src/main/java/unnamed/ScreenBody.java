@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function0;
  * app. zap, follow, mute, bookmark, reactions and drafts are states the row does not show.
  *
  * <p>The row shows the sender's name at the start of a group of messages (not on the account's own), the answered
- * message (its sender and preview), the text (a group system line as SystemMessageFormatter words it), the file once
+ * message (its sender and preview), the text (a group system line as SystemMessageFormatter words it, a call's log line
+ * as GroupCalls gives it), the file once
  * fetched and checked, the mini app's open button, and the reactions as chips (LambdaDispatcher 5: emoji or its
  * image, and how often it was given; filled when the account is among them).
  */
@@ -64,7 +65,10 @@ public final class ScreenBody implements uq1 {
                     HomeContent.text(composer, reply.text);
                 });
             });
-            group(composer, 4, !message.text.isBlank(), () -> HomeContent.text(composer, message.text));
+            // A call message shows its call-log line (issue 34's GroupCalls: CallFormat).
+            String line = GroupCalls.line(message.type, message.text);
+            String shown = line != null ? line : message.text;
+            group(composer, 4, !shown.isBlank(), () -> HomeContent.text(composer, shown));
             MediaRef media = (MediaRef) message.media;
             group(composer, 5, media != null, () -> {
                 // The file shows once fetched and checked against its hash; a tap opens it full screen.
