@@ -58,6 +58,12 @@ public abstract class FileSystem extends fi1 {
         d((Path2) source, (Path2) target);
     }
 
+    /** okio's listOrNull: the directory's entries, sorted, or null when it is no directory (StorageOperations). */
+    @SuppressWarnings("unchecked")
+    public final List<Path> listOrNull(Path dir) {
+        return t((Path2) dir);
+    }
+
     /** GroupStateStore's `list`: every entry below the directory, depth first (okio's listRecursively). */
     public final EntrySequence list(Path dir) {
         ArrayList<Path> all = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in: okio's Path under the readable name Path (bundled library code): parent, resolve, name.
+// Stand-in: okio's Path under the readable name Path (bundled library code): parent, resolve, name, relativeTo.
 package unnamed;
 
 public class Path extends f54 {
@@ -21,6 +21,11 @@ public class Path extends f54 {
     }
 
     public final String name() {
+        return real.name();
+    }
+
+    /** name() as Kotlin's property `name` reads it (StorageOperations). */
+    public final String getName() {
         return real.name();
     }
 }

@@ -7,6 +7,9 @@ public interface Recorder {
     /** appendAll(name, values) (rc5.l). */
     void l(String name, List<?> added);
 
+    /** get(name): the first value of the name, or null (SizedBody reads Content-Length). */
+    String getHeader(String name);
+
     default void record(String name, List values) {
         l(name, values);
     }

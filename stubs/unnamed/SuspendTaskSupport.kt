@@ -13,8 +13,8 @@ interface ProgressBarState {
     suspend fun snapTo(value: Float)
 }
 
-/** Compose's MutatePriority; a higher ordinal wins. */
-enum class MutationPriority { Default, UserInput, PreventUserInput }
+/** Compose's MutatePriority: dn3 (DispatcherSender, LayoutMeasurable name it so); a higher ordinal wins. */
+typealias MutationPriority = dn3
 
 /** Compose's MutatorMutex: the running mutator and the lock its block holds. */
 class PriorityMutex {

@@ -1,7 +1,7 @@
-// Stand-in: Ktor's ContentType under the renamed name mp0 (bundled library code): e is */*; a the type, b the subtype, c the parameters.
+// Stand-in: Ktor's ContentType under the renamed name mp0 (bundled library code): e is */*; a the type, b the subtype, c the parameters. A HeaderValueWithParameters (SourceInfo); MediaType is its readable name.
 package unnamed;
 
-public class mp0 {
+public class mp0 extends SourceInfo {
     public static final mp0 e = new mp0("*", "*", java.util.Collections.emptyMap());
 
     public final String a;

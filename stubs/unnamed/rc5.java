@@ -22,4 +22,11 @@ public class rc5 implements Recorder {
             list.add(String.valueOf(value));
         }
     }
+
+    /** get(name): the first value. */
+    @Override
+    public String getHeader(String name) {
+        List<String> list = values.get(name);
+        return list == null || list.isEmpty() ? null : list.get(0);
+    }
 }

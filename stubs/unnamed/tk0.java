@@ -29,4 +29,30 @@ public class tk0 {
     public static void c(String title, String text, fq1 onConfirm, fq1 onDismiss, qr1 composer, int changed) {
         km5.b("tk0.c", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
     }
+
+    /** AbstractList.checkElementIndex(index, size): 0 <= index < size (u75). */
+    public static void k(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    /** AbstractList.checkPositionIndex(index, size): 0 <= index <= size (u75). */
+    public static void m(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    /** Ktor's unwrapCancellationException: the first cause that is no CancellationException (HttpExecutor). */
+    public static Throwable b0(Throwable error) {
+        Throwable exception = error;
+        while (exception instanceof java.util.concurrent.CancellationException) {
+            if (exception == exception.getCause()) {
+                return error;
+            }
+            exception = exception.getCause();
+        }
+        return exception == null ? error : exception;
+    }
 }

@@ -11,8 +11,8 @@ public final class AccountSuspendContinuation extends ContinuationImpl3 {
     public final StorageOperations operations;
 
     public AccountSuspendContinuation(StorageOperations storageOperations, Continuation continuation) {
-        this.operations = storageOperations;
         super(continuation);
+        this.operations = storageOperations;
     }
 
     @Override

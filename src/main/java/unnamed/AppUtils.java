@@ -9,10 +9,11 @@ import java.util.Locale;
 /**
  * Relay URL helpers and an outlined Kotlin helper (merged name: other roles, e.g. the composables
  * AboutSection/ColoredLabel/..., add their members). RelayLists (WebxdcMessenger's spelling) hands on
- * to the relay ones.
+ * to the relay ones. Also Coil's size-resolution result (DimsOk is its Ok case).
  */
-public final class AppUtils {
-    private AppUtils() {
+public class AppUtils {
+    /** Coil's Size result role: DimsOk extends it. */
+    protected AppUtils() {
     }
 
     /**
@@ -106,5 +107,10 @@ public final class AppUtils {
     /** Kotlin's Throwable.stackTraceToString (WriteTask keeps its creation trace). */
     public static String R(Throwable e) {
         return kotlin.ExceptionsKt.stackTraceToString(e);
+    }
+
+    /** The suspend function HiddenLoadContinuation re-enters (target, source, completion): body not in the tree. */
+    public static Object awaitAndRespond(Object target, Object source, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("AppUtils.awaitAndRespond: body not in the tree");
     }
 }

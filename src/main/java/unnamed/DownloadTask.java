@@ -70,4 +70,14 @@ public class DownloadTask {
     public void logMessage(String message) {
         throw new UnsupportedOperationException("DownloadTask.logMessage: body not in the tree");
     }
+
+    /** The suspend method DownloadTaskContinuation re-enters (two saved values, completion): body not in the tree. */
+    public Object m0(Object a, Object b, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("DownloadTask.m0: body not in the tree");
+    }
+
+    /** The suspend method ProposalSuspendContinuation re-enters (two saved values, completion): body not in the tree. */
+    public Object run(Object a, Object b, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("DownloadTask.run: body not in the tree");
+    }
 }

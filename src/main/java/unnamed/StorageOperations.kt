@@ -291,4 +291,22 @@ class StorageOperations(
         // Always returns true once the write returns.
         true
     }
+
+    /*
+     * Re-entry points that the Java frames ChannelContinuation, StorageSuspendState, RetryContinuation and
+     * TransferContinuation call with themselves in the argument list. The suspend functions above resume through
+     * the frames Kotlin makes for them, so nothing makes those Java frames; logOfferDrop and handover have no body
+     * in the tree.
+     */
+    fun recordCountEntry(count: Long, frame: kotlin.coroutines.Continuation<*>, key: String?, value: String?): Any? =
+        throw UnsupportedOperationException("StorageOperations.recordCountEntry resumes through its own frame")
+
+    fun writeHexRecord(count: Long, frame: kotlin.coroutines.Continuation<*>, key: String?, data: ByteArray?): Any? =
+        throw UnsupportedOperationException("StorageOperations.writeHexRecord resumes through its own frame")
+
+    fun logOfferDrop(key: String?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("StorageOperations.logOfferDrop: body not in the tree")
+
+    fun handover(token: String?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("StorageOperations.handover: body not in the tree")
 }

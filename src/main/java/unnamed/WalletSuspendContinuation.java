@@ -11,8 +11,8 @@ public final class WalletSuspendContinuation extends ContinuationImpl3 {
     public final StorageOperations operations;
 
     public WalletSuspendContinuation(StorageOperations storageOperations, Continuation continuation) {
-        this.operations = storageOperations;
         super(continuation);
+        this.operations = storageOperations;
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * The fields hold storeByteList's locals across suspension, and label records the point at which
  * the call resumes.
  */
-public final class SuspendContinuation extends ContinuationImpl3 {
+public final class StorageOperationsSuspendContinuation extends ContinuationImpl3 {
     public ArrayList entries;
     public String key;
     public int label;
@@ -16,7 +16,7 @@ public final class SuspendContinuation extends ContinuationImpl3 {
     public GroupStateStore stateStore;
     public Holder2 storageKey;
 
-    public SuspendContinuation(StorageOperations storageOperations, Continuation continuationImpl3) {
+    public StorageOperationsSuspendContinuation(StorageOperations storageOperations, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = storageOperations;
     }

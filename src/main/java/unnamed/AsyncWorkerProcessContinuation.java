@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class ProcessContinuation extends jq0 {
+public final class AsyncWorkerProcessContinuation extends jq0 {
    public Object result;
    public int label;
    public final AsyncWorker owner;
 
-   public ProcessContinuation(AsyncWorker owner, Continuation completion) {
+   public AsyncWorkerProcessContinuation(AsyncWorker owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class LoaderContinuation extends jq0 {
+public final class DataLoaderLoaderContinuation extends jq0 {
     public final DataLoader owner;
     public int labelBits;
     public Object result;
 
-    public LoaderContinuation(DataLoader owner, Continuation completion) {
+    public DataLoaderLoaderContinuation(DataLoader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class LoadContinuation extends ContinuationImpl3 {
+public final class DataLoaderLoadContinuation extends ContinuationImpl3 {
     public Object result;
     public int label;
     public final DataLoader this$0;
 
-    public LoadContinuation(DataLoader dataLoader, Continuation completion) {
+    public DataLoaderLoadContinuation(DataLoader dataLoader, Continuation completion) {
         super(completion);
         this.this$0 = dataLoader;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class CollectContinuation extends jq0 {
+public final class CollectorCollectContinuation extends jq0 {
    public String text;
    public StorageOperations operations;
    public Object result;
    public int label;
    public final Collector owner;
 
-   public CollectContinuation(Collector owner, jq0 completion) {
+   public CollectorCollectContinuation(Collector owner, jq0 completion) {
       super(completion);
       this.owner = owner;
    }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class LoadContinuation extends ContinuationImpl3 {
+public final class AppSettingsLoadContinuation extends ContinuationImpl3 {
 
     public int labelBits;
 
@@ -18,7 +18,7 @@ public final class LoadContinuation extends ContinuationImpl3 {
         return owner.load(null, this);
     }
 
-    public LoadContinuation(AppSettings owner, Continuation completion) {
+    public AppSettingsLoadContinuation(AppSettings owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
