@@ -581,8 +581,21 @@ object ud1 {
     }
 }
 
-/** MinimalEncoder's result list: size for a version (v), version (h), edges (g). */
-abstract class qg0 {
+/**
+ * MinimalEncoder's result list: size for a version (v), version (h), edges (g). A merged name: also Ktor's
+ * ClientPlugin made by createClientPlugin(name, createConfiguration, body) (HttpRequestLifecycleSupport).
+ */
+open class qg0() {
+    @JvmField var name: String? = null
+    @JvmField var createConfiguration: Any? = null
+    @JvmField var body: Any? = null
+
+    constructor(name: String, createConfiguration: Any?, body: Any?) : this() {
+        this.name = name
+        this.createConfiguration = createConfiguration
+        this.body = body
+    }
+
     /** The holder's content composable (ComposeContentLambda 4's restart). */
     open fun a(content: sk0?, composer: qr1?, changed: Int) {
         throw UnsupportedOperationException("qg0.a: body not in the tree")
@@ -591,7 +604,7 @@ abstract class qg0 {
     @JvmField var h: Any? = null
     @JvmField var g: ArrayList<Any?> = ArrayList()
 
-    abstract fun v(version: uy5): Int
+    open fun v(version: uy5): Int = throw UnsupportedOperationException("qg0.v: the minimal encoder's result list is not part of the stand-in")
 
     /** A merged name: EmojiCompat's processor role (process(text, start, end, max, flag, callback)); no emoji font here. */
     open fun B(text: CharSequence, start: Int, end: Int, max: Int, flag: Boolean, callback: Any?): Any? = callback

@@ -1,11 +1,11 @@
 // Stand-in: OkHttp's Request under the renamed name HttpRequest (bundled library code), handing on to the served okhttp3.Request. Other roles of the merged name add their members.
 package unnamed;
 
-import okhttp3.Headers;
 import okhttp3.Request;
 
 public class HttpRequest {
     public final Request real;
+    /** Its headers as Ktor's builder holds them (SizedBody reads Content-Length). */
     public final Headers headers;
     /** The request's URL (scheme, host, port, path) as the proxy interceptor reads it. */
     public final ParsedUrl url;
@@ -26,7 +26,7 @@ public class HttpRequest {
 
     public HttpRequest(Request real) {
         this.real = real;
-        this.headers = real.headers();
+        this.headers = new Headers(real.headers());
         this.url = new ParsedUrl(real.url().scheme(), real.url().host(), real.url().port(), real.url().encodedPath());
     }
 

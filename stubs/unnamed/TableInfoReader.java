@@ -4,6 +4,11 @@ package unnamed;
 import androidx.sqlite.SQLiteConnection;
 
 public final class TableInfoReader {
+    /** The suspend function FetchContinuation re-enters (source, completion) under this merged name: body not in the tree. */
+    public static Object read(FetchSource source, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("TableInfoReader.read(FetchSource): body not in the tree");
+    }
+
     /** Compose's TextRange(start, end) packed in a long: start in the high 32 bits, end in the low 32. */
     public static long toRange(int start, int end) {
         return ((long) start << 32) | (end & 0xffffffffL);

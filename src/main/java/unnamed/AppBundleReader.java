@@ -51,6 +51,11 @@ public abstract class AppBundleReader implements Session {
         return false;
     }
 
+    /** isFeatureEnabled under its renamed spelling (u86). */
+    public static boolean d(String id) {
+        return isFeatureEnabled(id);
+    }
+
     /**
      * Reads a zip archive into a map from entry name to bytes, kept in archive order. Directories
      * are skipped. Unsafe paths, duplicate names, more than 10000 entries, or over 67108864 bytes

@@ -1,0 +1,46 @@
+// Stand-in: Ktor's HeadersBuilder under the readable name Headers (bundled library code): a request's headers by
+// name (case-insensitive), each with its values in order; a Recorder (appendAll), read by getHeader.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public class Headers implements Recorder {
+    private final LinkedHashMap<String, List<String>> values = new LinkedHashMap<>();
+
+    public Headers() {
+    }
+
+    /** The headers of a served OkHttp request, copied. */
+    public Headers(okhttp3.Headers real) {
+        for (int i = 0; i < real.size(); i++) {
+            values.computeIfAbsent(real.name(i).toLowerCase(Locale.ROOT), key -> new ArrayList<>()).add(real.value(i));
+        }
+    }
+
+    @Override
+    public void l(String name, List<?> added) {
+        List<String> list = values.computeIfAbsent(name.toLowerCase(Locale.ROOT), key -> new ArrayList<>());
+        for (Object value : added) {
+            list.add(String.valueOf(value));
+        }
+    }
+
+    @Override
+    public String getHeader(String name) {
+        List<String> list = values.get(name.toLowerCase(Locale.ROOT));
+        return list == null || list.isEmpty() ? null : list.get(0);
+    }
+
+    /** get(name), as Kotlin callers spell it. */
+    public String get(String name) {
+        return getHeader(name);
+    }
+
+    public Map<String, List<String>> entries() {
+        return values;
+    }
+}
