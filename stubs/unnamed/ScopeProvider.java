@@ -1,9 +1,9 @@
 // Stand-in: kotlinx's CoroutineScope as HttpRequestData extends it, under the renamed name ScopeProvider (bundled
-// library code): the request's coroutine context, under the spelling HttpRequestData gives it.
+// library code): the request's coroutine context.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
 public interface ScopeProvider {
-    CoroutineContext getBody();
+    CoroutineContext getContext();
 }

@@ -7,10 +7,10 @@ public interface HttpRequestData extends HttpMessageBase, ScopeProvider {
     /**
      * Request view exposing body, method, URL, attributes and response stream.
      */
-    OptionalProvider getResponseStream();
+    OptionalProvider getOptions();
 
     @Override
-    CoroutineContext getBody();
+    CoroutineContext getContext();
 
     AttributeMap getAttributes();
 

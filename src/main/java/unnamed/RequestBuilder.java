@@ -9,4 +9,9 @@ public class RequestBuilder extends InFlightSet {
     public RequestBuilder() {
         super();
     }
+
+    /** The request this builder describes (RetryJob hands it to a failure handler). */
+    public final HttpRequest build() {
+        return new HttpRequest(this);
+    }
 }
