@@ -1,0 +1,10 @@
+// Stand-in: Coil's Fetcher under the readable name ImageFetcher (bundled library code): fetch gives the fetch
+// result (a source with its MIME type and data source) or null.
+package unnamed
+
+interface ImageFetcher {
+    suspend fun fetch(): Any?
+}
+
+/** The context a ContextProvider (Ktor's engine context lambda) gives, as ImageLoader reads it. */
+val ContextProvider.context: Any? get() = invoke()
