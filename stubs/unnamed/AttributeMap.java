@@ -15,6 +15,16 @@ public class AttributeMap {
         map.put(key, value);
     }
 
+    /** put(key, value) under its renamed spelling (HttpExecutor). */
+    public final void e(Object key, Object value) {
+        map.put(key, value);
+    }
+
+    /** Every entry of other, copied in (HttpRequestBuilder.takeFrom). */
+    public final void putAll(AttributeMap other) {
+        map.putAll(other.map);
+    }
+
     public final boolean contains(Object key) {
         return map.containsKey(key);
     }

@@ -51,3 +51,10 @@ fun <T> kotlinx.coroutines.flow.FlowCollector<T>.emit(value: T, continuation: ko
     val block: suspend () -> Unit = { collector.emit(value) }
     return block.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
 }
+
+/** kotlinx's CompletableJob under the renamed name rb2 (HttpExecutor): w0 = complete, X = join. */
+typealias rb2 = kotlinx.coroutines.CompletableJob
+
+fun kotlinx.coroutines.CompletableJob.w0(): Boolean = complete()
+
+suspend fun kotlinx.coroutines.Job.X() = join()

@@ -19,7 +19,13 @@ public class StepState extends yw0 {
     }
 
     @Override
-    public Object d() {
-        return body;
+    public kotlin.coroutines.CoroutineContext c() {
+        return origin.c();
+    }
+
+    /** The saved bytes, read again from the start by each reader. */
+    @Override
+    public ca5 d() {
+        return () -> body.clone();
     }
 }

@@ -3,4 +3,8 @@ package unnamed;
 
 public interface ca5 {
     byte[] readAll();
+
+    /** cancel(): drops what is left; a source held in memory has nothing else to release. */
+    default void q() {
+    }
 }

@@ -18,4 +18,9 @@ public abstract class i22 {
     public Object f() {
         return h.d();
     }
+
+    /** response. */
+    public yw0 e() {
+        return h;
+    }
 }

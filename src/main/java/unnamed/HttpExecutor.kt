@@ -45,4 +45,11 @@ class HttpExecutor(private val request: n32, private val client: g22) {
     override fun toString(): String {
         return "HttpStatement[${request.a}]"
     }
+
+    /**
+     * The re-entry ProducerContinuation calls with itself: execute(block) resumes through the frame Kotlin makes
+     * for it, so nothing makes that Java frame.
+     */
+    fun send(block: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("HttpExecutor.execute resumes through its own frame")
 }
