@@ -160,6 +160,7 @@ public class AppServices extends AppContainer {
         ProfileScreenPartsKt.followCustomNames(this);
         ListSettingWiringKt.followListSettings(this);
         AppLockWiringKt.followAppLock(this);
+        dev.ixvedex.app.notify.BackgroundSyncKt.followBackgroundSync(this);
     }
 
     public final SignerRepository getSigner() {

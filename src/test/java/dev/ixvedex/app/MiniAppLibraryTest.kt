@@ -46,11 +46,13 @@ import unnamed.blossom
 class MiniAppLibraryTest {
     private val relay = LocalRelay(0, false).start()
     private val blossom = LocalBlossom(0).start()
+    private val untrust = SignedInChat.trust(blossom)
 
     @After
     fun stop() {
         relay.stop()
         blossom.stop()
+        untrust()
     }
 
     private fun webView(view: View): WebView? = view as? WebView
