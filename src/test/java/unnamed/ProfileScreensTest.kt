@@ -145,7 +145,7 @@ class ProfileScreensTest {
         NavGraphRoutesTest.back(activity)
         val initial = peer.pubkey.substring(0, 1).uppercase()
         waitFor { shows(screen, "Bob") && shows(screen, initial) }
-        assertTrue(text(screen), shows(screen, "Bob") && shows(screen, Labels.attach.get()))
+        assertTrue(text(screen), shows(screen, "Bob") && shows(screen, Labels.send.get()))
         click(screen, initial)
 
         // The dialog again, opened with the name: its remove button takes the name away.

@@ -81,6 +81,17 @@ object SignedInChat {
         return controller
     }
 
+    /** The view described so (an icon), or the nearest clickable one around it when clickable; null when none is. */
+    fun described(view: android.view.View, description: String, clickable: Boolean = true): android.view.View? {
+        if (view.contentDescription?.toString() == description) {
+            var target: android.view.View? = view
+            while (clickable && target != null && !target.isClickable) target = target.parent as? android.view.View
+            return target
+        }
+        val group = view as? android.view.ViewGroup ?: return null
+        return (0 until group.childCount).firstNotNullOfOrNull { described(group.getChildAt(it), description, clickable) }
+    }
+
     /**
      * The JVM's trust store (what a device's CA store is here) set to one holding the Blossom stand-in's CA, as the device
      * of a user of that server would trust it; the returned call puts the earlier trust store back.
@@ -94,11 +105,16 @@ object SignedInChat {
         return { keys.zip(before).forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) } }
     }
 
+    /**
+     * Turns the main looper until done, for up to 15 s; the looper's clock moves on with the time waited, so work
+     * delayed on the main thread (a relay query's polling, a timeout) comes due as it would on a device.
+     */
     fun waitFor(done: () -> Boolean) {
         for (i in 0 until 300) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(50)
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
         }
     }
 
