@@ -177,8 +177,11 @@ class ProfileScreensTest {
         assertFalse(stored(10000, account.pubkey).single().toString().contains(peer.pubkey))
 
         val mutedList = stored(10000, account.pubkey).single()
+        // A replaceable event replaces one of an earlier second only: the unmute goes out in a later second.
+        val mutedAt = (mutedList["created_at"] as JsonPrimitive).content.toLong()
+        while (System.currentTimeMillis() / 1000 <= mutedAt) Thread.sleep(50)
         click(screen, "unmuteUserAction")
-        waitFor { !muted() && shows(screen, "muteUserAction") }
+        waitFor { !muted() && shows(screen, "muteUserAction") && mutedList != stored(10000, account.pubkey).single() }
         assertFalse(muted())
         // The relay keeps the newest list (a replaceable kind): the one without the entry.
         assertFalse(text(screen), mutedList == stored(10000, account.pubkey).single())
