@@ -186,8 +186,10 @@ class SemanticsProps : pm3() {
     }
 }
 
-/** SemanticsConfiguration: f the properties, h = isMergingSemanticsOfDescendants, i = isClearingSemantics; a() copies, c(other) merges. */
+/** SemanticsConfiguration: f the properties, h = isMergingSemanticsOfDescendants, i = isClearingSemantics; a() copies, c(other) merges, e(key, value) sets. */
 class gy4 {
+    fun e(key: sy4, value: Any?) = f.set(key, value)
+
     @JvmField val f: SemanticsProps = SemanticsProps()
     @JvmField var h: Boolean = false
     @JvmField var i: Boolean = false

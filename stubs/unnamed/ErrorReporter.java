@@ -1,4 +1,4 @@
-// Stand-in: Kotlin's error(message) under the readable holder ErrorReporter (bundled library code).
+// Stand-in: Kotlin's error(message) and require's failure under the readable holder ErrorReporter (bundled library code).
 package unnamed;
 
 public final class ErrorReporter {
@@ -7,5 +7,10 @@ public final class ErrorReporter {
 
     public static Void fail(String message) {
         throw new IllegalStateException(message);
+    }
+
+    /** require(false) { message }: an IllegalArgumentException. */
+    public static Void report(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

@@ -1,12 +1,11 @@
-// Stand-in: OkHttp's Request under the renamed name HttpRequest (bundled library code), handing on to the served okhttp3.Request. Other roles of the merged name add their members.
+// Stand-in: OkHttp's Request under the renamed name HttpRequest (bundled library code), handing on to the served okhttp3.Request. Other roles of the merged name add their members: as Ktor's HttpRequestBuilder (n32) its headers are a HeadersBuilder (Headers) over n32's map.
 package unnamed;
 
-import okhttp3.Headers;
 import okhttp3.Request;
 
-public class HttpRequest {
+public class HttpRequest extends n32 {
     public final Request real;
-    public final Headers headers;
+    public final Headers headers = new Headers(c);
     /** The request's URL (scheme, host, port, path) as the proxy interceptor reads it. */
     public final ParsedUrl url;
     /** Ktor's HttpRequestBuilder role: the request's attributes and method. */
@@ -26,7 +25,9 @@ public class HttpRequest {
 
     public HttpRequest(Request real) {
         this.real = real;
-        this.headers = real.headers();
+        for (kotlin.Pair<? extends String, ? extends String> header : real.headers()) {
+            this.headers.values(header.getFirst()).add(header.getSecond());
+        }
         this.url = new ParsedUrl(real.url().scheme(), real.url().host(), real.url().port(), real.url().encodedPath());
     }
 

@@ -7,6 +7,11 @@ public interface Recorder {
     /** appendAll(name, values) (rc5.l). */
     void l(String name, List<?> added);
 
+    /** get(name) of a headers builder: the first value under the name (a plain sink keeps none). */
+    default String getHeader(String name) {
+        throw new UnsupportedOperationException("a values sink keeps no headers");
+    }
+
     default void record(String name, List values) {
         l(name, values);
     }

@@ -10,6 +10,11 @@ public final class StringConcat {
         return prefix + number + suffix;
     }
 
+    /** "$prefix$number" (a string template ending in an Int). */
+    public static String of(int number, String prefix) {
+        return prefix + number;
+    }
+
     public static String concat(Object... parts) {
         StringBuilder out = new StringBuilder();
         for (Object part : parts) {

@@ -1,7 +1,7 @@
-// Stand-in: Ktor's ContentType under the renamed name mp0 (bundled library code): e is */*; a the type, b the subtype, c the parameters.
+// Stand-in: Ktor's ContentType under the renamed name mp0 (bundled library code): e is */*; a the type, b the subtype, c the parameters. It is also the ContentType of the name MediaType.
 package unnamed;
 
-public class mp0 {
+public class mp0 extends MediaType {
     public static final mp0 e = new mp0("*", "*", java.util.Collections.emptyMap());
 
     public final String a;
@@ -9,14 +9,24 @@ public class mp0 {
     public final java.util.Map<String, String> c;
 
     public mp0(String type, String subtype, java.util.Map<String, String> parameters) {
+        super(type, subtype, type + "/" + subtype, fields(parameters));
         this.a = type;
         this.b = subtype;
         this.c = parameters;
     }
 
     /** parameter(name): the value of the named parameter, or null. */
+    @Override
     public String a(String name) {
         return c.get(name.toLowerCase(java.util.Locale.ROOT));
+    }
+
+    private static java.util.List<HeaderField> fields(java.util.Map<String, String> parameters) {
+        java.util.List<HeaderField> out = new java.util.ArrayList<>();
+        for (java.util.Map.Entry<String, String> entry : parameters.entrySet()) {
+            out.add(new HeaderField(entry.getKey(), entry.getValue()));
+        }
+        return out;
     }
 
     /** ContentType.parse(value): "type/subtype; name=value; ...". */

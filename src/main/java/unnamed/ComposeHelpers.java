@@ -2270,6 +2270,19 @@ public abstract class ComposeHelpers {
         return descriptor.f() ? unwrapOptional(descriptor.j(0), module) : descriptor;
     }
 
+    /** The same for a content type under its other name (ProfileFetchCoroutine kind 3 reads it as MediaType). */
+    public static final Charset getCharset(MediaType contentType) {
+        return contentType instanceof mp0 ? getCharset((mp0) contentType) : getCharset(new mp0(contentType.subtype, contentType.suffix, parameterMap(contentType)));
+    }
+
+    private static java.util.Map<String, String> parameterMap(MediaType contentType) {
+        java.util.Map<String, String> map = new java.util.LinkedHashMap<>();
+        for (HeaderField field : contentType.parameters) {
+            map.put(field.name.toLowerCase(java.util.Locale.ROOT), field.value);
+        }
+        return map;
+    }
+
     public static final Charset getCharset(mp0 contentType) {
         contentType.getClass();
         String name = contentType.a("charset");

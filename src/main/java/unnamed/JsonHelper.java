@@ -12,4 +12,13 @@ public final class JsonHelper {
     public static boolean isMember(String type) {
         return "text".equals(type) || "media".equals(type);
     }
+
+    /** A message's emoji JSON (an object of shortcode to URL) as a map; empty when absent or unreadable. */
+    public static java.util.Map<String, String> toMetaMap(String json) {
+        java.util.LinkedHashMap<String, String> map = new java.util.LinkedHashMap<>();
+        for (java.util.List<String> tag : ChatSql.INSTANCE.emojiTags(json)) {
+            map.put(tag.get(1), tag.get(2));
+        }
+        return map;
+    }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-/** A row of `messages` (dev.ixvedex.app.data.db.MessageEntity), fields in column order. */
+/**
+ * A row of `messages` (dev.ixvedex.app.data.db.MessageEntity), fields in column order. The chat list (ProfileFetchCoroutine)
+ * reads a chat's last message under other names: key the chat, name the text, picture the media URL, timestamp the time,
+ * meta the emoji JSON.
+ */
 public class MessageRow {
     public final String id;
     public final String chatId;
@@ -17,6 +21,11 @@ public class MessageRow {
     public final String mediaDim;
     public final String emojiJson;
     public final String miniappJson;
+    public final String key;
+    public final String name;
+    public final String picture;
+    public final long timestamp;
+    public final String meta;
 
     public MessageRow(String id, String chatId, String chatType, String senderPubkey, String text, String type, Integer epoch,
                       long createdAt, String mediaUrl, String mediaSha256, String mediaMime, Long mediaSize, String mediaDim,
@@ -36,5 +45,10 @@ public class MessageRow {
         this.mediaDim = mediaDim;
         this.emojiJson = emojiJson;
         this.miniappJson = miniappJson;
+        this.key = chatId;
+        this.name = text;
+        this.picture = mediaUrl;
+        this.timestamp = createdAt;
+        this.meta = emojiJson;
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
-/** Where a pinned item can move within its group (ComposeUtils.getMoveDirections): to the top, one up, one down. */
-public enum MoveDirection {
+/**
+ * Where a chat can move within its group of the chat list, pinned or not (ComposeUtils.getMoveDirections): to the top,
+ * one up, one down. The row's move actions (SettingsListContent) name it ChatMoveAction.
+ */
+public enum MoveDirection implements ChatMoveAction {
     TOP,
     UP,
     DOWN

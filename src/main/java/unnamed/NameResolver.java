@@ -10,4 +10,12 @@ public class NameResolver {
         }
         return Exceptions.abbreviatePubkey(pubkey);
     }
+
+    /** The names the user gave contacts (the synced settings' nicknames), by lowercase hex key. */
+    public static volatile java.util.Map<String, String> nicknames = java.util.Collections.emptyMap();
+
+    /** The name the user gave the key, null when none. */
+    public static String lookupName(String pubkey) {
+        return nicknames.get(pubkey.toLowerCase(java.util.Locale.ROOT));
+    }
 }

@@ -275,7 +275,7 @@ public final class ProfileFetchCoroutine extends SuspendLambda implements Conten
                 HttpRequest request = (HttpRequest) this.input;
                 Object body = this.target;
                 Recorder recorder = request.headers;
-                Updater updater = request.url;
+                ParsedUrl updater = request.url;
                 // Accept-Charset is added only when the request has none. The value list is
                 // cleared before the add, so exactly one value remains.
                 if (recorder.getHeader("Accept-Charset") == null) {

@@ -25,4 +25,8 @@ public final class ProfileRow {
         }
         return name != null && !name.trim().isEmpty() ? name : null;
     }
+
+    public final String getDisplayName() {
+        return displayName();
+    }
 }

@@ -130,7 +130,7 @@ public final class StateMachine implements ActionCallback {
                 case 4:
                     ActionCallback dismissCallback = (ActionCallback) this.first;
                     ActionHandler2 eventHandler = (ActionHandler2) this.second;
-                    UiEvent event = (UiEvent) third;
+                    Object event = (Object) third;
                     dismissCallback.invoke();
                     eventHandler.handle(event);
                     return hu5.a;
