@@ -1,4 +1,5 @@
-// Stand-in (Compose renderer): shows a node's modifier elements on its Android view (padding, size, weight, background, clicks).
+// Stand-in (Compose renderer): shows a node's modifier elements on its Android view (padding, size, weight, background, clicks;
+// semantics actions with a label as the view's accessibility actions, as Compose's accessibility delegate offers them).
 package standin.compose;
 
 import android.graphics.drawable.GradientDrawable;
@@ -30,6 +31,7 @@ public final class ViewModifiers {
         Elements.Background background = null;
         BorderModifierNodeElement border = null;
         Elements.Clickable click = null;
+        java.util.List<Object> semantics = new java.util.ArrayList<>();
         float minW = 0, minH = 0;
         float tx = 0, ty = 0;
         for (Object e : elements) {
@@ -56,8 +58,11 @@ public final class ViewModifiers {
             } else if (e instanceof Elements.Offset) {
                 tx += ((Elements.Offset) e).x;
                 ty += ((Elements.Offset) e).y;
+            } else if (e instanceof Elements.Inert && "semantics".equals(((Elements.Inert) e).what)) {
+                semantics.add(((Elements.Inert) e).value);
             }
         }
+        accessibilityActions(view, semantics);
         view.setPaddingRelative(px(view, start), px(view, top), px(view, end), px(view, bottom));
         view.setMinimumWidth(px(view, minW));
         view.setMinimumHeight(px(view, minH));
@@ -89,6 +94,62 @@ public final class ViewModifiers {
                 return true;
             });
         }
+    }
+
+    /** The base of the ids the semantics' labelled actions get (AccessibilityAction ids of the app's own). */
+    static final int ACTION_ID_BASE = 0x7f0f0000;
+
+    /**
+     * The labelled actions of the node's semantics blocks (an AccessibilityAction value, and the custom actions' list) as the
+     * view's accessibility actions: performing one runs its action.
+     */
+    static void accessibilityActions(View view, List<Object> blocks) {
+        if (blocks.isEmpty()) {
+            if (view.getTag(ACTION_ID_BASE) != null) {
+                view.setTag(ACTION_ID_BASE, null);
+                view.setAccessibilityDelegate(null);
+            }
+            return;
+        }
+        unnamed.gy4 config = new unnamed.gy4();
+        for (Object block : blocks) {
+            ((kotlin.jvm.functions.Function1) block).invoke(config);
+        }
+        final java.util.List<String> labels = new java.util.ArrayList<>();
+        final java.util.List<kotlin.jvm.functions.Function0> actions = new java.util.ArrayList<>();
+        for (Object value : config.f.c) {
+            if (value instanceof unnamed.e1 && ((unnamed.e1) value).a != null && ((unnamed.e1) value).b instanceof kotlin.jvm.functions.Function0) {
+                labels.add(((unnamed.e1) value).a);
+                actions.add((kotlin.jvm.functions.Function0) ((unnamed.e1) value).b);
+            } else if (value instanceof List) {
+                for (Object item : (List) value) {
+                    if (item instanceof unnamed.zt0) {
+                        labels.add(((unnamed.zt0) item).a);
+                        actions.add(((unnamed.zt0) item).b);
+                    }
+                }
+            }
+        }
+        view.setTag(ACTION_ID_BASE, labels);
+        view.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+            @Override
+            public void onInitializeAccessibilityNodeInfo(View host, android.view.accessibility.AccessibilityNodeInfo info) {
+                super.onInitializeAccessibilityNodeInfo(host, info);
+                for (int i = 0; i < labels.size(); i++) {
+                    info.addAction(new android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction(ACTION_ID_BASE + i, labels.get(i)));
+                }
+            }
+
+            @Override
+            public boolean performAccessibilityAction(View host, int action, android.os.Bundle args) {
+                int index = action - ACTION_ID_BASE;
+                if (index >= 0 && index < actions.size()) {
+                    actions.get(index).invoke();
+                    return true;
+                }
+                return super.performAccessibilityAction(host, action, args);
+            }
+        });
     }
 
     /** The elements that act on the layout params of a child in its parent (size, fill, weight, align, spacing). */

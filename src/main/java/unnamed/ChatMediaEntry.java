@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An item of a chat's shared-media list: its id and whether it is selected (pinned/reordered together). */
+/** A chat of the chat list's order (ChatViewModel.sharedMedia): its key and whether it is pinned (moves stay within pinned or unpinned). */
 public final class ChatMediaEntry {
     public final String id;
     public final boolean selected;

@@ -3,6 +3,8 @@ package unnamed
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 
 // The facade's listeners and tasks (ChatSyncManager's init block, requestProfile, retryPendingSync):
 // each hands on to the facade's own member for what it receives.
@@ -88,21 +90,28 @@ fun ProfileFetchTask(
     }
 }
 
-/** The chats the user cleared, per account: messages older than the clear time are not stored again. */
+/**
+ * The chats the user cleared, per account: messages older than the clear time are not stored again, and the chat list
+ * leaves a cleared chat out until a newer message comes (markers).
+ */
 class ChatClearStore(val database: dev.ixvedex.app.data.db.IxvedexDb, val settings: AppSettings) {
-    private val cleared = LinkedHashMap<String, Long>()
+    private val cleared = kotlinx.coroutines.flow.MutableStateFlow<Map<String, Long>>(emptyMap())
 
     private fun key(owner: String, chatId: String) = owner.lowercase(Locale.ROOT) + " " + chatId
 
     fun markCleared(owner: String, chatId: String) {
-        synchronized(cleared) {
-            cleared[key(owner, chatId)] = System.currentTimeMillis() / 1000L
-        }
+        cleared.update { it + (key(owner, chatId) to System.currentTimeMillis() / 1000L) }
     }
 
     fun isClearedBefore(createdAt: Long, owner: String, chatId: String): Boolean {
-        val at = synchronized(cleared) { cleared[key(owner, chatId)] } ?: return false
+        val at = cleared.value[key(owner, chatId)] ?: return false
         return createdAt <= at
+    }
+
+    /** The owner's cleared chats and their clear times. */
+    fun markers(owner: String): kotlinx.coroutines.flow.Flow<Map<String, Long>> {
+        val prefix = owner.lowercase(Locale.ROOT) + " "
+        return cleared.map { all -> all.filterKeys { it.startsWith(prefix) }.mapKeys { it.key.removePrefix(prefix) } }
     }
 }
 

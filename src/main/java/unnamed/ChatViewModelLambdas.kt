@@ -546,7 +546,10 @@ class PagingController(
     }
 }
 
-/** 0: the shared media's new order (LambdaDispatcher's move): the entries in the order of ids (ids no longer listed are dropped). */
+/**
+ * 0: the chat list's new order (LambdaDispatcher's move): the entries in the order of ids (ids no longer listed are
+ * dropped), kept as the user's order (HomeChats.saveChatSequence).
+ */
 class ChatViewModelTask(private val viewModel: ChatViewModel, private val ids: List<*>, completion: Any?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val state = viewModel.sharedMedia.state
@@ -554,5 +557,6 @@ class ChatViewModelTask(private val viewModel: ChatViewModel, private val ids: L
             val byId = entries.associateBy { (it as ChatMediaEntry).id }
             ids.mapNotNull { byId[it] }
         }
+        viewModel.saveChatSequence(ids.map { it as String })
     }
 }

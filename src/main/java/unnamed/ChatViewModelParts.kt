@@ -56,7 +56,7 @@ abstract class ChatViewModelBase(application: Application) : AppViewModel(applic
     /** The profile loader (MessageListBuilder reads it as the repository's), with the container's chat sync manager. */
     @JvmField val profileLoader: ProfileLoader = services.presence.also { it.syncManager = services.getChatSyncManager() }
 
-    /** The shared media of the open chat (LambdaDispatcher reads its state's list). */
+    /** The chat list's order as its row moves read it (LambdaDispatcher 1: ChatMediaEntry, the key and whether it is pinned). */
     @JvmField val sharedMedia = SharedMedia()
 
     /** The MLS groups of the account (ProfileFetchCoroutine hands it to MlsGroupManager's statics). */
@@ -196,7 +196,7 @@ class ChatWallet(@JvmField val dao: RoomHandle?) {
 /** The relay pool (AppServices makes it on first use). */
 val AppServices.relayPool: RelayPool get() = getRelayPool()
 
-/** A chat's shared media (its state: the media items' list). */
+/** The chat list's order (its state: a ChatMediaEntry per chat, as home shows them). */
 class SharedMedia {
     @JvmField val state: MutableStateFlow<List<Any?>> = MutableStateFlow(emptyList())
 }
