@@ -12,12 +12,12 @@ import java.util.Set;
 public final class NostrContentParser {
     public static final NostrContentParser INSTANCE = new NostrContentParser();
 
-    public static final Pattern2 noteReferencePattern = new Pattern2("", 0);
-    public static final Pattern2 secretKeyPattern = new Pattern2("", 0);
-    public static final Pattern2 nostrLinkPattern = new Pattern2("");
-    public static final Pattern2 primarySkipPattern = new Pattern2("");
-    public static final Pattern2 secondarySkipPattern = new Pattern2("");
-    public static final List<String> nostrPrefixes = ListBuilders.listOf(new String[]{"", "nprofile1", "note1", "nevent1", "naddr1", "nsec1"});
+    public static final Pattern2 noteReferencePattern = new Pattern2("(?i)(?:nostr:(?://)?)?(?:npub1|nprofile1|note1|nevent1|naddr1|nsec1)[02-9ac-hj-np-z]+", 0);
+    public static final Pattern2 secretKeyPattern = new Pattern2("(?i)(?<![0-9a-z])nsec1[02-9ac-hj-np-z]{58}(?![0-9a-z])", 0);
+    public static final Pattern2 nostrLinkPattern = new Pattern2("(?i)\\b[a-z][a-z0-9+.-]*:(?://)?\\S+");
+    public static final Pattern2 primarySkipPattern = new Pattern2("```[\\s\\S]*?```");
+    public static final Pattern2 secondarySkipPattern = new Pattern2("`[^`\\n]+`");
+    public static final List<String> nostrPrefixes = ListBuilders.listOf(new String[]{"npub1", "nprofile1", "note1", "nevent1", "naddr1", "nsec1"});
 
     private NostrContentParser() {}
 

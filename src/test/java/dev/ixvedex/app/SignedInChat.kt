@@ -49,6 +49,14 @@ object SignedInChat {
 
     /** MainActivity with the account's route, unlocked (the biometric prompt's error), then chatId opened. */
     fun open(account: SignerStandIn, chatId: String): ActivityController<MainActivity> {
+        val controller = home(account)
+        controller.newIntent(Intent().putExtra("open_chat_id", chatId))
+        ShadowLooper.idleMainLooper()
+        return controller
+    }
+
+    /** MainActivity with the account's route, unlocked (the biometric prompt's error): home. */
+    fun home(account: SignerStandIn): ActivityController<MainActivity> {
         // Robolectric makes an Application per test, but AndroidViewModelFactory keeps the first one it was given
         // (statically): without this the chat screen's view model would read an earlier test's container.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
@@ -59,8 +67,6 @@ object SignedInChat {
         MainActivityLockTest.find(controller.get().window.decorView, ChatStrings.unlockPromptTitle.format(), true).performClick()
         ShadowLooper.idleMainLooper()
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "")
-        ShadowLooper.idleMainLooper()
-        controller.newIntent(Intent().putExtra("open_chat_id", chatId))
         ShadowLooper.idleMainLooper()
         return controller
     }
