@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Clears the captured state flag, then calls setMuted with the inverted value. */
-public final class PreferenceToggleAction implements fq1 {
+public final class PreferenceToggleAction implements ActionCallback {
 
 	public final ChatViewModel viewModel;
 	public final String key;
