@@ -284,10 +284,15 @@ class de4(@JvmField val clipboard: Any?, @JvmField val data: Any?, @JvmField val
     }
 }
 
-/** n4: 7 = the profile editor's onSaved (editing ends, the done banner shows). */
-class n4(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val variant: Int) : qq1 {
+/** n4: 5 = AccountEntryPanel's field (the text typed, the error cleared), 7 = the profile editor's onSaved (editing ends, the done banner shows). */
+class n4(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val variant: Int) : ActionHandler2 {
     override fun j(p1: Any?): Any? {
         when (variant) {
+            // AccountEntryPanel's field: the typed text, and its error cleared.
+            5 -> {
+                (first as vm3).setValue(p1)
+                (second as vm3).setValue(null)
+            }
             7 -> {
                 (first as vm3).setValue(false)
                 (second as vm3).setValue(true)
@@ -310,15 +315,22 @@ class xb0(@JvmField val state: Any?, @JvmField val variant: Int) : fq1 {
     }
 }
 
-/** pb0: 12 = MarketDetails' save button (its body is not in the tree). */
+/** pb0: 7 = AccountEntryPanel's load button (adds the contact at the typed address), 12 = MarketDetails' save button (its body is not in the tree). */
 class pb0(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val third: Any?,
     @JvmField val fourth: Any?,
     @JvmField val variant: Int
-) : fq1 {
-    override fun b(): Any? = notWritten("pb0", variant)
+) : ActionCallback {
+    override fun b(): Any? = when (variant) {
+        7 -> {
+            val viewModel = first as ChatViewModel
+            viewModel.addContact(viewModel.currentPubkey.value as String? ?: "", second as String, fourth as vm3)
+            kotlin.Unit
+        }
+        else -> notWritten("pb0", variant)
+    }
 }
 
 /** c55: 0 = MarketDetails' second button (its body is not in the tree). */

@@ -60,10 +60,44 @@ public final class HomeContent implements ComposableLambda4 {
                 ids.add(((NullableLongItem) chat).key);
             }
             HashSet pinnedIds = new HashSet(pinned);
+            // People search and adding a contact by its address (AccountEntryPanel): the query, its error, the relay picked.
+            vm3 query = (vm3) remember(composer, "query", () -> kf3.a0(""));
+            vm3 queryError = (vm3) remember(composer, "queryError", () -> kf3.a0(null));
+            vm3 relayPick = (vm3) remember(composer, "relayPick", () -> kf3.a0(null));
+            vm3 results = (vm3) remember(composer, "results", () -> kf3.a0(Collections.emptyList()));
+            MutableState relayOptions = (MutableState) kf3.A(remember(composer, vm, () -> HomeSearch.getSearchRelayOptions(vm)), composer);
+            MutableState recents = (MutableState) remember(composer, "recents", () -> kf3.a0(Collections.emptyList()));
+            Object pickerScreen = kf3.A(HomeSearch.contactPickerFor(vm, self).screen, composer).getValue();
+            Object notice = kf3.z(remember(composer, vm, () -> HomeSearch.getNotices(vm)), null, null, composer, 48, 2).getValue();
+            String typed = (String) query.getValue();
+            Object relay = relayPick.getValue();
+            standin.compose.Effects.launched(composer, new Object[]{typed, relay}, HomeSearch.searchEffect(vm, self, typed, (String) relay, results));
+            standin.compose.Effects.launched(composer, new Object[]{pickerScreen}, HomeSearch.detailsEffect(vm, pickerScreen, this.navController));
+            ActionHandler2 pick = new ActionHandler2() {
+                @Override
+                public Object invoke(Object key) {
+                    navController.navigate("chat/" + Uri.encode("dm:" + key));
+                    return Unit.INSTANCE;
+                }
+            };
             column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
                 yb5 typography = zs5.a;
                 km5.b(this.loggedInState.npub, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0,
                         ((xs5) composer.j(typography)).k, composer, 0, 0, 64510);
+                new AccountEntryPanel(typed, vm, pick, (List) results.getValue(), (MutableState) query, (MutableState) queryError,
+                        (MutableState) query, (MutableState) queryError, relayOptions, (MutableState) relayPick, recents)
+                        .invoke(ContentPadding.ZERO, composer, 0);
+                String lookup = HomeSearch.lookupText(pickerScreen);
+                composer.a0(1347007);
+                if (lookup != null && HomeSearch.isAddress(typed.trim())) {
+                    text(composer, lookup);
+                }
+                composer.p(false);
+                composer.a0(1347008);
+                if (notice != null) {
+                    text(composer, (String) notice);
+                }
+                composer.p(false);
                 for (Object chat : chats) {
                     NullableLongItem item = (NullableLongItem) chat;
                     composer.Y(-1585020431, item.key);

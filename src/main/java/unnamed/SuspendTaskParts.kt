@@ -151,18 +151,47 @@ class RelayOutcome(@JvmField val events: List<Any?>, @JvmField val limitReached:
 
 class RankedResults(@JvmField val items: List<Any?>)
 
-// The search's filter, per-relay query, ranking and summary are not in the tree (nothing builds a case 4).
+// The search's filter, per-relay query, ranking and summary: a search for profiles (kind 0) whose names hold every term.
+
+/** How many profiles one relay is asked for. */
+const val SEARCH_LIMIT = 500
+
 object SearchFilters {
+    /** The relays are asked for profiles (kind 0, the newest [SEARCH_LIMIT]); the terms are matched here (SearchRanker). */
     @JvmStatic
-    fun build(query: String, terms: List<String>): Any = throw UnsupportedOperationException("search filters are not in the tree")
+    fun build(query: String, terms: List<String>): Any = NostrFilter(null, null, listOf(0), emptyMap<String, List<String>>(), null, SEARCH_LIMIT)
 }
 
 object SearchRanker {
+    /**
+     * The newest profile of each key whose name, display name or NIP-05 address holds every term (ignoring case), as
+     * NamedItem2 (key, name, picture): a name equal to the query first, then one starting with it, then the others; the
+     * newer first within each.
+     */
     @JvmStatic
-    fun rank(query: String, events: List<Any?>, terms: List<String>): RankedResults =
-        throw UnsupportedOperationException("search ranking is not in the tree")
+    fun rank(query: String, events: List<Any?>, terms: List<String>): RankedResults {
+        val wanted = query.trim().lowercase(java.util.Locale.ROOT)
+        val newest = events.map { it as NostrEvent2 }.filter { it.kind == 0 }
+            .groupBy { it.pubkey.lowercase(java.util.Locale.ROOT) }.values.map { list -> list.maxBy { it.createdAt } }
+        val ranked = newest.mapNotNull { event ->
+            val fields = runCatching { kotlinx.serialization.json.Json.parseToJsonElement(event.content) as? kotlinx.serialization.json.JsonObject }.getOrNull()
+                ?: return@mapNotNull null
+            fun field(name: String) = (fields[name] as? kotlinx.serialization.json.JsonPrimitive)?.takeIf { it.isString }?.content?.takeIf { it.isNotBlank() }
+            val names = listOfNotNull(field("display_name"), field("name"), field("nip05"))
+            val lowered = names.map { it.lowercase(java.util.Locale.ROOT) }
+            if (names.isEmpty() || !terms.all { term -> lowered.any { it.contains(term) } }) return@mapNotNull null
+            val score = when {
+                lowered.any { it == wanted } -> 0
+                lowered.any { it.startsWith(wanted) } -> 1
+                else -> 2
+            }
+            Triple(score, event, NamedItem2(event.pubkey.lowercase(java.util.Locale.ROOT), names[0], field("picture")))
+        }.sortedWith(compareBy<Triple<Int, NostrEvent2, NamedItem2>> { it.first }.thenByDescending { it.second.createdAt })
+        return RankedResults(ranked.map { it.third })
+    }
 }
 
+/** One relay's answer to the search filter: its events, and whether it sent as many as the filter's limit. */
 class RelayQuery(
     @JvmField val relay: String,
     @JvmField val client: Any?,
@@ -170,9 +199,19 @@ class RelayQuery(
     @JvmField val timeoutMillis: Long,
     @JvmField val completion: Any?,
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = throw UnsupportedOperationException("the relay search query is not in the tree")
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val filter = filter as NostrFilter
+        val answer = (client as RelayPool).query(listOf(filter), timeoutMillis, listOf(relay))
+        return RelayOutcome(answer.events, filter.limit != null && answer.events.size >= filter.limit)
+    }
 }
 
+/** The summary's part for one relay: how many of the ranked profiles it sent ("+" when it hit the limit). */
 class ResultFormatter(@JvmField val variant: Int, @JvmField val ranked: RankedResults) : (RelayResult) -> CharSequence {
-    override fun invoke(result: RelayResult): CharSequence = throw UnsupportedOperationException("the search summary is not in the tree")
+    override fun invoke(result: RelayResult): CharSequence {
+        val outcome = result.outcome as RelayOutcome
+        val keys = ranked.items.map { (it as NamedItem2).key }.toSet()
+        val found = outcome.events.map { (it as NostrEvent2).pubkey.lowercase(java.util.Locale.ROOT) }.toSet().count { it in keys }
+        return result.relay + ": " + found + if (outcome.limitReached) "+" else ""
+    }
 }

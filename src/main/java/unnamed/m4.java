@@ -4,7 +4,7 @@ package unnamed;
  * The R8-merged lambda class m4 of the app's composables. By kind:
  * 11: restarts ComposeHelpers.renderEmptyMessage (ComposeHelpers.java:1933).
  * 15: content lambda in ComposeContentLambda.g (ComposeContentLambda.java:639): body not in the tree, shows its key.
- * 19: content lambda in AccountEntryPanel.invoke (AccountEntryPanel.java:118): body not in the tree, shows its key.
+ * 19: content lambda in AccountEntryPanel.invoke (AccountEntryPanel.java:118): the field's error text.
  * 21: content lambda in UiUtils.SearchField (UiUtils.java:1770): body not in the tree, shows its key.
  */
 public final class m4 implements uq1, vq1 {
@@ -35,6 +35,9 @@ public final class m4 implements uq1, vq1 {
         switch (this.kind) {
             case 11:
                 ComposeHelpers.renderEmptyMessage((String) f0, (qr1) composer, xa3.e0(i1 | 1));
+                return hu5.a;
+            case 19:
+                km5.b((String) f0, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return hu5.a;
             default:
                 km5.b("m4#" + this.kind, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);

@@ -168,6 +168,7 @@ class HomeChatListTest {
         assertNotNull(posted(second))
         assertEquals(1, posted(first)!!.number)
 
+        assertNotNull(MainActivityLockTest.text(screen), row(screen, "two"))
         row(screen, "two")!!.performLongClick()
         ShadowLooper.idleMainLooper()
         click(screen, ChatStrings.muteMentionsAction.get())
