@@ -143,7 +143,21 @@ interface SearchRequest {
     }
 }
 
-class SearchResult(@JvmField val summary: String, @JvmField val items: List<Any?>, @JvmField val limitReached: Boolean)
+/**
+ * A search's outcome: the relay search's summary, items and whether a relay hit its limit (case 4); SearchSuspend kind 1
+ * reads another search's status, the names it matched and its detail.
+ */
+class SearchResult(@JvmField val summary: String, @JvmField val items: List<Any?>, @JvmField val limitReached: Boolean) {
+    @JvmField var status: SearchStatus = SearchStatus.MATCHED
+    @JvmField var names: List<String> = emptyList()
+    @JvmField var detail: String = summary
+
+    /** SearchResult(status, names, detail) with Kotlin's defaults mask: bit 1 no names, bit 2 no detail. */
+    constructor(status: SearchStatus, names: List<String>?, mask: Int) : this("", emptyList(), false) {
+        this.status = status
+        this.names = if (mask and 2 != 0 || names == null) emptyList() else names
+    }
+}
 
 class RelayResult(@JvmField val relay: String, @JvmField val outcome: Any?)
 
