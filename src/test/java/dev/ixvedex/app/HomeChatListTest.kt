@@ -161,6 +161,8 @@ class HomeChatListTest {
         assertNull(MainActivityLockTest.find(screen, ChatStrings.muteMentionsAction.get(), false))
         click(screen, Strings.muteAction.text())
         waitFor { runBlocking { services.settings.mutedChats.first() }.contains("dm:${first.pubkey}") }
+        // A second later (the last message is the newest by its time in seconds).
+        Thread.sleep(1100)
         runBlocking { fromFirst.sendText(account.pubkey, "two", null, null, emptyMap()) }
         waitFor { row(screen, "two") != null }
         runBlocking { fromSecond.sendText(account.pubkey, "three", null, null, emptyMap()) }
