@@ -44,6 +44,7 @@ import standin.signer.SignerStandIn
 class ProfileScreensTest {
     private val relay = LocalRelay(0, false).start()
     private val blossom = LocalBlossom(0).start()
+    private val untrust = SignedInChat.trust(blossom)
     private val app = RuntimeEnvironment.getApplication() as IxvedexApp
     private val services = app.getAppServices()
     private val accountKey = Keys.newPrivateKey()
@@ -56,6 +57,7 @@ class ProfileScreensTest {
     fun stop() {
         relay.stop()
         blossom.stop()
+        untrust()
     }
 
     private fun text(screen: View) = NavGraphRoutesTest.text(screen)
