@@ -1,4 +1,4 @@
-// Stand-in: Kotlin's error(message) and require's failure under the readable holder ErrorReporter (bundled library code).
+// Stand-in: Kotlin's error(message) under the readable holder ErrorReporter (bundled library code); report logs a warning.
 package unnamed;
 
 public final class ErrorReporter {
@@ -9,8 +9,8 @@ public final class ErrorReporter {
         throw new IllegalStateException(message);
     }
 
-    /** require(false) { message }: an IllegalArgumentException. */
-    public static Void report(String message) {
-        throw new IllegalArgumentException(message);
+    /** A fetch that gives up with a message (ImageLoader): the message goes to the app's log as a warning. */
+    public static void report(String message) {
+        AppLog.warn(message);
     }
 }

@@ -1,54 +1,58 @@
-// Stand-in: Ktor's HeadersBuilder under the renamed name Headers (bundled library code): a request's headers over its n32 map (names match ignoring case); values(name) is the live list of a name.
+// Stand-in: Ktor's HeadersBuilder under the readable name Headers (bundled library code): a request's headers by
+// name (case-insensitive), each with its values in order; a Recorder (appendAll), read by getHeader.
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class Headers implements Recorder {
-    private final fm0 backing;
+    private final LinkedHashMap<String, List<String>> values = new LinkedHashMap<>();
 
-    public Headers(fm0 backing) {
-        this.backing = backing;
+    public Headers() {
     }
 
-    /** get(name): the first value under the name. */
+    /** The headers of a served OkHttp request, copied. */
+    public Headers(okhttp3.Headers real) {
+        for (int i = 0; i < real.size(); i++) {
+            values.computeIfAbsent(real.name(i).toLowerCase(Locale.ROOT), key -> new ArrayList<>()).add(real.value(i));
+        }
+    }
+
+    @Override
+    public void l(String name, List<?> added) {
+        List<String> list = values.computeIfAbsent(name.toLowerCase(Locale.ROOT), key -> new ArrayList<>());
+        for (Object value : added) {
+            list.add(String.valueOf(value));
+        }
+    }
+
     @Override
     public String getHeader(String name) {
-        return backing.k(name);
+        List<String> list = values.get(name.toLowerCase(Locale.ROOT));
+        return list == null || list.isEmpty() ? null : list.get(0);
     }
 
-    public String get(String name) {
-        return getHeader(name);
-    }
-
-    /** The values under the name, made on first use; changes to the list are the header's. */
+    /** The values of the name, made on first use; changes to the list are the header's. */
     public List<String> values(String name) {
-        for (Map.Entry<String, List<String>> entry : backing.f.entrySet()) {
-            if (entry.getKey().equalsIgnoreCase(name)) {
-                if (!(entry.getValue() instanceof ArrayList)) {
-                    entry.setValue(new ArrayList<>(entry.getValue()));
-                }
-                return entry.getValue();
-            }
-        }
-        List<String> list = new ArrayList<>();
-        backing.f.put(name, list);
-        return list;
+        return values.computeIfAbsent(name.toLowerCase(Locale.ROOT), key -> new ArrayList<>());
     }
 
-    /** validateValue before a set: a header value can't span lines. */
+    /** validateValue before a set (ProfileFetchCoroutine kind 3): a header value can't span lines. */
     public void setCharset(String value) {
         if (value.indexOf('\r') >= 0 || value.indexOf('\n') >= 0) {
             throw new IllegalArgumentException("Header value '" + value + "' contains a line break");
         }
     }
 
-    @Override
-    public void l(String name, List<?> added) {
-        List<String> list = values(name);
-        for (Object value : added) {
-            list.add(String.valueOf(value));
-        }
+    /** get(name), as Kotlin callers spell it. */
+    public String get(String name) {
+        return getHeader(name);
+    }
+
+    public Map<String, List<String>> entries() {
+        return values;
     }
 }

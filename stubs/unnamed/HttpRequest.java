@@ -1,11 +1,12 @@
-// Stand-in: OkHttp's Request under the renamed name HttpRequest (bundled library code), handing on to the served okhttp3.Request. Other roles of the merged name add their members: as Ktor's HttpRequestBuilder (n32) its headers are a HeadersBuilder (Headers) over n32's map.
+// Stand-in: OkHttp's Request under the renamed name HttpRequest (bundled library code), handing on to the served okhttp3.Request. Other roles of the merged name add their members.
 package unnamed;
 
 import okhttp3.Request;
 
-public class HttpRequest extends n32 {
+public class HttpRequest {
     public final Request real;
-    public final Headers headers = new Headers(c);
+    /** Its headers as Ktor's builder holds them (SizedBody reads Content-Length). */
+    public final Headers headers;
     /** The request's URL (scheme, host, port, path) as the proxy interceptor reads it. */
     public final ParsedUrl url;
     /** Ktor's HttpRequestBuilder role: the request's attributes and method. */
@@ -25,9 +26,7 @@ public class HttpRequest extends n32 {
 
     public HttpRequest(Request real) {
         this.real = real;
-        for (kotlin.Pair<? extends String, ? extends String> header : real.headers()) {
-            this.headers.values(header.getFirst()).add(header.getSecond());
-        }
+        this.headers = new Headers(real.headers());
         this.url = new ParsedUrl(real.url().scheme(), real.url().host(), real.url().port(), real.url().encodedPath());
     }
 

@@ -1,37 +1,35 @@
-// Stand-in: Ktor's ContentType under the renamed name MediaType (bundled library code): subtype the type ("text"), suffix the subtype ("plain"), mediaType the whole value, parameters (HeaderField) in order.
+// Stand-in: Ktor's ContentType under the readable name MediaType (bundled library code), one with mp0: subtype is
+// the type ("text"), suffix the subtype ("plain"), mediaType the whole value, parameters its (name, value) fields.
 package unnamed;
 
 import java.util.List;
 
-public class MediaType {
+public class MediaType extends mp0 {
     public final String subtype;
     public final String suffix;
     public final String mediaType;
-    public final List<HeaderField> parameters;
+    public final List parameters;
 
-    public MediaType(String subtype, String suffix, String mediaType, List<HeaderField> parameters) {
-        this.subtype = subtype;
-        this.suffix = suffix;
-        this.mediaType = mediaType;
+    public MediaType(String type, String subtype, String content, List parameters) {
+        super(type, subtype, java.util.Collections.emptyMap());
+        this.subtype = type;
+        this.suffix = subtype;
+        this.mediaType = content;
         this.parameters = parameters;
     }
 
-    /** parameter(name): the value of the named parameter (ignoring case), or null. */
+    /** parameter(name): a (name, value) field of its parameters (HeaderField, ignoring case), else mp0's. */
+    @Override
     public String a(String name) {
-        for (HeaderField field : parameters) {
-            if (field.name.equalsIgnoreCase(name)) {
-                return field.value;
+        for (Object field : parameters) {
+            if (field instanceof HeaderField && ((HeaderField) field).name.equalsIgnoreCase(name)) {
+                return ((HeaderField) field).value;
             }
         }
-        return null;
+        return super.a(name);
     }
 
-    @Override
-    public String toString() {
-        StringBuilder out = new StringBuilder(subtype + "/" + suffix);
-        for (HeaderField field : parameters) {
-            out.append("; ").append(field.name).append('=').append(field.value);
-        }
-        return out.toString();
+    public MediaType(String type, String subtype) {
+        this(type, subtype, type + "/" + subtype, java.util.Collections.emptyList());
     }
 }

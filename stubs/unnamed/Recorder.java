@@ -7,10 +7,8 @@ public interface Recorder {
     /** appendAll(name, values) (rc5.l). */
     void l(String name, List<?> added);
 
-    /** get(name) of a headers builder: the first value under the name (a plain sink keeps none). */
-    default String getHeader(String name) {
-        throw new UnsupportedOperationException("a values sink keeps no headers");
-    }
+    /** get(name): the first value of the name, or null (SizedBody reads Content-Length). */
+    String getHeader(String name);
 
     default void record(String name, List values) {
         l(name, values);

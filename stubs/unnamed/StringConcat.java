@@ -10,6 +10,11 @@ public final class StringConcat {
         return prefix + number + suffix;
     }
 
+    /** builder + middle + suffix, built. */
+    public static String appendAndBuild(StringBuilder builder, String middle, String suffix) {
+        return builder.append(middle).append(suffix).toString();
+    }
+
     /** "$prefix$number" (a string template ending in an Int). */
     public static String of(int number, String prefix) {
         return prefix + number;

@@ -84,6 +84,20 @@ public abstract class ComposeHelpers {
         return null;
     }
 
+    /** The same for a request under its OkHttp name (ProfileFetchCoroutine kind 3): its Content-Type with the parameters as fields. */
+    public static final MediaType parseContentType(HttpRequest request) {
+        String value = request.headers.getHeader("Content-Type");
+        if (value == null) {
+            return null;
+        }
+        mp0 parsed = mp0.parse(value);
+        List<HeaderField> fields = new ArrayList<>();
+        for (java.util.Map.Entry<String, String> entry : parsed.c.entrySet()) {
+            fields.add(new HeaderField(entry.getKey(), entry.getValue()));
+        }
+        return new MediaType(parsed.a, parsed.b, parsed.a + "/" + parsed.b, fields);
+    }
+
     /**
      * Null when the request has no Content-Type header.
      */
@@ -2268,19 +2282,6 @@ public abstract class ComposeHelpers {
             return descriptor;
         }
         return descriptor.f() ? unwrapOptional(descriptor.j(0), module) : descriptor;
-    }
-
-    /** The same for a content type under its other name (ProfileFetchCoroutine kind 3 reads it as MediaType). */
-    public static final Charset getCharset(MediaType contentType) {
-        return contentType instanceof mp0 ? getCharset((mp0) contentType) : getCharset(new mp0(contentType.subtype, contentType.suffix, parameterMap(contentType)));
-    }
-
-    private static java.util.Map<String, String> parameterMap(MediaType contentType) {
-        java.util.Map<String, String> map = new java.util.LinkedHashMap<>();
-        for (HeaderField field : contentType.parameters) {
-            map.put(field.name.toLowerCase(java.util.Locale.ROOT), field.value);
-        }
-        return map;
     }
 
     public static final Charset getCharset(mp0 contentType) {
