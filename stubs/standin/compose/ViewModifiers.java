@@ -101,7 +101,7 @@ public final class ViewModifiers {
 
     /**
      * The labelled actions of the node's semantics blocks (an AccessibilityAction value, and the custom actions' list) as the
-     * view's accessibility actions: performing one runs its action.
+     * view's accessibility actions: performing one runs its action. The blocks run when accessibility asks for them.
      */
     static void accessibilityActions(View view, List<Object> blocks) {
         if (blocks.isEmpty()) {
@@ -111,45 +111,50 @@ public final class ViewModifiers {
             }
             return;
         }
-        unnamed.gy4 config = new unnamed.gy4();
-        for (Object block : blocks) {
-            ((kotlin.jvm.functions.Function1) block).invoke(config);
-        }
-        final java.util.List<String> labels = new java.util.ArrayList<>();
-        final java.util.List<kotlin.jvm.functions.Function0> actions = new java.util.ArrayList<>();
-        for (Object value : config.f.c) {
-            if (value instanceof unnamed.e1 && ((unnamed.e1) value).a != null && ((unnamed.e1) value).b instanceof kotlin.jvm.functions.Function0) {
-                labels.add(((unnamed.e1) value).a);
-                actions.add((kotlin.jvm.functions.Function0) ((unnamed.e1) value).b);
-            } else if (value instanceof List) {
-                for (Object item : (List) value) {
-                    if (item instanceof unnamed.zt0) {
-                        labels.add(((unnamed.zt0) item).a);
-                        actions.add(((unnamed.zt0) item).b);
-                    }
-                }
-            }
-        }
-        view.setTag(ACTION_ID_BASE, labels);
+        view.setTag(ACTION_ID_BASE, blocks);
         view.setAccessibilityDelegate(new View.AccessibilityDelegate() {
             @Override
             public void onInitializeAccessibilityNodeInfo(View host, android.view.accessibility.AccessibilityNodeInfo info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                for (int i = 0; i < labels.size(); i++) {
-                    info.addAction(new android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction(ACTION_ID_BASE + i, labels.get(i)));
+                List<Object[]> actions = labelledActions(blocks);
+                for (int i = 0; i < actions.size(); i++) {
+                    info.addAction(new android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction(ACTION_ID_BASE + i,
+                            (String) actions.get(i)[0]));
                 }
             }
 
             @Override
             public boolean performAccessibilityAction(View host, int action, android.os.Bundle args) {
+                List<Object[]> actions = labelledActions(blocks);
                 int index = action - ACTION_ID_BASE;
                 if (index >= 0 && index < actions.size()) {
-                    actions.get(index).invoke();
+                    ((kotlin.jvm.functions.Function0) actions.get(index)[1]).invoke();
                     return true;
                 }
                 return super.performAccessibilityAction(host, action, args);
             }
         });
+    }
+
+    /** The semantics blocks' labelled actions, in order: (label, action). */
+    static List<Object[]> labelledActions(List<Object> blocks) {
+        unnamed.gy4 config = new unnamed.gy4();
+        for (Object block : blocks) {
+            ((kotlin.jvm.functions.Function1) block).invoke(config);
+        }
+        List<Object[]> actions = new java.util.ArrayList<>();
+        for (Object value : config.f.c) {
+            if (value instanceof unnamed.e1 && ((unnamed.e1) value).a != null && ((unnamed.e1) value).b instanceof kotlin.jvm.functions.Function0) {
+                actions.add(new Object[]{((unnamed.e1) value).a, ((unnamed.e1) value).b});
+            } else if (value instanceof List) {
+                for (Object item : (List) value) {
+                    if (item instanceof unnamed.zt0) {
+                        actions.add(new Object[]{((unnamed.zt0) item).a, ((unnamed.zt0) item).b});
+                    }
+                }
+            }
+        }
+        return actions;
     }
 
     /** The elements that act on the layout params of a child in its parent (size, fill, weight, align, spacing). */
