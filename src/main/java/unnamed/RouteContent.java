@@ -61,7 +61,7 @@ public final class RouteContent implements ComposableLambda4 {
                 // The header row (ComposableLambda2 kind 3): the chat's name, picture and subtitle
                 // from observeHeader; a tap opens the peer's profile ("member/{pubkey}") or, for a
                 // group, marks its details as shown.
-                kb5 header = kf3.z(model.observeHeader(id), null, null, composer, 48, 2);
+                kb5 header = kf3.z(standin.compose.Effects.remember(composer, new Object[]{id}, () -> model.observeHeader(id)), null, null, composer, 48, 2);
                 vm3 details = (vm3) standin.compose.Effects.remember(composer, new Object[0], () -> kf3.a0(Boolean.FALSE));
                 qq1 openPeer = (qq1) standin.compose.Effects.remember(composer, new Object[]{nav}, () -> new ActionHandler2() {
                     @Override
@@ -71,12 +71,12 @@ public final class RouteContent implements ComposableLambda4 {
                     }
                 });
                 ComposableLambda2 headerRow = new ComposableLambda2(id, openPeer, header, details, 3);
-                // The chat's messages (the messages table), then the composer: a non-blank text goes
-                // out through the view model's send (CoroutineLambda 11) and the field is cleared.
-                kb5 messages = kf3.z(model.getChatRepository().messages(id), null, null, composer, 48, 2);
-                vm3 draft = (vm3) standin.compose.Effects.remember(composer, new Object[0], () -> kf3.a0(""));
-                vm3 openedApp = (vm3) standin.compose.Effects.remember(composer, new Object[0], () -> kf3.a0(null));
-                // The attach button opens the system's document picker; the picked document goes to the chat's send-file
+                // The chat's parts and the states they share (ChatScreen): its rows are observeThread's (MessageListBuilder),
+                // a group's members are the ones a typed "@" may mention.
+                ChatScreen screen = ChatScreen.remember(composer, model, id, context);
+                kb5 thread = kf3.z(standin.compose.Effects.remember(composer, new Object[]{id}, () -> model.observeThread(id)), null, null, composer, 48, 2);
+                kb5 members = kf3.z(standin.compose.Effects.remember(composer, new Object[]{id}, () -> model.observeMembers(id)), null, null, composer, 48, 2);
+                // The add button opens the system's document picker; the picked document goes to the chat's send-file
                 // case (CoroutineLambda 14: a mini app is installed, any other file uploaded and sent).
                 ActivityResultContracts.GetContent documents = (ActivityResultContracts.GetContent)
                         standin.compose.Effects.remember(composer, new Object[0], ActivityResultContracts.GetContent::new);
@@ -86,8 +86,20 @@ public final class RouteContent implements ComposableLambda4 {
                     }
                     return Unit.INSTANCE;
                 }, composer);
+                // An open image fills the screen (ComposableLambda2 13) until its button closes it.
+                composer.a0(-1360740900);
+                boolean viewing = screen.viewing();
+                composer.p(false);
+                if (viewing) {
+                    composer.a0(-1360740901);
+                    screen.viewer(composer);
+                    composer.p(false);
+                    break;
+                }
                 HomeContent.column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
                     headerRow.g(composer, 0);
+                    // Hooks of other parts go right after the header row (the chat's notices, a group's voice call; a
+                    // group's details when `details` is set), each in a composable of its own file.
                     ChatNoticesViewKt.chatNotices(composer, model);
                     // A group's voice call: join, the call's bar and details (issue 34's hook, GroupCallSection).
                     if (!id.startsWith("dm:")) {
@@ -97,44 +109,15 @@ public final class RouteContent implements ComposableLambda4 {
                     if (id.startsWith("dm:")) {
                         HomeContent.button(composer, ChatStrings.callLabel.get(), OutgoingCall.button(composer, context, id.substring(3), app.getAppServices().getBridge()));
                     }
-                    Object rows = messages.getValue();
-                    for (Object row : rows instanceof java.util.List ? (java.util.List<?>) rows : java.util.List.of()) {
-                        ChatMessage message = (ChatMessage) row;
-                        composer.Y(-1360741000, message.id);
-                        // A call message shows its call-log line (issue 34's hook, GroupCalls.text: CallFormat).
-                        HomeContent.text(composer, GroupCalls.text(message));
-                        // A file message shows its file once fetched and checked against its hash.
-                        MediaRef media = message.media;
-                        if (media != null) {
-                            Object blob = standin.compose.Effects.collect(composer, standin.compose.Effects.remember(composer,
-                                    new Object[]{media}, () -> BlossomClientKt.mediaBlob(model, media)), null, null).getValue();
-                            if (blob != null) {
-                                standin.compose.Layouts.image(composer, blob, media.getHash(), androidx.compose.foundation.layout.c.b, 0L, 2);
-                            }
-                        }
-                        // A mini app message opens its app below the messages.
-                        if (message.miniApp != null) {
-                            HomeContent.button(composer, Labels.open.get(), () -> ChatMiniAppsKt.openMiniApp(model, message, opened -> {
-                                openedApp.setValue(opened);
-                                return Unit.INSTANCE;
-                            }));
-                        }
-                        composer.p(false);
-                    }
-                    Object miniApp = openedApp.getValue();
+                    screen.messages(composer, thread, nav);
+                    // A mini app message opens its app below the messages.
+                    Object miniApp = screen.openedApp.getValue();
                     if (miniApp != null) {
                         androidx.compose.ui.viewinterop.a.b((Function1) viewContext -> ChatMiniAppsKt.miniAppView(model, (Context) viewContext, (OpenedMiniApp) miniApp),
                                 androidx.compose.foundation.layout.c.b, null, composer, 0);
                     }
-                    textField(composer, draft);
-                    HomeContent.button(composer, Labels.attach.get(), () -> picker.launch("*/*"));
-                    HomeContent.button(composer, Labels.send.get(), () -> {
-                        String text = (String) draft.getValue();
-                        if (!text.isBlank()) {
-                            draft.setValue("");
-                            CryptoCborUtils.launchAsyncDefault(IconCache.scopeOf(model), null, null, new CoroutineLambda(text, model, id, null, 11), 3);
-                        }
-                    });
+                    screen.overlays(composer);
+                    screen.composerBar(composer, picker, members);
                     HomeContent.button(composer, Labels.back.get(), nav::popBackStack);
                 });
                 break;
