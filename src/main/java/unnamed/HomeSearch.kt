@@ -82,10 +82,14 @@ enum class ContactStatus { ADDED, UNAVAILABLE, MUTUAL, NEW, BLOCKED, DECLINED, E
 /** A profile found for an address: its key (hex), name and picture; its address is its npub. */
 class FoundContact(
     @JvmField val pubkey: String,
-    override val displayName: String,
+    private val label: String,
     @JvmField val picture: String?,
     @JvmField val profile: ProfileMetadata?,
-) : Contact {
+) : Contact(pubkey, picture) {
+    override fun name(): String? = label
+
+    override val displayName: String get() = label
+
     override val address: String get() = npubOf(pubkey)
 
     override fun key(): Any = pubkey
