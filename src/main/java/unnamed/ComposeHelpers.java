@@ -84,6 +84,20 @@ public abstract class ComposeHelpers {
         return null;
     }
 
+    /** The same for a request under its OkHttp name (ProfileFetchCoroutine kind 3): its Content-Type with the parameters as fields. */
+    public static final MediaType parseContentType(HttpRequest request) {
+        String value = request.headers.getHeader("Content-Type");
+        if (value == null) {
+            return null;
+        }
+        mp0 parsed = mp0.parse(value);
+        List<HeaderField> fields = new ArrayList<>();
+        for (java.util.Map.Entry<String, String> entry : parsed.c.entrySet()) {
+            fields.add(new HeaderField(entry.getKey(), entry.getValue()));
+        }
+        return new MediaType(parsed.a, parsed.b, parsed.a + "/" + parsed.b, fields);
+    }
+
     /**
      * Null when the request has no Content-Type header.
      */

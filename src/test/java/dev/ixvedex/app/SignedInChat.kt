@@ -55,17 +55,7 @@ object SignedInChat {
      * given is first added through the settings screen's Blossom list.
      */
     fun open(account: SignerStandIn, chatId: String, blossom: String? = null): ActivityController<MainActivity> {
-        // Robolectric makes an Application per test, but AndroidViewModelFactory keeps the first one it was given
-        // (statically): without this the chat screen's view model would read an earlier test's container.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        ShadowLooper.idleMainLooper()
-        ViewModelProvider(controller.get()).get(CallController::class.java).route.value =
-            LoggedInState(account.pubkey, account.npub(), null, HashMap<Any?, Any?>())
-        MainActivityLockTest.find(controller.get().window.decorView, ChatStrings.unlockPromptTitle.format(), true).performClick()
-        ShadowLooper.idleMainLooper()
-        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "")
-        ShadowLooper.idleMainLooper()
+        val controller = home(account)
         if (blossom != null) {
             val screen = controller.get().window.decorView
             MainActivityLockTest.find(screen, Labels.settings.get(), true).performClick()
@@ -77,6 +67,22 @@ object SignedInChat {
             ShadowLooper.idleMainLooper()
         }
         controller.newIntent(Intent().putExtra("open_chat_id", chatId))
+        ShadowLooper.idleMainLooper()
+        return controller
+    }
+
+    /** MainActivity with the account's route, unlocked (the biometric prompt's error): home. */
+    fun home(account: SignerStandIn): ActivityController<MainActivity> {
+        // Robolectric makes an Application per test, but AndroidViewModelFactory keeps the first one it was given
+        // (statically): without this the chat screen's view model would read an earlier test's container.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        ViewModelProvider(controller.get()).get(CallController::class.java).route.value =
+            LoggedInState(account.pubkey, account.npub(), null, HashMap<Any?, Any?>())
+        MainActivityLockTest.find(controller.get().window.decorView, ChatStrings.unlockPromptTitle.format(), true).performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "")
         ShadowLooper.idleMainLooper()
         return controller
     }
@@ -135,7 +141,7 @@ object SignedInChat {
     fun peerMessenger(app: IxvedexApp, services: AppServices, peer: SignerStandIn): WebxdcMessenger {
         val peerSettings = AppSettings(
             InputHandler(Api(SettingsStore(PreferenceDataStoreFactory.create(null, emptyList(), services.scope) {
-                File(app.filesDir, "datastore/peer.preferences_pb")
+                File(app.filesDir, "datastore/${peer.packageName}.preferences_pb")
             }, services.scope))),
             Settings(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x3ffff),
         )
