@@ -48,10 +48,7 @@ interface InteractionEvent
 class ReleaseEvent(@JvmField val press: PressEvent) : InteractionEvent
 class CancelEvent(@JvmField val press: PressEvent) : InteractionEvent
 
-/** MutableInteractionSource.emit, called with its continuation. */
-interface InteractionSink {
-    fun emit(event: InteractionEvent, continuation: Continuation<Any?>): Any?
-}
+/** MutableInteractionSource is InteractionSink (PointerGestureParts.kt): emit(event, continuation) takes these events too. */
 
 /** Result.throwOnFailure of a resumed value (Kotlin's failure, or a ResultFailure). */
 object ResultKt {
