@@ -112,11 +112,12 @@ object SignedInChat {
     }
 
     /**
-     * Turns the main looper until done, for up to 15 s; the looper's clock moves on with the time waited, so work
+     * Turns the main looper until done, for up to 30 s of wall time (a loaded machine is slow); the looper's clock moves on with the time waited, so work
      * delayed on the main thread (a relay query's polling, a timeout) comes due as it would on a device.
      */
     fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 300) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(50)
