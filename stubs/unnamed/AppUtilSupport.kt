@@ -383,6 +383,10 @@ abstract class xh2 {
     open fun getId(): Int = g
     @JvmField var J: NodeChainRef = NodeChainRef()
 
+    /** LayoutNode.layoutDirection and its layout delegate (K.q: the lookahead pass; the stand-in makes none). */
+    @JvmField var D: jh2 = jh2.Ltr
+    @JvmField var K: LayoutDelegateRef = LayoutDelegateRef()
+
     abstract fun w(): gy4?
     abstract fun n(): Any
     abstract fun u(): xh2?
@@ -400,6 +404,14 @@ class NodeChainRef {
 
 open class CoordinatorRef {
     open fun f1(): Boolean = false
+
+    /** The outer coordinator's wrappedBy (the stand-in makes no coordinators). */
+    @JvmField var v: ot3? = null
+}
+
+/** LayoutNodeLayoutDelegate: q the lookahead pass delegate. */
+class LayoutDelegateRef {
+    @JvmField var q: is2? = null
 }
 
 /** The autofill manager (a = the platform AutofillManager wrapper: l = notify value changed). */

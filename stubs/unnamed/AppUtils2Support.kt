@@ -27,6 +27,19 @@ object mo0 {
     @JvmStatic
     fun a(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
         (maxWidth.toLong() shl 32) or (maxHeight.toLong() and 0xffffffffL)
+
+    /** Constraints$default(maxWidth, maxHeight, mask): mask 2 leaves the width unbounded, 8 the height. */
+    @JvmStatic
+    fun b(maxWidth: Int, maxHeight: Int, mask: Int): Long =
+        a(0, if (mask and 2 != 0) Int.MAX_VALUE else maxWidth, 0, if (mask and 8 != 0) Int.MAX_VALUE else maxHeight)
+
+    /** Constraints.constrain(size): an IntSize (width high, height low) held within the constraints. */
+    @JvmStatic
+    fun d(constraints: Long, size: Long): Long {
+        val width = (size shr 32).toInt().coerceIn(lo0.j(constraints), lo0.h(constraints))
+        val height = size.toInt().coerceIn(lo0.i(constraints), lo0.g(constraints))
+        return (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
+    }
 }
 
 /** Kotlin's StringsKt.prependIndent with the default indent. */

@@ -309,6 +309,10 @@ class fk4(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float
 }
 
 object wj0 {
+    /** requireLayoutCoordinates(node): the node's coordinator, which an unattached node has not (the stand-in attaches none). */
+    @JvmStatic
+    fun L(node: dk3): ot3 = throw IllegalStateException("LayoutCoordinates is not attached.")
+
     /** The node chain walk's pop: the last node of the stack, removed, or null when there is none. */
     @JvmStatic
     fun h(stack: an3?): dk3? = if (stack == null || stack.h == 0) null else stack.k(stack.h - 1) as dk3?

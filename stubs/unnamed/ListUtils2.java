@@ -22,6 +22,11 @@ public final class ListUtils2 {
     private ListUtils2() {
     }
 
+    /** list.toList(): a copy (a later change to list leaves it as it was). */
+    public static List copyOf(java.util.Collection list) {
+        return CollectionsKt.toList(list);
+    }
+
     /** iterable.sortedWith(comparator). */
     @SuppressWarnings("unchecked")
     public static List sortedWith(Iterable items, java.util.Comparator comparator) {

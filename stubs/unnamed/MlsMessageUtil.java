@@ -38,4 +38,25 @@ public class MlsMessageUtil {
     public static final qs HORIZONTAL_CENTER = us4.u;
     /** PagerScreen's column alignment: CenterHorizontally as a HorizontalBias (as ContactMatcher.horizontalAlignment). */
     public static final HorizontalBias HORIZONTAL_ALIGNMENT = new HorizontalBias(0.0f);
+
+    /** Compose's EmptyBuildDrawCacheParams (a draw cache's params before the first draw): unit density, Size.Unspecified, Ltr. */
+    public static final SizedLayoutScope TYPE_TWENTY_FIVE = new SizedLayoutScope() {
+        private final Density density = new Density() {
+        };
+
+        @Override
+        public Density getConstraints() {
+            return density;
+        }
+
+        @Override
+        public long getSize() {
+            return 9205357640488583168L;
+        }
+
+        @Override
+        public LayoutDirection getLayoutDirection() {
+            return LayoutDirection.Ltr;
+        }
+    };
 }

@@ -3,6 +3,8 @@ package unnamed;
 
 public abstract class dk3 {
     public boolean isAttached;
+    /** isAttached under the minified name (the stand-in attaches no nodes, so both stay false). */
+    public boolean s;
 
     public boolean L0() {
         return true;

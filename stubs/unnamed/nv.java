@@ -19,6 +19,11 @@ public final class nv {
     private nv() {
     }
 
+    /** Compose's Paint(): a new AndroidPaint. */
+    public static yb g() {
+        return new BundleWrapper();
+    }
+
     /**
      * ContainerHelpers.binarySearch: the index of value among the first size sorted entries of
      * array, or the bitwise complement of the index where it would go.
