@@ -13,8 +13,8 @@ public abstract class ot3 extends bs2 implements ih2 {
     /** tail: the last modifier node of this layer (s = attached). */
     public abstract dk3 X0();
 
-    /** lookaheadDelegate */
-    public abstract LookaheadLayoutNode V0();
+    /** lookaheadDelegate (a LookaheadLayoutNode; typed by the caller, as that file may be outside the build). */
+    public abstract <T extends bs2> T V0();
 
     /** findCommonAncestor(other) */
     public abstract ot3 T0(ot3 other);

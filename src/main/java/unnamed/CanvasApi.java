@@ -6,18 +6,18 @@ package unnamed;
  */
 public interface CanvasApi {
 
-    public void clipPath(gc path);
+    public void clipPath(PathContainer path);
 
-    public void drawArc(float left, float top, float right, float bottom, float startAngle, float sweepAngle, yb brush);
-    public void drawCircle(float radius, long center, yb brush);
-    public void drawImage(gc image, yb brush);
-    public void drawImageRect(hb image, long srcSize, long dstSize, long inset, yb brush);
-    public void drawLine(long start, long end, yb brush);
+    public void drawArc(float left, float top, float right, float bottom, float startAngle, float sweepAngle, BundleWrapper brush);
+    public void drawCircle(float radius, long center, BundleWrapper brush);
+    public void drawImage(CanvasImage image, BundleWrapper brush);
+    public void drawImageRect(CanvasImage image, long srcSize, long dstSize, long inset, BundleWrapper brush);
+    public void drawLine(long start, long end, BundleWrapper brush);
     public void drawNothing();
-    public void drawOval(float left, float top, float right, float bottom, yb brush);
-    public void drawPath(hb image, yb brush);
-    public void drawRect(fk4 rect, yb brush);
-    public void drawRoundRect(float left, float top, float right, float bottom, float topLeft, float bottomRight, yb brush);
+    public void drawOval(float left, float top, float right, float bottom, BundleWrapper brush);
+    public void drawPath(PathContainer image, BundleWrapper brush);
+    public void drawRect(RectBounds rect, BundleWrapper brush);
+    public void drawRoundRect(float left, float top, float right, float bottom, float topLeft, float bottomRight, BundleWrapper brush);
     public void drawRectStyled(float left, float top, float right, float bottom, int style);
     /**
      * Draws a rectangle from fields a, b, c and d of details, always with style 1. It passes them

@@ -12,7 +12,7 @@ public final class HorizontalPlacement implements MeasureFunction {
     }
 
     @Override
-    public final int measureSize(Anchor anchor, long constraints, int menuWidth, LayoutDirection layoutDir) {
+    public final int measureSize(AnchorRect anchor, long constraints, int menuWidth, LayoutDirection layoutDir) {
         int anchorWidth = anchor.width();
         int anchorOffset = this.endAlignment.align(0, anchorWidth, layoutDir);
         int menuOffset = -this.startAlignment.align(0, menuWidth, layoutDir);

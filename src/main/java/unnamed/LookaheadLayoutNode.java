@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public abstract class LookaheadLayoutNode extends bs2 implements k83 {
     public final ot3 wrapped;
-    public final es2 scope;
+    public final LayoutCoordinatesWrapper scope;
     public final hm3 placementScope;
     public long position;
     public q83 measureResult;
@@ -19,7 +19,7 @@ public abstract class LookaheadLayoutNode extends bs2 implements k83 {
     public LookaheadLayoutNode(ot3 wrapped) {
         this.wrapped = wrapped;
         this.position = 0L;
-        this.scope = new es2(this);
+        this.scope = new LayoutCoordinatesWrapper(this);
         hm3 shared = cy3.a;
         this.placementScope = new hm3();
     }

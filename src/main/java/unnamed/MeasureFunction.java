@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface MeasureFunction {
-    int measureSize(AnchorRect anchorBounds, long j, int i, DirectionMode layoutDirection);
+    int measureSize(AnchorRect anchorBounds, long j, int i, LayoutDirection layoutDirection);
 }
