@@ -3,10 +3,25 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class BitmapSource {
+public final class BitmapSource implements CanvasImage {
     public final Bitmap bitmap;
 
     public BitmapSource(Bitmap bitmap) {
         this.bitmap = bitmap;
+    }
+
+    @Override
+    public int getWidth() {
+        return bitmap.getWidth();
+    }
+
+    @Override
+    public int getHeight() {
+        return bitmap.getHeight();
+    }
+
+    @Override
+    public Bitmap asBitmap() {
+        return bitmap;
     }
 }

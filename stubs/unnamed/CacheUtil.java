@@ -24,6 +24,11 @@ public class CacheUtil {
 
     public static final Object EMPTY = qr1.EMPTY;
 
+    /** The brush OffsetBrushLambda's draw cache makes from its scope and half the width: body not in the tree. */
+    public static Object createBrush(MeasuredSizeHolder scope, float radius) {
+        throw new UnsupportedOperationException("CacheUtil.createBrush: body not in the tree");
+    }
+
     /** The removal of a key from a screen's cache (MultiStepContinuation case 0): its body is not in the tree. */
     public static Object remove(CacheMap cache, String key) {
         throw new UnsupportedOperationException("CacheUtil.remove is not in the tree");

@@ -303,6 +303,13 @@ class fk4(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float
     /** topLeft, packed. */
     fun e(): Long = (a.toRawBits().toLong() shl 32) or (b.toRawBits().toLong() and 0xffffffffL)
 
+    /** translate(offset): moved by a packed Offset (x high, y low). */
+    fun j(offset: Long): fk4 {
+        val dx = Float.fromBits((offset shr 32).toInt())
+        val dy = Float.fromBits(offset.toInt())
+        return fk4(a + dx, b + dy, c + dx, d + dy)
+    }
+
     companion object {
         @JvmField val e: fk4 = fk4(0.0f, 0.0f, 0.0f, 0.0f)
     }
@@ -956,6 +963,10 @@ class sg2 {
 
 /** The pooled writer and the coroutine delay lookup. */
 object rj0 {
+    /** currentValueOf(node, local): DelayUtil.readLocal. */
+    @JvmStatic
+    fun q(node: Any?, local: Any?): Any? = DelayUtil.readLocal(node, local)
+
     /** SerializersModule.getContextualDescriptor(descriptor): the stand-in registers no contextual serializers. */
     @JvmStatic
     fun v(descriptor: pz4): pz4? = null

@@ -16,6 +16,18 @@ public final class DelayUtil {
         throw new UnsupportedOperationException("composition local " + key + " on a node: not in the stand-in");
     }
 
+    /** currentValueOf(local) under the name DeferredAction calls. */
+    public static Object resolve(Object node, Object key) {
+        return readLocal(node, key);
+    }
+
+    /** Offset.round(): an Offset (float bits, x high) as an IntOffset (ints, x high), each half rounded. */
+    public static long round(long offset) {
+        int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) offset));
+        return ((long) x << 32) | (y & 0xffffffffL);
+    }
+
     /** An icon whose path data is not in the tree (ProgressLabelContent's badge): a placeholder vector named by its accessor. */
     public static VectorIcon iconVector() {
         return standin.material.Icons.named("DelayUtil.iconVector");

@@ -5,6 +5,11 @@ public interface DrawScope extends mz0 {
     /** The drawing area (packed floats: width high, height low). */
     long getSize();
 
+    /** getSize under the minified name. */
+    default long f() {
+        return getSize();
+    }
+
     /** Dp.toPx(). */
     default float toPx(float dp) {
         return C(dp);
@@ -12,6 +17,11 @@ public interface DrawScope extends mz0 {
 
     /** drawLine$default(scope, color, start, end, strokeWidth, cap, mask). */
     static void drawLine(DrawScope scope, long color, long start, long end, float strokeWidth, int cap, int mask) {
+    }
+
+    /** drawLine$default under the minified name. */
+    static void W(DrawScope scope, long color, long start, long end, float strokeWidth, int cap, int mask) {
+        drawLine(scope, color, start, end, strokeWidth, cap, mask);
     }
 
     /** drawRect$default(scope, color, topLeft, size, alpha, style, mask) with a stroke style. */

@@ -7,4 +7,12 @@ public interface LayerScope {
     void setScaleY(float scaleY);
 
     void setAlpha(float alpha);
+
+    void setTranslationY(float translationY);
+
+    void setRotation(float rotation);
+
+    /** The scope's density (ScaleLayerBlock reads it as a field; the stand-in runs no layer blocks, so it is the unit density). */
+    Density density = new Density() {
+    };
 }

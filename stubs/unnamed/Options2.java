@@ -11,4 +11,9 @@ public class Options2 {
         this.first = first;
         this.second = second;
     }
+
+    /** As a function of no argument (ConditionalFlowNode's bounds provider): the kinds' bodies are not in the tree. */
+    public Object b() {
+        throw new UnsupportedOperationException("Options2 kind " + kind + ": body not in the tree");
+    }
 }

@@ -21,6 +21,11 @@ public final class RectBounds {
         return right > other.left && other.right > left && bottom > other.top && other.bottom > top;
     }
 
+    /** Rect.topLeft (a packed offset) under the minified name. */
+    public long e() {
+        return PackedOffset.of(left, top);
+    }
+
     /** Compose's Rect.center (a packed offset). */
     public long center() {
         return PackedOffset.of(left + getWidth() / 2.0f, top + getHeight() / 2.0f);

@@ -12,6 +12,20 @@ public class StyleSpec {
     /** nullable */
     public boolean nullable;
 
+    /** A merged role: Compose's LineHeightStyle(alignment, trim, mode) (DefaultParagraphStyles). */
+    public float alignment;
+    public int trim;
+    public int mode;
+
+    public StyleSpec() {
+    }
+
+    public StyleSpec(float alignment, int trim, int mode) {
+        this.alignment = alignment;
+        this.trim = trim;
+        this.mode = mode;
+    }
+
     /** The type, StringType when none was set (as the library infers for route text). */
     public NavArgumentType type() {
         return shade != null ? shade : Shades.ACCENT;

@@ -5,6 +5,11 @@ public class mj4 implements fq1 {
     public final int initial;
     public final int kind;
 
+    /** A composition local's default factory (InstanceHolder): which local it is is not in the tree, so none is provided. */
+    public static final fq1 l = () -> {
+        throw new IllegalStateException("CompositionLocal not present");
+    };
+
     public mj4(int initial, int kind) {
         this.initial = initial;
         this.kind = kind;

@@ -3,9 +3,12 @@ package unnamed;
 
 public final class qs implements BoxAlign {
     public final float a;
+    /** The bias under its readable name (VerticalAlignment). */
+    public final float bias;
 
     public qs(float bias) {
         this.a = bias;
+        this.bias = bias;
     }
 
     @Override

@@ -4,6 +4,8 @@ package unnamed;
 public abstract class r84 implements PlaceableChild {
     public int f;
     public int g;
+    /** apparentToRealOffset: where the placeable is drawn relative to where it is placed. */
+    public long j_2;
 
     public int U(Object alignmentLine) {
         return Integer.MIN_VALUE;
@@ -11,4 +13,9 @@ public abstract class r84 implements PlaceableChild {
 
     /** Places this at (x, y) in its parent; PlacementScope.place hands on here. */
     public abstract void place(int x, int y);
+
+    /** placeAt(position, zIndex, layerBlock): position is an IntOffset (x high, y low). */
+    public void b0(long position, float zIndex, qq1 layerBlock) {
+        place((int) (position >> 32), (int) position);
+    }
 }

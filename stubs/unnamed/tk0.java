@@ -7,6 +7,11 @@ public class tk0 {
         return androidx.room.util.DBUtil.getCoroutineContext(db, inTransaction, continuation);
     }
 
+    /** kotlinx.coroutines' coroutineScope(block). */
+    public static Object s(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
     /** rememberComposableLambda(key, block, composer): one lambda object per place, its block kept current. */
     public static StaticComposable W(int key, Object block, qr1 composer) {
         Object remembered = composer.O();

@@ -268,6 +268,16 @@ class Attachment(val name: String, val hash: ByteArray, var mimeType: String?, v
     var data: ByteArray? = null
     var fileName: String = ""
     var caption: String = ""
+
+    /**
+     * A merged role (DeferredAction): Material's platform ripple node, made from an interaction source, bounded, radius,
+     * colour and alpha; the stand-in attaches no nodes, so it only keeps them.
+     */
+    constructor(source: Any?, bounded: Boolean, radius: Float, color: ii0, alpha: fq1) : this("", ByteArray(0), null, null, null) {
+        ripple = arrayOf(source, bounded, radius, color, alpha)
+    }
+
+    var ripple: Array<Any?>? = null
 }
 
 /** Reads a group message's "imeta" tags ("key value" entries). */

@@ -2320,7 +2320,7 @@ public abstract class ComposeHelpers {
         throw null;
     }
 
-    public abstract int resolve(int index, jh2 source);
+    public int resolve(int index, jh2 source) { throw new UnsupportedOperationException("ComposeHelpers.resolve: body not in the tree"); }
 
     /** renderMuteToggle under the name its restart lambda (ComposableLambda2 kind 9) calls. */
     public static final void renderChip(MuteListSyncer syncer, String pubkey, qq1 onResult, ek3 modifier, qr1 composer, int changed) {

@@ -40,6 +40,9 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ComposeUtils {
+    /** Material3's RippleDefaults.RippleAlpha (dragged, focused, hovered, pressed), as DeferredAction's kind 0 returns it. */
+    public static final AlphaSet defaultElevation = new AlphaSet(0.16f, 0.1f, 0.08f, 0.1f);
+
     /** Throwable.addSuppressed as PresetStore calls it (AppUtils' outlined form). */
     public static void addSuppressedCompat(Throwable cause, Throwable other) {
         AppUtils.addSuppressedCompat(cause, other);

@@ -7,9 +7,9 @@ public final class ShadowDrawer extends FunctionBase implements ActionHandler2 {
     public final /* synthetic */ long $shadowColor;
 
     public ShadowDrawer(float f, long j) {
+        super(1);
         this.$radiusDp = f;
         this.$shadowColor = j;
-        super(1);
     }
 
     @Override

@@ -8,4 +8,9 @@ public interface SizedLayoutScope {
      */
     public abstract long getSize();
     public abstract LayoutDirection getLayoutDirection();
+
+    /** getSize under the name OffsetBrushLambda reads. */
+    default long getPackedSize() {
+        return getSize();
+    }
 }

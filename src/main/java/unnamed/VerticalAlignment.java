@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class VerticalAlignment implements VerticalPlacement {
-    public final VerticalBias alignment;
+    public final qs alignment;
     public final int margin;
 
-    public VerticalAlignment(VerticalBias alignment, int i) {
+    public VerticalAlignment(qs alignment, int i) {
         this.alignment = alignment;
         this.margin = i;
     }

@@ -62,7 +62,7 @@ public final class ViewAttachAction extends FunctionBase implements ActionHandle
                 // The previous position is kept so the move check can compare it with the new one.
                 long j = viewHolder.lastKey;
                 viewHolder.lastKey = measureScope.getPosition();
-                WindowInsetsHolder windowInsetsHolder = viewHolder.insetsHolder;
+                androidx.core.view.WindowInsetsCompat windowInsetsHolder = viewHolder.insetsHolder;
                 // Re-dispatch insets only when the view moved on screen
                 if (windowInsetsHolder != null && (i2 != iArr[0] || i3 != iArr[1] || !SizeUtils.isSame(j, viewHolder.lastKey))) {
                     WindowInsets insets = viewHolder.insetsFor(windowInsetsHolder).toWindowInsets();
