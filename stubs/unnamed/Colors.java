@@ -5,8 +5,41 @@ public class Colors extends TextAppearance {
     /** Color.Unspecified (packed). */
     public static final long UNSPECIFIED = 16L;
 
+    /** The span, paragraph and platform parts under the names the layout cache's key (CacheKey2) reads. */
+    public final StyleData styleData;
+    public final p44 paragraph;
+    public final PlatformParagraphExtras platform;
+
     public Colors(ja5 spanStyle, p44 paragraphStyle, s94 platformStyle) {
         super(spanStyle, paragraphStyle, platformStyle);
+        this.styleData = spanStyle == null ? null : new StyleData(spanStyle);
+        this.paragraph = paragraphStyle;
+        this.platform = platformStyle;
+    }
+
+    /**
+     * TextStyle.hasSameLayoutAffectingAttributes, as far as the stand-in's styles carry them: the same paragraph style and the
+     * same layout-affecting span values (size, weight, slant, synthesis, features, spacing, shift, transform, locales).
+     */
+    public boolean matches(Colors other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null || paragraph != other.paragraph && (paragraph == null || !paragraph.equals(other.paragraph))) {
+            return false;
+        }
+        StyleData a = styleData;
+        StyleData b = other.styleData;
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return a.size == b.size && java.util.Objects.equals(a.weight == null ? null : a.weight.weight, b.weight == null ? null : b.weight.weight)
+                && java.util.Objects.equals(a.slant == null ? null : a.slant.value, b.slant == null ? null : b.slant.value)
+                && java.util.Objects.equals(a.synthesis == null ? null : a.synthesis.value, b.synthesis == null ? null : b.synthesis.value)
+                && java.util.Objects.equals(a.features, b.features) && a.spacing == b.spacing
+                && java.util.Objects.equals(a.shift == null ? null : a.shift.amount, b.shift == null ? null : b.shift.amount)
+                && java.util.Objects.equals(a.transform, b.transform)
+                && java.util.Objects.equals(a.locales == null ? null : a.locales.entries, b.locales == null ? null : b.locales.entries);
     }
 
     public Colors(long color, long fontSize, vn1 fontWeight, long lineHeight) {

@@ -199,6 +199,17 @@ object TextUnits {
     /** TextUnit.Unspecified: type bits 0, value NaN. */
     @JvmField val UNSPECIFIED: Long = 0x7FC00000L
 
+    /** The unit types by their type bits. */
+    @JvmField val TYPES: Array<TextUnitType> = TextUnitType.values()
+
+    /** TextUnit.toString: "Unspecified", "12.0.sp" or "1.5.em". */
+    @JvmStatic
+    fun describe(value: Long): String = when ((value ushr 32).toInt()) {
+        1 -> "${valueOf(value)}.sp"
+        2 -> "${valueOf(value)}.em"
+        else -> "Unspecified"
+    }
+
     /** The float value of a TextUnit. */
     @JvmStatic
     fun valueOf(value: Long): Float = java.lang.Float.intBitsToFloat(value.toInt())
@@ -389,6 +400,9 @@ object ElementChecks {
 object ArgumentChecks {
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 object ParseErrors {

@@ -3,8 +3,11 @@ package unnamed;
 
 public final class ShiftValue {
     public final float multiplier;
+    /** The multiplier under the name CacheKey2 reads. */
+    public final float amount;
 
     public ShiftValue(float multiplier) {
         this.multiplier = multiplier;
+        this.amount = multiplier;
     }
 }

@@ -31,4 +31,11 @@ public abstract class ParagraphStyles {
            return new p44(resolvedTextAlign, resolvedTextDirection, resolvedTextIndent, resolvedLineHeight, resolvedPlatformStyle, resolvedLineHeightStyle, resolvedBreakStrategy, resolvedHyphens, resolvedTextMotion);
        }
    }
+
+   /** copy for ParagraphStyle (the class p44 stands for): merged as a p44, given back as a ParagraphStyle. */
+   public static final ParagraphStyle copy(ParagraphStyle base, int textAlign, int textDirection, long lineHeight, TextIndent textIndent, PlatformParagraphStyle platformStyle, LineHeightStyle lineHeightStyle, int lineBreak, int hyphens, TextMotion textMotion) {
+       p44 merged = copy(new p44(base.textAlign, base.textDirection, base.lineHeight, (dm5) base.textIndent, (h94) base.platformStyle, (tn2) base.lineHeightStyle, base.lineBreak, base.hyphens, (xm5) base.textMotion),
+               textAlign, textDirection, lineHeight, (dm5) textIndent, (h94) platformStyle, (tn2) lineHeightStyle, lineBreak, hyphens, (xm5) textMotion);
+       return new ParagraphStyle(merged.a, merged.b, merged.c, merged.d, merged.e, merged.f, merged.g, merged.h, merged.i);
+   }
 }
