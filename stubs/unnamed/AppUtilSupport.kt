@@ -110,6 +110,9 @@ interface k40 {
     fun i()
     fun clipRect(rect: fk4)
 
+    /** saveLayer(bounds, paint): the stand-in's canvas keeps no layers, so it saves. */
+    fun o(bounds: fk4, paint: yb) = l()
+
     companion object {
         @JvmStatic
         fun k(canvas: k40, rect: fk4) = canvas.clipRect(rect)

@@ -5,6 +5,11 @@ public class Config {
     public Config() {
     }
 
+    /** Its DrawTransform role (PainterModifier): translate(dx, dy); c4 is that transform. */
+    public void translate(float dx, float dy) {
+        throw new UnsupportedOperationException("Config is no draw transform");
+    }
+
     // Its rate-limiter role (ChatSyncManager.rateLimiterConfig, Config(20)): at most `permits` keys
     // hold a permit at once, each key at most one.
     private final java.util.LinkedHashSet<String> held = new java.util.LinkedHashSet<>();

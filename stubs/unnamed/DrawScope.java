@@ -19,6 +19,10 @@ public interface DrawScope extends mz0 {
     static void drawLine(DrawScope scope, long color, long start, long end, float strokeWidth, int cap, int mask) {
     }
 
+    /** drawImage$default(scope, image, srcOffset, srcSize, alpha, style, mask): nothing is drawn. */
+    static void e0(DrawScope scope, Object image, long srcOffset, long srcSize, float alpha, Object style, int mask) {
+    }
+
     /** drawLine$default under the minified name. */
     static void W(DrawScope scope, long color, long start, long end, float strokeWidth, int cap, int mask) {
         drawLine(scope, color, start, end, strokeWidth, cap, mask);

@@ -12,8 +12,17 @@ public final class IndexedCallback implements ActionHandler2 {
         this.second = second;
     }
 
+    /** Kind 4: the text toolbar's end of action mode (ActionModeController: its action mode is gone). */
+    public IndexedCallback(int kind, Object first) {
+        this(kind, first, null);
+    }
+
     @Override
     public Object invoke(Object report) {
+        if (kind == 4) {
+            ((ActionModeController) first).actionMode = null;
+            return hu5.a;
+        }
         if (first instanceof AndroidTextClipboard) {
             ((AndroidTextClipboard) first).setText(new RichText(String.valueOf(report)));
         }

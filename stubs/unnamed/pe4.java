@@ -9,4 +9,8 @@ public final class pe4 {
     public static void b(Object modifier, long color, long trackColor, int strokeCap, float gapSize, Object composer, int changed) {
         i83.n(null, modifier, composer, 0);
     }
+
+    /** drawLinearIndicator(scope, startFraction, endFraction, color, strokeWidth, strokeCap): the plain views draw nothing. */
+    public static void c(o71 scope, float startFraction, float endFraction, long color, float strokeWidth, int strokeCap) {
+    }
 }

@@ -5,7 +5,7 @@ import android.view.ActionMode;
 public final class ActionModeController implements ToolbarController {
 
    public final HostView host;
-   public final MlsGroupManager callbackState;
+   public final TextActionCallbacks callbackState;
    public ToolbarStatus status;
    public ActionMode actionMode;
 
@@ -17,7 +17,7 @@ public final class ActionModeController implements ToolbarController {
    public ActionModeController(HostView host) {
       this.host = host;
       IndexedCallback listener = new IndexedCallback(4, this);
-      MlsGroupManager state = new MlsGroupManager();
+      TextActionCallbacks state = new TextActionCallbacks();
       state.store = listener;
       state.relay = RectBounds.ZERO;
       state.groups = null;
@@ -30,7 +30,7 @@ public final class ActionModeController implements ToolbarController {
    }
 
    public final void show(RectBounds rect, ActionCallback create, ActionCallback prepare, ActionCallback destroy, ActionCallback update, ActionCallback invalidate) {
-      MlsGroupManager state = this.callbackState;
+      TextActionCallbacks state = this.callbackState;
       // Callbacks are replaced before the mode check, so a running mode picks up the new ones when
       // it is invalidated.
       state.relay = rect;
