@@ -1,7 +1,7 @@
 // Stand-in: an R8-merged lambda class under the readable name IndexedLambda (bundled library code): `variant` selects the body, `first`/`second` hold the captured values. Callers with other captures add their constructors.
 package unnamed;
 
-public class IndexedLambda {
+public class IndexedLambda implements qq1 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -24,5 +24,20 @@ public class IndexedLambda {
         this.variant = variant;
         this.first = first;
         this.second = second;
+    }
+
+    /** A placement block capturing its placeable (BoundedLayoutModifier: variant 11). */
+    public IndexedLambda(Object placeable, int variant) {
+        this(variant, placeable, null);
+    }
+
+    /** As a function of one argument: variant 11 places the captured placeable at (0, 0); the others' bodies are not in the tree. */
+    @Override
+    public Object j(Object scope) {
+        if (variant == 11) {
+            q84.j((q84) scope, (r84) first, 0, 0);
+            return hu5.a;
+        }
+        throw new UnsupportedOperationException("IndexedLambda variant " + variant + ": body not in the tree");
     }
 }

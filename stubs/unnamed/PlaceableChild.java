@@ -1,5 +1,6 @@
-// Stand-in: Compose's Placeable type under the readable name PlaceableChild (bundled library code); every placeable is an r84.
+// Stand-in: Compose's Placeable type under the readable name PlaceableChild (bundled library code); every placeable is an r84
+// (see MeasuredChild for the chain).
 package unnamed;
 
-public interface PlaceableChild {
+public abstract class PlaceableChild extends MeasuredChild {
 }

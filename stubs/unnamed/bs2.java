@@ -46,8 +46,7 @@ public abstract class bs2 extends r84 implements r83 {
 
     /** measuredSize = size (width high, height low). */
     public void j0(long size) {
-        f = (int) (size >> 32);
-        g = (int) size;
+        setMeasured((int) (size >> 32), (int) size);
     }
 
     /** completePlacement of a measure result: its children are placed. */

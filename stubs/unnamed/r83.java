@@ -12,7 +12,7 @@ public interface r83 extends mz0 {
         return new Result(width, height, alignmentLines, placementBlock);
     }
 
-    final class Result implements q83 {
+    final class Result implements MeasureResult {
         final int width;
         final int height;
         final Map lines;

@@ -1,7 +1,7 @@
 // Stand-in: Compose's Placeable under the renamed name r84 (bundled library code): f width, g height, U(line) the alignment line.
 package unnamed;
 
-public abstract class r84 implements PlaceableChild {
+public abstract class r84 extends PlaceableChild {
     public int f;
     public int g;
     /** apparentToRealOffset: where the placeable is drawn relative to where it is placed. */
@@ -9,6 +9,19 @@ public abstract class r84 implements PlaceableChild {
 
     public int U(Object alignmentLine) {
         return Integer.MIN_VALUE;
+    }
+
+    @Override
+    public int getAlignment(Object alignmentLine) {
+        return U(alignmentLine);
+    }
+
+    /** measuredSize: f and g under their readable names (width, height) too. */
+    public void setMeasured(int width, int height) {
+        this.f = width;
+        this.g = height;
+        this.width = width;
+        this.height = height;
     }
 
     /** Places this at (x, y) in its parent; PlacementScope.place hands on here. */

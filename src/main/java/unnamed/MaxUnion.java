@@ -37,23 +37,23 @@ public final class MaxUnion implements IntrinsicSizeProvider {
    }
 
    @Override
-   public final int maxIntrinsicHeight(Density density, LayoutDirection layoutDirection) {
+   public final int maxIntrinsicHeight(mz0 density, jh2 layoutDirection) {
       return Math.max(this.first.maxIntrinsicHeight(density, layoutDirection), this.second.maxIntrinsicHeight(density, layoutDirection));
    }
 
    @Override
-   public final int maxIntrinsicWidth(Density density, LayoutDirection layoutDirection) {
+   public final int maxIntrinsicWidth(mz0 density, jh2 layoutDirection) {
       return Math.max(this.first.maxIntrinsicWidth(density, layoutDirection), this.second.maxIntrinsicWidth(density, layoutDirection));
    }
 
    @Override
-   public final int minIntrinsicHeight(Density density) {
+   public final int minIntrinsicHeight(mz0 density) {
       // Minimum intrinsics also take the larger of the two, not the smaller.
       return Math.max(this.first.minIntrinsicHeight(density), this.second.minIntrinsicHeight(density));
    }
 
    @Override
-   public final int minIntrinsicWidth(Density density) {
+   public final int minIntrinsicWidth(mz0 density) {
       return Math.max(this.first.minIntrinsicWidth(density), this.second.minIntrinsicWidth(density));
    }
 

@@ -28,7 +28,7 @@ public final class MeasuredState implements ContentSource, MeasureModifier {
         Placeable placeable = measureScope.measure(constraints);
         int width = placeable.width;
         int height = placeable.height;
-        PlacementBlock block = new PlacementBlock(placeable, 0);
+        PlaceableAction block = new PlaceableAction(placeable, 0);
         // Layout size is exactly the child's measured size.
         return scope.layout(width, height, EmptyFlowValue.EMPTY, block);
     }
