@@ -5,6 +5,11 @@ public final class AccessibilityUtils {
     private AccessibilityUtils() {
     }
 
+    /** ViewCompat.setAccessibilityDelegate(view, delegate). */
+    public static void setDelegate(android.view.View view, androidx.core.view.AccessibilityDelegateCompat delegate) {
+        androidx.core.view.ViewCompat.setAccessibilityDelegate(view, delegate);
+    }
+
     public static void setDescription(Event2 receiver, String description) {
         RelayEvents.setLabel(receiver, description);
     }

@@ -4,6 +4,11 @@ package unnamed;
 import java.util.List;
 
 public interface ContentSource {
+    /** The suspend provider MeasuredState writes (its loader's body, LazyFactory.run, is not in the tree). */
+    default Object provideContent(SuspendContinuation continuation) {
+        throw new UnsupportedOperationException("ContentSource.provideContent: body not in the tree");
+    }
+
     /** The items to render (StateMachine kind 11); a provider without items has none to give. */
     default List items() {
         throw new UnsupportedOperationException("no items");

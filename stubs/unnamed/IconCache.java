@@ -6,6 +6,11 @@ import kotlin.coroutines.CoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 
 public class IconCache {
+    /** A merged role (ViewAttachAction): a hosted view's holder attached to its layout node; the body is not in the tree. */
+    public static void attach(ViewHolder holder, FocusModifier layoutNode) {
+        throw new UnsupportedOperationException("IconCache.attach: body not in the tree");
+    }
+
     /** A merged role: the cache of Icons.AutoMirrored.Filled.KeyboardArrowRight, built by its first user (CallScreenContent 2). */
     public static VectorIcon keyboardArrowRight;
 

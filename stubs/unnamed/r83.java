@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Map;
 
-public interface r83 extends mz0 {
+public interface r83 extends mz0, ea2 {
     default jh2 getLayoutDirection() {
         return jh2.Ltr;
     }

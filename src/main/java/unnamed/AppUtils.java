@@ -98,6 +98,19 @@ public final class AppUtils {
         km5.b("AppUtils.LabelList", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
     }
 
+    /**
+     * A merged role (LayoutCoordinatesWrapper): the root lookahead delegate above a lookahead delegate (its parents'
+     * delegates, C0, followed up to the last one); typed by the caller, a LookaheadLayoutNode.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends bs2> T resolveRootLayout(bs2 node) {
+        bs2 root = node;
+        while (root.C0() != null) {
+            root = root.C0();
+        }
+        return (T) root;
+    }
+
     /** ui3: the composing annotations a text field value keeps: only while there is a composition. */
     public static List mergeComposition(zm5 composition, List annotations) {
         return composition == null ? null : annotations;

@@ -93,4 +93,9 @@ public class LazyFactory {
     public static void render(int value, int changed, qr1 composer, Content content) {
         throw new UnsupportedOperationException("LazyFactory.render: body not in the tree");
     }
+
+    /** The suspend loader MeasuredState hands its state to (DataLoader kind 4): body not in the tree. */
+    public static Object run(DataLoader loader, SuspendContinuation continuation) {
+        throw new UnsupportedOperationException("LazyFactory.run: body not in the tree");
+    }
 }

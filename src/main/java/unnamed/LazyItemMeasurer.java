@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class LazyItemMeasurer implements MeasuredItemFactory {
+public final class LazyItemMeasurer implements MeasuredItemSource {
     public final ItemPlacementState itemProvider;
     public final LazyMeasureScope measurePolicy;
     public final LazyMeasureScope scope;
@@ -27,7 +27,7 @@ public final class LazyItemMeasurer implements MeasuredItemFactory {
     }
 
     @Override
-    public final LazyMeasuredItem measure(int index, int mainAxisOffset, int crossAxisSize, long constraints) {
+    public final MeasuredItem measure(int index, int mainAxisOffset, int crossAxisSize, long constraints) {
         // The configured scrollOffset is always used as the item's offset.
         return measureItem(index, mainAxisOffset, crossAxisSize, constraints, this.scrollOffset);
     }

@@ -11,14 +11,14 @@ public final class MeasuredItemFactory implements MeasuredItemProvider {
     public final int afterContentPadding;
     public final long placementSpacing;
     public final PlacementState placementInfo;
-    public final LazyItemProvider itemProvider;
+    public final LazyListItems itemProvider;
     public final LazyMeasureScope measureScope;
     public final long constraints;
 
     /**
      * Width is bounded by the container's maximum width, and the other bound is Integer.MAX_VALUE.
      */
-    public MeasuredItemFactory(long containerConstraints, LazyItemProvider itemProvider, LazyMeasureScope scope, int itemCount, int spacing, HorizontalAlignment alignment, int beforeContentPadding, int afterContentPadding, long placementSpacing, PlacementState placementInfo) {
+    public MeasuredItemFactory(long containerConstraints, LazyListItems itemProvider, LazyMeasureScope scope, int itemCount, int spacing, HorizontalAlignment alignment, int beforeContentPadding, int afterContentPadding, long placementSpacing, PlacementState placementInfo) {
         this.scope = scope;
         this.itemCount = itemCount;
         this.spacing = spacing;
@@ -39,7 +39,7 @@ public final class MeasuredItemFactory implements MeasuredItemProvider {
     }
 
     public final LazyMeasuredItem createItem(int index, long constraints) {
-        LazyItemProvider provider = this.itemProvider;
+        LazyListItems provider = this.itemProvider;
         Object contentType = provider.getContentType(index);
         Object key = provider.keyIndexMap.getKey(index);
         List placeables = this.measureScope.measure(index, constraints);

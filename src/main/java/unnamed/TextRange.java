@@ -29,6 +29,15 @@ public final class TextRange {
         return range == other;
     }
 
+    /** start and end of a packed range (start high, end low: TableInfoReader.pack). */
+    public static final int getStart(long range) {
+        return (int) (range >> 32);
+    }
+
+    public static final int getEnd(long range) {
+        return (int) range;
+    }
+
     public static final boolean getCollapsed(long range) {
         return ((int) (range >> 32)) == ((int) (range & 4294967295L));
     }
