@@ -3,7 +3,7 @@
 package unnamed;
 
 public abstract class ItemKeyProvider {
-    public LazyItemProvider content;
+    public LazyListItems content;
 
     public abstract Object getKey(int index);
 }

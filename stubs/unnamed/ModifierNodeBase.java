@@ -13,6 +13,11 @@ public abstract class ModifierNodeBase extends dk3 {
     public FocusModifier layoutNode;
     public NodeCoordinates coordinates;
 
+    /** Modifier.Node.coroutineScope: an attached node's scope (the stand-in attaches no nodes). */
+    public kotlinx.coroutines.CoroutineScope getCoroutineScope() {
+        throw new IllegalStateException("Cannot obtain a coroutine scope: the Modifier.Node is not attached");
+    }
+
     public boolean shouldAutoInvalidate() {
         return L0();
     }

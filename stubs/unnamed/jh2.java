@@ -1,7 +1,7 @@
 // Stand-in: Compose's LayoutDirection under the renamed name jh2 (bundled library code).
 package unnamed;
 
-public enum jh2 implements LayoutDirection {
+public enum jh2 implements LayoutDirection, LayoutDirectionKind {
     Ltr,
     Rtl
 }

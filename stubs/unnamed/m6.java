@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class m6 {
-    public static final f02 a = new f02("FirstBaseline");
-    public static final f02 b = new f02("LastBaseline");
+    public static final TextAlignmentLine a = new TextAlignmentLine("FirstBaseline");
+    public static final TextAlignmentLine b = new TextAlignmentLine("LastBaseline");
 
     private m6() {
     }

@@ -16,4 +16,9 @@ public interface MeasurableChild {
     int minIntrinsicHeight(int width);
 
     int maxIntrinsicHeight(int width);
+
+    /** measure(constraints) under the spelling IconSizeNode calls: the placeable, a MeasuredItem. */
+    default MeasuredItem getParentData(long constraints) {
+        return (MeasuredItem) measureTo(constraints);
+    }
 }

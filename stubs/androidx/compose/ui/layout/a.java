@@ -15,6 +15,12 @@ public final class a {
         return m.L(new Elements.LayoutId(id));
     }
 
+    /** The layoutId of a measurable under its readable interface (MeasurableChild), or null. */
+    public static Object a(unnamed.MeasurableChild measurable) {
+        Object data = measurable.getParentData();
+        return data instanceof Elements.LayoutId ? ((Elements.LayoutId) data).id : data;
+    }
+
     /** The layoutId of a measurable, or null. */
     public static Object a(k83 measurable) {
         Object data = measurable.a();
