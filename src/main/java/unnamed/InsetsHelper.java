@@ -38,7 +38,7 @@ public abstract class InsetsHelper {
         while (type <= 512) {
             List rects = state.provider.rectsFor(type);
             Rect[][] byType = this.rectsByType;
-            int idx = HttpHeaderUtils.bitIndex(type);
+            int idx = InsetTypes.bitIndex(type);
             Object[] array = rects.toArray(new Rect[rects.size()]);
             byType[idx] = (Rect[]) array;
             // Type 8 has no alternative rects.
@@ -65,7 +65,7 @@ public abstract class InsetsHelper {
         }
         for (int i = 1; i <= 512; i <<= 1) {
             if ((i & type) != 0) {
-                this.insets[HttpHeaderUtils.bitIndex(i)] = insets;
+                this.insets[InsetTypes.bitIndex(i)] = insets;
             }
         }
     }
@@ -82,15 +82,15 @@ public abstract class InsetsHelper {
             }
             setSystemInsets(first != null ? InsetsValue.union(first, second) : InsetsValue.union(this.state.provider.insetFor(1), second));
             InsetsValue[] latest = this.insets;
-            InsetsValue top = latest[HttpHeaderUtils.bitIndex(16)];
+            InsetsValue top = latest[InsetTypes.bitIndex(16)];
             if (top != null) {
                 onTopInset(top);
             }
-            InsetsValue right = latest[HttpHeaderUtils.bitIndex(32)];
+            InsetsValue right = latest[InsetTypes.bitIndex(32)];
             if (right != null) {
                 onRightInset(right);
             }
-            InsetsValue left = latest[HttpHeaderUtils.bitIndex(64)];
+            InsetsValue left = latest[InsetTypes.bitIndex(64)];
             if (left != null) {
                 onLeftInset(left);
             }
