@@ -158,7 +158,7 @@ abstract class ChatViewModelBase(application: Application) : AppViewModel(applic
 
 /** The chat parts of one container, made on first use. */
 class ChatParts(services: AppServices) {
-    @JvmField val chatRepository = ChatRepository(services.db)
+    @JvmField val chatRepository = ChatRepository(services.db) { services.getChatSyncManager() }
     @JvmField val timeline = ChatTimeline()
     @JvmField val calls = ChatCalls()
     @JvmField val presence = ProfileLoader(services.scope, chatRepository)
@@ -260,8 +260,10 @@ class ChatContact(
     @JvmField val name: String?,
     @JvmField val display: String?,
     @JvmField val picture: String?,
-) : MiniAppAccount {
+) : Contact(pubkey, picture), MiniAppAccount {
     override fun displayName(): String? = display?.takeUnless { it.isBlank() } ?: name?.takeUnless { it.isBlank() }
+
+    override fun name(): String? = displayName()
 }
 
 /** A group of the groups table with its members. */
@@ -281,20 +283,22 @@ class ChatRoom(
  * its mini app, if any.
  */
 class ChatMessage(
-    @JvmField val id: String,
+    id: String,
     @JvmField val chatId: String,
     @JvmField val sender: String,
     @JvmField val content: String,
-    @JvmField val type: String,
+    type: String,
     @JvmField val createdAt: Long,
     @JvmField val tags: List<List<String>>,
     @JvmField val media: MediaRef? = null,
     @JvmField val miniApp: MiniappInfo? = null,
-)
+    metadata: String? = null,
+    extrasJson: String? = null,
+) : StoredMessage(id, sender, metadata, type, createdAt, content, media?.url, media?.hash, media?.size, media?.mimeType, media?.dimensions, extrasJson)
 
 /** The chats' data over the app database (Room flows re-run when their tables change). */
-class ChatRepository(@JvmField val database: dev.ixvedex.app.data.db.IxvedexDb) {
-    @JvmField val backend = ChatBackend(database)
+class ChatRepository(@JvmField val database: dev.ixvedex.app.data.db.IxvedexDb, sync: (() -> ChatSyncManager)? = null) {
+    @JvmField val backend = ChatBackend(database, sync)
 
     private val contactsFlow: Flow<List<ChatContact>> = aj0.A(database, arrayOf("profiles"), qv5(0)) as Flow<List<ChatContact>>
     private val roomsFlow: Flow<List<ChatRoom>> = aj0.A(database, arrayOf("groups", "group_members"), qv5(1)) as Flow<List<ChatRoom>>
@@ -313,12 +317,17 @@ class ChatRepository(@JvmField val database: dev.ixvedex.app.data.db.IxvedexDb) 
 }
 
 /** The sending side of the chats and what it keeps in memory. */
-class ChatBackend(@JvmField val database: dev.ixvedex.app.data.db.IxvedexDb) {
+class ChatBackend(@JvmField val database: dev.ixvedex.app.data.db.IxvedexDb, private val sync: (() -> ChatSyncManager)?) {
     @JvmField val session = ChatSession()
-    @JvmField val cache = ChatCache()
+    @JvmField val cache = ChatCache(database)
 
-    /** The MLS send path of an attachment is not in the tree: a send is refused (the view model reports it). */
-    suspend fun sendAttachment(chatId: String, attachment: Attachment): Boolean = false
+    /** An attachment to a Marmot group (ChatViewModel.uploadMedia): the facade's uploadBytes sends it as encrypted media. */
+    suspend fun sendAttachment(chatId: String, attachment: Attachment): Boolean {
+        val bytes = attachment.data ?: return false
+        val manager = sync?.invoke() ?: return false
+        return manager.uploadBytes(chatId, MediaUpload(bytes, attachment.mimeType ?: "application/octet-stream", attachment.fileName,
+            attachment.caption, attachment.dimensions))
+    }
 }
 
 /** The current MLS session: the members of the open group. */
@@ -326,9 +335,15 @@ class ChatSession {
     @JvmField val participants: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
 }
 
-/** Per-chat state kept in memory: the conversation, its pending sends and its thread (bd3 kinds 0, 1, 2). */
-class ChatCache {
-    @JvmField val state: MutableStateFlow<Map<String, List<Any?>>> = MutableStateFlow(emptyMap())
+/**
+ * Per-chat state by chat id: the conversation (0, none kept), its pending sends (1, none) and its thread (2: the
+ * chat's stored messages, oldest first, without those of muted senders), read from the messages table.
+ */
+class ChatCache(database: dev.ixvedex.app.data.db.IxvedexDb) {
+    @JvmField val state: Flow<Map<String, List<Any?>>> =
+        kotlinx.coroutines.flow.combine(aj0.A(database, arrayOf("messages"), ub1("", 22)) as Flow<List<ChatMessage>>, MuteStateHolder.state) { rows, muted ->
+            rows.filterNot { (muted as MuteListState).contains(it.sender) }.groupBy { it.chatId }.mapValues { listOf(null, emptyList<Any?>(), it.value) }
+        }
 }
 
 /** The open chat's timeline state. */
@@ -389,6 +404,14 @@ class ProfileLoader(scope: CoroutineScope, @JvmField val repository: ChatReposit
     /** The chat sync manager that resolves unknown references (MessageListBuilder); the chat screen sets the container's. */
     @JvmField var syncManager: Any? = null
 
+    companion object {
+        /** A profile the list builder lacks: the chat sync manager fetches it (rate-limited there). */
+        @JvmStatic
+        fun request(loader: ProfileLoader, pubkey: String) {
+            (loader.syncManager as? ChatSyncManager)?.requestProfile(pubkey)
+        }
+    }
+
     /** The suspend method ProfileContinuation (key, completion) re-enters: body not in the tree. */
     fun load(key: String?, completion: kotlin.coroutines.Continuation<*>): Any? =
         throw UnsupportedOperationException("ProfileLoader.load: body not in the tree")
@@ -433,13 +456,9 @@ typealias CallInfo = CallLogEntry
 object CallText {
     @JvmField val json: kotlinx.serialization.json.Json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
 
-    /** The call log entry's line: its outcome and, when it lasted, its duration (m:ss). */
+    /** The call log entry's line (CallFormat's). */
     @JvmStatic
-    fun describe(info: CallInfo): String {
-        val seconds = info.durationSec
-        return if (seconds > 0) info.outcome.toString() + " " + (seconds / 60) + ":" + (seconds % 60).toString().padStart(2, '0')
-        else info.outcome.toString()
-    }
+    fun describe(info: CallInfo): String = CallFormat.describeCallState(info)
 }
 
 /** A media message's description (its caption; mentions named). */

@@ -14,7 +14,8 @@ public abstract class Labels {
     public static final StringEntry open = new StringEntry("open");
     public static final StringEntry signIn = new StringEntry("signIn");
     public static final StringEntry send = new StringEntry("send");
-    public static final StringEntry attach = new StringEntry("attach");
+    // The chat screen's message actions.
+    public static final StringEntry reply = new StringEntry("reply");
     public static final StringEntry create = new StringEntry("create");
     // The settings screen's system row, its notification dialog (ka2.Y, Z) and the hints switch (InputRow, HintsRow).
     public static final StringEntry notifications = new StringEntry("notifications");
@@ -24,6 +25,8 @@ public abstract class Labels {
     public static final StringEntry openSigner = new StringEntry("openSigner");
     public static final StringEntry signOut = new StringEntry("signOut");
     public static final StringEntry hints = new StringEntry("hints");
+    // The chat screen's notice for a picked file over 32 MB (bf0).
+    public static final StringEntry appFileTooLarge = new StringEntry("appFileTooLarge");
 
     /** Material's Text composable under this name (see TextKt). */
     public static void text(Object text, ek3 modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
