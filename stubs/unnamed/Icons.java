@@ -56,11 +56,6 @@ public final class Icons {
         IconView.icon(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }
 
-    /** A merged role: an int in hex without leading zeros (ComposeUtils.toHexString). */
-    public static String toHexString(Integer value) {
-        return ComposeUtils.toHexString(value);
-    }
-
     /** A merged suspend member whose frame is StateContinuation; its body is not in the tree (nothing builds the frame). */
     public static Object M(Object receiver, kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("Icons.M: body not in the tree");
