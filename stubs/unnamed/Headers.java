@@ -35,6 +35,18 @@ public class Headers implements Recorder {
         return list == null || list.isEmpty() ? null : list.get(0);
     }
 
+    /** The values of the name, made on first use; changes to the list are the header's. */
+    public List<String> values(String name) {
+        return values.computeIfAbsent(name.toLowerCase(Locale.ROOT), key -> new ArrayList<>());
+    }
+
+    /** validateValue before a set (ProfileFetchCoroutine kind 3): a header value can't span lines. */
+    public void setCharset(String value) {
+        if (value.indexOf('\r') >= 0 || value.indexOf('\n') >= 0) {
+            throw new IllegalArgumentException("Header value '" + value + "' contains a line break");
+        }
+    }
+
     /** get(name), as Kotlin callers spell it. */
     public String get(String name) {
         return getHeader(name);

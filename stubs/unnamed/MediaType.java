@@ -18,6 +18,17 @@ public class MediaType extends mp0 {
         this.parameters = parameters;
     }
 
+    /** parameter(name): a (name, value) field of its parameters (HeaderField, ignoring case), else mp0's. */
+    @Override
+    public String a(String name) {
+        for (Object field : parameters) {
+            if (field instanceof HeaderField && ((HeaderField) field).name.equalsIgnoreCase(name)) {
+                return ((HeaderField) field).value;
+            }
+        }
+        return super.a(name);
+    }
+
     public MediaType(String type, String subtype) {
         this(type, subtype, type + "/" + subtype, java.util.Collections.emptyList());
     }
