@@ -41,4 +41,25 @@ public class MlsMessageUtil {
 
     /** DragAndDropNode's traverseKey (the key its child drop targets share): the drag-and-drop node role of the merged name. */
     public static final Object TRAVERSAL_KEY = new Object();
+
+    /** Compose's EmptyBuildDrawCacheParams (a draw cache's params before the first draw): unit density, Size.Unspecified, Ltr. */
+    public static final SizedLayoutScope TYPE_TWENTY_FIVE = new SizedLayoutScope() {
+        private final Density density = new Density() {
+        };
+
+        @Override
+        public Density getConstraints() {
+            return density;
+        }
+
+        @Override
+        public long getSize() {
+            return 9205357640488583168L;
+        }
+
+        @Override
+        public LayoutDirection getLayoutDirection() {
+            return LayoutDirection.Ltr;
+        }
+    };
 }
