@@ -93,4 +93,12 @@ public final class DelayUtil {
     public static Object runWith(Object scope, Object callbacks) {
         throw new UnsupportedOperationException("pointer input: the stand-in renderer delivers no pointer events");
     }
+
+    /**
+     * Compose's awaitEachGesture(scope, block) (PointerDragHandler): the stand-in renderer delivers no pointer events to a
+     * pointer-input scope, so no gesture starts and the loop waits until the node's scope is cancelled.
+     */
+    public static Object execute(EventChannel2 scope, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.DelayKt.awaitCancellation(continuation);
+    }
 }

@@ -7,6 +7,11 @@ public interface DragCallback extends ActionCallback {
         invoke();
     }
 
+    /** The callback's call under the name OffsetUpdater uses (the drag passed its threshold). */
+    default void onReached() {
+        invoke();
+    }
+
     /** The callback's call under the name ActionRunnable kind 0 uses (a Function0 has only invoke). */
     default void dismiss() {
         invoke();

@@ -7,11 +7,14 @@ public final class Elapsed {
     public final long packedValue;
     /** The same packed value under the name SwitchLambda reads. */
     public final long a;
+    /** The same packed value under the name SliderValueCoroutine reads. */
+    public final long packed;
 
     public Elapsed(long value) {
         this.value = value;
         this.packedValue = value;
         this.a = value;
+        this.packed = value;
     }
 
     /** Offset minus: component-wise difference of two packed offsets. */

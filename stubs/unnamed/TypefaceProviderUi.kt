@@ -558,7 +558,7 @@ class PointerChange(
         this.originalEventPosition = originalEventPosition
     }
 
-    fun consume() {
+    override fun consume() {
         consumed = true
     }
 

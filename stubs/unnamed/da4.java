@@ -1,7 +1,7 @@
 // Stand-in: Compose's PointerInputChange under the renamed name da4 (bundled library code): c position, d pressed, g previousPosition, h previousPressed, i type, a() consume, b() isConsumed. The one change object is PointerChange (it extends this).
 package unnamed;
 
-public abstract class da4 {
+public abstract class da4 extends DragChange {
     public long c;
     public boolean d;
     public long g;

@@ -14,6 +14,9 @@ internal class SliderValueCoroutine(
      */
     constructor(holder: CoroutineScope2Holder) : this(holder, 0f, 0)
 
+    /** The launched block's form (receiver, value, completion, variant) OffsetUpdater builds; the completion is unused. */
+    constructor(receiver: Any, value: Float, completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(receiver, value, variant)
+
     override suspend fun invoke(arg: Any?): Any? {
         when (variant) {
             0 -> {

@@ -1,4 +1,4 @@
-// Stand-in: Material3's internal top-level functions merged under the minified name a (bundled library code); only the shape SignalingContinuation's case 0 calls (that case has no caller in the tree).
+// Stand-in: Material3's internal top-level functions merged under the minified name a (bundled library code); only the shapes SignalingContinuation's case 0 and SliderValueCoroutine's settle call.
 package androidx.compose.material3.internal
 
 object a {
@@ -6,4 +6,11 @@ object a {
     @JvmStatic
     suspend fun a(request: Any?, action: Any?): Any? =
         throw UnsupportedOperationException("material3 internal gesture step (no caller in the tree)")
+
+    /** AnchoredDraggableState's settle to a target (the stand-in animates nothing): value and offset go to it at once. */
+    @JvmStatic
+    suspend fun b(state: unnamed.AnchoredDragState, target: Any?, velocity: Float) {
+        state.valueState.value = target
+        state.offsetValue = target as Float
+    }
 }
