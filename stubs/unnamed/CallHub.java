@@ -9,7 +9,7 @@ import kotlin.reflect.KClass;
  * R8 merged unrelated classes under this name; each set of callers uses its own members. As a
  * ViewModelProvider (MainActivity's loader dump) it hands on to the served provider.
  */
-public class CallHub {
+public class CallHub implements Schedule {
     public Object delegate;
 
     /** The mini app bundle store role (MultiStepContinuation case 7): its file system (a FileSystem). */
@@ -79,5 +79,52 @@ public class CallHub {
     /** The suspend method CallHubSuspendState re-enters: body not in the tree. */
     public final Object computeTotal(Object a, kotlin.coroutines.Continuation completion) {
         throw new UnsupportedOperationException("CallHub.computeTotal: body not in the tree");
+    }
+
+    /** As Compose's VectorizedFloatAnimationSpec: the FloatAnimationSpec (lj1) it runs on each component of the vectors. */
+    public CallHub(lj1 spec) {
+        this.delegate = spec;
+    }
+
+    /** VectorizedFloatAnimationSpec: a float spec's animation never repeats. */
+    @Override
+    public boolean isCyclic() {
+        return false;
+    }
+
+    /** getDurationNanos: the longest of the components' durations. */
+    @Override
+    public long nextTransition(Resource initialValue, Resource targetValue, Resource initialVelocity) {
+        lj1 spec = (lj1) delegate;
+        long duration = 0L;
+        for (int i = 0; i < DecayPartsKt.size(initialValue); i++) {
+            duration = Math.max(duration, spec.d(DecayPartsKt.get(initialValue, i), DecayPartsKt.get(targetValue, i),
+                    DecayPartsKt.get(initialVelocity, i)));
+        }
+        return duration;
+    }
+
+    /** getValueFromNanos: each component's value at the play time. */
+    @Override
+    public Resource boundaryBefore(long playTimeNanos, Resource initialValue, Resource targetValue, Resource initialVelocity) {
+        lj1 spec = (lj1) delegate;
+        Resource value = DecayPartsKt.newVector(initialValue);
+        for (int i = 0; i < DecayPartsKt.size(value); i++) {
+            DecayPartsKt.set(value, i, spec.b(playTimeNanos, DecayPartsKt.get(initialValue, i), DecayPartsKt.get(targetValue, i),
+                    DecayPartsKt.get(initialVelocity, i)));
+        }
+        return value;
+    }
+
+    /** getVelocityFromNanos: each component's velocity at the play time. */
+    @Override
+    public Resource boundaryAfter(long playTimeNanos, Resource initialValue, Resource targetValue, Resource initialVelocity) {
+        lj1 spec = (lj1) delegate;
+        Resource velocity = DecayPartsKt.newVector(initialVelocity);
+        for (int i = 0; i < DecayPartsKt.size(velocity); i++) {
+            DecayPartsKt.set(velocity, i, spec.c(playTimeNanos, DecayPartsKt.get(initialValue, i), DecayPartsKt.get(targetValue, i),
+                    DecayPartsKt.get(initialVelocity, i)));
+        }
+        return velocity;
     }
 }

@@ -100,3 +100,16 @@ class AnchoredDragState(
 interface PointerChannel {
     suspend fun send(value: Float)
 }
+
+/** LazyListState.scrollToItem(index)'s scroll block (kind 13 of the merged lambda): the item becomes the first visible one. */
+class ScrollToLambda(
+    private val state: LayoutNode2,
+    private val index: Int,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        state.snapToItem(index, 0)
+        return Unit
+    }
+}

@@ -34,11 +34,11 @@ public final class CursorAwareLambda extends LambdaBase implements Callback1 {
                 {
                     Event2 event = (Event2) obj;
                     // Marks a cursor handle at value, using the Middle position.
-                    SemanticsKey key = CursorKeys.HANDLE;
-                    CursorPosition position = CursorPosition.Middle;
-                    PointerKind pointerKind = PointerKind.Cursor;
+                    PropertyKey key = CursorKeys.HANDLE;
+                    MouseButton position = MouseButton.Middle;
+                    AnchorType pointerKind = AnchorType.Cursor;
                     long value = this.value;
-                    event.set(key, new CursorEvent(pointerKind, value, position, true));
+                    event.set(key, new SelectionHandleInfo(pointerKind, value, position, true));
                     return Unit.INSTANCE;
                 }
         }

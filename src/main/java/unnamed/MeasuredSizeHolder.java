@@ -4,6 +4,24 @@ public final class MeasuredSizeHolder implements mz0 {
     public MeasureModel currentModel;
     public SizedLayoutScope delegate;
 
+    /** The cache params under the name CursorAwareLambda reads (drawContext): size, density and direction of the current delegate. */
+    public final SizedLayoutScope drawContext = new SizedLayoutScope() {
+        @Override
+        public Density getConstraints() {
+            return delegate.getConstraints();
+        }
+
+        @Override
+        public long getSize() {
+            return delegate.getSize();
+        }
+
+        @Override
+        public LayoutDirection getLayoutDirection() {
+            return delegate.getLayoutDirection();
+        }
+    };
+
     public MeasuredSizeHolder() {
         super();
         this.delegate = MlsMessageUtil.TYPE_TWENTY_FIVE;
@@ -30,5 +48,10 @@ public final class MeasuredSizeHolder implements mz0 {
     @Override
     public final float getWidth() {
         return this.delegate.getConstraints().getWidth();
+    }
+
+    /** onDrawWithContent under the name CursorAwareLambda calls: the block is bound as createModel binds it. */
+    public final MeasureModel drawWith(ActionHandler2 handler) {
+        return createModel(handler);
     }
 }
