@@ -16,6 +16,11 @@ public final class DelayUtil {
         throw new UnsupportedOperationException("composition local " + key + " on a node: not in the stand-in");
     }
 
+    /** currentValueOf(local) under the name AdaptiveLayoutNode calls. */
+    public static Object valueOf(Object node, Object key) {
+        return readLocal(node, key);
+    }
+
     /** currentValueOf(local) under the name DeferredAction calls. */
     public static Object resolve(Object node, Object key) {
         return readLocal(node, key);

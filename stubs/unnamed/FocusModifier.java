@@ -21,6 +21,8 @@ public class FocusModifier {
     public SemanticsConfig semanticsConfig;
     public boolean semanticsInvalidated;
     public boolean measurePending;
+    /** The layout node's layout direction (Ltr until a layout sets it). */
+    public LayoutDirection layoutDirection = LayoutDirection.Ltr;
 
     public FocusModifier parentNode() {
         return this.parent;

@@ -1,7 +1,7 @@
 // Stand-in: Compose's Modifier.Node under the readable name ModifierNodeBase (bundled library code); see dk3.
 package unnamed;
 
-public abstract class ModifierNodeBase extends dk3 {
+public abstract class ModifierNodeBase extends dk3 implements Disposable {
     /** The node itself (Modifier.Node.node), and its neighbours in the node chain. */
     public ModifierNodeBase node = this;
     public ModifierNodeBase parent;
@@ -19,6 +19,7 @@ public abstract class ModifierNodeBase extends dk3 {
      * The node's end as a DelegatableNode, which the tree's files call Disposable (DisposableValueSupplier, a delegating node's
      * detachNode): it is detached.
      */
+    @Override
     public void dispose() {
         onDetach();
     }

@@ -91,4 +91,9 @@ public final class TableInfoReader {
                 ? kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturn(coroutine, receiver, block)
                 : kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturnIgnoreTimeout(coroutine, receiver, block);
     }
+
+    /** ObserverModifierNode.observeReads(block): the block runs now (the stand-in's nodes are not re-run on a state change). */
+    public static void observe(ModifierNodeBase node, kotlin.jvm.functions.Function0<?> block) {
+        block.invoke();
+    }
 }

@@ -7,6 +7,14 @@ public class Layout2 {
         return node.a;
     }
 
+    /** Compose's requireLayoutNode of a modifier node: the layout node it is attached to. */
+    public static FocusModifier requireLayoutNode(ModifierNodeBase node) {
+        if (node.layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return node.layoutNode;
+    }
+
     public static String encodeHex(byte[] bytes) {
         return HexUtils.encode(bytes);
     }
