@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function2;
 public class Releasable extends tj4 {
     public Function2 block;
     public Function2 updateScope;
+    /** The scope's owner (RecomposeScopeOwner) under the name TextFieldEventLambda reads: it invalidates the scope. */
+    public ClipboardHandle handle;
 
     public Releasable(qr1 composer) {
         super(composer);

@@ -507,7 +507,14 @@ class TextInputSession(
     @JvmField val view: View,
     @JvmField val request: RequestAdapter,
     @JvmField val manager: InputMethodManagerWrapper,
-)
+) {
+    /** Its KeyboardActionRunner role (TextFieldEventLambda): the keyboard actions, the focus manager and the default action. */
+    var actions: KeyboardCallbacks = KeyboardCallbacks(null, null)
+
+    @JvmField var focusManager: FocusManager? = null
+
+    @JvmField var onAction: ActionRunner? = null
+}
 
 /** ComposeUiFlags' text input switch. */
 object InputFeatureFlags {

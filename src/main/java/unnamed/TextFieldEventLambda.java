@@ -91,7 +91,7 @@ public final class TextFieldEventLambda extends LambdaBase implements Callback1 
                         }
                         ((FocusManagerImpl) focusManager2).moveFocus(2);
                     } else if (imeAction == 7) {
-                        ActionHandler actionHandler = textInputSession.onAction;
+                        ActionRunner actionHandler = textInputSession.onAction;
                         if (actionHandler != null) {
                             ((ActionRunner) actionHandler).run();
                         }
