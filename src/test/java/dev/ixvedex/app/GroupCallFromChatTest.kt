@@ -176,7 +176,8 @@ class GroupCallFromChatTest {
         assertEquals(listOf(account.pubkey), sfu.members("g1"))
         SignedInChat.waitFor { moved.connectionStateView.value == unnamed.CallState2.CONNECTED }
         assertEquals("ok", runBlocking { moved.getStats() }.cryptors["self"])
-        // The call goes on: no line of its end, and the bar is still there.
+        // The call goes on: no line of its end, and the bar (once it shows the moved call's state) is still there.
+        SignedInChat.waitFor { find(view, ChatStrings.titleForSecondState.get()) != null }
         assertNull(find(view, ChatStrings.groupCallEnded.get(), false))
         assertNotNull(find(view, ChatStrings.titleForSecondState.get()))
     }
