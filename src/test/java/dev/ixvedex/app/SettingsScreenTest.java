@@ -363,8 +363,9 @@ public class SettingsScreenTest {
         int picked = surfaceColor(screen);
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> surfaceColor(next.getWindow().getDecorView()) == picked);
-        int calls = buttonColor(Robolectric.buildActivity(CallActivity.class, new Intent()).setup().get(), "call.action0");
-        assertNotEquals(lightCalls, calls);
+        CallActivity call = Robolectric.buildActivity(CallActivity.class, new Intent()).setup().get();
+        waitUntil(() -> buttonColor(call, "call.action0") != lightCalls);
+        int calls = buttonColor(call, "call.action0");
         assertEquals(buttonColor(next, Labels.signIn.get()), calls);
     }
 
