@@ -8,6 +8,11 @@ public interface r83 extends mz0, ea2 {
         return jh2.Ltr;
     }
 
+    /** isLookingAhead: the stand-in renderer runs no lookahead pass. */
+    default boolean x() {
+        return false;
+    }
+
     default q83 t0(int width, int height, Map alignmentLines, qq1 placementBlock) {
         return new Result(width, height, alignmentLines, placementBlock);
     }

@@ -1,7 +1,7 @@
 // Stand-in: Compose's BiasAlignment (two axes) under the renamed name rs (bundled library code).
 package unnamed;
 
-public final class rs implements BoxAlign {
+public final class rs implements j6 {
     public final float a;
     public final float b;
 
@@ -11,6 +11,7 @@ public final class rs implements BoxAlign {
     }
 
     /** Alignment.align(size, space, layoutDirection) of packed IntSizes: the packed IntOffset (x high, y low). */
+    @Override
     public long a(long size, long space, jh2 direction) {
         float centerX = (((int) (space >> 32)) - ((int) (size >> 32))) / 2.0f;
         float centerY = (((int) space) - ((int) size)) / 2.0f;
