@@ -26,6 +26,21 @@ public final class DelayUtil {
         return new SessionScope();
     }
 
+    /** currentValueOf(local) under the name AdaptiveLayoutNode calls (see readLocal). */
+    public static Object valueOf(Object node, Object key) {
+        return readLocal(node, key);
+    }
+
+    /** Compose's awaitEachGesture(scope, block) (PointerDragHandler): the stand-in renderer delivers no pointer events. */
+    public static Object execute(Object scope, Object block, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("pointer input: the stand-in renderer delivers no pointer events");
+    }
+
+    /** Compose's detectDragGestures(scope, callbacks) (PointerDragHandler2): the stand-in renderer delivers no pointer events. */
+    public static Object awaitGestures(Object scope, Object callbacks, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("pointer input: the stand-in renderer delivers no pointer events");
+    }
+
     /** Compose's invalidateDraw(node): the stand-in draws nothing, so there is nothing to redraw. */
     public static void invalidateDraw(Object node) {
     }

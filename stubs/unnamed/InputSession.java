@@ -35,6 +35,28 @@ public class InputSession {
         this.view = view;
     }
 
+    /** The content-capture role (ContinuationDispatcher kind 15): the view's ContentCaptureSession and the view. */
+    public Object captureSession;
+
+    public InputSession(int kind, Object captureSession, Object view) {
+        this.captureSession = captureSession;
+        this.view = view;
+    }
+
+    /** The platform input session's InputMethodManager under the names DispatchTask calls. */
+    public android.view.inputmethod.InputMethodManager inputManager() {
+        return getInputMethodManager();
+    }
+
+    public android.view.inputmethod.InputMethodManager stylusManager() {
+        return getInputMethodManager();
+    }
+
+    /** Restarts the input method's connection to the view (its editor state changed). */
+    public void refresh() {
+        getInputMethodManager().restartInput((android.view.View) view);
+    }
+
     public android.view.inputmethod.InputMethodManager getInputMethodManager() {
         return (android.view.inputmethod.InputMethodManager) ((android.view.View) this.view).getContext()
                 .getSystemService(android.content.Context.INPUT_METHOD_SERVICE);

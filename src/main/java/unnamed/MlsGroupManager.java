@@ -519,6 +519,19 @@ public class MlsGroupManager implements GroupManager {
                 java.util.Base64.getEncoder().encodeToString(welcome), tags);
     }
 
+    /**
+     * The extension types this app requires of a group beyond a leaf's own (BoundAction 23 puts their union in the
+     * leaf's component list): an ActionCallback giving an Iterable of types; null until a caller sets it.
+     */
+    public Object relay;
+
+    /** The component ids a leaf's app_data_dictionary lists as required (its component 1); none without one. */
+    public static java.util.Set<Integer> requiredExtensionTypes(LeafNode leaf) {
+        byte[] components = ExtensionCodec.fromExtensions(leaf.extensions).getComponentData(1);
+        java.util.List<Integer> ids = components == null ? null : Exceptions.parseComponentIds(components);
+        return ids == null ? new java.util.LinkedHashSet<>() : new java.util.LinkedHashSet<>(ids);
+    }
+
     /** The suspend method ResumableContinuation (completion) re-enters: body not in the tree. */
     public Object restoreAll2(kotlin.coroutines.Continuation completion) {
         throw new UnsupportedOperationException("MlsGroupManager.restoreAll2: body not in the tree");

@@ -14,6 +14,16 @@ public final class Payload extends UiUtils {
         this.payload = payload;
     }
 
+    /** A merged role (TaskCoroutine 3): a write's payload, its kind and bytes; payload (the bounds) stays null. */
+    public int kind;
+    public byte[] bytes;
+
+    public Payload(int kind, byte[] bytes) {
+        this.payload = null;
+        this.kind = kind;
+        this.bytes = bytes;
+    }
+
     @Override
     public final RectBounds getPendingState() {
         return this.payload;
