@@ -10,6 +10,11 @@ public class DescriptorBuilder extends GeneratedDescriptor {
         throw new UnsupportedOperationException("DescriptorBuilder.d: body not in the tree");
     }
 
+    /** A merged role: the text VariantBase's variant 3 shows for an event's content; nothing reaches it and its body is not in the tree. */
+    public static String format(String content) {
+        throw new UnsupportedOperationException("DescriptorBuilder.format: body not in the tree");
+    }
+
     public DescriptorBuilder(String serialName, GeneratedSerializer generatedSerializer, int elementsCount) {
         super(serialName, generatedSerializer, elementsCount);
     }

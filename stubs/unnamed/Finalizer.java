@@ -13,6 +13,15 @@ public final class Finalizer {
     private Finalizer() {
     }
 
+    /** lifecycle's createViewModel(modelClass) (ServiceFactory kind 0): a new instance through its no-argument constructor. */
+    public static Service wrap(Class modelClass) {
+        try {
+            return (Service) modelClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        }
+    }
+
     /** LocalFocusManager.current: the focus of the composed view (the audio route button clears it before its menu opens). */
     public static ScopeHandle rememberHandle(Composer composer) {
         android.view.View view = (android.view.View) ((qr1) composer).j(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.f);

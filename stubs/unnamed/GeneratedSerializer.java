@@ -2,6 +2,9 @@
 package unnamed;
 
 public interface GeneratedSerializer extends ee2, kotlinx.serialization.internal.GeneratedSerializer {
+    /** A merged name: the generated serializer SerializerProvider hands out, of a class that is not in the tree. */
+    GeneratedSerializer INSTANCE = new MissingClassSerializer("GeneratedSerializer");
+
     @Override
     KSerializer[] childSerializers();
 }

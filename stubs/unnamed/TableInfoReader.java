@@ -75,4 +75,20 @@ public final class TableInfoReader {
                 ? kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturn(coroutine, receiver, block)
                 : kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturnIgnoreTimeout(coroutine, receiver, block);
     }
+
+    /**
+     * A merged role: an nevent's TLV payload (Nip19Parser) as an NeventEntity: the event id (0) is required (else null),
+     * relays (1), author (2) and kind (3) optional (CodecUtils' TLV readers).
+     */
+    public static NeventEntity parseEventBytes(byte[] tlvBytes) {
+        java.util.ArrayList tlvs = CodecUtils.parseTlvs(tlvBytes);
+        byte[] id = AppUtilKt.firstTlv(tlvs, 0);
+        if (id == null) {
+            return null;
+        }
+        byte[] author = AppUtilKt.firstTlv(tlvs, 2);
+        byte[] kind = AppUtilKt.firstTlv(tlvs, 3);
+        return new NeventEntity(CodecUtils.toHexString(id), CodecUtils.extractRelayUrls(tlvs),
+                author == null ? null : CodecUtils.toHexString(author), kind == null ? null : CodecUtils.parseKind(kind));
+    }
 }

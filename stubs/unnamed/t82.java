@@ -1,7 +1,7 @@
 // Stand-in: kotlinx-datetime's Instant under the renamed name t82 (bundled library code): a = epoch seconds, b = nanoseconds of the second; h = MIN, i = MAX (java.time.Instant's bounds).
 package unnamed;
 
-public final class t82 {
+public final class t82 extends TimeInstant {
     public static final t82 h = new t82(-31557014167219200L, 0);
     public static final t82 i = new t82(31556889864403199L, 999999999);
 
@@ -9,6 +9,7 @@ public final class t82 {
     public final int b;
 
     public t82(long epochSeconds, int nanos) {
+        super(epochSeconds, nanos);
         this.a = epochSeconds;
         this.b = nanos;
     }

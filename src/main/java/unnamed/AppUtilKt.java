@@ -35,7 +35,7 @@ import kotlin.Result;
  * Static helpers shared across the app. The three icon fields start null and are filled on the
  * first call to their getter.
  */
-public abstract class AppUtilKt {
+public abstract class AppUtilKt implements Entity {
 
     public static q52 micOffIcon;
     public static q52 pushPinIcon;
@@ -1852,5 +1852,28 @@ public abstract class AppUtilKt {
      */
     public static void ProfileMetadataForm(Profile2 profile, boolean enabled, SuspendFunction2 onChange, ActionHandler2 onAction, ActionCallback callback, Composer composer, int changed) {
         ProfileEditor(profile, enabled, onChange, onAction, callback, composer, changed);
+    }
+
+    /** An naddr's TLV payload (Nip19Parser): identifier (0), author (2) and kind (3) are required (else null), relays (1) optional. */
+    public static NostrAddress parseEvent(byte[] tlvBytes) {
+        java.util.ArrayList tlvs = CodecUtils.parseTlvs(tlvBytes);
+        byte[] identifier = firstTlv(tlvs, 0);
+        byte[] author = firstTlv(tlvs, 2);
+        byte[] kind = firstTlv(tlvs, 3);
+        if (identifier == null || author == null || kind == null) {
+            return null;
+        }
+        return new NostrAddress(new String(identifier, java.nio.charset.StandardCharsets.UTF_8), CodecUtils.toHexString(author),
+                CodecUtils.parseKind(kind), CodecUtils.extractRelayUrls(tlvs));
+    }
+
+    /** The value of the first TLV of a type (CodecUtils.parseTlvs' pairs), or null. */
+    public static byte[] firstTlv(java.util.List tlvs, int type) {
+        for (Object tlv : tlvs) {
+            if (((Number) ((Pair) tlv).getFirst()).intValue() == type) {
+                return (byte[]) ((Pair) tlv).getSecond();
+            }
+        }
+        return null;
     }
 }

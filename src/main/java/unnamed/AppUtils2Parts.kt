@@ -10,7 +10,7 @@ val RelayEntry.first: Boolean get() = read
 val RelayEntry.second: Boolean get() = write
 
 /** A decoded nprofile: the hex public key and the relay hints ("relays", possibly empty). */
-class DecodedMessage(@JvmField val pubkey: String, @JvmField val relays: List<*>)
+class DecodedMessage(@JvmField val pubkey: String, @JvmField val relays: List<*>) : Entity
 
 /** A market note's outcomes, deduplicated by id and capped at 64. */
 class Tally(@JvmField val outcomes: List<*>)

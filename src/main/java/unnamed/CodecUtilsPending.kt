@@ -22,3 +22,6 @@ class NoteEntity(@JvmField val eventId: String) : AppUtilKt()
 
 /** nembed: an event carried inside the code (gzip JSON). */
 class yn3(@JvmField val event: Any?) : AppUtilKt()
+
+/** nrelay (Nip19Parser): the relay URLs of its special entries, in order. */
+class RelayListEntity(@JvmField val relays: List<String>) : AppUtilKt()

@@ -3,9 +3,9 @@ package unnamed;
 public final class CountAggregate implements Labeled {
 
    public final String column;
-   public final ActionModeCloser source;
+   public final AggregateSource source;
 
-   public CountAggregate(String column, ActionModeCloser source) {
+   public CountAggregate(String column, AggregateSource source) {
       // column must be non-null; source may be null.
       column.getClass();
       this.column = column;

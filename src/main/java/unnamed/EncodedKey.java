@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A key in one of its encodings (NSecHex: a secret key as hex). No members. */
-public interface EncodedKey {
+public interface EncodedKey extends Entity {
 }

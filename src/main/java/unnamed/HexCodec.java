@@ -12,6 +12,11 @@ public class HexCodec {
         return HexUtils.encode(bytes);
     }
 
+    /** A merged role (ServiceFactory): a KClass's Java class (Kotlin's KClass.java). */
+    public static Class encode(ServiceContext type) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass(type.real);
+    }
+
     public static byte[] decode(String hex) {
         return HexUtils.decode(hex);
     }

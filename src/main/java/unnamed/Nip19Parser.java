@@ -48,7 +48,7 @@ public abstract class Nip19Parser {
 
                 case "npub1": {
                     byte[] raw = Bech32Decoder.decodeBytes(full.length(), full, "npub");
-                    entity = (raw == null || raw.length != 32) ? null : new NPubEntity(HexUtils.encode(raw));
+                    entity = (raw == null || raw.length != 32) ? null : new NpubEntity(HexUtils.encode(raw));
                     break;
                 }
 

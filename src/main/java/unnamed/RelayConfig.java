@@ -28,6 +28,17 @@ public final class RelayConfig implements Serializable {
 	/** Ktor's Url.protocol: the same value as fallbackAddress (ActionDispatcher kind 24 reads this name). */
 	public final Address protocol;
 
+	/**
+	 * Ktor's Url.protocol, user and password under the names UriComponentGetter reads: Url's constructor takes the
+	 * user and password in the places of path and query here (protocol, host, port, segments, parameters, fragment,
+	 * user, password, trailing query, url).
+	 */
+	public final Address scheme;
+
+	public final String username;
+
+	public final String password;
+
 	public final LazyValue resolvedHost;
 
 	public final LazyValue resolvedPort;
@@ -61,6 +72,9 @@ public final class RelayConfig implements Serializable {
 		// Never null: falls back to Address.DEFAULT when no explicit address is given.
 		this.fallbackAddress = (primaryAddress == null) ? Address.DEFAULT : primaryAddress;
 		this.protocol = this.fallbackAddress;
+		this.scheme = this.fallbackAddress;
+		this.username = path;
+		this.password = query;
 		final ListOwnerFunction ownerFunction = new ListOwnerFunction(24, extras, this);
 		new LazyValue(ownerFunction);
 		new LazyValue(new RelayConfigFunction(this, 0));

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Roster.Companion: its serializer. */
+public final class RosterCompanion {
+    public final RosterSerializer serializer() {
+        return RosterSerializer.INSTANCE;
+    }
+}
