@@ -40,4 +40,9 @@ public interface ActionHandler2 extends qq1 {
     default Object onAction(Object p1) {
         return invoke(p1);
     }
+
+    /** invoke under the spelling ProposalRulesValidator uses for a group's leaf lookup (outside the ring: it hands on to invoke). */
+    default Object get(Object p1) {
+        return invoke(p1);
+    }
 }

@@ -26,6 +26,11 @@ public final class DelayUtil {
         return new SessionScope();
     }
 
+    /** An event's NIP-01 JSON object as text (BunkerResponseSerializer). */
+    public static String toJson(BaseRumorEvent event) {
+        return BaseRumorEventCompanion.toJsonObject(event).toString();
+    }
+
     /** currentValueOf(local) under the name AdaptiveLayoutNode calls (see readLocal). */
     public static Object valueOf(Object node, Object key) {
         return readLocal(node, key);

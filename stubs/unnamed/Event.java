@@ -2,6 +2,9 @@
 package unnamed;
 
 public class Event {
+    /** A merged role: the Nostr event's Companion, whose serializer is NostrEventSerializer (BunkerResponseSerializer). */
+    public static final SerializerHolder Companion = new SerializerHolder();
+
     public final Header header;
     public final Object value;
 

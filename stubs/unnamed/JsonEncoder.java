@@ -3,8 +3,8 @@ package unnamed;
 
 import kotlinx.serialization.json.JsonElement;
 
-/** The served JsonEncoder; y and encode = encodeJsonElement. qc2 extends it. */
-public interface JsonEncoder extends kotlinx.serialization.json.JsonEncoder {
+/** The served JsonEncoder, also one of the encoder names (Encoder); y and encode = encodeJsonElement. qc2 extends it. */
+public interface JsonEncoder extends Encoder, kotlinx.serialization.json.JsonEncoder {
     default void y(JsonElement element) {
         encodeJsonElement(element);
     }

@@ -83,6 +83,17 @@ public final class ListUtils2 {
         return CollectionsKt.toSet(iterable);
     }
 
+    /**
+     * iterable.joinToString(separator, prefix, postfix, transform) with joinToString$default's mask (bit 1: separator ", ",
+     * 2: prefix "", 4: postfix "", 8 and 16: no limit).
+     */
+    @SuppressWarnings("unchecked")
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix,
+                                      kotlin.jvm.functions.Function1 transform, int mask) {
+        return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", transform);
+    }
+
     /** iterable.take(n). */
     public static List take(Iterable iterable, int n) {
         return CollectionsKt.take(iterable, n);

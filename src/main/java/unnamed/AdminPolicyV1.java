@@ -72,6 +72,11 @@ public final class AdminPolicyV1 {
         return writer.toByteArray();
     }
 
+    /** The admins' keys as hex (toAdminList) under the name the group rules read (ProposalRulesValidator). */
+    public final ArrayList keys() {
+        return toAdminList();
+    }
+
     public final ArrayList toAdminList() {
         Iterable adminKeys = this.admins;
         Collection destination = (Collection)(new ArrayList(wh0.Y(adminKeys, 10)));

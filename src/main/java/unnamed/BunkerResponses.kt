@@ -17,7 +17,7 @@ import kotlinx.serialization.json.put
  * A NIP-46 bunker response (id, result, error). Its own serializer writes the plain JSON object (null fields left out);
  * BunkerResponseSerializer is the bunker channel's, which also normalizes the result it reads.
  */
-open class PlainResponse(@JvmField val id: String?, @JvmField val result: String?, @JvmField val error: String?) : Keyed, FastJson {
+open class PlainResponse(@JvmField val id: String?, @JvmField val result: String?, @JvmField val error: String?) : Keyed, FastJson, BunkerMessage {
     override fun writeJson(writer: sg2): Boolean {
         writer.b.append(JsonProvider.json.encodeToString(serializer(), this))
         return true

@@ -1650,6 +1650,10 @@ public abstract class Exceptions {
         return ValidationError(ChatStrings.confirmEmpty.format())
     }
 
+    /** The required-components list (component 1) under the name the group rules read it (ProposalRulesValidator). */
+    @JvmStatic
+    public fun parseExtensionTypes(bytes: ByteArray): ArrayList<Int>? = parseComponentIds(bytes)
+
     @JvmStatic
     public fun parseComponentIds(bytes: ByteArray): ArrayList<Int>? {
         // The input must be exactly one vector with nothing after it. An empty vector gives an

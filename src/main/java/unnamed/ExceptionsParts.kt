@@ -217,11 +217,17 @@ class GroupData(
     /** The disappearing-message time under the name the group message sender reads. */
     val expiry: MessageExpiry? get() = disappearingMessageSecs
 
+    /** The admins' public keys under the name the group rules read (ProposalRulesValidator). */
+    @JvmField val admins: List<String> = adminPubkeys
+
     companion object {
         @JvmField val SUPPORTED_VERSIONS: Set<Int> = setOf(1, 2)
 
         /** The supported versions under the name the group message sender reads. */
         @JvmField val fieldSet: Set<Int> = SUPPORTED_VERSIONS
+
+        /** The same, under the name the group rules read. */
+        @JvmField val DEFAULTS: Set<Int> = SUPPORTED_VERSIONS
     }
 }
 

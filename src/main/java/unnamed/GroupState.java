@@ -457,7 +457,7 @@ public class GroupState implements MlsGroupState {
     // --- commits ---
 
     /** The outcome of this member's commit: the commit message, the Welcome (or null) and the state of the next epoch. */
-    public static final class CommitOutcome {
+    public static final class CommitOutcome implements CommitResult {
         public final byte[] commit;
         public final byte[] welcome;
         public final GroupState next;

@@ -13,12 +13,15 @@ public final class KeyPackage implements Encodable, KeyPackageRef {
     public final LeafNode leafNode;
     public final List extensions;
     public final byte[] signature;
+    /** The leaf node under the name the group rules read (ProposalRulesValidator: its credential and extensions). */
+    public final LeafNode credential;
 
     public KeyPackage(int version, int cipherSuite, byte[] initKey, LeafNode leafNode, List extensions, byte[] signature) {
         this.version = version;
         this.cipherSuite = cipherSuite;
         this.initKey = initKey;
         this.leafNode = leafNode;
+        this.credential = leafNode;
         this.extensions = extensions;
         this.signature = signature;
     }

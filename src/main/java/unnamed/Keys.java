@@ -86,4 +86,17 @@ public class Keys {
     public static void layout(Content scope, LayoutMeasurer measurer, ActionHandler2 state, boolean enabled, java.util.Map cache, Colors density, int width, boolean reverse, int height, int spacing, ArrangementSpec arrangement, ActionHandler2 modifier, qr1 composer, int changed, int changed2) {
         throw new UnsupportedOperationException("Keys.layout: body not in the tree");
     }
+
+    /** The group context's extensions (RFC 9420 Extension entries) by type (ProposalRulesValidator). */
+    public static ComponentMap fromList(java.util.List extensions) {
+        return new ComponentMap(extensions);
+    }
+
+    /**
+     * The anchored children of MeasurePolicyImpl's kind 2 mapped with its callback; the merged lambda's body is not in
+     * the tree (nothing builds that kind).
+     */
+    public static java.util.ArrayList mapWith(java.util.ArrayList items, ActionCallback callback) {
+        throw new UnsupportedOperationException("Keys.mapWith: body not in the tree");
+    }
 }

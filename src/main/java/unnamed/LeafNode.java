@@ -12,6 +12,8 @@ public class LeafNode extends TreeNode {
     public final Lifetime lifetime;
     public final java.util.List extensions;
     public final byte[] signature;
+    /** The credential under the name the group rules read (ProposalRulesValidator: the identity). */
+    public final Credential identity;
 
     public LeafNode(LeafContent leafNode) {
         super();
@@ -22,6 +24,7 @@ public class LeafNode extends TreeNode {
         this.encryptionKey = leafNode.encryptionKey;
         this.signatureKey = leafNode.signatureKey;
         this.credential = leafNode.credential;
+        this.identity = leafNode.credential;
         this.capabilities = leafNode.capabilities;
         this.source = leafNode.source;
         this.lifetime = leafNode.lifetime;

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-argument lambdas chosen by kind (R8 merged them). Kind 3: a pubkey's display name from a map of profile rows (the
  * contact's name, else the abbreviated key, as the chat list writes it). Kinds 4 and 5: removeAll's predicate, true for
- * the items equal to the captured value.
+ * the items equal to the captured value. An ActionHandler2, as IndexedHeap's leaf lookups are read as either.
  */
-public final class Mapper implements Function1<Object, Object> {
+public final class Mapper implements ActionHandler2 {
     public final int kind;
     public final Object captured;
 

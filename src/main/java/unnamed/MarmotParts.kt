@@ -10,6 +10,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
+import kotlinx.serialization.json.intOrNull
 
 // The app-side names of MarmotInboundProcessor.kt: the TLS reader and MLS message framing, the
 // inbound results, the MLS engine roles the processor drives (GroupManager, EpochBranchTracker,
@@ -416,6 +417,24 @@ class SignedEvent(
 /** An unsigned event (rumor): its pubkey and its JSON without a signature. */
 class Rumor(@JvmField val pubkey: String, private val json: JsonObject) {
     fun unsignedJson(): String = json.toString()
+
+    /** The other fields as RumorSerializer reads and writes them (null: absent). */
+    @JvmField val id: String? = (json["id"] as? JsonPrimitive)?.contentOrNull
+    @JvmField val createdAt: Long? = (json["created_at"] as? JsonPrimitive)?.longOrNull
+    @JvmField val kind: Int? = (json["kind"] as? JsonPrimitive)?.intOrNull
+    @JvmField val tags: Array<Array<String>>? = (json["tags"] as? JsonArray)?.let { TagsConverter.fromJson(it) }
+    @JvmField val content: String? = (json["content"] as? JsonPrimitive)?.contentOrNull
+
+    /** RumorSerializer's: every field optional (an absent pubkey reads as ""). */
+    constructor(id: String?, pubkey: String?, createdAt: Long?, kind: Int?, tags: Array<Array<String>>?, content: String?) :
+        this(pubkey ?: "", JsonObject(buildMap {
+            id?.let { put("id", JsonPrimitive(it)) }
+            pubkey?.let { put("pubkey", JsonPrimitive(it)) }
+            createdAt?.let { put("created_at", JsonPrimitive(it)) }
+            kind?.let { put("kind", JsonPrimitive(it)) }
+            tags?.let { put("tags", TagsConverter.toJson(it)) }
+            content?.let { put("content", JsonPrimitive(it)) }
+        }))
 }
 
 object RumorParser {

@@ -532,6 +532,14 @@ public class MlsGroupManager implements GroupManager {
         return ids == null ? new java.util.LinkedHashSet<>() : new java.util.LinkedHashSet<>(ids);
     }
 
+    /** Refuses (MlsException) a context change by this member when it is not one of the group's admins (the group rules' admins). */
+    public static void verifyAdminUpdate(GroupState group) {
+        String self = group.identityOf(group.ownIndex);
+        if (self == null || !ProposalRulesValidator.getAdmins(group.context.extensions).contains(self)) {
+            throw new MlsException("Only an admin may change the group (MIP-03)");
+        }
+    }
+
     /** The suspend method ResumableContinuation (completion) re-enters: body not in the tree. */
     public Object restoreAll2(kotlin.coroutines.Continuation completion) {
         throw new UnsupportedOperationException("MlsGroupManager.restoreAll2: body not in the tree");

@@ -6,7 +6,7 @@ import java.util.List;
  * RFC 9420 proposals as this engine sends and applies them: Add (a KeyPackage), Remove (a leaf
  * index), GroupContextExtensions and SelfRemove (type 8, the leaving member removes itself).
  */
-public abstract class Proposal implements Encodable {
+public abstract class Proposal implements Encodable, ProposalContent {
     public static final int ADD = 1;
     public static final int UPDATE = 2;
     public static final int REMOVE = 3;
@@ -43,12 +43,9 @@ public abstract class Proposal implements Encodable {
         }
     }
 
-    public static final class Add extends Proposal {
-        public final KeyPackage keyPackage;
-
+    public static final class Add extends AddProposal {
         public Add(KeyPackage keyPackage) {
-            super(ADD);
-            this.keyPackage = keyPackage;
+            super(keyPackage);
         }
 
         @Override
@@ -57,11 +54,11 @@ public abstract class Proposal implements Encodable {
         }
     }
 
-    public static final class Remove extends Proposal {
+    public static final class Remove extends RemoveProposal {
         public final int removed;
 
         public Remove(int removed) {
-            super(REMOVE);
+            super(removed);
             this.removed = removed;
         }
 
@@ -71,23 +68,15 @@ public abstract class Proposal implements Encodable {
         }
     }
 
-    public static final class GroupContextExtensions extends Proposal {
-        public final List extensions;
-
+    public static class GroupContextExtensions extends AdminEntry {
         public GroupContextExtensions(List extensions) {
-            super(GROUP_CONTEXT_EXTENSIONS);
-            this.extensions = extensions;
-        }
-
-        @Override
-        protected void encodeBody(CborBuffer out) {
-            Extension.writeList(out, extensions);
+            super(extensions);
         }
     }
 
-    public static final class SelfRemove extends Proposal {
+    public static final class SelfRemove extends SelfRemoveProposal {
         public SelfRemove() {
-            super(SELF_REMOVE);
+            super();
         }
 
         @Override

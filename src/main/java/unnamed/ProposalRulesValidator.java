@@ -407,7 +407,7 @@ public final class ProposalRulesValidator implements ProposalValidator {
                 ProposalContent prop = element.proposal;
                 // Every added member's credential must carry a valid proof.
                 if (prop instanceof AddProposal) {
-                    Credential credential = ((AddProposal) prop).keyPackage.credential;
+                    LeafNode credential = ((AddProposal) prop).keyPackage.credential;
                     final String proofError = ComposeUtils.describeProofOrError(credential);
                     if (proofError != null) {
                         // Only a BytesHolder identity with non-null bytes gets a fingerprint,
@@ -432,7 +432,7 @@ public final class ProposalRulesValidator implements ProposalValidator {
                 // An Update's credential must name the sender's account and
                 // carry a valid proof.
                 if (prop instanceof UpdateProposal) {
-                    Credential credential = ((UpdateProposal) prop).credential;
+                    LeafNode credential = ((UpdateProposal) prop).credential;
                     String senderLabel = indexedHeap.getLabel(element.senderLeafIndex);
                     // A sender leaf without a label is refused outright.
                     final String senderAccount = senderLabel == null
@@ -526,7 +526,7 @@ public final class ProposalRulesValidator implements ProposalValidator {
         // freeHead is used as the joiner's leaf index.
         int leafIndex = indexedHeap.freeHead;
         // Read the joiner's own leaf from the tree.
-        LeafInfo leafNode = (LeafInfo) ((ActionHandler2) indexedHeap.links).get(leafIndex);
+        LeafNode leafNode = (LeafNode) ((ActionHandler2) indexedHeap.links).get(leafIndex);
         if (leafNode == null) {
             Errors.invalid("Joiner's leaf is blank after tree reconstruction");
             return;

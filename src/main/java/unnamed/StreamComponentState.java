@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An agent text stream component's 12-byte state: two bytes, two unsigned 32-bit values and an unsigned 16-bit trailer. */
-public class StreamComponentState {
+public class StreamComponentState extends ComponentState {
     public final long firstValue;
     public final int first;
     public final int second;
@@ -9,6 +9,7 @@ public class StreamComponentState {
     public final long secondValue;
 
     public StreamComponentState(long firstValue, int first, int second, int trailer, long secondValue) {
+        super(first);
         this.firstValue = firstValue;
         this.first = first;
         this.second = second;

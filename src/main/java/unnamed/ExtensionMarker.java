@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An AppDataUpdate's remove operation. */
+public enum ExtensionMarker implements ValueResult {
+    NONE
+}
