@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-argument lambdas chosen by kind (R8 merged them). Kind 3: a pubkey's display name from a map of profile rows (the
  * contact's name, else the abbreviated key, as the chat list writes it). Kinds 4 and 5: removeAll's predicate, true for
- * the items equal to the captured value. Kind 6: a group's leaf lookup (IndexedHeap's ids and links, read as an
- * ActionHandler2 too).
+ * the items equal to the captured value. An ActionHandler2, as IndexedHeap's leaf lookups are read as either.
  */
 public final class Mapper implements ActionHandler2 {
     public final int kind;
@@ -30,13 +29,6 @@ public final class Mapper implements ActionHandler2 {
             case 4:
             case 5:
                 return Boolean.valueOf(Checks.areEqual(value, captured));
-            case 6: {
-                // A group's leaf lookup for the group rules (IndexedHeap's ids and links): the captured list's element at
-                // the leaf index (an identity label or a leaf node), null for a blank leaf or past the end.
-                java.util.List leaves = (java.util.List) captured;
-                int index = ((Number) value).intValue();
-                return index >= 0 && index < leaves.size() ? leaves.get(index) : null;
-            }
             default:
                 throw new IllegalStateException("Mapper kind " + kind + " has no body");
         }
