@@ -16,11 +16,6 @@ public final class DelayUtil {
         throw new UnsupportedOperationException("composition local " + key + " on a node: not in the stand-in");
     }
 
-    /** currentValueOf(local) under the name AdaptiveLayoutNode calls. */
-    public static Object valueOf(Object node, Object key) {
-        return readLocal(node, key);
-    }
-
     /** currentValueOf(local) under the name DeferredAction calls. */
     public static Object resolve(Object node, Object key) {
         return readLocal(node, key);
@@ -51,11 +46,6 @@ public final class DelayUtil {
     /** currentValueOf(local) under the name AdaptiveLayoutNode calls (see readLocal). */
     public static Object valueOf(Object node, Object key) {
         return readLocal(node, key);
-    }
-
-    /** Compose's awaitEachGesture(scope, block) (PointerDragHandler): the stand-in renderer delivers no pointer events. */
-    public static Object execute(Object scope, Object block, kotlin.coroutines.Continuation continuation) {
-        throw new UnsupportedOperationException("pointer input: the stand-in renderer delivers no pointer events");
     }
 
     /** Compose's detectDragGestures(scope, callbacks) (PointerDragHandler2): the stand-in renderer delivers no pointer events. */
