@@ -13,6 +13,10 @@ class va2(message: String?) : java.io.IOException(message) {
         /** invalidUtf8(). */
         @JvmStatic
         fun a(): va2 = va2("Protocol message had invalid UTF-8.")
+
+        /** invalidWireType(). */
+        @JvmStatic
+        fun b(): va2 = va2("Protocol message tag had invalid wire type.")
     }
 }
 

@@ -47,4 +47,14 @@ public final class CollectionOps {
     public static java.util.List sortedWith(Iterable items, java.util.Comparator comparator) {
         return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
     }
+
+    /** collection.toLongArray(). */
+    public static long[] toLongArray(java.util.Collection items) {
+        return kotlin.collections.CollectionsKt.toLongArray(items);
+    }
+
+    /** collection.toByteArray(). */
+    public static byte[] toByteArray(java.util.Collection items) {
+        return kotlin.collections.CollectionsKt.toByteArray(items);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in: DataStore's Preferences (a read-only snapshot) under the merged name Registry (bundled library code), holding the real one; the name is also arch-core's two task executors (main thread, disk IO); other roles may add their members.
+// Stand-in: DataStore's Preferences (a read-only snapshot) under the merged name Registry (bundled library code), holding the real one; the name is also arch-core's two task executors (main thread, disk IO), and Ktor CIO's AsciiCharTree.build (register); other roles may add their members.
 package unnamed;
 
 import android.os.Handler;
@@ -82,5 +82,52 @@ public class Registry implements Executor {
     @Override
     public String toString() {
         return preferences == null ? super.toString() : preferences.toString();
+    }
+
+    /** Ktor CIO's AsciiCharTree node under this merged name: a character, the entries ending on it, the nodes after it. */
+    public static final class CharNode {
+        public final char ch;
+        public final java.util.List exact;
+        public final java.util.List<CharNode> children;
+
+        CharNode(char ch, java.util.List exact, java.util.List<CharNode> children) {
+            this.ch = ch;
+            this.exact = exact;
+            this.children = children;
+        }
+    }
+
+    /** AsciiCharTree.build(from, length, charAt): the tree of the entries' characters (no entry may be empty). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static CharNode register(java.util.List from, kotlin.jvm.functions.Function1 length,
+            kotlin.jvm.functions.Function2 charAt) {
+        if (from.isEmpty()) {
+            throw new java.util.NoSuchElementException("Unable to build char tree from an empty list");
+        }
+        for (Object entry : from) {
+            if (((Number) length.invoke(entry)).intValue() == 0) {
+                throw new IllegalArgumentException("There should be no empty entries");
+            }
+        }
+        return new CharNode((char) 0, java.util.List.of(), branch(from, 0, length, charAt));
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static java.util.List<CharNode> branch(java.util.List from, int index, kotlin.jvm.functions.Function1 length,
+            kotlin.jvm.functions.Function2 charAt) {
+        java.util.LinkedHashMap<Character, java.util.List> groups = new java.util.LinkedHashMap<>();
+        for (Object entry : from) {
+            groups.computeIfAbsent((Character) charAt.invoke(entry, index), k -> new java.util.ArrayList()).add(entry);
+        }
+        java.util.List<CharNode> nodes = new java.util.ArrayList<>();
+        for (java.util.Map.Entry<Character, java.util.List> group : groups.entrySet()) {
+            java.util.List exact = new java.util.ArrayList();
+            java.util.List longer = new java.util.ArrayList();
+            for (Object entry : group.getValue()) {
+                (((Number) length.invoke(entry)).intValue() == index + 1 ? exact : longer).add(entry);
+            }
+            nodes.add(new CharNode(group.getKey(), exact, branch(longer, index + 1, length, charAt)));
+        }
+        return nodes;
     }
 }

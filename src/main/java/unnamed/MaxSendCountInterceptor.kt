@@ -2,7 +2,7 @@ package unnamed
 
 internal class MaxSendCountInterceptor(
     private val client: HttpClient,
-) : RequestSender {
+) : HttpSender {
     private var sendCount: Int = 0
 
     private var lastCall: HttpClientCall? = null

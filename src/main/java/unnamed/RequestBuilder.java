@@ -10,6 +10,9 @@ public class RequestBuilder extends InFlightSet {
         super();
     }
 
+    /** Ktor HttpRequestBuilder's body role (the subject a sender executes the send pipeline with). */
+    public Object body;
+
     /** The request this builder describes (RetryJob hands it to a failure handler). */
     public final HttpRequest build() {
         return new HttpRequest(this);

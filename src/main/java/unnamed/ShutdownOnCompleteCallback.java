@@ -25,11 +25,22 @@ public final class ShutdownOnCompleteCallback extends Exceptions {
     }
 
     @Override // unnamed.Exceptions
-    public final void bindListener(CallHub observable) {
+    public final void bindListener(EventListener observable) {
         try {
             this.delegate.bindListener(observable);
         } finally {
             this.executor.shutdown();
         }
+    }
+
+    // Exceptions' other roles (a merged class): the wrapper hands them on to its delegate.
+    @Override
+    public android.view.View findViewById(int id) {
+        return this.delegate.findViewById(id);
+    }
+
+    @Override
+    public boolean isAttached() {
+        return this.delegate.isAttached();
     }
 }
