@@ -9,6 +9,11 @@ import java.security.NoSuchAlgorithmException;
 
 /** Merged helpers; fileSha256Hex is the lowercase hex SHA-256 of a file's bytes (APK downloads). */
 public class TraceParser {
+    /** iterator(block) of a `sequence {}` (Ktor CIO's header starts). */
+    public static SlotIterator iterate(SlotSequence sequence) {
+        return new SlotIterator(sequence);
+    }
+
     /** An inline proposal's bytes (TypedFunction kind 4: ProposalOrRef's value form). */
     public static byte[] readPayload(ByteReader reader) {
         return reader.readBytes();
