@@ -7,10 +7,10 @@ import android.graphics.Bitmap;
  * compare equal.
  */
 public final class ImageOptions {
-    public final ContextDispatcher placeholder;
-    public final ContextDispatcher error;
-    public final ContextDispatcher fallback;
-    public final ContextDispatcher transformation;
+    public final kotlin.coroutines.CoroutineContext placeholder;
+    public final kotlin.coroutines.CoroutineContext error;
+    public final kotlin.coroutines.CoroutineContext fallback;
+    public final kotlin.coroutines.CoroutineContext transformation;
     public final DecoderFactory decoder;
     public final PrecisionMode precision;
     public final Bitmap.Config bitmapConfig;
