@@ -5,6 +5,3 @@ package unnamed
 interface ImageFetcher {
     suspend fun fetch(): Any?
 }
-
-/** The context a ContextProvider (Ktor's engine context lambda) gives, as ImageLoader reads it. */
-val ContextProvider.context: Any? get() = invoke()

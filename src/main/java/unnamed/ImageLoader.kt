@@ -2,7 +2,7 @@ package unnamed
 
 class ImageLoader(
     val url: String,
-    val contextProvider: ContextProvider,
+    val contextProvider: FetchOptions,
     val fetcher: ContentFetcher,
     ) : ImageFetcher {
     override suspend fun fetch(): Any? {

@@ -10,6 +10,9 @@ interface ContentFetcher {
     suspend fun fetch(url: String): Any?
 }
 
+/** The downloader under the name MarmotMediaResolver gives it (one thing, two names). */
+interface MediaDownloader : ContentFetcher
+
 /** An image's format and size in pixels, from its header. */
 class ImageInfo(@JvmField val format: ImageFormat, width: Int, height: Int) : Dims(width, height)
 

@@ -13,11 +13,11 @@ implements FetcherFactory {
     }
 
     @Override
-    public final MediaFetcher resolve(Object object, FetchOptions options, LoaderContext context) {
+    public final ImageFetcher resolve(Object object, FetchOptions options, LoaderContext context) {
         Uri uri = (Uri)object;
         // Null options throw NullPointerException even when the scheme does not match.
         options.getClass();
-        MediaFetcher result;
+        ImageFetcher result;
         if (ComposeUiHelpers2.objectsEqual(uri.getScheme(), "marmot-media")) {
             result = new ImageLoader(Objects.requireNonNull(uri.toString()), options, this.fetcher);
         } else {
