@@ -8,8 +8,7 @@ public class HttpClient extends OkHttpClient {
     public final AttributeMap attributes = new AttributeMap();
     public final Config config = new Config();
     /** Ktor HttpClient's send pipeline (HttpSendPipeline's phases), which a sender executes a request through. */
-    public final k84 pipeline = new k84(PipelineStages.THIRD_BEFORE, PipelineStages.THIRD_STATE, PipelineStages.THIRD_MONITORING,
-            PipelineStages.THIRD_ENGINE, PipelineStages.THIRD_RECEIVE);
+    public final k84 pipeline = new PipelineStages(3);
 
     public static final class Config {
         public final java.util.Map pluginConfigs = new java.util.LinkedHashMap();
