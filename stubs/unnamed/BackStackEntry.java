@@ -14,6 +14,8 @@ public class BackStackEntry extends mo3 {
     public Object maxLifecycle;
     /** The entry's saved-state side (its SavedStateHandle's owner); set by the entry's state holder. */
     public SavedStateSession saved;
+    /** The entry's inner state under its renamed names (NavArgs reads owner.state.data: the entry's arguments). */
+    public final Owner owner;
 
     public BackStackEntry(Destination destination, Bundle arguments) {
         this(UUID.randomUUID().toString(), destination, arguments);
@@ -24,6 +26,7 @@ public class BackStackEntry extends mo3 {
         this.id = id;
         this.destination = destination;
         this.arguments = arguments;
+        this.owner = new Owner(new State(arguments));
     }
 
     public final Destination getDestination() {
@@ -41,6 +44,22 @@ public class BackStackEntry extends mo3 {
 
     public final String getId() {
         return id;
+    }
+
+    public static final class Owner {
+        public final State state;
+
+        Owner(State state) {
+            this.state = state;
+        }
+    }
+
+    public static final class State {
+        public final Bundle data;
+
+        State(Bundle data) {
+            this.data = data;
+        }
     }
 
     @Override

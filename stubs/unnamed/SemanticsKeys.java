@@ -6,6 +6,10 @@ public final class SemanticsKeys {
     public static final String SELECTABLE_GROUP = "SelectableGroup";
     public static final String SELECTED = "Selected";
     public static final String trackedKey = "OnAutofillText";
+    /** SemanticsActions.Dismiss. */
+    public static final sy4 ACTION = new sy4("Dismiss");
+    /** SemanticsProperties.LiveRegion. */
+    public static final sy4 LIVE_REGION = new sy4("LiveRegion");
 
     private SemanticsKeys() {
     }

@@ -8,6 +8,9 @@ public abstract class a85 {
         this.a = visuals;
     }
 
+    /** SnackbarData.dismiss(): the host's shown snackbar goes away (its showSnackbar returns Dismissed). */
+    public abstract void dismiss();
+
     /** SnackbarVisuals: the message, the action's label (b, or null) and whether a dismiss action shows (c). */
     public static class Visuals {
         public final String message;

@@ -1,7 +1,7 @@
 // Stand-in: Compose's AccessibilityAction under the renamed name e1 (bundled library code): a label, b the action.
 package unnamed;
 
-public final class e1 {
+public class e1 {
     public final String a;
     public final Object b;
 

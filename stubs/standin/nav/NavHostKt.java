@@ -26,6 +26,10 @@ public final class NavHostKt {
             unnamed.CacheMap controller = new unnamed.CacheMap();
             addNavigator(controller, "unnamed.ComposableNavigator");
             addNavigator(controller, "unnamed.DialogNavigator");
+            // As NavHostController(context) does: "activity" destinations go to the tree's ActivityNavigator, which
+            // finishes the activity found from the context when it pops.
+            controller.addNavigator(new unnamed.ActivityNavigator((android.content.Context)
+                    ((unnamed.qr1) composer).j(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b)));
             return controller;
         });
     }

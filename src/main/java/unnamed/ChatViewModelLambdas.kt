@@ -439,7 +439,7 @@ class ve(private val viewModel: ChatViewModel, private val target: CallTarget, c
  * Merged launch/flow blocks. 24 (flow block): a chat's call participants from the call store.
  * The five-argument forms: ChatViewModel.share(names, chatId, items) (sending items to a chat is not
  * in the tree: it returns at once); ComposeHelpers.launchMuteAction(action, value, error, busy):
- * runs action(value), an error's message goes to error, busy is cleared; ComposeHelpers' mute list
+ * runs action(value) (a suspend step too: ComposeHelpers.startLoading), an error's message goes to error, busy is cleared; ComposeHelpers' mute list
  * load effect (kind 9: syncer, syncing, loading) reads the list (MuteListWiring.kt).
  */
 class nb : suspend (Any?) -> Unit {
@@ -479,7 +479,11 @@ class nb : suspend (Any?) -> Unit {
             2 -> {
                 val error = third as vm3
                 try {
-                    (first as Function1<Any?, Any?>).invoke(second)
+                    val action = first
+                    // A suspend step taking the value (ComposeHelpers.startLoading's) is a Function2 with the continuation.
+                    @Suppress("UNCHECKED_CAST")
+                    if (action is Function2<*, *, *>) (action as suspend (Any?) -> Any?).invoke(second)
+                    else (action as Function1<Any?, Any?>).invoke(second)
                 } catch (e: kotlinx.coroutines.CancellationException) {
                     throw e
                 } catch (e: Exception) {

@@ -1629,6 +1629,12 @@ public abstract class ComposeHelpers {
         }
     }
 
+    /** launchMuteAction under the spelling ModalActionTask and MultiActionCallback use: task is a suspend step taking value. */
+    public static final void startLoading(wr0 scope, vm3 busy, vm3 error, Boolean value, kotlin.jvm.functions.Function2 task) {
+        busy.setValue(Boolean.TRUE);
+        is5.z(scope, null, null, new nb(task, value, error, busy, null), 3);
+    }
+
     public static final void launchMuteAction(wr0 scope, vm3 busy, vm3 error, Boolean value, qq1 action) {
         // busy is set before launching, so the button's enabled state flips on this frame rather
         // than when the coroutine starts.

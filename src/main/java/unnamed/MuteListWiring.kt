@@ -44,25 +44,28 @@ fun MuteListSyncer.launchMuteToggle(scope: CoroutineScope, busy: vm3, onResult: 
     }
 }
 
-/** The mute list's remove button (pp2): drops the pubkey (kind 0) or the word (kind 1) and publishes; a failure's text goes to error. */
-fun MuteListSyncer.launchRemove(scope: CoroutineScope, busy: vm3, error: vm3, key: String, kind: Int) {
-    busy.value = true
-    scope.launch {
-        try {
-            val result = if (kind == 0) setMuted(key, false) else sync { state ->
+/**
+ * The mute list's change that the first commit's ModalActionTask (remove buttons, pp2) and MultiActionCallback (add by
+ * pubkey) launch through ComposeHelpers.startLoading: kind 0 unmutes the pubkey key, 1 drops the word key, 2 mutes the
+ * pubkey key, and publishes; a result other than changed or unchanged fails with its name (the launch shows it as error).
+ */
+open class MuteListSyncTask(private val syncer: MuteListSyncer, private val key: String, completion: Any?, private val kind: Int) :
+    suspend (Any?) -> Unit {
+    override suspend fun invoke(value: Any?) {
+        val result = when (kind) {
+            0 -> syncer.setMuted(key, false)
+            1 -> syncer.sync { state ->
                 val word = { tag: List<String> -> tag.size >= 2 && tag[0] == "word" && tag[1] == key }
                 state.copy(publicEntries = state.publicEntries.filterNot(word), privateEntries = state.privateEntries.filterNot(word))
             }
-            error.value = if (result == SyncResult.CHANGED || result == SyncResult.UNCHANGED) null else result.toString()
-        } catch (e: kotlinx.coroutines.CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            error.value = e.message ?: e.toString()
-        } finally {
-            busy.value = false
+            else -> syncer.setMuted(key, true)
         }
+        check(result == SyncResult.CHANGED || result == SyncResult.UNCHANGED) { result.toString() }
     }
 }
+
+/** MultiActionCallback's name for MuteListSyncTask (kind 2: mute the typed pubkey). */
+class SyncerTask(syncer: MuteListSyncer, key: String, completion: Any?, kind: Int) : MuteListSyncTask(syncer, key, completion, kind)
 
 /** The mute list screen's load effect (nb 9): reads the list from the relays, then clears loading and syncing. */
 suspend fun MuteListSyncer.loadForScreen(syncing: vm3, loading: vm3) {

@@ -2386,6 +2386,13 @@ public abstract class UiUtils {
         }
     }
 
+    /** Panel (the snackbar) under the spelling RenderLambda restarts it with. */
+    public static final void render(Source data, Content modifier, ShapeSpec shape, long containerColor, long contentColor,
+            long actionColor, long actionContentColor, long dismissActionContentColor, ComposerHandle composer, int changed) {
+        Panel(data, modifier, shape, containerColor, contentColor, actionColor, actionContentColor, dismissActionContentColor,
+                (qr1) composer, changed);
+    }
+
     public static final void addAddressTag(TagBuilder tags, AddressPointer pointer) {
         pointer.getClass();
         AddressPointerFactory companion = AddressPointer.Companion;

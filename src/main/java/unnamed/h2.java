@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Transforms of the app (a merged lambda class); variant 8 renders an app data entry for toString. */
+/**
+ * Transforms of the app (a merged lambda class); variant 2 steps from a context to its base context (ActivityNavigator's
+ * walk to the activity), variant 8 renders an app data entry for toString.
+ */
 public final class h2 implements Function1<Object, Object> {
     private final int variant;
 
@@ -13,6 +16,8 @@ public final class h2 implements Function1<Object, Object> {
     @Override
     public Object invoke(Object value) {
         switch (variant) {
+            case 2:
+                return value instanceof android.content.ContextWrapper ? ((android.content.ContextWrapper) value).getBaseContext() : null;
             case 8:
                 return ((AppDataEntry) value).toString();
             default:

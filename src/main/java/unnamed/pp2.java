@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The R8-merged lambda class pp2: the mute list's remove button (kind 0 a pubkey, 1 a word) through the MuteListSyncer; the body is MuteListWiring.kt's launchRemove. */
+/** The R8-merged lambda class pp2: the mute list's remove button (kind 0 a pubkey, 1 a word) through the MuteListSyncer; the body is the first commit's ModalActionTask (its readable twin). */
 public final class pp2 implements fq1 {
     public final MuteListSyncer syncer;
     public final String key;
@@ -20,7 +20,6 @@ public final class pp2 implements fq1 {
 
     @Override
     public Object b() {
-        MuteListWiringKt.launchRemove(this.syncer, this.scope, this.busy, this.error, this.key, this.kind);
-        return kotlin.Unit.INSTANCE;
+        return new ModalActionTask(this.syncer, this.key, this.scope, this.busy, this.error, this.kind).b();
     }
 }
