@@ -19,6 +19,11 @@ public final class CompositeKey {
         this.extras = collectionUtil;
     }
 
+    /** Compose's JoinedKey(left, right) role (IndexedTask's key of a group with an object key): one item, the pair. */
+    public CompositeKey(Object left, Object right) {
+        this(java.util.Collections.singleton(java.util.Arrays.asList(left, right)), null);
+    }
+
     public boolean equals(Object obj) {
         CompositeKey compositeKey;
         return (obj instanceof CompositeKey) && 
