@@ -18,7 +18,7 @@ class TextSegment(@JvmField val text: String) : ContentSegment() {
 }
 
 /** A ":shortcode:" whose image the emoji map names. */
-class EmojiSegment(@JvmField val shortcode: String) : ContentSegment() {
+class EmojiSegment(@JvmField val shortcode: String, @JvmField val url: String = "") : ContentSegment() {
     override fun equals(other: Any?): Boolean = other is EmojiSegment && other.shortcode == shortcode
 
     override fun hashCode(): Int = shortcode.hashCode()
@@ -57,7 +57,7 @@ object EmojiParser {
                 out.add(TextSegment(text.toString()))
                 text.setLength(0)
             }
-            out.add(EmojiSegment(code))
+            out.add(EmojiSegment(code, emojis.getValue(code)))
             position = match.range().last + 1
         }
         text.append(content, position, content.length)
@@ -177,12 +177,10 @@ class EmbedPlaceholder(@JvmField val width: Long, @JvmField val height: Long)
 /** InlineTextContent(placeholder, children). */
 class InlineEmbed(@JvmField val placeholder: EmbedPlaceholder, @JvmField val content: Any?)
 
-/** The image of one custom emoji (variant 1). */
+/** The image of one custom emoji (variant 1): the first commit's LabelComposable, over the emoji's shortcode and URL. */
 class EmojiImageContent(private val emoji: EmojiSegment, private val variant: Int) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(alternateText: Any?, composer: Any?, changed: Any?): Any? {
-        standin.material.Material.text(composer, alternateText.toString(), null, 16L)
-        return Unit
-    }
+    override fun invoke(alternateText: Any?, composer: Any?, changed: Any?): Any? =
+        LabelComposable(Item(emoji.shortcode, emoji.url), variant).invoke(alternateText, composer, changed)
 }
 
 // --- Marmot group data (MIP-01) ---
