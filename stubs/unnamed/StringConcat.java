@@ -15,6 +15,11 @@ public final class StringConcat {
         return builder.append(middle).append(suffix).toString();
     }
 
+    /** "$prefix$number" (a string template ending in an Int). */
+    public static String of(int number, String prefix) {
+        return prefix + number;
+    }
+
     public static String concat(Object... parts) {
         StringBuilder out = new StringBuilder();
         for (Object part : parts) {
