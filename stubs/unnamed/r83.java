@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Map;
 
-public interface r83 extends mz0 {
+public interface r83 extends mz0, ea2 {
     default jh2 getLayoutDirection() {
         return jh2.Ltr;
     }
@@ -12,7 +12,7 @@ public interface r83 extends mz0 {
         return new Result(width, height, alignmentLines, placementBlock);
     }
 
-    final class Result implements q83 {
+    final class Result implements MeasureResult {
         final int width;
         final int height;
         final Map lines;
