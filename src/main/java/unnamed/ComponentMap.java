@@ -1,26 +1,30 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
-/** A list of MLS extensions (Extension: type, data) looked up by type; the first entry of a type wins. */
+/**
+ * The app_data_dictionary of an MLS extension list (its components by id) as the group rules read it: the dictionary is an
+ * AppDataDictionary and this hands on to it. A list without one has the empty dictionary (DEFAULT).
+ */
 public class ComponentMap {
-    public final Map<Integer, byte[]> entries = new LinkedHashMap<>();
+    public static final ComponentMap DEFAULT = new ComponentMap(AppDataDictionary.EMPTY);
+
+    public final AppDataDictionary dictionary;
 
     public ComponentMap(List extensions) {
-        for (Object item : extensions) {
-            Extension extension = (Extension) item;
-            entries.putIfAbsent(extension.type, extension.data);
-        }
+        this(ExtensionCodec.fromExtensions(extensions));
     }
 
-    public boolean containsComponent(int type) {
-        return entries.containsKey(type);
+    public ComponentMap(AppDataDictionary dictionary) {
+        this.dictionary = dictionary;
     }
 
-    /** The data of the extension of that type, or null. */
-    public byte[] getComponentData(int type) {
-        return entries.get(type);
+    public boolean containsComponent(int component) {
+        return dictionary.containsComponent(component);
+    }
+
+    /** The data of the component, or null. */
+    public byte[] getComponentData(int component) {
+        return dictionary.getComponentData(component);
     }
 }
