@@ -86,13 +86,23 @@ public class AppUtils {
         return Math.min(widthScale, heightScale);
     }
 
-    // Composables LambdaAdapter (cases 11, 12, 13) calls whose bodies are not in the tree: each shows its own key.
+    // Composables LambdaAdapter (cases 11, 13) calls whose bodies are not in the tree: each shows its own key.
     public static void AccountItemsList(DialogNavigator navigator, qr1 composer, int changed) {
         km5.b("AppUtils.AccountItemsList", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
     }
 
+    /** How many emojis a found set's preview shows (LookupFound.hasMore: the set has more). */
+    public static final int PREVIEW_COUNT = 12;
+
+    /** A found emoji set's preview (ComposeBlock 8, LambdaAdapter 12): its first emojis in a row, each its image. */
     public static void PreviewAvatarRow(ArrayList items, qr1 composer, int changed) {
-        km5.b("AppUtils.PreviewAvatarRow", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+        standin.compose.Layouts.row(composer, bk3.f, null, null, c -> {
+            for (int i = 0; i < Math.min(items.size(), PREVIEW_COUNT); i++) {
+                composer.Y(-1795402215, i);
+                ComposeHelpers.renderLabel((BoundItem) items.get(i), androidx.compose.foundation.layout.c.l(bk3.f, 22.0F), composer, 48);
+                composer.p(false);
+            }
+        });
     }
 
     public static void LabelList(List labels, qr1 composer, int changed) {

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * <li>the messages: ChatViewModel.observeThread's rows (MessageListBuilder's MessageUi), each a ScreenContent swipe row
  * around its ScreenBody;</li>
  * <li>the message's actions (a long press): reply (the swipe row's own SwitchTask 2), add a reaction (ScreenComposables
- * 5 opens the emoji picker, ComposeHelpers.renderSuggestions), copy its text (ActionDispatcher 26: the sensitive
+ * 5 opens the emoji picker, ComposeHelpers.renderSuggestions through EmojiSetsSheet), copy its text (ActionDispatcher 26: the sensitive
  * clipboard) and open each link in it (StateMachine 24: a chooser that leaves this app out);</li>
  * <li>reactions go out through CoroutineBlock2 variant 4 (ChatReactions: the facade's sendReaction);</li>
  * <li>the image viewer (ComposableLambda2 13) in place of the chat while an image is open;</li>
@@ -113,12 +113,12 @@ final class ChatScreen {
             return Unit.INSTANCE;
         }, composer, 0, 0));
         MessageUi pickingFor = (MessageUi) picker.getValue();
-        group(composer, 2, pickingFor != null, () -> ComposeHelpers.renderSuggestions(Collections.emptyList(), model.recentEmojis.getValue(),
-                Collections.emptyList(), Collections.emptyMap(), null, handler(emoji -> {
+        // The picker with the account's custom emojis and its set sheets (EmojiSetsSheet).
+        group(composer, 2, pickingFor != null, () -> EmojiSetsSheet.remember(composer, model).picker(composer, handler(emoji -> {
                     picker.setValue(null);
                     model.markRead(emoji);
                     react(pickingFor, (String) emoji);
-                }), close(picker), null, null, null, composer, 0, 0x380));
+                }), close(picker)));
         group(composer, 3, Boolean.TRUE.equals(noApp.getValue()), () -> HomeContent.text(composer, UiStrings.noHandlerApp.get()));
     }
 

@@ -468,6 +468,10 @@ public abstract class ChatStrings {
   public static final TextPair earpieceLabel = new KeyAlias("earpieceLabel");
   public static final TextPair eighthEntryLabel = new KeyAlias("eighthEntryLabel");
   public static final TextPair eleventhEntryLabel = new KeyAlias("eleventhEntryLabel");
+  public static final TextPair emojiSearch = new KeyAlias("emojiSearch");
+  public static final TextPair emojiSetName = new KeyAlias("emojiSetName");
+  public static final TextPair emojiShortcode = new KeyAlias("emojiShortcode");
+  public static final TextPair emojiImageUrl = new KeyAlias("emojiImageUrl");
   public static final TextPair emojiSetLabel = new KeyAlias("emojiSetLabel");
   public static final TextPair emojiSetMissingLabel = new KeyAlias("emojiSetMissingLabel");
   public static final TextPair emojiSetTitled = new KeyAlias("emojiSetTitled");

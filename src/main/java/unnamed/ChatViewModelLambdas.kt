@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -517,8 +518,10 @@ class ic0(private val kind: Int) : qq1 {
 }
 
 /**
- * The chat screen's paging: the shared list's entries (a naddr list) and the list loaded by address;
- * errors go to onError.
+ * The chat screen's emoji set lookup (the emoji picker's add-a-set form, ComposeBlock 8; StateMachine 7 loads a
+ * message's naddr into it). Its state is the form's AddSetConfig: refresh looks the typed address up on the relays
+ * (LookupFound with the set, LookupFailure when no relay has it, LookupError for a malformed address), add names the
+ * found set in the account's emoji list (ChatTimeline.emojiSets); a failed add goes to onError.
  */
 class PagingController(
     @JvmField val timeline: ChatTimeline,
@@ -528,27 +531,57 @@ class PagingController(
     /** The selected entries (StateMachine case 6 sets a ListData); null until then. */
     @JvmField val entries = StateHolder(null)
 
-    /** The add-set screen's state (EventHandler kind 5 writes the typed input into it); null until then. */
-    override val state: StateHolder = StateHolder(null)
-    override val query: String get() = address ?: ""
+    /** The add-a-set form's state (EventHandler kind 5 writes the typed input into it). */
+    override val state: StateHolder = StateHolder(AddSetConfig("", LookupEmpty.a, false))
+    override val query: String get() = (state.value as? AddSetConfig)?.input ?: ""
     override val enabled: java.util.concurrent.atomic.AtomicReference<Any?> = java.util.concurrent.atomic.AtomicReference(null)
     override val timeoutMillis: Long = 10_000L
     override val relays: List<String> = emptyList()
-    private var address: String? = null
+    private val scope = CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main.immediate)
+    private var found: AddSet? = null
 
-    /** Loads the list at an naddr (StateMachine case 7). */
+    /** Looks up the set at an naddr (StateMachine case 7). */
     fun load(naddr: String) {
-        address = naddr
+        state.value = AddSetConfig(naddr, LookupEmpty.a, false)
+        refresh()
     }
 
-    /** Loads the current address again. */
+    /** Looks the typed address up (the form's submit, FunctionDispatcher kind 11). */
     override fun refresh() {
-        address?.let { load(it) }
+        val input = query.trim()
+        if (input.isEmpty()) return
+        cancel()
+        state.value = AddSetConfig(input, LookupPending.a, false)
+        enabled.set(scope.launch {
+            val lookup: LookupState = try {
+                timeline.emojiSets.lookup(input)?.also { found = it }?.let { LookupFound(it.set, it.set.emojis.size > AppUtils.PREVIEW_COUNT) }
+                    ?: LookupFailure.a
+            } catch (e: IllegalArgumentException) {
+                LookupError.a
+            }
+            state.value = AddSetConfig(input, lookup, false)
+        })
+    }
+
+    /** The form's Add (after DispatchTask3 kind 20 stopped the lookup): the found set goes into the account's list. */
+    fun add() {
+        val config = state.value as? AddSetConfig ?: return
+        val set = found?.takeIf { (config.lookup as? LookupFound)?.set == it.set } ?: return
+        state.value = AddSetConfig.copy(config, null, null, 3)
+        scope.launch {
+            val added = try {
+                timeline.emojiSets.addToList(set.set, set.relayHint)
+            } catch (e: IllegalStateException) {
+                false
+            }
+            if (!added) onError.invoke(StringResources.operationFailed.resolve())
+            state.value = if (added) AddSetConfig("", LookupEmpty.a, false) else AddSetConfig(config.input, config.lookup, false)
+        }
     }
 
     /** The next page: nothing more is known of the list here. */
     suspend fun loadMore() {
-        if (address == null) onError.invoke("Nothing to load")
+        if (query.isEmpty()) onError.invoke("Nothing to load")
     }
 }
 

@@ -159,7 +159,7 @@ abstract class ChatViewModelBase(application: Application) : AppViewModel(applic
 /** The chat parts of one container, made on first use. */
 class ChatParts(services: AppServices) {
     @JvmField val chatRepository = ChatRepository(services.db) { services.getChatSyncManager() }
-    @JvmField val timeline = ChatTimeline()
+    @JvmField val timeline = ChatTimeline(services)
     @JvmField val calls = ChatCalls()
     @JvmField val presence = ProfileLoader(services.scope, chatRepository)
     @JvmField val mentionTracker: Lazy<MentionTracker> = lazy { MentionTracker() }
@@ -347,13 +347,15 @@ class ChatCache(database: dev.ixvedex.app.data.db.IxvedexDb) {
 }
 
 /** The open chat's timeline state. */
-class ChatTimeline {
+class ChatTimeline(services: AppServices) {
     @JvmField val unreadCount: MutableStateFlow<Int> = MutableStateFlow(0)
     /** The known custom emojis by shortcode (newEmojis compares a message's emojis with them). */
     @JvmField val typing: MutableStateFlow<Map<String, CustomEmoji>> = MutableStateFlow(emptyMap())
     @JvmField val draft: MutableStateFlow<String> = MutableStateFlow("")
     /** The coordinates of link previews the user dismissed. */
     @JvmField val dismissedPreviews: MutableStateFlow<Set<String>> = MutableStateFlow(emptySet())
+    /** The account's emoji list and sets (EmojiSets.kt); typing follows them. */
+    @JvmField val emojiSets = EmojiSetStore(services, typing)
 }
 
 /** Group calls as the chat screen sees them (the call engine is the voice part's; none here until it joins). */

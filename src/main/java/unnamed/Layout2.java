@@ -23,9 +23,27 @@ public class Layout2 {
         return HexUtils.decode(hex);
     }
 
-    /** The emoji picker (ComposableLambda2 restarts it); its body is not in the tree: shows its own key. */
-    public static void EmojiPicker(Object emojiSet, uq1 onPick, uq1 onLongPick, fq1 onDismiss, qr1 composer, int changed) {
-        km5.b("Layout2.EmojiPicker", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+    /**
+     * The emoji set sheet (ComposableLambda2 8 restarts it): its title (LambdaAdapter 15: the set's, or a new set's when
+     * null), then the add-a-set form when given (a new set's sheet), then the set's editor; dismissing it closes it.
+     */
+    public static void EmojiPicker(Object emojiSet, uq1 lookupForm, uq1 editor, fq1 onDismiss, qr1 composer, int changed) {
+        composer.c0(-1795402213);
+        i83.d(onDismiss, null, null, false, (uq1) (c, flags) -> {
+            qr1 content = (qr1) c;
+            new LambdaAdapter(15, emojiSet).g(content, 0);
+            content.a0(-1795402214);
+            if (lookupForm != null) {
+                lookupForm.g(content, 0);
+            }
+            content.p(false);
+            editor.g(content, 0);
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0, 0);
+        tj4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ComposableLambda2(emojiSet, lookupForm, editor, onDismiss, 8);
+        }
     }
 
     /** The top bar ComposeLambda3 kind 4 re-invokes (nothing in the tree builds that restart): body not in the tree. */
