@@ -1,63 +1,18 @@
-// Stand-in: Kotlin's FunctionReferenceImpl under the name FunctionReference (bundled library code), as a Kotlin Lambda with the reference's data.
+// Stand-in: Kotlin's FunctionReferenceImpl under the name FunctionReference (bundled library code): the same class as fr1
+// (ComposeBlock 8 casts an EventHandler, a FunctionReference, to fr1), which holds the reference's data.
 package unnamed;
 
-import java.util.Objects;
-import kotlin.jvm.internal.Lambda;
-
-public abstract class FunctionReference extends Lambda<Object> {
-
-    protected final Object receiver;
-
-    protected final Class owner;
-
-    protected final String name;
-
-    protected final String signature;
+public abstract class FunctionReference extends fr1 {
 
     public FunctionReference(int arity, Class owner, String name, String signature, int flags) {
-        this(arity, null, owner, name, signature, flags);
+        super(arity, owner, name, signature, flags);
     }
 
     public FunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
-        super(arity);
-        this.receiver = receiver;
-        this.owner = owner;
-        this.name = name;
-        this.signature = signature;
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     public FunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags) {
-        this(arity, receiver, owner, name, signature, flags);
-    }
-
-    public Object getBoundReceiver() {
-        return receiver;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (other == this) {
-            return true;
-        }
-        if (!(other instanceof FunctionReference)) {
-            return false;
-        }
-        FunctionReference ref = (FunctionReference) other;
-        return Objects.equals(owner, ref.owner) && name.equals(ref.name) && signature.equals(ref.signature)
-                && Objects.equals(receiver, ref.receiver);
-    }
-
-    @Override
-    public int hashCode() {
-        return ((owner == null ? 0 : owner.hashCode() * 31) + name.hashCode()) * 31 + signature.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "function " + name + " (Kotlin reflection is not available)";
+        super(arity, receiver, owner, name, signature, flags, extraFlags);
     }
 }

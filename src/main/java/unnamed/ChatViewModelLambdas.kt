@@ -563,8 +563,8 @@ class PagingController(
         })
     }
 
-    /** The form's Add (after DispatchTask3 kind 20 stopped the lookup): the found set goes into the account's list. */
-    fun add() {
+    /** The form's Add (after DispatchTask3 kind 20 stopped the lookup): the found set goes into the account's list, then done. */
+    fun add(done: () -> Unit) {
         val config = state.value as? AddSetConfig ?: return
         val set = found?.takeIf { (config.lookup as? LookupFound)?.set == it.set } ?: return
         state.value = AddSetConfig.copy(config, null, null, 3)
@@ -574,7 +574,7 @@ class PagingController(
             } catch (e: IllegalStateException) {
                 false
             }
-            if (!added) onError.invoke(StringResources.operationFailed.resolve())
+            if (added) done() else onError.invoke(StringResources.operationFailed.resolve())
             state.value = if (added) AddSetConfig("", LookupEmpty.a, false) else AddSetConfig(config.input, config.lookup, false)
         }
     }

@@ -385,7 +385,7 @@ public final class ComposeBlock implements uq1 {
                   composer.k0(onClick);
                }
 
-               i83.s((ActionCallback) onClick, null, enabled, 0L, CollectionUtil.i, composer, 24576, 10);
+               i83.s((fq1) onClick, null, enabled, 0L, CollectionUtil.i, composer, 24576, 10);
                composer.p(false);
             } else {
                composer.a0(-1494199490);

@@ -75,7 +75,10 @@ final class EmojiSetsSheet {
             new ComposeBlock(config, request, new ActionCallback() {
                 @Override
                 public Object invoke() {
-                    request.add();
+                    request.add(() -> {
+                        open.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    });
                     return Unit.INSTANCE;
                 }
             }, 8).g(form, 0);
