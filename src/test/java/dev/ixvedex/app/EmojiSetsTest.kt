@@ -33,7 +33,8 @@ import unnamed.timeline
 /**
  * Custom emoji sets from the chat screen's emoji picker (a message's add-reaction icon), on the local relay: an own set
  * is created (kind 30030) and named in the account's emoji list (kind 10030), and its emoji reacts; another's set is
- * looked up by its address and added to the list; an own set is edited; picked emojis show as recent ones.
+ * looked up by its address, added to the list and removed from it; an own set is edited; picked emojis show as recent
+ * ones.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmojiSetsTest {
@@ -166,6 +167,11 @@ class EmojiSetsTest {
         click(screen, "Cats")
         assertNotNull(MainActivityLockTest.text(screen), SignedInChat.described(screen, ":kitten:"))
         assertFalse(shows(screen, ChatStrings.editSetAction.get()))
+
+        // Remove takes the set out of the list again.
+        click(screen, ChatStrings.removeAction.get())
+        assertFalse(newest(10030, account.pubkey) { tags -> tags.none { it[0] == "a" } }.any { it[0] == "a" })
+        waitFor { !shows(screen, "Cats") }
     }
 
     @Test
