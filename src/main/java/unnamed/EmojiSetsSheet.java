@@ -121,7 +121,7 @@ final class EmojiSetsSheet {
             String code = ((String) draft.shortcode.getValue()).trim().replace(":", "");
             String url = ((String) draft.url.getValue()).trim();
             if (!EmojiRules.shortcodePattern.matches(code) || !EmojiRules.isAcceptable(url)) {
-                model.getFile().tryEmit(Strings.customEmojiUnsupported.text());
+                model.getFile().tryEmit(StringResources.invalidInputFallback.resolve());
                 return;
             }
             List next = new ArrayList();
