@@ -7,6 +7,8 @@ public class HttpClient extends OkHttpClient {
     /** Ktor HttpClient's role (plugin install, FunctionDispatcher kind 17): its attributes and its config's plugin configurations by key. */
     public final AttributeMap attributes = new AttributeMap();
     public final Config config = new Config();
+    /** Ktor HttpClient's send pipeline (HttpSendPipeline's phases), which a sender executes a request through. */
+    public final k84 pipeline = new PipelineStages(3);
 
     public static final class Config {
         public final java.util.Map pluginConfigs = new java.util.LinkedHashMap();
