@@ -582,7 +582,10 @@ interface ViewConfig {
 }
 
 /** The pointer-input node of a gesture scope. */
-class PointerNodeRef(@JvmField var currentEvent: PointerEventRef)
+class PointerNodeRef(@JvmField var currentEvent: PointerEventRef) {
+    /** The node's size (an IntSize, packed). */
+    @JvmField var size: Long = 0L
+}
 
 /** Compose's AwaitPointerEventScope. */
 interface PointerScope {

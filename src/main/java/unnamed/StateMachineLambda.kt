@@ -48,7 +48,7 @@ class StateMachineLambda(
      */
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> = when (caseId) {
         0 -> StateMachineLambda(arg1 as ResetHolder, arg2 as String, completion, 0).also { it.scope = value }
-        1 -> StateMachineLambda(arg1 as SwipeController, arg2 as ViewHost, completion, 1).also { it.scope = value }
+        1 -> StateMachineLambda(arg1 as SwipeRowLayout, arg2 as ViewHost, completion, 1).also { it.scope = value }
         2 -> StateMachineLambda(arg1 as CoroutineContext, arg2 as Function2<*, *, *>, completion, 2).also { it.scope = value }
         3 -> StateMachineLambda(arg2 as EventSource, completion, 3).also { it.scope = value }
         4 -> StateMachineLambda(arg2 as Producer, completion, 4).also { it.arg1 = value }
@@ -111,8 +111,8 @@ class StateMachineLambda(
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val da = down as ListItem
-                val layout = (arg1 as SwipeController).layout
+                val da = down as PointerChange
+                val layout = (arg1 as SwipeRowLayout).layout
                 // The down offset is used as-is when the layout is missing or detached.
                 val targetRoot = if (layout != null && layout.isAttached()) layout.toRoot(da.offset) else da.offset
                 val rd = arg2 as ViewHost
@@ -224,7 +224,7 @@ class StateMachineLambda(
             }
             3 -> {
                 val source = arg2 as EventSource
-                val down: ListItem
+                val down: PointerChange
                 val pointerScope: PointerScope
                 var event: Any? = null
                 var received: Boolean
@@ -238,19 +238,19 @@ class StateMachineLambda(
                         // the down arrived at once or on resume.
                         val first = GestureAwait.awaitFirstDownWithDefaults(pointerScope, this, 2)
                         if (first === suspended) return suspended
-                        down = first as ListItem
+                        down = first as PointerChange
                         source.onPress()
                         received = false
                     }
                     1 -> {
                         pointerScope = scope as PointerScope
                         result.throwIfFailed()
-                        down = result as ListItem
+                        down = result as PointerChange
                         source.onPress()
                         received = false
                     }
                     2 -> {
-                        down = arg1 as ListItem
+                        down = arg1 as PointerChange
                         pointerScope = scope as PointerScope
                         result.throwIfFailed()
                         event = result
