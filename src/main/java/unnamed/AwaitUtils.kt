@@ -47,7 +47,7 @@ object AwaitUtils {
         ga: ActionHandler2,
     ) {
         val i = DensityWrapper(ha)
-        runScoped(CoroutineBlock2(ha, vq, ga, i, null))
+        runScoped(TapPressBlock(ha, vq, ga, i, null))
     }
 
     /**

@@ -7,11 +7,11 @@ package unnamed
 fun dragOrReleaseHandler(
     pointerId: Long,
     tracker: DragTracker,
-): suspend PointerAwaitScope.() -> SwitchLambda = {
+): suspend PointerAwaitScope.() -> DragOutcome = {
     val change = awaitSlopOrCancel(pointerId, IndexedCallback(17, tracker))
     // The packed offset must differ from the "unspecified" marker.
     if (change != null && (tracker.offset and 0x7fffffff7fffffffL) != 9205357640488583168L) {
-        SwitchLambda.Drag
+        DragOutcome.Drag
     } else {
         // Without a drag, the first change of the current event decides between release and
         // cancel.
@@ -19,9 +19,9 @@ fun dragOrReleaseHandler(
         if (isReleased(last)) {
             // Consumed so other handlers do not also treat this release.
             last.consume()
-            SwitchLambda.Up
+            DragOutcome.Up
         } else {
-            SwitchLambda.Cancel
+            DragOutcome.Cancel
         }
     }
 }

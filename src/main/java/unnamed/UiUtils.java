@@ -2735,4 +2735,28 @@ public abstract class UiUtils {
     public static void labeledRow(String text, boolean enabled, boolean selected, String label, ActionCallback leading, ActionCallback trailing, ActionCallback content, UiComposer composer, int changed) {
         throw new UnsupportedOperationException("UiUtils.labeledRow: body not in the tree");
     }
+
+    // The pointer-change checks AwaitUtils' tap waits read (Compose's changedToDownIgnoreConsumed, changedToUp,
+    // isOutOfBounds); positions are packed Offsets, the size an IntSize, the padding a Size.
+
+    /** changedToDownIgnoreConsumed: the pointer went down in this change. */
+    public static boolean isBoundaryAbove(da4 change) {
+        return !change.h && change.d;
+    }
+
+    /** changedToUp: the pointer went up in this change, and nothing consumed it. */
+    public static boolean isCollapsedAtBoundary(da4 change) {
+        return !change.b() && change.h && !change.d;
+    }
+
+    /** isOutOfBounds(size, extendedTouchPadding). */
+    public static boolean isOutsideBounds(da4 change, long size, long padding) {
+        float x = Float.intBitsToFloat((int) (change.c >>> 32));
+        float y = Float.intBitsToFloat((int) change.c);
+        float padX = Float.intBitsToFloat((int) (padding >>> 32));
+        float padY = Float.intBitsToFloat((int) padding);
+        int width = (int) (size >>> 32);
+        int height = (int) size;
+        return x < -padX || x > width + padX || y < -padY || y > height + padY;
+    }
 }
