@@ -30,7 +30,7 @@ public final class PressAnimationTask implements Function1 {
         boolean inside = (Boolean) ((ProgressCurve) this.progressState.getValue()).curve.invoke(Float.intBitsToFloat((int) (position.value & 4294967295L)));
         this.outValue.element = inside;
         long packed = position.value;
-        float axisPosition = PointerDragHandler2.readAxisPosition(this.density, packed);
+        float axisPosition = PressAxis.readAxisPosition(this.density, packed);
         // Start and end both take the current axis position, and current resets to 0. The next
         // movement is measured from here.
         this.startValue.element = axisPosition;
