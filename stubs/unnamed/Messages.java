@@ -8,4 +8,9 @@ public final class Messages {
     public static String append(int value, String message) {
         return message + value;
     }
+
+    /** "a" + i + "b" + j + "c". */
+    public static String concat(String first, int second, String third, int fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
 }

@@ -514,6 +514,11 @@ class TextInputSession(
     @JvmField var focusManager: FocusManager? = null
 
     @JvmField var onAction: ActionRunner? = null
+
+    /** updateState(oldValue, newValue): the keyboard starts again from the new value. */
+    fun update(oldValue: Any?, newValue: Any?) {
+        manager.restartInput()
+    }
 }
 
 /** ComposeUiFlags' text input switch. */

@@ -52,14 +52,14 @@ public final class EditorAction extends FunctionBase implements ActionHandler2 {
             result = Boolean.FALSE;
         }
         else {
-            InputSession session = this.owner.state.session;
+            TextInputSession session = this.owner.state.session;
             StringBuilder builder = null;
             Unit done;
             if(session != null) {
                 // The reset op is applied before the commit op. The session receives the new value
                 // before onValueChange does.
                 List commands = CollectionUtil.listOf(new EditOp[]{new ResetEditOp(), new CommitTextOp(input, 1)});
-                EditorState state = this.owner.state;
+                LegacyFieldState state = this.owner.state;
                 EditApplier applier = state.applier;
                 ValueCallback callback = state.onValueChange;
                 FieldValue newValue = applier.apply(commands);
