@@ -1,4 +1,4 @@
-// Stand-in: activity-compose's ManagedActivityResultLauncher under the renamed name Handle2 (bundled library code).
+// Stand-in: activity-compose's ManagedActivityResultLauncher under the renamed name Handle2 (bundled library code); it is the tree's ut2 (L = launch).
 package unnamed;
 
 import android.content.Context;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * launch / startIntent / requestPermission start the contract's activity; its result goes to
  * onResult (an ActivityResult as the tree's l3).
  */
-public class Handle2 {
+public class Handle2 implements ut2 {
     final ActivityResultRegistry registry;
     final String key = UUID.randomUUID().toString();
     final ActivityResultContract contract;
@@ -70,6 +70,12 @@ public class Handle2 {
             launcher.unregister();
             launcher = null;
         }
+    }
+
+    /** launch under ut2's spelling. */
+    @Override
+    public void L(Object input) {
+        launch(input);
     }
 
     public void launch(Object input) {

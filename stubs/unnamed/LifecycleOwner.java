@@ -1,4 +1,4 @@
-// Stand-in: androidx's LifecycleOwner under the tree's name (bundled library code); BaseActivity is one. DefaultThemeProvider's getTheme role is not here (it returns CoroutineRunner, a continuation frame, where a Lifecycle is due).
+// Stand-in: androidx's LifecycleOwner under the tree's name (bundled library code); BaseActivity is one. DefaultThemeProvider (Coil's GlobalLifecycle owner) has its own name, ThemeLifecycleOwner.
 package unnamed;
 
 public interface LifecycleOwner extends androidx.lifecycle.LifecycleOwner, en2 {

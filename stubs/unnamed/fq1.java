@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public interface fq1 extends Function0<Object> {
+public interface fq1 extends Function0<Object>, cr1 {
 
     Object b();
 

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public interface qq1 extends Function1<Object, Object> {
+public interface qq1 extends Function1<Object, Object>, cr1 {
 
     Object j(Object p1);
 

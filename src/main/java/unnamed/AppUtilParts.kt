@@ -206,7 +206,8 @@ class dz3(@JvmField val variant: Int, @JvmField val first: Any?, @JvmField val s
 
 /**
  * k4: 4 = the profile editor's save: marks saving, clears the error and hands the changes to onSave with a callback; the
- * callback ends saving and either shows the failure's message or passes the result on to onResult.
+ * callback ends saving and either shows the failure's message or passes the result on to onResult. -1 (the five-value
+ * form) = the mute list's add (MultiActionCallback 2).
  */
 class k4(
     @JvmField val first: Any?,
@@ -216,7 +217,7 @@ class k4(
     @JvmField val fifth: Any?,
     @JvmField val variant: Int,
 ) : fq1 {
-    /** The five-value form (ComposeHelpers' add action): its body is its owner's. */
+    /** The five-value form (ComposeHelpers.renderMuteList's add): MultiActionCallback 2 (the typed pubkey is muted). */
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?) : this(first, second, third, fourth, fifth, -1)
 
     override fun b(): Any? {
@@ -236,6 +237,7 @@ class k4(
                     kotlin.Unit
                 })
             }
+            -1 -> MultiActionCallback(first as vm3, second as MuteListSyncer, third as wr0, fourth as vm3, fifth as vm3).b()
             else -> notWritten("k4", variant)
         }
         return kotlin.Unit

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Stateless; every call returns AppDispatchers.MAIN.
  */
-public final class DefaultThemeProvider implements LifecycleOwner {
+public final class DefaultThemeProvider implements ThemeLifecycleOwner {
     @Override
-    public final CoroutineRunner getTheme() {
+    public final AppDispatchers getTheme() {
         return AppDispatchers.MAIN;
     }
 }

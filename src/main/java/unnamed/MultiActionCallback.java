@@ -134,7 +134,7 @@ public final class MultiActionCallback implements fq1 {
                 // mistaken for this run's result.
                 state.setValue(Boolean.TRUE);
                 running.setValue(null);
-                harness.run(options, new ResultCallback(actionHandler, state, running));
+                harness.run(options, new RunCallback(actionHandler, state, running));
                 return result;
             }
         }

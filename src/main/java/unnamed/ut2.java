@@ -1,5 +1,7 @@
 package unnamed;
 
-/** A chat screen focus handle (ContentComposable's onFocus/onUnfocus, MultiActionCallback's handle), under its minified name; its members are not in the tree. */
+/** activity-compose's ManagedActivityResultLauncher under its minified name (ContentComposable's onFocus/onUnfocus, MultiActionCallback's permission request); Handle2 is one. */
 public interface ut2 {
+    /** launch(input). */
+    void L(Object input);
 }
