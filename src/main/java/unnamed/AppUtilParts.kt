@@ -205,9 +205,9 @@ class dz3(@JvmField val variant: Int, @JvmField val first: Any?, @JvmField val s
 }
 
 /**
- * k4: 4 = the profile editor's save: marks saving, clears the error and hands the changes to onSave with a callback; the
- * callback ends saving and either shows the failure's message or passes the result on to onResult. -1 (the five-value
- * form) = the mute list's add (MultiActionCallback 2).
+ * k4 is MultiActionCallback under its minified name: its six-value form (4 = the profile editor's save, MultiActionCallback's
+ * run of a Harness, the editor's ProfileSave) and its five-value form (ComposeHelpers.renderMuteList's add, mode 2) hand on
+ * to it.
  */
 class k4(
     @JvmField val first: Any?,
@@ -217,31 +217,11 @@ class k4(
     @JvmField val fifth: Any?,
     @JvmField val variant: Int,
 ) : fq1 {
-    /** The five-value form (ComposeHelpers.renderMuteList's add): MultiActionCallback 2 (the typed pubkey is muted). */
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?) : this(first, second, third, fourth, fifth, -1)
 
-    override fun b(): Any? {
-        when (variant) {
-            4 -> {
-                val saving = third as vm3
-                val error = fourth as vm3
-                saving.setValue(true)
-                error.setValue(null)
-                (first as uq1).g(second, qq1 { result ->
-                    saving.setValue(false)
-                    if (result is Throwable) {
-                        error.setValue(result.message ?: result.toString())
-                    } else {
-                        (fifth as qq1).j(result)
-                    }
-                    kotlin.Unit
-                })
-            }
-            -1 -> MultiActionCallback(first as vm3, second as MuteListSyncer, third as wr0, fourth as vm3, fifth as vm3).b()
-            else -> notWritten("k4", variant)
-        }
-        return kotlin.Unit
-    }
+    override fun b(): Any? =
+        if (variant == -1) MultiActionCallback(first as vm3, second as MuteListSyncer, third as wr0, fourth as vm3, fifth as vm3).b()
+        else MultiActionCallback(first, second as java.io.Serializable?, third as vm3, fourth as vm3, fifth as cr1, variant).b()
 }
 
 /** f7: 21 = the app lock's switch: ActionLambda2 kind 21 (f7 is its merged class's other name). */

@@ -320,7 +320,7 @@ private val ProfileField.key: String
  * through its signer to the Relays setting (ProfileSearch.lookup keeps the other fields; an emptied field goes). The
  * callback gets the new profile, or the failure.
  */
-class ProfileSave(@JvmField val controller: CallController) : uq1 {
+class ProfileSave(@JvmField val controller: CallController) : Harness {
     override fun g(changes: Any?, callback: Any?): Any? {
         val account = controller.route.value as? LoggedInState ?: return Unit
         val fields = (changes as Map<*, *>).entries.associate { (it.key as ProfileField).key to it.value as String }

@@ -1,25 +1,30 @@
 package unnamed;
 
 /**
- * MultiActionCallback's harness run (its modes above 3) takes this as the run's end: the result goes to its holder, the
- * running flag clears and the handler gets the result. (The first commit names it ResultCallback, the name the tree's
+ * The end of MultiActionCallback's run of a Harness (the profile editor's save): saving ends, then a failure shows its
+ * message, and any other result goes on to the handler. (The first commit names it ResultCallback, the name the tree's
  * activity-result callback has.)
  */
 public final class RunCallback implements qq1 {
     public final qq1 handler;
     public final vm3 running;
-    public final vm3 result;
+    public final vm3 error;
 
-    public RunCallback(qq1 handler, vm3 running, vm3 result) {
+    public RunCallback(qq1 handler, vm3 running, vm3 error) {
         this.handler = handler;
         this.running = running;
-        this.result = result;
+        this.error = error;
     }
 
     @Override
-    public Object j(Object value) {
-        result.setValue(value);
+    public Object j(Object result) {
         running.setValue(Boolean.FALSE);
-        return handler.j(value);
+        if (result instanceof Throwable) {
+            Throwable failure = (Throwable) result;
+            error.setValue(failure.getMessage() != null ? failure.getMessage() : failure.toString());
+        } else {
+            handler.j(result);
+        }
+        return hu5.a;
     }
 }
