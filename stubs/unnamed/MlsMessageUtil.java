@@ -39,6 +39,9 @@ public class MlsMessageUtil {
     /** PagerScreen's column alignment: CenterHorizontally as a HorizontalBias (as ContactMatcher.horizontalAlignment). */
     public static final HorizontalBias HORIZONTAL_ALIGNMENT = new HorizontalBias(0.0f);
 
+    /** DragAndDropNode's traverseKey (the key its child drop targets share): the drag-and-drop node role of the merged name. */
+    public static final Object TRAVERSAL_KEY = new Object();
+
     /** Compose's EmptyBuildDrawCacheParams (a draw cache's params before the first draw): unit density, Size.Unspecified, Ltr. */
     public static final SizedLayoutScope TYPE_TWENTY_FIVE = new SizedLayoutScope() {
         private final Density density = new Density() {
