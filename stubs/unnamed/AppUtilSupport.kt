@@ -244,6 +244,11 @@ class fm0 {
 
     fun a(): Set<Map.Entry<String, List<String>>> = f.entries
 
+    /** append(name, value). */
+    fun c(name: String, value: String) {
+        f[name] = (f[name] ?: emptyList()) + value
+    }
+
     /** get(name): the first value under the name (header names match ignoring case). */
     fun k(name: String): String? = f.entries.firstOrNull { it.key.equals(name, ignoreCase = true) }?.value?.firstOrNull()
 }

@@ -30,10 +30,33 @@ public class CacheEntry implements WeakEntry {
     public java.util.List proofs;
     public java.util.List del;
 
+    /** The same role as the proof selection (ZipFsUtil) spells it: url = mint, items = proofs, referencedIds = del, content kept as given. */
+    public String url;
+    public String content;
+    public java.util.List items;
+    public java.util.List referencedIds;
+
     public CacheEntry(String mint, java.util.List proofs, java.util.List del) {
         this.mint = mint;
         this.proofs = proofs;
         this.del = del;
+        this.url = mint;
+        this.items = proofs;
+        this.referencedIds = del;
+    }
+
+    public CacheEntry(String url, String content, java.util.List items, java.util.List referencedIds) {
+        this(url, items, referencedIds);
+        this.content = content;
+    }
+
+    /** The proofs' summed amount. */
+    public long total() {
+        long sum = 0;
+        for (Object proof : items) {
+            sum += ((EventRef) proof).amount;
+        }
+        return sum;
     }
 
     public static kotlinx.serialization.KSerializer<CacheEntry> serializer() {

@@ -17,6 +17,11 @@ public final class CollectionUtil {
         return CollectionsKt.listOfNotNull(element);
     }
 
+    /** addAll(target, elements) (the wallet's proof selection, ZipFsUtil). */
+    public static boolean c0(java.util.Collection target, Iterable elements) {
+        return CollectionsKt.addAll(target, elements);
+    }
+
     private CollectionUtil() {
     }
 

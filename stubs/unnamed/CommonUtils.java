@@ -23,6 +23,23 @@ public class CommonUtils {
         }
     }
 
+    /**
+     * RecentRequestCache's rule for a domain or key (written from its callers: each is lowercased and then saved as one
+     * space-separated field of a line): 1 to 255 characters, none of them whitespace or a control character.
+     */
+    public static boolean isValidName(String name) {
+        if (name.isEmpty() || name.length() > 255) {
+            return false;
+        }
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            if (Character.isWhitespace(c) || Character.isISOControl(c)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** changedToDownIgnoreConsumed: the pointer went down with this change. */
     public static boolean isBoundaryAbove(PointerSample sample) {
         return !sample.previousPressed && sample.pressed;

@@ -384,6 +384,11 @@ public class HashUtils {
         throw (T) t;
     }
 
+    /** prefix + number (okio's zip reader's message). */
+    public static String withNumber(int number, String prefix) {
+        return prefix + number;
+    }
+
     /** prefix + number + suffix for a long (WaitTimeoutException's message). */
     public static String wrapNumber(long number, String prefix, String suffix) {
         return prefix + number + suffix;

@@ -7,4 +7,9 @@ public class PathFactory {
     public PathFactory(int variant) {
         this.variant = variant;
     }
+
+    /** okio's String.toPath() (the zip reader's role of this name). */
+    public static Path2 l(String path) {
+        return new Path2(okio.Path.get(path));
+    }
 }

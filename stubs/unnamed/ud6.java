@@ -7,6 +7,11 @@ public class ud6 {
     /** An icon content whose art is lost (ComposeContentLambda 10's close button): shows its key. */
     public static final StaticComposable f = standin.compose.KeyLabels.text("f");
 
+    /** Kotlin's listOfNotNull(element) (the collections role of this name). */
+    public static java.util.List H(Object element) {
+        return element == null ? java.util.Collections.emptyList() : java.util.Collections.singletonList(element);
+    }
+
     /** LaunchedEffect(key, block). */
     public static void g(Object block, qr1 composer, Object key) {
         Effects.launched(composer, new Object[]{key}, block);

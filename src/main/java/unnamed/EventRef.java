@@ -11,6 +11,9 @@ public class EventRef {
     public final String secret;
     public final String cPoint;
     public final String witness;
+    /** The proof selection's spellings (ZipFsUtil): keyId = the keyset id; id = what tells proofs apart, the secret. */
+    public final String keyId;
+    public final String id;
 
     public EventRef(long amount, String keysetId, String secret, String cPoint, String witness) {
         this.amount = amount;
@@ -18,6 +21,8 @@ public class EventRef {
         this.secret = secret;
         this.cPoint = cPoint;
         this.witness = witness;
+        this.keyId = keysetId;
+        this.id = secret;
     }
 
     @Override

@@ -9,11 +9,16 @@ import java.io.Serializable;
 public final class PairValue implements Serializable {
    public final Object first;
    public final Object second;
+   /** first and second as ZipFsUtil spells them. */
+   public final Object f;
+   public final Object g;
 
    public PairValue(Object first, Object second) {
       super();
       this.first = first;
       this.second = second;
+      this.f = first;
+      this.g = second;
    }
 
    @Override

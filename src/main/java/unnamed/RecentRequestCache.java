@@ -37,7 +37,7 @@ public final class RecentRequestCache {
             int iIntValue = ((Number) entry.getValue()).intValue();
             sb.append("l " + key + ' ' + iIntValue + '\n');
         }
-        for (CacheEntry cacheEntry : (Iterable<CacheEntry>) this.entriesByKey.values()) {
+        for (RecentRequestEntry cacheEntry : (Iterable<RecentRequestEntry>) this.entriesByKey.values()) {
             sb.append("f " + cacheEntry.domain + ' ' + cacheEntry.key + ' ' + cacheEntry.timestamp + ' ' + cacheEntry.count + ' ' + cacheEntry.source.id + '\n');
         }
         return sb.toString();
@@ -64,7 +64,7 @@ public final class RecentRequestCache {
                 LinkedHashMap linkedHashMap = this.entriesByKey;
                 // Removing and re-putting the key moves it to the end of the insertion order, so
                 // it becomes the newest for every eviction below.
-                CacheEntry existing = (CacheEntry) linkedHashMap.remove(strLowerCase2);
+                RecentRequestEntry existing = (RecentRequestEntry) linkedHashMap.remove(strLowerCase2);
                 // seenKeys is never cleared here, so an existing key gains at most one count per
                 // instance. An entry loaded with count 2 becomes 3 on its first record, then stays
                 // at 3.
@@ -78,7 +78,7 @@ public final class RecentRequestCache {
                     boolean domainKnown = false;
                     Iterator it = linkedHashMap.values().iterator();
                     while (it.hasNext()) {
-                        if (ComposeUiHelpers2.objectsEqual(((CacheEntry) it.next()).domain, strLowerCase)) {
+                        if (ComposeUiHelpers2.objectsEqual(((RecentRequestEntry) it.next()).domain, strLowerCase)) {
                             domainKnown = true;
                             break;
                         }
@@ -89,7 +89,7 @@ public final class RecentRequestCache {
                         LinkedHashSet linkedHashSet = new LinkedHashSet();
                         Iterator it2 = iterableValues2.iterator();
                         while (it2.hasNext()) {
-                            linkedHashSet.add(((CacheEntry) it2.next()).domain);
+                            linkedHashSet.add(((RecentRequestEntry) it2.next()).domain);
                         }
                         // Oldest means the domain of the earliest-inserted remaining entry. All
                         // its entries and its failure count are removed until fewer than 64
@@ -102,25 +102,25 @@ public final class RecentRequestCache {
                             Iterator it3 = iterableValues3.iterator();
                             while (it3.hasNext()) {
                                 Object next = it3.next();
-                                if (ComposeUiHelpers2.objectsEqual(((CacheEntry) next).domain, str4)) {
+                                if (ComposeUiHelpers2.objectsEqual(((RecentRequestEntry) next).domain, str4)) {
                                     arrayList.add(next);
                                 }
                             }
                             Iterator it4 = CollectionsKt2.toList(arrayList).iterator();
                             while (it4.hasNext()) {
-                                linkedHashMap.remove(((CacheEntry) it4.next()).key);
+                                linkedHashMap.remove(((RecentRequestEntry) it4.next()).key);
                             }
                             this.failureCounts.remove(str4);
                         }
                     }
                 }
-                linkedHashMap.put(strLowerCase2, new CacheEntry(strLowerCase, str3, j, iMin, entrySource));
+                linkedHashMap.put(strLowerCase2, new RecentRequestEntry(strLowerCase, str3, j, iMin, entrySource));
                 Iterable iterableValues4 = linkedHashMap.values();
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it5 = iterableValues4.iterator();
                 while (it5.hasNext()) {
                     Object next2 = it5.next();
-                    if (ComposeUiHelpers2.objectsEqual(((CacheEntry) next2).domain, strLowerCase)) {
+                    if (ComposeUiHelpers2.objectsEqual(((RecentRequestEntry) next2).domain, strLowerCase)) {
                         arrayList2.add(next2);
                     }
                 }
@@ -129,7 +129,7 @@ public final class RecentRequestCache {
                 if (arrayList2.size() > 64) {
                     Iterator it6 = CollectionsKt2.take(arrayList2, arrayList2.size() - 64).iterator();
                     while (it6.hasNext()) {
-                        linkedHashMap.remove(((CacheEntry) it6.next()).key);
+                        linkedHashMap.remove(((RecentRequestEntry) it6.next()).key);
                     }
                 }
                 trim();
@@ -162,9 +162,9 @@ public final class RecentRequestCache {
             if (!it.hasNext()) {
                 lValueOf = null;
             } else {
-                lValueOf = Long.valueOf(((CacheEntry) it.next()).timestamp);
+                lValueOf = Long.valueOf(((RecentRequestEntry) it.next()).timestamp);
                 while (it.hasNext()) {
-                    Long lValueOf2 = Long.valueOf(((CacheEntry) it.next()).timestamp);
+                    Long lValueOf2 = Long.valueOf(((RecentRequestEntry) it.next()).timestamp);
                     if (lValueOf.compareTo(lValueOf2) > 0) {
                         lValueOf = lValueOf2;
                     }
@@ -183,9 +183,9 @@ public final class RecentRequestCache {
         str.getClass();
         String lowerCase = str.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        Iterable<CacheEntry> iterableValues = (Iterable<CacheEntry>) this.entriesByKey.values();
+        Iterable<RecentRequestEntry> iterableValues = (Iterable<RecentRequestEntry>) this.entriesByKey.values();
         ArrayList arrayList = new ArrayList();
-        for (CacheEntry cacheEntry : iterableValues) {
+        for (RecentRequestEntry cacheEntry : iterableValues) {
             // Entries at the count cap of 5 are skipped. The age limit is inclusive: a timestamp
             // exactly 2592000 before j still counts.
             if (ComposeUiHelpers2.objectsEqual(cacheEntry.domain, lowerCase) && cacheEntry.count < 5 && cacheEntry.timestamp >= j - 2592000) {

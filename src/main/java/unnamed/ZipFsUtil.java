@@ -138,7 +138,7 @@ public abstract class ZipFsUtil {
         Iterator it2 = ((List) CollectionsKt2.L0(list, new TimestampComparator(19))).iterator();
         while (it2.hasNext()) {
             PairValue pairValue = (PairValue) it2.next();
-            SourceEvent sourceEvent = (SourceEvent) pairValue.f;
+            NostrEvent2 sourceEvent = (NostrEvent2) pairValue.f;
             CacheEntry cacheEntry = (CacheEntry) pairValue.g;
             if (!referenced.contains(sourceEvent.id)) {
                 List list2 = cacheEntry.items;
