@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import dev.ixvedex.app.R;
 
 import java.util.ArrayList;
@@ -17,7 +19,7 @@ public abstract class HttpHeaderUtils {
      * @param name Header name.
      * @param value Header value, trimmed before it is added.
      */
-    public static final void addHeader(PathBuilder $this$addHeader, String name, String value) {
+    public static final void addHeader(HeaderListBuilder $this$addHeader, String name, String value) {
         // Name and value are appended as consecutive entries, so parts alternates name, value.
         ArrayList parts = $this$addHeader.parts;
         parts.add(name);
@@ -59,13 +61,13 @@ public abstract class HttpHeaderUtils {
         }
     }
 
-    public static final SavedStateOwner findSavedStateOwner(View $this$findSavedStateOwner) {
+    public static final SavedStateRegistryOwner findSavedStateOwner(View $this$findSavedStateOwner) {
         View view = $this$findSavedStateOwner;
         // Checks the view itself first, then each ancestor, and returns null when none carries a
         // SavedStateOwner tag.
         while (view != null) {
             Object tag = view.getTag(R.id.view_tree_saved_state_registry_owner);
-            SavedStateOwner savedStateOwner = tag instanceof SavedStateOwner ? (SavedStateOwner) tag : null;
+            SavedStateRegistryOwner savedStateOwner = tag instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) tag : null;
             if (savedStateOwner != null) {
                 return savedStateOwner;
             }
@@ -178,8 +180,8 @@ public abstract class HttpHeaderUtils {
         return 0;
     }
 
-    public static ResultState createStrategy(UiState $this$toSearchState) {
-        UiState uiState = $this$toSearchState;
+    public static ResultState createStrategy(WalletSearchUiState $this$toSearchState) {
+        WalletSearchUiState uiState = $this$toSearchState;
         List recentResults = uiState.recentResults;
         List wallets = uiState.wallets;
         int intValue = uiState.total;
