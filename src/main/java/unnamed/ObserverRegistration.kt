@@ -10,10 +10,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * inside an immediate transaction unless one is already open, variant 2 syncs the observed table states.
  */
 class ObserverRegistration(
-    @JvmField val database: ResultUtils,
+    @JvmField val database: TriggerTracker,
     completion: Continuation<Any?>?,
     @JvmField val variant: Int,
-) : SuspendLambdaBase(2, completion), TwoArgCallback {
+) : TrackerSuspendLambda(2, completion), TwoArgCallback {
     /**
      * 0 means not started, 1 means waiting on the first suspending call, and 2 (variants 1 and 2)
      * means waiting on withTransaction.
@@ -81,7 +81,7 @@ class ObserverRegistration(
                     state = 1
                     // State is set before the call, so if the read suspends, the resume returns
                     // its result unchanged.
-                    val read = ResultUtils.readInvalidatedTables(database, scope, this)
+                    val read = TriggerTracker.readInvalidatedTables(database, scope, this)
                     tables = if (read === suspended) suspended else read
                 }
                 tables
