@@ -40,11 +40,11 @@ internal class HttpRequestCoroutine(
 
         // Strings, byte arrays, channels, streams and sized bodies are wrapped; any other message
         // type gives null and the body is left untouched.
-        val fallbackRequest: SizedBody? = when (message) {
+        val fallbackRequest: OptionalProvider? = when (message) {
             is String -> TextBody(message, charset ?: ContentTypes.textPlain)
             is ByteArray -> ByteArrayRequestBody(charset, message)
             is ReadChannel -> ContentBody(call, charset, message)
-            is SizedBody -> message
+            is OptionalProvider -> message
             else -> when (message) {
                 is InputStream -> ContentBody(request, charset, message)
                 else -> null
