@@ -21,3 +21,4 @@ class StoreSnapshot(val lastHash: Int, val count: Int, val value: Any?) : SyncRe
 
 /** SyncCoroutine's `SyncResult(lastHash, count, value)` (the merged name's other role). */
 fun SyncResult(lastHash: Int, count: Int, value: Any?): SyncResult = StoreSnapshot(lastHash, count, value)
+

@@ -48,11 +48,6 @@ public final class DelayUtil {
         return readLocal(node, key);
     }
 
-    /** Compose's awaitEachGesture(scope, block) (PointerDragHandler): the stand-in renderer delivers no pointer events. */
-    public static Object execute(Object scope, Object block, kotlin.coroutines.Continuation continuation) {
-        throw new UnsupportedOperationException("pointer input: the stand-in renderer delivers no pointer events");
-    }
-
     /** Compose's detectDragGestures(scope, callbacks) (PointerDragHandler2): the stand-in renderer delivers no pointer events. */
     public static Object awaitGestures(Object scope, Object callbacks, kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("pointer input: the stand-in renderer delivers no pointer events");
@@ -107,5 +102,18 @@ public final class DelayUtil {
             return kotlinx.serialization.json.JsonElementKt.JsonPrimitive((Boolean) value);
         }
         return kotlinx.serialization.json.JsonElementKt.JsonPrimitive(String.valueOf(value));
+    }
+
+    /** Compose's detectTapGestures(scope, callbacks) (SyncCoroutine case 1): the stand-in renderer delivers no pointer events. */
+    public static Object runWith(Object scope, Object callbacks) {
+        throw new UnsupportedOperationException("pointer input: the stand-in renderer delivers no pointer events");
+    }
+
+    /**
+     * Compose's awaitEachGesture(scope, block) (PointerDragHandler): the stand-in renderer delivers no pointer events to a
+     * pointer-input scope, so no gesture starts and the loop waits until the node's scope is cancelled.
+     */
+    public static Object execute(EventChannel2 scope, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.DelayKt.awaitCancellation(continuation);
     }
 }

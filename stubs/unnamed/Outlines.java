@@ -12,4 +12,9 @@ public final class Outlines {
         builder.append(second);
         return builder.toString();
     }
+
+    /** (acc + Float.hashCode(value)) * multiplier: one step of a data class's hashCode. */
+    public static int hashCombine(float value, int acc, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
 }
