@@ -396,7 +396,10 @@ fun lp3(context: android.content.Context): lp3 = lp3()
 
 /** Coil components: the network fetcher (tl0), the SVG decoder (vl0) and the GIF decoder (k01). */
 class tl0(@JvmField val registry: ComponentRegistry)
-class vl0
+class vl0 {
+    /** The ComposeNavigator role: whether a pop is in progress (NavHost's transition spec, ActionReducer kind 1, reads it). */
+    @JvmField val c: vm3 = kf3.a0(false) as vm3
+}
 class k01 {
     /** A Navigator's popBackStack(entry, savedState) as DispatchTask3 kind 18 calls it: no navigator of this name is in the tree. */
     fun e(entry: mo3, savedState: Boolean) {

@@ -22,6 +22,16 @@ public class Exceptions2 {
         CrashReports.save(context, timestamp, report);
     }
 
+    /** A classic group's join link (ActionReducer): the app's GroupLinks.joinLink. */
+    public static String joinLink(JoinInfo info) {
+        return GroupLinks.joinLink(info);
+    }
+
+    /** The join link's group, or null when the text is not a readable link (ActionReducer): the app's GroupLinks.parseJoinInfo. */
+    public static JoinInfo parseJoinInfo(String text) {
+        return GroupLinks.parseJoinInfo(text);
+    }
+
     /** The leading opaque field of a structure (TypedFunction kind 5's first part). */
     public static byte[] readPrefix(ByteReader reader) {
         return reader.readBytes();

@@ -261,6 +261,11 @@ public class FormatUtils {
         return a + b + c + d;
     }
 
+    /** concat of four parts under the spelling ActionReducer uses. */
+    public static String concat4(String a, String b, String c, String d) {
+        return concat(a, b, c, d);
+    }
+
     /** concatWithInts under the spelling checkToIndex uses. */
     public static String joinWithInts(String a, int x, String b, int y, String c) {
         return concatWithInts(a, x, b, y, c);

@@ -10,6 +10,39 @@ public final class ka2 {
     private ka2() {
     }
 
+    /** A SnapshotStateList's readable record (ActionReducer kind 0 reads its list, c): the list as it is now. */
+    public static Record r(n95 list) {
+        return new Record(list);
+    }
+
+    /** SnapshotStateList.StateListStateRecord: c is the list it holds (a persistent list: a copy, unchanged by later writes). */
+    public static final class Record {
+        public final r0 c;
+
+        Record(java.util.List list) {
+            java.util.List copy = new java.util.ArrayList(list);
+            this.c = new Snapshot(copy);
+        }
+    }
+
+    static final class Snapshot extends java.util.AbstractList implements r0 {
+        private final java.util.List items;
+
+        Snapshot(java.util.List items) {
+            this.items = items;
+        }
+
+        @Override
+        public Object get(int index) {
+            return items.get(index);
+        }
+
+        @Override
+        public int size() {
+            return items.size();
+        }
+    }
+
     /** Channel(capacity) (mask 6: onBufferOverflow SUSPEND and no onUndeliveredElement). */
     public static py d(int capacity, int mask, Function1 onUndeliveredElement) {
         return new py(ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, (mask & 4) != 0 ? null : onUndeliveredElement));

@@ -64,7 +64,7 @@ public final class ActionReducer implements qq1 {
                 SettingsDefaults.defaults.getClass();
                 // Input is classed as invalid, a group link, or a pubkey. Any other class fails as
                 // an unmatched branch.
-                SettingsDefaults parsed = NostrUriParser.parse(text);
+                SettingsDefaults parsed = GroupLinks.parse(text);
                 boolean matchesB = parsed.equals(kindB);
                 SelfMemberResult stateA = SelfMemberResult.INSTANCE;
                 GroupLinkMemberResult stateB = GroupLinkMemberResult.INSTANCE;
@@ -191,7 +191,7 @@ public final class ActionReducer implements qq1 {
                 String text = (String) raw;
                 text.getClass();
                 SettingsDefaults.defaults.getClass();
-                SettingsDefaults parsed = NostrUriParser.parse(text);
+                SettingsDefaults parsed = GroupLinks.parse(text);
                 // Loading is cleared on every path except an unreadable group link, which reports
                 // an error and returns false.
                 boolean isPubkey = parsed instanceof PubkeyInput;
@@ -258,12 +258,12 @@ public final class ActionReducer implements qq1 {
                         // instead of the quoted name. The join link follows on a new line.
                         String message = FormatUtils.concat4("Hi! I'd like to join ",
                                 tc5.D0(truncatedName2) ? "your group" : FormatUtils.concat3("\"", truncatedName2, "\""), ".\n", Exceptions2.joinLink(info));
-                        outcome = new JoinRequest(admin, npub, truncatedName, message);
+                        outcome = new GroupJoinRequest(admin, npub, truncatedName, message);
                     }
-                    if (outcome instanceof JoinRequest) {
+                    if (outcome instanceof GroupJoinRequest) {
                         // The dialog value is cleared before the join request is published.
                         dialogOut.setValue(null);
-                        resultOut.setValue((JoinRequest) outcome);
+                        resultOut.setValue((GroupJoinRequest) outcome);
                     } else if (outcome.equals(skipped)) {
                         stateOut.setValue(ChatStrings.ownGroup.get());
                     } else {

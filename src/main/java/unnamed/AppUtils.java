@@ -15,6 +15,11 @@ public final class AppUtils {
     private AppUtils() {
     }
 
+    /** The line a member list shows for a typed member's outcome (ActionReducer kind 0): GroupLinks' describeMemberInput. */
+    public static String describeAccessRule(Object result, String name) {
+        return GroupLinksKt.describeMemberInput(result, name);
+    }
+
     /**
      * The ws:// and wss:// entries of relays, trimmed, without a trailing '/', scheme and host in
      * lowercase, each once, in their order. Blank and other entries are dropped.

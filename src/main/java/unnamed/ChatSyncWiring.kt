@@ -1,5 +1,6 @@
 package unnamed
 
+import java.io.File
 import java.security.SecureRandom
 import java.util.Base64
 import javax.crypto.Cipher
@@ -52,6 +53,8 @@ class ClassicGroupEngine(
     private val signer: SignerRepository,
     private val pool: RelayPool,
     private val scope: CoroutineScope,
+    private val relays: () -> List<String> = { emptyList() },
+    private val settingsFile: File? = null,
 ) : LegacyGroupEngine, MessageRepository {
     override var eventHandler: SyncHandler? = null
     override var membershipHandler: SyncCallback? = null
@@ -87,7 +90,7 @@ class ClassicGroupEngine(
                     if (takeKey(event)) scope.launch { resubscribe() }
                 } else if (event.pubkey.lowercase() != me) {
                     val group = store.get(event.getTagValue("h") ?: return@collect) ?: return@collect
-                    open(group, event)?.let { confirm(group, listOf(it)); eventHandler?.invoke(it) }
+                    open(group, event)?.let { confirm(group, listOf(it)); follow(group, it); eventHandler?.invoke(it) }
                 }
             }
         }
@@ -104,8 +107,9 @@ class ClassicGroupEngine(
     private suspend fun takeKey(event: NostrEvent2): Boolean {
         if (event.getTagValue("h") == null) return false
         val json = signer.decrypt(event.content, event.pubkey) ?: return false
-        val received = runCatching { groupFromKey(Json.parseToJsonElement(json).jsonObject, event.pubkey.lowercase()) }.getOrNull() ?: return false
-        val known = store.get(received.groupId)
+        val body = runCatching { Json.parseToJsonElement(json).jsonObject }.getOrNull() ?: return false
+        val known = (body["id"] as? JsonPrimitive)?.let { store.get(it.content) }
+        val received = runCatching { groupFromKey(body, event.pubkey.lowercase(), known?.admin) }.getOrNull() ?: return false
         if (known != null && known.keys.containsKey(received.epoch)) return false
         val group = known?.let { merged(it, received) } ?: received
         store.save(group)
@@ -121,9 +125,64 @@ class ClassicGroupEngine(
         task(group)
     }
 
-    override suspend fun updateTimer(groupId: String, seconds: Int?): StoredGroup? = null
-    override suspend fun setGroupMode(groupId: String, code: Int): StoredGroup? = null
-    override suspend fun inviteLink(group: StoredGroup): String? = null
+    /**
+     * The disappearing-message timer (seconds; null: off), admin only: announced to the members as a "timer"
+     * message, kept here, and from then on the group's messages carry a NIP-40 expiration and older ones are
+     * deleted from this device (expireMessages).
+     */
+    override suspend fun updateTimer(groupId: String, seconds: Int?): StoredGroup? =
+        announce(groupId, "timer", seconds?.takeIf { it > 0 }?.toString() ?: "")
+
+    /** The group mode, admin only: 0 everyone writes, 1 only the admin writes; announced as a "mode" message. */
+    override suspend fun setGroupMode(groupId: String, code: Int): StoredGroup? =
+        if (code == 0 || code == 1) announce(groupId, "mode", code.toString()) else null
+
+    /** The group's join link (its id, name, admin and the relays it is read from); the admin hands it out. */
+    override suspend fun inviteLink(group: StoredGroup): String? =
+        Exceptions2.joinLink(JoinInfo(group.groupId, group.name, listOf(group.admin), relays()))
+
+    /** A group's settings: "timer" (seconds, absent: off) and "mode" (absent: 0). */
+    fun setting(groupId: String, name: String): Int? = synchronized(settings) { settings[groupId]?.get(name) }
+
+    private val settings: MutableMap<String, MutableMap<String, Int>> = readSettings()
+
+    private fun readSettings(): MutableMap<String, MutableMap<String, Int>> = runCatching {
+        Json.parseToJsonElement(settingsFile!!.readText()).jsonObject.mapValuesTo(LinkedHashMap<String, MutableMap<String, Int>>()) { (_, v) ->
+            v.jsonObject.mapValuesTo(LinkedHashMap<String, Int>()) { (it.value as JsonPrimitive).content.toInt() }
+        }
+    }.getOrDefault(LinkedHashMap())
+
+    private fun keepSetting(groupId: String, name: String, value: String) = synchronized(settings) {
+        val group = settings.getOrPut(groupId) { LinkedHashMap() }
+        value.toIntOrNull()?.let { group[name] = it } ?: group.remove(name)
+        settingsFile?.writeText(JsonObject(settings.mapValues { (_, v) -> JsonObject(v.mapValues { JsonPrimitive(it.value) }) }).toString())
+    }
+
+    private suspend fun announce(groupId: String, name: String, value: String): StoredGroup? {
+        val me = signer.publicKey()?.lowercase() ?: return null
+        val group = store.get(groupId)?.takeIf { it.admin == me && !it.left } ?: return null
+        sendToGroup(groupId, OutgoingPayload(name, value)) ?: return null
+        keepSetting(groupId, name, value)
+        return group
+    }
+
+    /** A received group message that changes the group: the admin's settings, a member's leave (the admin removes them and rekeys). */
+    private suspend fun follow(group: StoredGroup, message: GroupChatMessage) {
+        if ((message.type == "timer" || message.type == "mode") && message.senderPubkey == group.admin) keepSetting(group.groupId, message.type, message.text)
+        if (message.type != "leave" || message.senderPubkey !in group.memberList) return
+        applyMemberChange(group.groupId, MembershipChange("remove", listOf(message.senderPubkey)), listOf(message.senderPubkey), KeyedFunction(message.senderPubkey, 5))
+            ?.let { joinListener?.invoke(it) }
+    }
+
+    /** Deletes from this device the messages of each group with a timer that are older than it. */
+    suspend fun expireMessages(database: dev.ixvedex.app.data.db.IxvedexDb) {
+        val now = now()
+        for ((groupId, values) in synchronized(settings) { settings.mapValues { it.value.toMap() } }) {
+            val seconds = values["timer"] ?: continue
+            RoomHelpers.performSuspending(database, false, true, MessageCleanupTask(now - seconds, 0, groupId))
+            RoomHelpers.performSuspending(database, false, true, MessageCleanupTask(now - seconds, 2, groupId))
+        }
+    }
 
     /** A new epoch with a fresh secret, handed to every member (admin only). */
     override suspend fun rekeyGroup(groupId: String): StoredGroup? {
@@ -172,6 +231,7 @@ class ClassicGroupEngine(
         val filter = NostrFilter(kinds = listOf(4451), tags = mapOf("h" to listOf(groupId)))
         val messages = pool.query(listOf(filter), 8000L).sortedBy { it.createdAt }.mapNotNull { open(group, it) }
         confirm(group, messages)
+        for (message in messages) follow(group, message)
         val after = messages.indexOfFirst { it.eventId == since }
         return if (since.isEmpty() || after < 0) messages else messages.drop(after + 1)
     }
@@ -185,6 +245,8 @@ class ClassicGroupEngine(
     override suspend fun sendToGroup(groupId: String, payload: OutgoingPayload): GroupChatMessage? {
         val me = signer.publicKey()?.lowercase() ?: return null
         val group = store.get(groupId)?.takeIf { !it.left && me in it.memberList } ?: return null
+        // In mode 1 only the admin writes (a member may still say it leaves).
+        if (setting(groupId, "mode") == 1 && me != group.admin && payload.kind != "leave") return null
         val now = now()
         val generation = GroupRatchet.daysBetween(group.epochStartedFor(group.epoch), now)
         val key = group.getKeyBytes(group.epoch, generation) ?: return null
@@ -201,15 +263,34 @@ class ClassicGroupEngine(
             payload.replyTag?.getOrNull(1)?.let { put("replyTo", it) }
             payload.mentions?.let { put("mentions", JsonArray(it.map(::JsonPrimitive))) }
         }
-        val tags = listOf(listOf("h", groupId), listOf("epoch", group.epoch.toString()), listOf("gen", generation.toString()))
+        val tags = listOf(listOf("h", groupId), listOf("epoch", group.epoch.toString()), listOf("gen", generation.toString())) +
+            listOfNotNull(setting(groupId, "timer")?.let { listOf("expiration", (now + it).toString()) })
         val unsigned = NostrEvent2.unsigned(me, 4451, seal(key, body.toString()), tags, now)
         val event = signer.sign(unsigned) ?: return null
         pool.publish(event)
         return open(group, event)
     }
 
+    /**
+     * Leaves the group. The admin first hands it over: the next member becomes admin and the group moves to a new
+     * epoch without the leaver, whose secret each remaining member is handed (any refused key wrap stops it:
+     * SyncException). A member says it leaves in the group, and the admin then moves the group to a new key.
+     */
     override suspend fun leaveGroup(groupId: String): Boolean {
         val group = store.get(groupId) ?: return false
+        val me = signer.publicKey()?.lowercase() ?: return false
+        val others = group.memberList.filter { it != me }
+        if (!group.left && group.admin == me && others.isNotEmpty()) {
+            val epoch = group.epoch + 1
+            val handed = StoredGroup.`copy$default`(
+                group, null, null, others[0], epoch, others, group.keys + (epoch to HexCodec.encode(random(32))), false, null, null,
+                group.epochStarted + (epoch to now()), null, null, 0, group.pastAdmins + me, false, null, null, null, null, null, null, null, false, null, null, null, null, null,
+                (-1 xor (8 or 16 or 32 or 128 or 2048 or 32768)), 1,
+            )
+            for (member in others) if (!sendKey(handed, member)) throw SyncException(ChatStrings.adminHandoverFailure.get())
+        } else if (!group.left && me in group.memberList && sendToGroup(groupId, OutgoingPayload("leave")) == null) {
+            return false
+        }
         val left = StoredGroup.`copy$default`(group, null, null, null, 0, null, null, true, null, null, null, null, null, 0, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, -1 xor 256, 1)
         store.save(left)
         leaveListener?.invoke(left)
@@ -247,9 +328,9 @@ class ClassicGroupEngine(
         store.save(StoredGroup.`copy$default`(current, null, null, null, 0, null, null, false, LinkedHashMap(current.joined + joined), null, null, null, null, 0, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, -1 xor 512, 1))
     }
 
-    /** Hands the group and its current secret to the member (kind 4, NIP-44 to the member). */
-    private suspend fun sendKey(group: StoredGroup, member: String) {
-        val me = signer.publicKey()?.lowercase() ?: return
+    /** Hands the group and its current secret to the member (kind 4, NIP-44 to the member); false when the signer refused. */
+    private suspend fun sendKey(group: StoredGroup, member: String): Boolean {
+        val me = signer.publicKey()?.lowercase() ?: return false
         val body = buildJsonObject {
             put("id", group.groupId)
             put("name", group.name)
@@ -261,32 +342,36 @@ class ClassicGroupEngine(
             put("epochStarted", group.epochStartedFor(group.epoch))
             put("key", group.keys[group.epoch] as String)
         }
-        val content = signer.encrypt(body.toString(), member) ?: return
+        val content = signer.encrypt(body.toString(), member) ?: return false
         val tags = listOf(listOf("p", member), listOf("h", group.groupId), listOf("epoch", group.epoch.toString()))
-        signer.sign(NostrEvent2.unsigned(me, 4, content, tags, now()))?.let { pool.publish(it) }
+        val event = signer.sign(NostrEvent2.unsigned(me, 4, content, tags, now())) ?: return false
+        pool.publish(event)
+        return true
     }
 
-    /** The group a key event gives (sent by its admin); null when it is not the admin's. */
-    private fun groupFromKey(body: JsonObject, sender: String): StoredGroup? {
+    /** The group a key event gives (sent by its admin, or by the admin handing it over); null when it is not the admin's. */
+    private fun groupFromKey(body: JsonObject, sender: String, knownAdmin: String?): StoredGroup? {
         fun text(name: String) = (body[name] as JsonPrimitive).content
-        if (text("admin") != sender) return null
+        if (text("admin") != sender && knownAdmin != sender) return null
         val epoch = text("epoch").toInt()
         return StoredGroup(
-            text("id"), text("name"), (body["about"] as? JsonPrimitive)?.content, sender, epoch,
+            text("id"), text("name"), (body["about"] as? JsonPrimitive)?.content, text("admin"), epoch,
             (body["members"] as JsonArray).map { (it as JsonPrimitive).content }, text("createdAt").toLong(),
             mapOf(epoch to text("key")), emptyMap<String, Long>(), mapOf(epoch to text("epochStarted").toLong()),
             emptyList<String>(), false, sender, null, emptyList<Any>(), emptyMap<Int, String>(), emptyMap<String, Any>(), sender, false, 0,
         )
     }
 
-    /** The known group with the received epoch's secret, members and name. */
-    private fun merged(known: StoredGroup, received: StoredGroup): StoredGroup =
-        StoredGroup.`copy$default`(
-            known, received.name, received.picture, null, maxOf(known.epoch, received.epoch), received.members,
+    /** The known group with the received epoch's secret, members, name and admin (a handed-over group keeps its past admin). */
+    private fun merged(known: StoredGroup, received: StoredGroup): StoredGroup {
+        val handedOver = received.admin != known.admin
+        return StoredGroup.`copy$default`(
+            known, received.name, received.picture, received.admin, maxOf(known.epoch, received.epoch), received.members,
             known.keys + received.keys, false, null, null, known.epochStarted + received.epochStarted,
-            null, null, 0, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null,
-            (-1 xor (2 or 4 or 16 or 32 or 128 or 256 or 2048)), 1,
+            null, null, 0, known.pastAdmins + known.admin, false, null, null, null, null, null, null, null, false, null, null, null, null, null,
+            (-1 xor (2 or 4 or 8 or 16 or 32 or 128 or 256 or 2048 or (if (handedOver) 32768 else 0))), 1,
         )
+    }
 
     private fun withMembers(group: StoredGroup, members: List<String>): StoredGroup =
         StoredGroup.`copy$default`(group, null, null, null, 0, members, null, false, null, null, null, null, null, 0, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, -1 xor 32, 1)
@@ -337,7 +422,14 @@ private object ChatSyncSettings : RemoteConfig, ChannelLike, SearchIndexStore
 /** The container's one chat sync manager over its database, stored groups, signer, DM messenger, settings and relay pool. */
 fun AppServices.makeChatSyncManager(): ChatSyncManager {
     val groups = PresetGroups(groupStore.value as PresetStore)
-    val engine = ClassicGroupEngine(groups, getSigner(), getRelayPool(), scope)
+    val engine = ClassicGroupEngine(groups, getSigner(), getRelayPool(), scope, ::loadRelays, java.io.File(context.filesDir, "group-settings.json"))
+    // The groups' disappearing-message timers: expired messages leave this device every minute.
+    scope.launch {
+        while (true) {
+            runCatching { engine.expireMessages(database) }
+            kotlinx.coroutines.delay(60_000L)
+        }
+    }
     val loader = ProfileRemoteLoader(getProfileSearch())
     return ChatSyncManager(
         database, groups, engine, engine, getDmMessenger(), getSigner(), settings, getRelayPool(), scope,

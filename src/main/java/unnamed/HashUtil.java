@@ -2,6 +2,11 @@ package unnamed;
 
 /** SHA-256 (the MLS reference hash), under another name. */
 public class HashUtil {
+    /** prefix followed by the number (Kotlin's string template "prefix$n"). */
+    public static String appendNumber(int number, String prefix) {
+        return prefix + number;
+    }
+
     public static byte[] hash(byte[] data) {
         return Digests.sha256(data);
     }
