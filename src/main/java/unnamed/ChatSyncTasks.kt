@@ -94,10 +94,14 @@ class ChatClearStore(val database: dev.ixvedex.app.data.db.IxvedexDb, val settin
 
     private fun key(owner: String, chatId: String) = owner.lowercase(Locale.ROOT) + " " + chatId
 
-    fun markCleared(owner: String, chatId: String) {
+    /** The chat's messages and reactions up to now leave this device (MessageCleanupTask 0 and 2); later ones are kept. */
+    suspend fun markCleared(owner: String, chatId: String) {
+        val now = System.currentTimeMillis() / 1000L
         synchronized(cleared) {
-            cleared[key(owner, chatId)] = System.currentTimeMillis() / 1000L
+            cleared[key(owner, chatId)] = now
         }
+        RoomHelpers.performSuspending(database, false, true, MessageCleanupTask(now, 0, chatId))
+        RoomHelpers.performSuspending(database, false, true, MessageCleanupTask(now, 2, chatId))
     }
 
     fun isClearedBefore(createdAt: Long, owner: String, chatId: String): Boolean {

@@ -98,11 +98,24 @@ abstract class ChatViewModelBase(application: Application) : AppViewModel(applic
         }
     }
 
-    /** Makes a classic group named name (the group_new route); opened gets its id, a refusal goes to the file events. */
-    fun createGroup(name: String, opened: (String) -> Unit) {
+    /**
+     * Makes a group named name with the members (the group_new route): a Marmot group while the account's Marmot provider
+     * runs, else a classic one. opened gets its id; a refusal goes to failed.
+     */
+    fun createGroup(name: String, members: List<*>, opened: (String) -> Unit, failed: (String) -> Unit) {
         viewModelScope.launch {
-            val group = withContext(Dispatchers.IO) { services.getChatSyncManager().resolveGroupDetails(name, "", arrayListOf(), false) }
-            if (group is StoredGroup) opened(group.groupId) else (this@ChatViewModelBase as ChatViewModel).file.tryEmit(Strings.createGroupError.text())
+            val group = try {
+                withContext(Dispatchers.IO) {
+                    services.getChatSyncManager().resolveGroupDetails(name, "", ArrayList(members.map { it.toString() }), true)
+                }
+            } catch (e: GroupException) {
+                e.message
+            }
+            when (group) {
+                is StoredGroup -> opened(group.groupId)
+                is Conversation -> opened(group.id)
+                else -> failed(group as? String ?: Strings.createGroupError.format(""))
+            }
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Key functions of lazy lists' entries. Kind 0 is the key of AppNavigationBuilder's branch-2 list
- * entries, whose body is not in the tree (nothing in the tree builds that list): it throws.
+ * entries (the new-group screen's contacts): the contact's public key.
  */
 public final class KeySelector implements qq1 {
     public final int kind;
@@ -13,6 +13,9 @@ public final class KeySelector implements qq1 {
 
     @Override
     public Object j(Object entry) {
+        if (kind == 0 && entry instanceof ChatContact) {
+            return ((ChatContact) entry).getPubkey();
+        }
         throw new UnsupportedOperationException("KeySelector kind " + kind + ": its body is not in the tree");
     }
 }

@@ -5,8 +5,9 @@ import java.util.Set;
 
 /**
  * The item content of AppNavigationBuilder's branch-2 lazy list (entries, the selected set, three
- * handlers and a state). Its body is not in the tree (nothing in the tree builds that list): it
- * throws.
+ * handlers and a state): the new-group screen's contacts, each a chip selected while the contact is
+ * among the members; a tap hands the contact to the first handler. The other two handlers and the
+ * state are not read here (what the first commit did with them is not in the tree).
  */
 public final class LazyItems implements wq1 {
     public final List items;
@@ -27,6 +28,9 @@ public final class LazyItems implements wq1 {
 
     @Override
     public Object p(Object scope, Object index, Object composer, Object changed) {
-        throw new UnsupportedOperationException("LazyItems: its body is not in the tree");
+        ChatContact contact = (ChatContact) items.get(((Number) index).intValue());
+        String pubkey = contact.getPubkey().toLowerCase(java.util.Locale.ROOT);
+        GroupScreens.chip((qr1) composer, Names.format(contact.displayName(), pubkey), selected.contains(pubkey), () -> first.handle(contact));
+        return hu5.a;
     }
 }

@@ -44,7 +44,6 @@ class MarmotSession(
     }
     private val json = Json { ignoreUnknownKeys = true }
     private val inner = LinkedHashMap<String, MutableList<NostrEvent2>>()
-    private val createdHere = LinkedHashSet<String>()
     private val names = LinkedHashMap<String, String>()
     private var receiver: Job? = null
     private var keyPackageId: String? = null
@@ -77,16 +76,23 @@ class MarmotSession(
     fun group(groupId: String): SessionGroup? = if (manager.isMember(groupId)) sessionGroup(groupId) else null
 
     private fun sessionGroup(groupId: String): SessionGroup =
-        SessionGroup(groupId, groupId in createdHere, names[groupId] ?: "", manager.getGroup(groupId)?.context?.epoch ?: 0L, true)
+        SessionGroup(groupId, isAdmin(groupId), names[groupId] ?: "", manager.getGroup(groupId)?.context?.epoch ?: 0L, true)
+
+    /** A group's admin is its member at the lowest leaf: the creator, then, once it leaves, the member after it. */
+    private fun adminLeaf(groupId: String, except: Int = -1): Int? =
+        manager.getGroup(groupId)?.leaves()?.map { ((it as PairValue).first as Number).toInt() }?.filter { it != except }?.minOrNull()
+
+    fun isAdmin(groupId: String): Boolean = manager.getGroup(groupId)?.let { it.ownIndex == adminLeaf(groupId) } == true
 
     fun groupState(groupId: String): GroupState? = manager.getGroup(groupId)
 
-    /** The members by leaf order; the creator (leaf 0) is the admin. */
+    /** The members by leaf order; the one at the lowest leaf (the creator, until it leaves) is the admin. */
     fun memberList(groupId: String): List<SessionMember> {
         val state = manager.getGroup(groupId) ?: return emptyList()
+        val admin = adminLeaf(groupId)
         return state.leaves().map { entry ->
             val pair = entry as PairValue
-            SessionMember((pair.second as LeafNode).leafNode.identityHex(), (pair.first as Number).toInt() == 0)
+            SessionMember((pair.second as LeafNode).leafNode.identityHex(), (pair.first as Number).toInt() == admin)
         }
     }
 
@@ -125,7 +131,6 @@ class MarmotSession(
         } catch (e: Exception) {
             return GroupOpFailure(e.message ?: "group creation failed", emptyList())
         }
-        createdHere.add(groupId)
         names[groupId] = name
         if (members.isEmpty()) {
             restartReceiver()
@@ -181,7 +186,7 @@ class MarmotSession(
         SessionError(e.message ?: "leaving failed")
     }
 
-    /** The admin (the creator here) commits the group's staged proposals, e.g. a leaving member's SelfRemove (MIP-03). */
+    /** The admin commits the group's staged proposals, e.g. a leaving member's SelfRemove (MIP-03). */
     private suspend fun commitProposals(groupId: String) {
         val outcome = try {
             manager.buildCommit(groupId, emptyList())
@@ -196,7 +201,6 @@ class MarmotSession(
     fun deleteGroup(groupId: String) {
         MlsGroupManager.removeGroupLocal(manager, groupId)
         synchronized(inner) { inner.remove(groupId) }
-        createdHere.remove(groupId)
         names.remove(groupId)
     }
 
@@ -315,7 +319,12 @@ class MarmotSession(
                     onGroupsChanged?.invoke(this)
                 }
                 is CommitApplied -> onGroupsChanged?.invoke(this)
-                is ProposalStaged -> if (result.groupId in createdHere) commitProposals(result.groupId)
+                // The admin commits a staged proposal; the admin's own leaving is committed by the member after it (the handover).
+                is ProposalStaged -> {
+                    val admin = adminLeaf(result.groupId)
+                    val own = manager.getGroup(result.groupId)?.ownIndex
+                    if (own == admin || (result.senderLeaf == admin && own == adminLeaf(result.groupId, admin))) commitProposals(result.groupId)
+                }
                 else -> {}
             }
             result

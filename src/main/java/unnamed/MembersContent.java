@@ -4,8 +4,8 @@ import java.util.List;
 
 /**
  * The item content of the members list (ActionLambda2 kind 9): (itemScope, index, composer,
- * changed). The row's body is not in the tree, so each row shows the member's name (its pubkey
- * when it has none).
+ * changed). Each row shows the member's name and role (as the mute list's rows show theirs); a tap
+ * picks the member for its menu (SwitchTask 5 into the menu state).
  */
 public final class MembersContent implements wq1 {
     public final List members;
@@ -23,8 +23,10 @@ public final class MembersContent implements wq1 {
     @Override
     public Object p(Object scope, Object index, Object composer, Object changed) {
         MemberUi member = (MemberUi) members.get(((Number) index).intValue());
-        String label = member.name != null ? member.name : member.pubkey;
-        km5.b(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+        String label = (member.name != null ? member.name : member.pubkey) + "  \u00b7  "
+                + (member.isAdmin ? ChatStrings.roleAdmin.get() : ChatStrings.roleMember.get());
+        ek3 pick = androidx.compose.foundation.a.f(bk3.f, true, null, null, new SwitchTask(5, member, slashMenu), 4);
+        km5.b(label, pick, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
         return hu5.a;
     }
 }

@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * A merged name: the lambdas ComposableLambda2 kind 6 remembers (kind 12) and the owner of startOnce, whose
- * state machine is SuspendFunctionContinuation. Neither body is in the tree: running one throws.
+ * A merged name: the lambdas ComposableLambda2 kind 6 remembers (kind 12: the new-group screen's create button opens its
+ * confirm dialog, the state it holds) and the owner of startOnce, whose state machine is SuspendFunctionContinuation (its
+ * body is not in the tree: running it throws).
  */
 public final class RefreshHandler implements fq1 {
     public final Object state;
@@ -17,6 +18,10 @@ public final class RefreshHandler implements fq1 {
 
     @Override
     public Object b() {
+        if (this.kind == 12) {
+            ((vm3) this.state).setValue(Boolean.TRUE);
+            return kotlin.Unit.INSTANCE;
+        }
         throw new IllegalStateException("RefreshHandler kind " + this.kind + " has no body in the tree");
     }
 

@@ -89,6 +89,8 @@ public final class RouteContent implements ComposableLambda4 {
                 }, composer);
                 HomeContent.column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
                     headerRow.g(composer, 0);
+                    // A group's details once its header was tapped (issue 31's hook: GroupScreens.details).
+                    GroupScreens.group(composer, 0, !id.startsWith("dm:") && Boolean.TRUE.equals(details.getValue()), () -> GroupScreens.details(composer, model, nav, id));
                     // A direct chat's call button (DispatchTask3 19): the container's call controller calls the peer.
                     if (id.startsWith("dm:")) {
                         HomeContent.button(composer, ChatStrings.callLabel.get(), new DispatchTask3(19, kf3.a0(id.substring(3)), app.getAppServices().getBridge())::run);
@@ -174,15 +176,9 @@ public final class RouteContent implements ComposableLambda4 {
                 break;
             }
             case 3: {
-                // A name, then the view model's create: the new group's chat opens.
-                vm3 name = (vm3) standin.compose.Effects.remember(composer, new Object[0], () -> kf3.a0(""));
+                // A name, members picked or typed, the confirm dialog: the new group's chat opens (GroupScreens).
                 HomeContent.column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
-                    HomeContent.text(composer, Labels.newGroup.get());
-                    textField(composer, name);
-                    HomeContent.button(composer, Labels.create.get(), () -> model.createGroup(((String) name.getValue()).trim(), groupId -> {
-                        nav.navigate("chat/" + Uri.encode(groupId));
-                        return Unit.INSTANCE;
-                    }));
+                    GroupScreens.newGroup(composer, model, nav);
                     HomeContent.button(composer, Labels.back.get(), nav::popBackStack);
                 });
                 break;
