@@ -49,6 +49,14 @@ object SignedInChat {
 
     /** MainActivity with the account's route, unlocked (the biometric prompt's error), then chatId opened. */
     fun open(account: SignerStandIn, chatId: String): ActivityController<MainActivity> {
+        val controller = home(account)
+        controller.newIntent(Intent().putExtra("open_chat_id", chatId))
+        ShadowLooper.idleMainLooper()
+        return controller
+    }
+
+    /** MainActivity with the account's route, unlocked (the biometric prompt's error): its home screen. */
+    fun home(account: SignerStandIn): ActivityController<MainActivity> {
         // Robolectric makes an Application per test, but AndroidViewModelFactory keeps the first one it was given
         // (statically): without this the chat screen's view model would read an earlier test's container.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
@@ -59,8 +67,6 @@ object SignedInChat {
         MainActivityLockTest.find(controller.get().window.decorView, ChatStrings.unlockPromptTitle.format(), true).performClick()
         ShadowLooper.idleMainLooper()
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "")
-        ShadowLooper.idleMainLooper()
-        controller.newIntent(Intent().putExtra("open_chat_id", chatId))
         ShadowLooper.idleMainLooper()
         return controller
     }
@@ -87,7 +93,11 @@ object SignedInChat {
     }
 
     /** The tree's DM messenger for the peer, over its own settings and signer app, on the app's relay pool. */
-    fun peerMessenger(app: IxvedexApp, services: AppServices, peer: SignerStandIn): WebxdcMessenger {
+    fun peerMessenger(app: IxvedexApp, services: AppServices, peer: SignerStandIn): WebxdcMessenger =
+        WebxdcMessenger(peerSigner(app, services, peer), services.getRelayPool(), services.dmRelayHints())
+
+    /** The peer's own settings (a second store) and its signer app: the tree's signer client for the peer's account. */
+    fun peerSigner(app: IxvedexApp, services: AppServices, peer: SignerStandIn): SignerRepository {
         val peerSettings = AppSettings(
             InputHandler(Api(SettingsStore(PreferenceDataStoreFactory.create(null, emptyList(), services.scope) {
                 File(app.filesDir, "datastore/peer.preferences_pb")
@@ -98,6 +108,6 @@ object SignedInChat {
             peerSettings.clearString2(peer.pubkey)
             peerSettings.setString3(peer.packageName)
         }
-        return WebxdcMessenger(SignerRepository(app, peerSettings), services.getRelayPool(), services.dmRelayHints())
+        return SignerRepository(app, peerSettings)
     }
 }
