@@ -28,8 +28,9 @@ public final class GroupScreens {
 
     /** A group's details, below its chat's header while details holds true. */
     public static void details(qr1 composer, ChatViewModel model, CacheMap nav, String groupId) {
-        kb5 room = kf3.z(model.getChatRepository().room(groupId), null, null, composer, 48, 2);
-        kb5 members = kf3.z(model.observeMembers(groupId), null, null, composer, 48, 2);
+        // Each call makes a new flow: remembered, so that a recomposition does not restart their collection.
+        kb5 room = kf3.z(standin.compose.Effects.remember(composer, new Object[]{groupId}, () -> model.getChatRepository().room(groupId)), null, null, composer, 48, 2);
+        kb5 members = kf3.z(standin.compose.Effects.remember(composer, new Object[]{groupId}, () -> model.observeMembers(groupId)), null, null, composer, 48, 2);
         kb5 self = kf3.A(model.getCurrentPubkey(), composer);
         vm3 memberMenu = state(composer, null);
         vm3 message = state(composer, null);
@@ -166,7 +167,7 @@ public final class GroupScreens {
             deleting.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }, label(composer, -1903101617, ChatStrings.leaveAndDeleteAction.get(), () -> GroupActions.deleteGroupChat(model, groupId, true, done)),
-                null, tk0.W(1360236815, (vq1) (scope, c, changed) -> {
+                null, tk0.W(1360236815, (uq1) (c, changed) -> {
                     qr1 content = (qr1) c;
                     button(content, ChatStrings.deleteAction.get(), true, () -> GroupActions.deleteGroupChat(model, groupId, false, done));
                     button(content, ChatStrings.cancelAction.get(), true, () -> deleting.setValue(Boolean.FALSE));

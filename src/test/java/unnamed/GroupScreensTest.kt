@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
@@ -33,6 +34,7 @@ class GroupScreensTest {
     private val scope = CallScope(SupervisorJob() + Dispatchers.IO)
     private val json = Json { ignoreUnknownKeys = true }
     private val app get() = RuntimeEnvironment.getApplication() as IxvedexApp
+    private var lastScreen: View? = null
 
     @After
     fun stop() {
@@ -59,7 +61,7 @@ class GroupScreensTest {
             read()?.let { return it }
             delay(50)
         }
-        throw AssertionError("timed out")
+        throw AssertionError("timed out; the screen shows " + texts(app.getAppServices().let { lastScreen ?: return@let null } ?: View(app)))
     }
 
     /** A second account: its own signer app and Marmot session on its own pool, its KeyPackage published. */
@@ -133,5 +135,58 @@ class GroupScreensTest {
         type(screen, 0, "hello members")
         NavGraphRoutesTest.click(screen, Labels.send.get())
         assertEquals(account.pubkey, waitFor { bob.session.events(groupId).firstOrNull { it.content == "hello members" } }.pubkey)
+    }
+
+    @Test
+    fun aMarmotGroupsDetailsAddAndRemoveMembersAndItsAdminLeaves() = runBlocking {
+        val account = SignerStandIn("signer.one", Keys.newPrivateKey())
+        val bobApp = SignerStandIn("signer.two", Keys.newPrivateKey())
+        val carolApp = SignerStandIn("signer.three", Keys.newPrivateKey())
+        val provider = signIn(account, bobApp, carolApp)
+        val services = app.getAppServices()
+        val chat = services.getChatSyncManager()
+        val bob = Peer(services, bobApp).also { it.start() }
+        val carol = Peer(services, carolApp).also { it.start() }
+        val groupId = (chat.resolveGroupDetails("team", "", arrayListOf(bob.pubkey), true) as Conversation).id
+        assertEquals(groupId, bob.join())
+
+        // The group's chat: its header opens the details, the members with their roles (the admin first).
+        val activity = SignedInChat.open(account, groupId).get()
+        val screen = activity.window.decorView
+        lastScreen = screen
+        waitFor { NavGraphRoutesTest.find(screen, "team") }.performClick()
+        ShadowLooper.idleMainLooper()
+        val bobRow = Exceptions.abbreviatePubkey(bob.pubkey) + "  \u00b7  " + ChatStrings.roleMember.get()
+        waitFor { texts(screen).takeIf { bobRow in it } }
+        assertEquals(Exceptions.abbreviatePubkey(account.pubkey) + "  \u00b7  " + ChatStrings.roleAdmin.get(),
+            texts(screen).first { it.endsWith(ChatStrings.roleAdmin.get()) })
+
+        // Add: the group_add screen takes a key; the new member joins from its Welcome.
+        NavGraphRoutesTest.click(screen, ChatStrings.addAction.get())
+        val nav = NavGraphRoutesTest.remembered(activity, CacheMap::class.java) { true }
+        assertEquals("group_add/{groupId}", nav.currentBackStackEntry!!.destination!!.route)
+        editTexts(screen)[0].setText(carolApp.npub())
+        ShadowLooper.idleMainLooper()
+        NavGraphRoutesTest.click(screen, Labels.newDirectMessage.get())
+        assertEquals(groupId, carol.join())
+        waitFor { nav.currentBackStackEntry?.takeIf { it.destination?.route == "chat/{chatId}" } }
+
+        // Remove: a member's row opens its menu, whose item removes it (its session drops the group).
+        waitFor { NavGraphRoutesTest.find(screen, "team") }.performClick()
+        waitFor { NavGraphRoutesTest.find(screen, bobRow) }.performClick()
+        ShadowLooper.idleMainLooper()
+        NavGraphRoutesTest.click(screen, "v")
+        waitFor { if (bob.session.group(groupId) == null) true else null }
+        waitFor { carol.session.memberList(groupId).takeIf { members -> members.none { it.pubkey == bob.pubkey } } }
+
+        // Leaving as the admin: the dialog names the member who takes over, who commits the leave and is admin after it.
+        NavGraphRoutesTest.click(screen, ChatStrings.deleteAction.get())
+        assertTrue(shows(screen, ChatStrings.deleteGroupChatExplanation.get() + "\n\n" +
+            ChatStrings.leavingAsAdminNote.format(Exceptions.abbreviatePubkey(carol.pubkey))))
+        NavGraphRoutesTest.click(screen, ChatStrings.leaveAndDeleteAction.get())
+        waitFor { nav.currentBackStackEntry?.takeIf { it.destination?.route == "home" } }
+        waitFor { carol.session.memberList(groupId).takeIf { it.size == 1 } }
+        assertTrue(carol.session.isAdmin(groupId))
+        assertTrue(!provider.isGroup(groupId) || chat.findGroupRow(groupId)!!.left)
     }
 }

@@ -100,7 +100,7 @@ object SignedInChat {
     fun peerSigner(app: IxvedexApp, services: AppServices, peer: SignerStandIn): SignerRepository {
         val peerSettings = AppSettings(
             InputHandler(Api(SettingsStore(PreferenceDataStoreFactory.create(null, emptyList(), services.scope) {
-                File(app.filesDir, "datastore/peer.preferences_pb")
+                File(app.filesDir, "datastore/peer-" + peer.packageName + ".preferences_pb")
             }, services.scope))),
             Settings(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x3ffff),
         )
