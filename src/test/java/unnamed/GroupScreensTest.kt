@@ -56,7 +56,8 @@ class GroupScreensTest {
     }
 
     private suspend fun <T> waitFor(read: suspend () -> T?): T {
-        repeat(400) {
+        val end = System.currentTimeMillis() + 30000L
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             read()?.let { return it }
             delay(50)
@@ -188,5 +189,106 @@ class GroupScreensTest {
         waitFor { carol.session.memberList(groupId).takeIf { it.size == 1 } }
         assertTrue(carol.session.isAdmin(groupId))
         assertTrue(!provider.isGroup(groupId) || chat.findGroupRow(groupId)!!.left)
+    }
+
+    /** A stored-groups store in memory, for a second account's classic group engine. */
+    private class MemoryGroups : DocumentStore {
+        override val groups = kotlinx.coroutines.flow.MutableStateFlow<Map<String, StoredGroup>>(emptyMap())
+
+        override fun get(groupId: String): StoredGroup? = groups.value[groupId]
+
+        override suspend fun save(group: StoredGroup) {
+            groups.value = groups.value + (group.groupId to group)
+        }
+    }
+
+    /** The second account's classic group engine: its own signer app and pool. */
+    private suspend fun classicPeer(services: AppServices, stand: SignerStandIn): ClassicGroupEngine {
+        val pool = RelayPool(scope, null, { false }, null).also { it.setRelayList("settings", listOf(relay.url())) }
+        assertEquals(1, pool.connectAndAwait(10000L).connected)
+        return ClassicGroupEngine(MemoryGroups(), SignedInChat.peerSigner(app, services, stand), pool, scope, { listOf(relay.url()) })
+    }
+
+    @Test
+    fun aClassicGroupsAdminSetsItsTimerModeAndLinkThenLeavesItToTheNextMember() = runBlocking {
+        val account = SignerStandIn("signer.one", Keys.newPrivateKey())
+        val bobApp = SignerStandIn("signer.two", Keys.newPrivateKey())
+        signIn(account, bobApp)
+        val services = app.getAppServices()
+        val chat = services.getChatSyncManager()
+        val engine = chat.networkClient as ClassicGroupEngine
+        val bob = classicPeer(services, bobApp)
+        val group = chat.resolveGroupDetails("club", "", arrayListOf(bobApp.pubkey), false) as StoredGroup
+        waitFor { bob.fetchRecent(600L, false).let { bob.store.get(group.groupId) } }
+
+        val activity = SignedInChat.open(account, group.groupId).get()
+        val screen = activity.window.decorView
+        lastScreen = screen
+        waitFor { NavGraphRoutesTest.find(screen, "club") }.performClick()
+        ShadowLooper.idleMainLooper()
+
+        // The timer: announced in the group (the member follows it), the group's messages older than it leave this device.
+        waitFor { NavGraphRoutesTest.find(screen, "1h") }.performClick()
+        waitFor { engine.setting(group.groupId, "timer") }
+        waitFor { bob.fetchMessages(group.groupId, "").let { bob.setting(group.groupId, "timer") } }
+        val now = System.currentTimeMillis() / 1000L
+        for ((id, at) in listOf("old" to now - 7200L, "new" to now - 60L)) {
+            services.db.messageDao().insert(MessageRow(id, group.groupId, "group", bobApp.pubkey, id, "text", 0, at, null, null, null, null, null, null, null))
+        }
+        engine.expireMessages(services.db)
+        @Suppress("UNCHECKED_CAST")
+        val rows = RoomHelpers.performSuspending(services.db, true, false, DbQueryFunction(group.groupId, 7)) as List<MessageRow>
+        assertEquals(listOf("new"), rows.map { it.id })
+
+        // The mode: only the admin writes (the member's send is refused).
+        NavGraphRoutesTest.click(screen, "modeSecondTitle")
+        waitFor { bob.fetchMessages(group.groupId, "").let { bob.setting(group.groupId, "mode") } }
+        assertEquals(null, bob.sendToGroup(group.groupId, OutgoingPayload("text", "may I?")))
+
+        // The join link, with its QR code: the group, its name and admin.
+        val link = waitFor { texts(screen).firstOrNull { it.startsWith(GroupLinks.PREFIX) } }
+        val info = GroupLinks.parseJoinInfo(link)!!
+        assertEquals(listOf(group.groupId, "club", listOf(account.pubkey)), listOf(info.groupId, info.name, info.admins))
+
+        // Leaving as the admin hands the group over: the next member is admin of a new epoch without the leaver.
+        NavGraphRoutesTest.click(screen, ChatStrings.deleteAction.get())
+        assertTrue(shows(screen, ChatStrings.deleteGroupChatExplanation.get() + "\n\n" +
+            ChatStrings.leavingAsAdminNote.format(Exceptions.abbreviatePubkey(bobApp.pubkey))))
+        NavGraphRoutesTest.click(screen, ChatStrings.leaveAndDeleteAction.get())
+        val nav = NavGraphRoutesTest.remembered(activity, CacheMap::class.java) { true }
+        waitFor { nav.currentBackStackEntry?.takeIf { it.destination?.route == "home" } }
+        val handed = waitFor { bob.fetchRecent(600L, false).let { bob.store.get(group.groupId)?.takeIf { it.admin == bobApp.pubkey } } }
+        assertEquals(listOf(listOf(bobApp.pubkey), group.epoch + 1), listOf(handed.members, handed.epoch))
+        assertTrue(chat.groupStore.find(group.groupId)!!.left)
+    }
+
+    @Test
+    fun aGroupsLinkSendsAJoinRequestToItsAdminWhoAddsTheAccount() = runBlocking {
+        val account = SignerStandIn("signer.one", Keys.newPrivateKey())
+        val bobKey = Keys.newPrivateKey()
+        val bobApp = SignerStandIn("signer.two", bobKey)
+        signIn(account, bobApp)
+        val services = app.getAppServices()
+        val bob = classicPeer(services, bobApp)
+        val group = bob.createGroup("book club", "", emptyList())!!
+        val link = bob.inviteLink(group)!!
+
+        // The new-group screen's join field: the link leads to the join request, sent to the admin as a direct message.
+        val activity = SignedInChat.home(account).get()
+        val screen = activity.window.decorView
+        lastScreen = screen
+        NavGraphRoutesTest.click(screen, Labels.newGroup.get())
+        type(screen, 3, link)
+        NavGraphRoutesTest.click(screen, Labels.open.get())
+        NavGraphRoutesTest.click(screen, "sendJoinRequest")
+        val wrap = waitFor { SignedInChat.wrapsTo(relay, bobApp.pubkey).firstOrNull() }
+        val request = org.json.JSONObject(SignedInChat.unwrap(wrap, bobKey, account.pubkey)).getString("content")
+        assertEquals("Hi! I'd like to join \"book club\".\n$link", request)
+        val nav = NavGraphRoutesTest.remembered(activity, CacheMap::class.java) { true }
+        assertEquals("dm:" + bobApp.pubkey, waitFor { nav.currentBackStackEntry?.arguments?.getString("chatId") })
+
+        // The admin adds the account: the group reaches it.
+        bob.addMembers(group.groupId, listOf(account.pubkey))
+        assertEquals("book club", waitFor { services.getChatSyncManager().groupStore.find(group.groupId) }.name)
     }
 }
