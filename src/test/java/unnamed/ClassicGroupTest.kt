@@ -30,8 +30,7 @@ import standin.signer.SignerProvider
 import standin.signer.SignerStandIn
 
 /**
- * A classic group on the local relay: created from home's new-group screen (a name, create: its chat opens),
- * a member added by npub on its group_add screen, a message and a reaction to it sent through the container's
+ * A classic group on the local relay: a member added by npub on its group_add screen, a message and a reaction to it sent through the container's
  * chat facade; a fresh container over the same files (database, stored groups, settings) reads both back from the relay with the stored group's epoch key.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,8 +73,8 @@ class ClassicGroupTest {
         services.preferences.setString3(account.packageName)
         services.relaySetting.value = listOf(relay.url())
 
-        // From home (signed in, unlocked): new group, a name, create -> the group's chat; its group_add screen
-        // (reached through the root content's controller) adds a member by npub.
+        // Signed in and unlocked: the group's group_add screen (reached through the root content's controller; a user
+        // reaches it from the group's details, GroupScreensTest) adds a member by npub.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowLooper.idleMainLooper()
@@ -86,15 +85,10 @@ class ClassicGroupTest {
         NavGraphRoutesTest.click(screen, ChatStrings.unlockPromptTitle.format())
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "")
         ShadowLooper.idleMainLooper()
-        NavGraphRoutesTest.click(screen, Labels.newGroup.get())
-        editText(screen)!!.setText("friends")
-        ShadowLooper.idleMainLooper()
-        NavGraphRoutesTest.click(screen, Labels.create.get())
-        val nav = NavGraphRoutesTest.remembered(activity, CacheMap::class.java) { true }
-        waitFor { nav.currentBackStackEntry?.destination?.route == "chat/{chatId}" }
+        // A classic group (the new-group screen makes a Marmot one while the account's Marmot session runs).
         val chat = services.getChatSyncManager()
-        val group = chat.groupStore.find(nav.currentBackStackEntry!!.arguments!!.getString("chatId")!!)!!
-        assertEquals("friends", group.name)
+        val group = chat.resolveGroupDetails("friends", "", arrayListOf(), false) as StoredGroup
+        val nav = NavGraphRoutesTest.remembered(activity, CacheMap::class.java) { true }
         nav.navigate("group_add/" + group.groupId)
         ShadowLooper.idleMainLooper()
         editText(screen)!!.setText(SignerStandIn("signer.two", secondKey).npub())
