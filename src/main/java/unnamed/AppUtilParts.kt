@@ -157,7 +157,7 @@ class jo(@JvmField val changed: Int, @JvmField val variant: Int, @JvmField val f
     }
 }
 
-/** ac: 22 = a field error's text, 23 = a profile field's label (both hidden strings: they show their keys). */
+/** ac: 22 = a field error's text, 23 = a profile field's label (both hidden strings: they show their keys), 28 = MarketDetails' restart block. */
 class ac(@JvmField val changed: Int, @JvmField val variant: Int, @JvmField val value: Any?) : uq1 {
     constructor(variant: Int, value: Any?) : this(0, variant, value)
 
@@ -165,17 +165,23 @@ class ac(@JvmField val changed: Int, @JvmField val variant: Int, @JvmField val v
         when (variant) {
             22 -> text((value as FieldError).key, composer)
             23 -> text((value as ProfileField).name, composer)
+            // MarketDetails' restart block: the section composed again.
+            28 -> AppUtils2.MarketDetails(value as SdpResultObserver, composer as qr1, changed or 1)
             else -> notWritten("ac", variant)
         }
         return kotlin.Unit
     }
 }
 
-/** dc0: 5 = the profile editor's save button content (its label is a hidden string: it shows its key). */
+/**
+ * dc0: 5 = the profile editor's save button content, 8 = the Marmot section's refresh button content (a progress bar
+ * while the state holds true); their labels are hidden strings: they show their keys.
+ */
 class dc0(@JvmField val state: Any?, @JvmField val variant: Int) : uq1, vq1 {
     override fun g(composer: Any?, changedArg: Any?): Any? {
         when (variant) {
             5 -> text("saveLabel", composer)
+            8 -> if ((state as kb5).getValue() == true) i83.n(null, bk3.f, composer, 0) else text("refreshLabel", composer)
             else -> notWritten("dc0", variant)
         }
         return kotlin.Unit

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 // The merged lambda classes of AppUtils2.kt's composables (restart blocks, contents, handlers). A merged lambda class holds
 // one variant per R8-merged lambda; the variants of other files are their owners' to add. A body the tree does not give
 // shows its key (contents) or says so when run (handlers, effects).
@@ -310,7 +312,7 @@ class xb0(@JvmField val state: Any?, @JvmField val variant: Int) : fq1 {
     }
 }
 
-/** pb0: 12 = MarketDetails' save button (its body is not in the tree). */
+/** pb0: 12 = MarketDetails' refresh button (MarmotWiring's refreshKeyPackage). */
 class pb0(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
@@ -318,19 +320,33 @@ class pb0(
     @JvmField val fourth: Any?,
     @JvmField val variant: Int
 ) : fq1 {
-    override fun b(): Any? = notWritten("pb0", variant)
+    override fun b(): Any? = if (variant == 12) {
+        refreshKeyPackage(first as kotlinx.coroutines.CoroutineScope, second as vm3, third as SdpResultObserver, fourth as vm3)
+    } else {
+        notWritten("pb0", variant)
+    }
 }
 
-/** c55: 0 = MarketDetails' second button (its body is not in the tree). */
+/** c55: 0 = MarketDetails' second button: the status read again (MarmotWiring's reloadKeyPackageStatus). */
 class c55(@JvmField val scope: Any?, @JvmField val store: Any?, @JvmField val value: Any?, @JvmField val variant: Int) : fq1 {
-    override fun b(): Any? = notWritten("c55", variant)
+    override fun b(): Any? = if (variant == 0) {
+        reloadKeyPackageStatus(scope as kotlinx.coroutines.CoroutineScope, store as SdpResultObserver, value as vm3)
+    } else {
+        notWritten("c55", variant)
+    }
 }
 
 // --- effects (LaunchedEffect blocks: (scope, continuation)) ---
 
-/** j55: 0 = MarketDetails' load effect (its body is not in the tree). */
+/** j55: 0 = MarketDetails' load effect: the provider's status (MarmotWiring's showKeyPackageStatus). */
 class j55(@JvmField val store: Any?, @JvmField val value: Any?, @JvmField val completion: Any?, @JvmField val variant: Int) : uq1 {
-    override fun g(scope: Any?, continuation: Any?): Any? = notWritten("j55", variant)
+    @Suppress("UNCHECKED_CAST")
+    override fun g(scope: Any?, continuation: Any?): Any? = if (variant == 0) {
+        suspend { showKeyPackageStatus(store as SdpResultObserver, value as vm3) }
+            .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+    } else {
+        notWritten("j55", variant)
+    }
 }
 
 /** ea0: 4 = MarketCard's done-banner effect (its body is not in the tree). */

@@ -39,7 +39,7 @@ public class CallController extends AppViewModel {
     /** The signer app's package, or null for the default one. */
     public final MutableStateFlow packageName = StateFlowKt.MutableStateFlow(null);
 
-    /** The chat backend whose status the about screen shows (null: none); the view model holds it itself. */
+    /** The chat backend whose status the about screen shows (null: none): the account's Marmot provider (followChatProvider). */
     public volatile ChatProvider chatProvider;
     public final CallController sourceHolder = this;
 
@@ -58,6 +58,7 @@ public class CallController extends AppViewModel {
         this.message = StateFlowKt.MutableStateFlow(null);
         CallControllerViewsKt.restoreAccount(this);
         RelayStatesWiringKt.followRelayStates(this);
+        MarmotWiringKt.followChatProvider(this);
     }
 
     public final void showMessage(String text) {

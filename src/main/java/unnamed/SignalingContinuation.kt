@@ -2,15 +2,23 @@ package unnamed
 
 import android.util.Log
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 
-/** Several suspend blocks in one class; [caseIndex] selects the block that [invoke] runs. */
+/**
+ * Several suspend blocks in one class; [caseIndex] selects the block that [invoke] runs. Callers hold it as a function of
+ * its continuation (the about screen's provider actions as ActionHandler2s, the call's task queue as a suspend function).
+ */
 class SignalingContinuation(
     val firstArg: Any?,
     val secondArg: Any?,
     val caseIndex: Int
-) : suspend () -> Any? {
+) : ActionHandler2 {
+
+    /** The block run with the given continuation (a suspend () -> Any? as the JVM calls one). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? = suspend { invoke() }.startCoroutineUninterceptedOrReturn(p1 as kotlin.coroutines.Continuation<Any?>)
 
     /**
      * Leaves firstArg null, so use it only with the cases that read nothing but secondArg (1, 3
@@ -18,7 +26,7 @@ class SignalingContinuation(
      */
     constructor(secondArg: Any?, caseIndex: Int) : this(null, secondArg, caseIndex)
 
-    override suspend fun invoke(): Any? {
+    suspend fun invoke(): Any? {
         return when (caseIndex) {
             0 -> {
                 val ctx = firstArg as YContext

@@ -291,4 +291,24 @@ class GroupScreensTest {
         bob.addMembers(group.groupId, listOf(account.pubkey))
         assertEquals("book club", waitFor { services.getChatSyncManager().groupStore.find(group.groupId) }.name)
     }
+
+    @Test
+    fun theSettingsShowTheMarmotKeyPackageAndRefreshIt() = runBlocking {
+        val account = SignerStandIn("signer.one", Keys.newPrivateKey())
+        signIn(account)
+        suspend fun keyPackages() = relay.storedEvents().count { (it["kind"] as kotlinx.serialization.json.JsonPrimitive).content == "443" }
+        waitFor { keyPackages().takeIf { it > 0 } }
+        val published = keyPackages()
+
+        // The settings list's Marmot section: the provider's status, then a fresh KeyPackage from its refresh button.
+        val activity = SignedInChat.home(account).get()
+        val screen = activity.window.decorView
+        lastScreen = screen
+        NavGraphRoutesTest.click(screen, Labels.settings.get())
+        waitFor { texts(screen).firstOrNull { it.startsWith(ChatStrings.hasKeyPackage.get()) } }
+        NavGraphRoutesTest.click(screen, "refreshLabel")
+        waitFor { keyPackages().takeIf { it > published } }
+        waitFor { texts(screen).firstOrNull { it.contains("\n\n" + ChatStrings.hasKeyPackage.get()) } }
+        Unit
+    }
 }
