@@ -53,6 +53,17 @@ class MarmotSession(
     private var lastError = ""
     @JvmField val callbacks = SessionCallbacks()
 
+    /** Keeps the session's groups (and their names) and KeyPackages in storage: reads what it holds, then writes each change. */
+    fun keepIn(storage: MarmotStorage) {
+        try {
+            storage.load(manager, names)
+        } catch (e: Exception) {
+            lastError = e.message ?: "the kept Marmot state could not be read"
+        }
+        manager.onChanged = { groupId -> runCatching { storage.saveGroup(manager, groupId, names[groupId]) }; Unit }
+        manager.onKeyPackagesChanged = Runnable { runCatching { storage.saveKeyPackages(manager) } }
+    }
+
     override fun filterFor(event: BaseRumorEvent): Any = NostrFilter(tags = mapOf("e" to listOf(event.id)))
 
     override fun defaultRelays(): List<String> = relays
@@ -132,6 +143,7 @@ class MarmotSession(
             return GroupOpFailure(e.message ?: "group creation failed", emptyList())
         }
         names[groupId] = name
+        manager.onChanged?.invoke(groupId)
         if (members.isEmpty()) {
             restartReceiver()
             return GroupOpSuccess(groupId, emptyList(), emptyList(), "")

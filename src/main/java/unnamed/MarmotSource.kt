@@ -33,6 +33,10 @@ class ResolveContext(val target: RelayPool, val options: Signer, val store: Marm
 /** The source's extra data: the scope its session runs in and the NIP-59 gift wrap of a rumor (rumor JSON, sender, recipient). */
 class ExtraData(
     @JvmField val scope: CoroutineScope,
+    /** Where the accounts' Marmot state is kept (a directory per account); null: in memory only. */
+    @JvmField val stateRoot: java.io.File? = null,
+    /** The per-account keys the kept state is sealed with; null: it is kept plain. */
+    @JvmField val keyStore: KeyStore? = null,
     @JvmField val giftWrap: suspend (String, String, String) -> NostrEvent2?,
 )
 
@@ -41,11 +45,17 @@ typealias ResolveExtras = ExtraData
 
 /**
  * The group session of the labelled account: a MarmotSession on the given relays; null without an account. Its MLS
- * state is held in memory (nothing is written to the file system yet: GroupState has no stored form).
+ * state is kept in the account's directory under the extras' state root (MarmotStorage over GroupStateStore, sealed with
+ * the account's key from the extras' key store), and read back when the session opens.
  */
 object StateResolver {
-    fun resolve(target: RelayPool, options: Signer, fileSystem: FileSystem, label: String, items: List<String>, extras: ResolveExtras): RelaySession? =
-        if (label.isBlank()) null else MarmotSession(target, options, MlsGroupManager(), items, extras.scope, extras.giftWrap)
+    fun resolve(target: RelayPool, options: Signer, fileSystem: FileSystem, label: String, items: List<String>, extras: ResolveExtras): RelaySession? {
+        if (label.isBlank()) return null
+        val session = MarmotSession(target, options, MlsGroupManager(), items, extras.scope, extras.giftWrap)
+        val root = extras.stateRoot ?: return session
+        session.keepIn(MarmotStorage(GroupStateStore(fileSystem, Path2(java.io.File(root, label.lowercase())), extras.keyStore)))
+        return session
+    }
 }
 
 object EventSupport {

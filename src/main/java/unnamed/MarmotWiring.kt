@@ -22,7 +22,10 @@ fun ChatSyncManager.followMarmotAccount(services: AppServices) {
             services.marmotProvider.value = null
             if (key !is String || key.isBlank()) return@collectLatest
             val messenger = services.getDmMessenger()
-            val extra = ExtraData(coroutineScope) { rumor, sender, recipient -> messenger.sendEncrypted(rumor, sender, recipient) }
+            val keys = KeyStore(SecureStore(services.context.getSharedPreferences("marmot_keys", android.content.Context.MODE_PRIVATE)))
+            val extra = ExtraData(coroutineScope, java.io.File(services.context.filesDir, "marmot"), keys) { rumor, sender, recipient ->
+                messenger.sendEncrypted(rumor, sender, recipient)
+            }
             val source = MarmotSource(key.lowercase(), services.getRelayPool(), services.getSigner(), services::loadRelays,
                 ChatStore.Profiles(::Profile), services.getProfileSearch().chat, extra)
             val provider = MarmotGroupsFactory.INSTANCE.create(source, FileSystem.SYSTEM)

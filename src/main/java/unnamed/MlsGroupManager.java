@@ -64,6 +64,17 @@ public class MlsGroupManager implements GroupManager {
     public MlsGroupManager() {
     }
 
+    /** Told the id of a group whose state changed (its storage writes it; MarmotStorage); null: nobody keeps it. */
+    public kotlin.jvm.functions.Function1<String, kotlin.Unit> onChanged;
+    /** Told when the account's KeyPackages changed; null: nobody keeps them. */
+    public Runnable onKeyPackagesChanged;
+
+    private void changed(String groupId) {
+        if (onChanged != null) {
+            onChanged.invoke(groupId);
+        }
+    }
+
     /** The exporter secret of the group's current epoch. */
     /** A suspend member run under the manager's lock (SuspendContinuation saves its tag and lock); with the caller's continuation. */
     public Object execute(String tag, kotlin.coroutines.Continuation continuation) {
@@ -77,7 +88,9 @@ public class MlsGroupManager implements GroupManager {
     /** Encrypts data as an application message of the group (with an expiry, seconds, when given). */
     public synchronized Payload prepareMessage(String groupId, byte[] data, Long expiration) {
         GroupState state = require(groupId);
-        return new Payload(state.encryptApplication(data), state.context.epoch, state.outerKey());
+        Payload payload = new Payload(state.encryptApplication(data), state.context.epoch, state.outerKey());
+        changed(groupId);
+        return payload;
     }
 
     /** The group, or null when the manager does not hold it. */
@@ -168,13 +181,16 @@ public class MlsGroupManager implements GroupManager {
             }
         }
         states.put(groupId, next);
+        changed(groupId);
     }
 
     @Override
     public synchronized ProcessedMessage processMessage(String groupId, byte[] message) {
         MlsMessage parsed = MlsMessageCodec.read(new TlsReader(message));
         if (parsed.wireFormat == WireFormat.PRIVATE_MESSAGE) {
-            return require(groupId).decryptApplication(message);
+            ProcessedMessage opened = require(groupId).decryptApplication(message);
+            changed(groupId);
+            return opened;
         }
         PublicMessage publicMessage = GroupState.readPublicMessage(new TlsReader(parsed.body));
         if (publicMessage.contentType != ContentType.COMMIT) {
@@ -202,13 +218,17 @@ public class MlsGroupManager implements GroupManager {
             return null;
         }
         try {
-            return state.decryptApplication(message);
+            OpenedMessage opened = state.decryptApplication(message);
+            changed(groupId);
+            return opened;
         } catch (GenerationException replay) {
             throw replay;
         } catch (RuntimeException otherEpoch) {
             for (GroupState retained : retainedStates.getOrDefault(groupId, new java.util.ArrayList<>())) {
                 try {
-                    return retained.decryptApplication(message);
+                    OpenedMessage opened = retained.decryptApplication(message);
+                    changed(groupId);
+                    return opened;
                 } catch (GenerationException replay) {
                     throw replay;
                 } catch (RuntimeException ignored) {
@@ -221,6 +241,7 @@ public class MlsGroupManager implements GroupManager {
     @Override
     public synchronized void stageProposal(String groupId, PublicMessage message) {
         require(groupId).stage(message);
+        changed(groupId);
     }
 
     @Override
@@ -228,6 +249,7 @@ public class MlsGroupManager implements GroupManager {
         GroupState state = GroupState.join(welcome, bundle);
         String groupId = HexUtils.encode(state.context.groupId);
         states.put(groupId, state);
+        changed(groupId);
         return new kotlin.Pair<>(state, groupId);
     }
 
@@ -239,6 +261,7 @@ public class MlsGroupManager implements GroupManager {
         GroupState state = GroupState.create(identity, signature, extensions, groupId);
         String id = HexUtils.encode(groupId);
         states.put(id, state);
+        changed(id);
         return id;
     }
 
@@ -289,12 +312,15 @@ public class MlsGroupManager implements GroupManager {
             manager.states.remove(groupId);
             manager.epochHistory.remove(groupId);
             manager.retainedStates.remove(groupId);
+            manager.changed(groupId);
         }
     }
 
     /** Encrypts an application message (the inner event JSON) for the group: the MLSMessage bytes. */
     public synchronized byte[] encrypt(String groupId, byte[] data) {
-        return require(groupId).encryptApplication(data);
+        byte[] message = require(groupId).encryptApplication(data);
+        changed(groupId);
+        return message;
     }
 
     // --- the account's KeyPackages (private keys kept until a Welcome consumes them) ---
@@ -311,6 +337,28 @@ public class MlsGroupManager implements GroupManager {
             byReference.put(reference, bundle);
             if (eventId != null) {
                 referenceByEvent.put(eventId, reference);
+            }
+            keyPackagesChanged();
+        }
+
+        /** Every KeyPackage with the id of the event that carried it (null: none known). */
+        public synchronized java.util.List<kotlin.Pair<KeyPackageBundle, String>> all() {
+            java.util.ArrayList<kotlin.Pair<KeyPackageBundle, String>> out = new java.util.ArrayList<>();
+            for (java.util.Map.Entry<String, KeyPackageBundle> entry : byReference.entrySet()) {
+                String event = null;
+                for (java.util.Map.Entry<String, String> carried : referenceByEvent.entrySet()) {
+                    if (carried.getValue().equals(entry.getKey())) {
+                        event = carried.getKey();
+                    }
+                }
+                out.add(new kotlin.Pair<>(entry.getValue(), event));
+            }
+            return out;
+        }
+
+        private void keyPackagesChanged() {
+            if (onKeyPackagesChanged != null) {
+                onKeyPackagesChanged.run();
             }
         }
 
@@ -330,6 +378,7 @@ public class MlsGroupManager implements GroupManager {
             String key = HexUtils.encode(reference);
             byReference.remove(key);
             referenceByEvent.values().removeIf(key::equals);
+            keyPackagesChanged();
         }
 
         @Override

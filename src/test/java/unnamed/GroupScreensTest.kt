@@ -9,6 +9,7 @@ import dev.ixvedex.app.SignedInChat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -310,5 +311,39 @@ class GroupScreensTest {
         waitFor { keyPackages().takeIf { it > published } }
         waitFor { texts(screen).firstOrNull { it.contains("\n\n" + ChatStrings.hasKeyPackage.get()) } }
         Unit
+    }
+
+    @Test
+    fun aMarmotGroupAndItsStateAreKeptAcrossARestart() = runBlocking {
+        val account = SignerStandIn("signer.one", Keys.newPrivateKey())
+        val bobApp = SignerStandIn("signer.two", Keys.newPrivateKey())
+        signIn(account, bobApp)
+        val services = app.getAppServices()
+        val bob = Peer(services, bobApp).also { it.start() }
+        val groupId = (services.getChatSyncManager().resolveGroupDetails("kept", "", arrayListOf(bob.pubkey), true) as Conversation).id
+        assertEquals(groupId, bob.join())
+        assertTrue(services.getChatSyncManager().sendGroupText(groupId, "before", emptyMap(), null))
+        waitFor { bob.session.events(groupId).firstOrNull { it.content == "before" } }
+
+        // The state is sealed under the account's directory; a fresh container over the same files takes the group up again.
+        val root = java.io.File(app.filesDir, "marmot/" + account.pubkey)
+        assertTrue(java.io.File(root, ".sealed-v1").exists())
+        assertTrue(!String(java.io.File(root, "groups/$groupId").readBytes(), Charsets.ISO_8859_1).contains("kept"))
+        services.scope.coroutineContext[kotlinx.coroutines.Job]!!.cancelAndJoin()
+        services.db.close()
+        val fresh = AppServices(app)
+        fresh.relaySetting.value = listOf(relay.url())
+        val chat = fresh.getChatSyncManager()
+        val provider = waitFor { (chat.activeProvider as ChatSyncService?)?.takeIf { it.session != null && it.isGroup(groupId) } }
+        assertEquals("kept", waitFor { chat.findGroupRow(groupId) }.name)
+        assertTrue(provider.isAdmin(groupId) == true)
+
+        // Messages go both ways in the kept epoch: the member reads the app's, the app stores the member's.
+        assertTrue(chat.sendGroupText(groupId, "after", emptyMap(), null))
+        assertEquals(account.pubkey, waitFor { bob.session.events(groupId).firstOrNull { it.content == "after" } }.pubkey)
+        bob.session.sendText(groupId, "welcome back")
+        @Suppress("UNCHECKED_CAST")
+        suspend fun rows() = RoomHelpers.performSuspending(fresh.db, true, false, DbQueryFunction(groupId, 7)) as List<MessageRow>
+        assertEquals(bob.pubkey, waitFor { rows().firstOrNull { it.text == "welcome back" } }.senderPubkey)
     }
 }

@@ -5,6 +5,9 @@ import android.hardware.biometrics.BiometricPrompt
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.ViewModelProvider
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -96,12 +99,16 @@ object SignedInChat {
     fun peerMessenger(app: IxvedexApp, services: AppServices, peer: SignerStandIn): WebxdcMessenger =
         WebxdcMessenger(peerSigner(app, services, peer), services.getRelayPool(), services.dmRelayHints())
 
-    /** The peer's own settings (a second store) and its signer app: the tree's signer client for the peer's account. */
+    /**
+     * The peer's own settings (a second store, on a scope of its own: the peer outlives a restart of the app's container)
+     * and its signer app: the tree's signer client for the peer's account.
+     */
     fun peerSigner(app: IxvedexApp, services: AppServices, peer: SignerStandIn): SignerRepository {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val peerSettings = AppSettings(
-            InputHandler(Api(SettingsStore(PreferenceDataStoreFactory.create(null, emptyList(), services.scope) {
+            InputHandler(Api(SettingsStore(PreferenceDataStoreFactory.create(null, emptyList(), scope) {
                 File(app.filesDir, "datastore/peer-" + peer.packageName + ".preferences_pb")
-            }, services.scope))),
+            }, scope))),
             Settings(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x3ffff),
         )
         runBlocking {
