@@ -63,7 +63,7 @@ public class NavGraphRoutesTest {
         // Home's button -> a text only that route shows (the profile body and the relay list's header are not in the tree: their keys).
         String[][] routes = {
                 {ChatStrings.walletTitle.format(), WalletScreen.receive.get()},
-                {Labels.newGroup.get(), Labels.create.get()},
+                {Labels.newGroup.get(), "confirmButtonContent"},
                 {Labels.newDirectMessage.get(), Labels.open.get()},
                 {ChatStrings.miniAppLabel.format(), ChatStrings.miniAppLabel.format() + "|" + Labels.back.get()},
                 {AppStrings.editProfileTitle.get(), "screenRouteContent0"},
