@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -97,8 +98,9 @@ class ub1(private val chatId: String, private val kind: Int) : Function1<Any?, A
 /** Room query block 27: the mini app library, last opened first. */
 class go2(private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(connection: Any?): Any? =
-        ChatSql.rows(connection, "SELECT id, name, sha256, filePath, sizeBytes, iconPath, lastOpenedAt FROM miniapp_library ORDER BY lastOpenedAt DESC", emptyList()) {
-            LibraryEntry(it.getLong(0), it.getText(1), it.getText(2), it.getText(3), it.getLong(4), ChatSql.text(it, 5), it.getLong(6))
+        ChatSql.rows(connection, "SELECT id, name, sha256, filePath, sizeBytes, iconPath, marketplaceId, installedVersion, openCount, lastOpenedAt FROM miniapp_library ORDER BY lastOpenedAt DESC", emptyList()) {
+            MiniAppLibraryEntity(it.getLong(0), it.getText(1), it.getText(2), it.getText(3), it.getLong(4), ChatSql.text(it, 5),
+                ChatSql.text(it, 6), ChatSql.text(it, 7), it.getLong(8), it.getLong(9))
         }
 }
 
@@ -225,10 +227,10 @@ class ie0(arity: Int, completion: Any?, private val kind: Int) : suspend (Any?, 
         0 -> (b as List<ChatContact>).firstOrNull { it.pubkey == a }
         1 -> {
             val filter = (a as List<*>).map { it.toString() }
-            val library = b as List<LibraryEntry>
+            val library = b as List<MiniAppLibraryEntity>
             if (filter.isEmpty()) library else library.filter { entry -> filter.any { entry.name.contains(it, ignoreCase = true) } }
         }
-        2 -> (b as List<LibraryEntry>).mapTo(LinkedHashSet()) { it.sha256 }
+        2 -> (b as List<MiniAppLibraryEntity>).mapTo(LinkedHashSet()) { it.sha256 }
         else -> throw IllegalArgumentException("ie0 kind $kind")
     }
 }
@@ -386,9 +388,19 @@ internal object ChatReads {
     }
 }
 
-/** 0: the bytes of a content uri, null when unreadable or larger than 32 MB. */
+/**
+ * 0 (a file to send), 1 (a mini app to install): the bytes of a content uri, null when unreadable. A file larger than
+ * 32 MB is refused with its own notice (Labels.appFileTooLarge on the view model's notices), and the send stops there.
+ */
 class bf0(private val viewModel: ChatViewModel, private val uri: Uri, completion: Any?, private val kind: Int) : suspend (CoroutineScope) -> ByteArray? {
-    override suspend fun invoke(scope: CoroutineScope): ByteArray? = runCatching {
+    override suspend fun invoke(scope: CoroutineScope): ByteArray? = read().also {
+        if (it === TOO_LARGE) {
+            viewModel.file.tryEmit(Labels.appFileTooLarge.get())
+            throw CancellationException("larger than 32 MB")
+        }
+    }
+
+    private fun read(): ByteArray? = runCatching {
         viewModel.context.contentResolver.openInputStream(uri)?.use { input ->
             val limit = 32 * 1024 * 1024
             val out = java.io.ByteArrayOutputStream()
@@ -403,9 +415,13 @@ class bf0(private val viewModel: ChatViewModel, private val uri: Uri, completion
                     break
                 }
             }
-            if (tooLarge) null else out.toByteArray()
+            if (tooLarge) TOO_LARGE else out.toByteArray()
         }
     }.getOrNull()
+
+    private companion object {
+        val TOO_LARGE = ByteArray(0)
+    }
 }
 
 /** 1: starts a call to the target: the call job and its handle are the view model's current call. */

@@ -52,8 +52,7 @@ public final class RouteContent implements ComposableLambda4 {
                 ud6.d(id, (Function1) effectScope -> {
                     model.openRoom(id);
                     model.setRoomVisible(id, true);
-                    app.getComponent().store.setValue(id);
-                    LifecycleDisposable clearStore = new LifecycleDisposable(6, app);
+                    Disposable clearStore = dev.ixvedex.app.notify.ForegroundChatKt.showForegroundChat(context, app, id);
                     return (Disposable) () -> {
                         model.setRoomVisible(id, false);
                         clearStore.dispose();
@@ -91,15 +90,21 @@ public final class RouteContent implements ComposableLambda4 {
                     headerRow.g(composer, 0);
                     // A group's details once its header was tapped (issue 31's hook: GroupScreens.details).
                     GroupScreens.group(composer, 0, !id.startsWith("dm:") && Boolean.TRUE.equals(details.getValue()), () -> GroupScreens.details(composer, model, nav, id));
+                    ChatNoticesViewKt.chatNotices(composer, model);
+                    // A group's voice call: join, the call's bar and details (issue 34's hook, GroupCallSection).
+                    if (!id.startsWith("dm:")) {
+                        GroupCallSection.content(composer, model, id);
+                    }
                     // A direct chat's call button (DispatchTask3 19): the container's call controller calls the peer.
                     if (id.startsWith("dm:")) {
-                        HomeContent.button(composer, ChatStrings.callLabel.get(), new DispatchTask3(19, kf3.a0(id.substring(3)), app.getAppServices().getBridge())::run);
+                        HomeContent.button(composer, ChatStrings.callLabel.get(), OutgoingCall.button(composer, context, id.substring(3), app.getAppServices().getBridge()));
                     }
                     Object rows = messages.getValue();
                     for (Object row : rows instanceof java.util.List ? (java.util.List<?>) rows : java.util.List.of()) {
                         ChatMessage message = (ChatMessage) row;
                         composer.Y(-1360741000, message.id);
-                        HomeContent.text(composer, message.content);
+                        // A call message shows its call-log line (issue 34's hook, GroupCalls.text: CallFormat).
+                        HomeContent.text(composer, GroupCalls.text(message));
                         // A file message shows its file once fetched and checked against its hash.
                         MediaRef media = message.media;
                         if (media != null) {
@@ -184,11 +189,8 @@ public final class RouteContent implements ComposableLambda4 {
                 break;
             }
             default: {
-                String title = ChatStrings.miniAppLabel.format();
-                HomeContent.column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
-                    HomeContent.text(composer, title);
-                    HomeContent.button(composer, Labels.back.get(), nav::popBackStack);
-                });
+                // The mini app library (MiniAppLibraryScreen).
+                MiniAppLibraryScreen.render(composer, model, nav);
                 break;
             }
         }
