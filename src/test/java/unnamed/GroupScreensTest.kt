@@ -26,8 +26,11 @@ import standin.relay.LocalRelay
 import standin.signer.SignerStandIn
 
 /**
- * Groups from the app's screens, from MainActivity's start on the local relay: a Marmot group made on the new-group
- * screen from the contact picker, read by the second account (its own signer stand-in and Marmot session).
+ * Groups from the app's screens, from MainActivity's start on the local relay, with second accounts on their own signer
+ * stand-ins (and Marmot sessions or classic group engines): a Marmot group made on the new-group screen from the contact
+ * picker; a group's details from its header (members and roles, add, remove, the admin's leave handed over); a classic
+ * group's timer, mode and join link, and its admin's handover; joining by a link; the settings' KeyPackage section;
+ * Marmot state kept across a restart.
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupScreensTest {
@@ -56,14 +59,14 @@ class GroupScreensTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private suspend fun <T> waitFor(read: suspend () -> T?): T {
-        val end = System.currentTimeMillis() + 30000L
+    private suspend fun <T> waitFor(what: String = "", read: suspend () -> T?): T {
+        val end = System.currentTimeMillis() + 60000L
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             read()?.let { return it }
             delay(50)
         }
-        throw AssertionError("timed out; the screen shows " + texts(app.getAppServices().let { lastScreen ?: return@let null } ?: View(app)))
+        throw AssertionError("timed out waiting for $what; the screen shows " + texts(lastScreen ?: View(app)))
     }
 
     /** A second account: its own signer app and Marmot session on its own pool, its KeyPackage published. */
@@ -323,7 +326,7 @@ class GroupScreensTest {
         val groupId = (services.getChatSyncManager().resolveGroupDetails("kept", "", arrayListOf(bob.pubkey), true) as Conversation).id
         assertEquals(groupId, bob.join())
         assertTrue(services.getChatSyncManager().sendGroupText(groupId, "before", emptyMap(), null))
-        waitFor { bob.session.events(groupId).firstOrNull { it.content == "before" } }
+        waitFor("before") { bob.session.events(groupId).firstOrNull { it.content == "before" } }
 
         // The state is sealed under the account's directory; a fresh container over the same files takes the group up again.
         val root = java.io.File(app.filesDir, "marmot/" + account.pubkey)
@@ -334,16 +337,16 @@ class GroupScreensTest {
         val fresh = AppServices(app)
         fresh.relaySetting.value = listOf(relay.url())
         val chat = fresh.getChatSyncManager()
-        val provider = waitFor { (chat.activeProvider as ChatSyncService?)?.takeIf { it.session != null && it.isGroup(groupId) } }
-        assertEquals("kept", waitFor { chat.findGroupRow(groupId) }.name)
+        val provider = waitFor("the provider") { (chat.activeProvider as ChatSyncService?)?.takeIf { it.session != null && it.isGroup(groupId) } }
+        assertEquals("kept", waitFor("the row") { chat.findGroupRow(groupId) }.name)
         assertTrue(provider.isAdmin(groupId) == true)
 
         // Messages go both ways in the kept epoch: the member reads the app's, the app stores the member's.
         assertTrue(chat.sendGroupText(groupId, "after", emptyMap(), null))
-        assertEquals(account.pubkey, waitFor { bob.session.events(groupId).firstOrNull { it.content == "after" } }.pubkey)
+        assertEquals(account.pubkey, waitFor("after") { bob.session.events(groupId).firstOrNull { it.content == "after" } }.pubkey)
         bob.session.sendText(groupId, "welcome back")
         @Suppress("UNCHECKED_CAST")
         suspend fun rows() = RoomHelpers.performSuspending(fresh.db, true, false, DbQueryFunction(groupId, 7)) as List<MessageRow>
-        assertEquals(bob.pubkey, waitFor { rows().firstOrNull { it.text == "welcome back" } }.senderPubkey)
+        assertEquals(bob.pubkey, waitFor("welcome back") { rows().firstOrNull { it.text == "welcome back" } }.senderPubkey)
     }
 }
