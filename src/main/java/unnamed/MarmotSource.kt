@@ -38,7 +38,10 @@ class ExtraData(
     /** The per-account keys the kept state is sealed with; null: it is kept plain. */
     @JvmField val keyStore: KeyStore? = null,
     @JvmField val giftWrap: suspend (String, String, String) -> NostrEvent2?,
-)
+) {
+    /** The Blossom server of the session's encrypted group media. */
+    @JvmField var media: BlossomClient? = null
+}
 
 /** ResolveStateLambda's name of the same extras. */
 typealias ResolveExtras = ExtraData
@@ -51,7 +54,7 @@ typealias ResolveExtras = ExtraData
 object StateResolver {
     fun resolve(target: RelayPool, options: Signer, fileSystem: FileSystem, label: String, items: List<String>, extras: ResolveExtras): RelaySession? {
         if (label.isBlank()) return null
-        val session = MarmotSession(target, options, MlsGroupManager(), items, extras.scope, extras.giftWrap)
+        val session = MarmotSession(target, options, MlsGroupManager(), items, extras.scope, extras.giftWrap).also { it.media = extras.media }
         val root = extras.stateRoot ?: return session
         session.keepIn(MarmotStorage(GroupStateStore(fileSystem, Path2(java.io.File(root, label.lowercase())), extras.keyStore)))
         return session

@@ -26,6 +26,7 @@ fun ChatSyncManager.followMarmotAccount(services: AppServices) {
             val extra = ExtraData(coroutineScope, java.io.File(services.context.filesDir, "marmot"), keys) { rumor, sender, recipient ->
                 messenger.sendEncrypted(rumor, sender, recipient)
             }
+            extra.media = blossom
             val source = MarmotSource(key.lowercase(), services.getRelayPool(), services.getSigner(), services::loadRelays,
                 ChatStore.Profiles(::Profile), services.getProfileSearch().chat, extra)
             val provider = MarmotGroupsFactory.INSTANCE.create(source, FileSystem.SYSTEM)

@@ -72,7 +72,7 @@ class GroupScreensTest {
     /** A second account: its own signer app and Marmot session on its own pool, its KeyPackage published. */
     private inner class Peer(services: AppServices, stand: SignerStandIn) {
         val pubkey = stand.pubkey
-        val signer = SignedInChat.peerSigner(app, services, stand)
+        val signer = SignedInChat.peerSigner(app, stand)
         val pool = RelayPool(scope, null, { false }, null).also { it.setRelayList("settings", listOf(relay.url())) }
         private val messenger = WebxdcMessenger(signer, pool, services.dmRelayHints())
         val session = MarmotSession(pool, signer, MlsGroupManager(), listOf(relay.url()), scope) { rumor, sender, recipient ->
@@ -210,7 +210,7 @@ class GroupScreensTest {
     private suspend fun classicPeer(services: AppServices, stand: SignerStandIn): ClassicGroupEngine {
         val pool = RelayPool(scope, null, { false }, null).also { it.setRelayList("settings", listOf(relay.url())) }
         assertEquals(1, pool.connectAndAwait(10000L).connected)
-        return ClassicGroupEngine(MemoryGroups(), SignedInChat.peerSigner(app, services, stand), pool, scope, { listOf(relay.url()) })
+        return ClassicGroupEngine(MemoryGroups(), SignedInChat.peerSigner(app, stand), pool, scope, { listOf(relay.url()) })
     }
 
     @Test

@@ -145,7 +145,7 @@ class ProfileScreensTest {
         NavGraphRoutesTest.back(activity)
         val initial = peer.pubkey.substring(0, 1).uppercase()
         waitFor { shows(screen, "Bob") && shows(screen, initial) }
-        assertTrue(text(screen), shows(screen, "Bob") && shows(screen, Labels.attach.get()))
+        assertTrue(text(screen), shows(screen, "Bob") && shows(screen, Labels.send.get()))
         click(screen, initial)
 
         // The dialog again, opened with the name: its remove button takes the name away.
@@ -177,8 +177,11 @@ class ProfileScreensTest {
         assertFalse(stored(10000, account.pubkey).single().toString().contains(peer.pubkey))
 
         val mutedList = stored(10000, account.pubkey).single()
+        // A replaceable event replaces one of an earlier second only: the unmute goes out in a later second.
+        val mutedAt = (mutedList["created_at"] as JsonPrimitive).content.toLong()
+        while (System.currentTimeMillis() / 1000 <= mutedAt) Thread.sleep(50)
         click(screen, "unmuteUserAction")
-        waitFor { !muted() && shows(screen, "muteUserAction") }
+        waitFor { !muted() && shows(screen, "muteUserAction") && mutedList != stored(10000, account.pubkey).single() }
         assertFalse(muted())
         // The relay keeps the newest list (a replaceable kind): the one without the entry.
         assertFalse(text(screen), mutedList == stored(10000, account.pubkey).single())

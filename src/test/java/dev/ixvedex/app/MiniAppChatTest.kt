@@ -42,6 +42,7 @@ import standin.relay.LocalRelay
 import standin.signer.SignerStandIn
 import unnamed.HexUtils
 import unnamed.JsBridge
+import unnamed.ChatStrings
 import unnamed.Keys
 import unnamed.Labels
 import unnamed.Strings
@@ -110,7 +111,7 @@ class MiniAppChatTest {
             override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
         })
         shadowOf(app.contentResolver).registerInputStreamSupplier(picked, content)
-        MainActivityLockTest.find(activity.window.decorView, Labels.attach.get(), true).performClick()
+        SignedInChat.described(activity.window.decorView, ChatStrings.addAction.get())!!.performClick()
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
     }
 

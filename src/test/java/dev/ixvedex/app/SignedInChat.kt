@@ -58,14 +58,24 @@ object SignedInChat {
      * given is first added through the settings screen's Blossom list.
      */
     fun open(account: SignerStandIn, chatId: String, blossom: String? = null): ActivityController<MainActivity> {
-        val controller = home(account, blossom)
+        val controller = home(account)
+        if (blossom != null) {
+            val screen = controller.get().window.decorView
+            MainActivityLockTest.find(screen, Labels.settings.get(), true).performClick()
+            ShadowLooper.idleMainLooper()
+            SettingsScreenTest.type(screen, "Add Blossom server (https://\u2026)", blossom)
+            waitFor { MainActivityLockTest.find(screen, blossom, false) != null }
+            // The top bar's back (the button before its title): home again.
+            ((MainActivityLockTest.find(screen, Labels.settings.get(), false).parent.parent) as ViewGroup).getChildAt(0).performClick()
+            ShadowLooper.idleMainLooper()
+        }
         controller.newIntent(Intent().putExtra("open_chat_id", chatId))
         ShadowLooper.idleMainLooper()
         return controller
     }
 
-    /** MainActivity with the account's route, unlocked (the biometric prompt's error): its home screen (after adding a Blossom server given). */
-    fun home(account: SignerStandIn, blossom: String? = null): ActivityController<MainActivity> {
+    /** MainActivity with the account's route, unlocked (the biometric prompt's error): home. */
+    fun home(account: SignerStandIn): ActivityController<MainActivity> {
         // Robolectric makes an Application per test, but AndroidViewModelFactory keeps the first one it was given
         // (statically): without this the chat screen's view model would read an earlier test's container.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
@@ -77,17 +87,18 @@ object SignedInChat {
         ShadowLooper.idleMainLooper()
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "")
         ShadowLooper.idleMainLooper()
-        if (blossom != null) {
-            val screen = controller.get().window.decorView
-            MainActivityLockTest.find(screen, Labels.settings.get(), true).performClick()
-            ShadowLooper.idleMainLooper()
-            SettingsScreenTest.type(screen, "Add Blossom server (https://\u2026)", blossom)
-            waitFor { MainActivityLockTest.find(screen, blossom, false) != null }
-            // The top bar's back (the button before its title): home again.
-            ((MainActivityLockTest.find(screen, Labels.settings.get(), false).parent.parent) as ViewGroup).getChildAt(0).performClick()
-            ShadowLooper.idleMainLooper()
-        }
         return controller
+    }
+
+    /** The view described so (an icon), or the nearest clickable one around it when clickable; null when none is. */
+    fun described(view: android.view.View, description: String, clickable: Boolean = true): android.view.View? {
+        if (view.contentDescription?.toString() == description) {
+            var target: android.view.View? = view
+            while (clickable && target != null && !target.isClickable) target = target.parent as? android.view.View
+            return target
+        }
+        val group = view as? android.view.ViewGroup ?: return null
+        return (0 until group.childCount).firstNotNullOfOrNull { described(group.getChildAt(it), description, clickable) }
     }
 
     /**
@@ -103,11 +114,16 @@ object SignedInChat {
         return { keys.zip(before).forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) } }
     }
 
+    /**
+     * Turns the main looper until done, for up to 15 s; the looper's clock moves on with the time waited, so work
+     * delayed on the main thread (a relay query's polling, a timeout) comes due as it would on a device.
+     */
     fun waitFor(done: () -> Boolean) {
         for (i in 0 until 300) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(50)
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
         }
     }
 
@@ -126,17 +142,17 @@ object SignedInChat {
 
     /** The tree's DM messenger for the peer, over its own settings and signer app, on the app's relay pool. */
     fun peerMessenger(app: IxvedexApp, services: AppServices, peer: SignerStandIn): WebxdcMessenger =
-        WebxdcMessenger(peerSigner(app, services, peer), services.getRelayPool(), services.dmRelayHints())
+        WebxdcMessenger(peerSigner(app, peer), services.getRelayPool(), services.dmRelayHints())
 
     /**
      * The peer's own settings (a second store, on a scope of its own: the peer outlives a restart of the app's container)
      * and its signer app: the tree's signer client for the peer's account.
      */
-    fun peerSigner(app: IxvedexApp, services: AppServices, peer: SignerStandIn): SignerRepository {
+    fun peerSigner(app: IxvedexApp, peer: SignerStandIn): SignerRepository {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val peerSettings = AppSettings(
             InputHandler(Api(SettingsStore(PreferenceDataStoreFactory.create(null, emptyList(), scope) {
-                File(app.filesDir, "datastore/peer-" + peer.packageName + ".preferences_pb")
+                File(app.filesDir, "datastore/${peer.packageName}.preferences_pb")
             }, scope))),
             Settings(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x3ffff),
         )
