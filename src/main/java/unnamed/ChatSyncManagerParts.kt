@@ -209,63 +209,37 @@ class PendingIdSet {
 @Suppress("UNUSED_PARAMETER")
 fun EventCache(size: Int, dirty: Boolean): PendingIdSet = PendingIdSet().also { it.dirty = dirty }
 
-/** The user's groups that moved to Marmot (per owner pubkey), and whether they are loaded. */
-class MigrationState(val owner: String?, val loaded: Boolean, val migrations: Map<String, Set<String>>)
-
 /**
- * Which classic groups each account migrated to Marmot, as stored under Keys.relaysKey ("owner group"
- * lines, JsonObjectParser's form; AppSettings.setStringSet adds to them). State of the current owner;
- * markMigrated answers true when a group was newly marked.
+ * The user's groups that moved to Marmot under the facade's names for them: the first commit's GroupStore keeps them
+ * (the owner's group ids, read from the stored "owner group" lines, JsonObjectParser's form; new ones are written
+ * through SetUpdateContinuation). markMigrated answers true when a group was newly marked, null for another owner.
  */
 class MigrationCache(@Suppress("UNUSED_PARAMETER") size: Int, loaded: Boolean) {
-    private val _state = MutableStateFlow(MigrationState(null, loaded, emptyMap()))
-    val state: StateFlow<MigrationState> get() = _state
+    val store = GroupStore(0, loaded)
 
-    fun isLoaded(): Boolean = _state.value.loaded
+    @Suppress("UNCHECKED_CAST")
+    val state: StateFlow<AccountState> get() = store.state as StateFlow<AccountState>
 
-    fun setOwner(owner: String) {
-        val current = _state.value
-        if (current.owner != owner) {
-            _state.value = MigrationState(owner, false, current.migrations)
-        }
-    }
+    fun isLoaded(): Boolean = store.hasAccount()
 
-    fun isMigrated(groupId: String): Boolean {
-        val current = _state.value
-        val owner = current.owner ?: return false
-        return current.migrations[owner]?.contains(groupId.lowercase(Locale.ROOT)) == true
-    }
+    fun setOwner(owner: String) = store.setAccount(owner)
+
+    fun isMigrated(groupId: String): Boolean = store.containsGroup(groupId)
 
     fun restore(owner: String, raw: String) {
-        _state.value = MigrationState(owner, true, parseMigrations(raw))
+        store.setAccount(owner)
+        store.addKeyGroup(owner, raw)
     }
 
-    /** Marks the groups as migrated for the owner; true when one was new, null when not loaded for that owner. */
-    fun markMigrated(owner: String, groupIds: List<String>): Boolean? {
-        val current = _state.value
-        val key = owner.lowercase(Locale.ROOT)
-        if (!current.loaded || current.owner != key) return null
-        val before = current.migrations[key] ?: emptySet()
-        val after = before + groupIds.map { it.lowercase(Locale.ROOT) }
-        if (after.size == before.size) return false
-        _state.value = MigrationState(current.owner, true, current.migrations + (key to after))
-        return true
-    }
+    fun markMigrated(owner: String, groupIds: List<String>): Boolean? = store.claimGroupIds(owner, groupIds)
 
-    /** Marks one group for the owner and has saver store it. */
+    /** Marks one group for the owner and stores the owner's groups not yet stored. */
     suspend fun markMigratedAndSave(groupId: String, owner: String, saver: SyncCallback) {
-        if (markMigrated(owner, listOf(groupId)) == true) {
-            saver.save(owner, setOf(groupId.lowercase(Locale.ROOT)))
-        }
+        store.removeGroups(groupId, owner, SetUpdateContinuation(saver.manager, 0))
     }
 
     companion object {
-        /** The "owner group" lines as owner -> groups (lowercased). */
-        @Suppress("UNCHECKED_CAST")
-        fun parseMigrations(raw: String): Map<String, Set<String>> =
-            (JsonObjectParser.parse(raw) as Map<String, List<String>>).entries.associate { (owner, groups) ->
-                owner.lowercase(Locale.ROOT) to groups.map { it.trim().lowercase(Locale.ROOT) }.toSet()
-            }
+        fun parseMigrations(raw: String): Map<String, Set<String>> = GroupIdParser.parseByAccount(raw)
     }
 }
 

@@ -14,12 +14,9 @@ class SyncHandler(val manager: ChatSyncManager, val completion: Continuation<*>?
     suspend operator fun invoke(message: GroupChatMessage) = manager.handleGroupMessage(message)
 }
 
-/** Kind 0: the engine's membership handler (a group system event and its id). Kind 1: stores migrations. */
+/** Kind 0: the engine's membership handler (a group system event and its id). Kind 1: the migrations' saver (MigrationCache stores them through its manager). */
 class SyncCallback(val manager: ChatSyncManager, val completion: Continuation<*>?, val kind: Int) {
     suspend operator fun invoke(event: GroupSystemEvent, eventId: String) = manager.storeSystemEvent(event, eventId)
-
-    /** Adds the owner's migrated groups to the stored "owner group" lines. */
-    suspend fun save(owner: String, groups: Set<String>) = manager.appSettings.setStringSet(owner, groups)
 }
 
 /** The engine's join (kind 0) and leave (kind 1) listener: the group as it is now is stored. */

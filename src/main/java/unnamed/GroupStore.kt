@@ -3,13 +3,15 @@ package unnamed
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import unnamed.StatusValue.Active
+import unnamed.StatusValue.Pending
 
 class GroupStore {
     /**
      * Holds an AccountState, a StatusValue or an IntArray, depending on the constructor. Each
      * method casts the value, so calling one on the wrong kind throws ClassCastException.
      */
-    private val state: MutableStateFlow<Any?>
+    internal val state: MutableStateFlow<Any?>
 
     // Variant 1 starts from the Pending status; any other variant starts from an empty account state.
     constructor(variant: Int, marker: Boolean) {
@@ -98,7 +100,7 @@ class GroupStore {
             // These ids are not added to pendingGroupIds, so removeGroups never syncs them. An
             // account missing from the parsed map adds nothing but still returns true.
             val newGroupIds = originalState.groupIds.plus(set)
-            val newState = originalState.copy(groupIds = newGroupIds)
+            val newState = originalState.copy(groupIds = newGroupIds, enabled = true)
             if (state.compareAndSet(originalState, newState)) {
                 return true
             }
