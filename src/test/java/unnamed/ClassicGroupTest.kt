@@ -110,6 +110,11 @@ class ClassicGroupTest {
         val opened = Nip44.decrypt(text(handed["content"]), Nip44.conversationKey(secondKey, HexUtils.decode(account.pubkey)))
         assertTrue(opened.contains(group.keys[0] as String))
 
+        // A group the account moved to Marmot (its stored "owner group" line; nothing here starts a move): after the
+        // restart the facade's GroupStore holds it, and no classic message goes to it.
+        val moved = chat.resolveGroupDetails("moved", "", arrayListOf(), false) as StoredGroup
+        services.preferences.setStringSet(account.pubkey.uppercase(), setOf(moved.groupId))
+
         // The first container's work ends before its database closes, so the restart's writes find it free.
         services.scope.coroutineContext[Job]!!.cancelAndJoin()
         services.db.close()
@@ -121,5 +126,6 @@ class ClassicGroupTest {
         assertEquals(setOf("text" to "hello group", "reaction" to "+"), read.map { it.type to it.text }.toSet())
         assertEquals(rows[0].id, read.single { it.type == "reaction" }.target)
         assertTrue(restarted.syncGroup(group.groupId, ""))
+        assertTrue(!restarted.sendGroupText(moved.groupId, "the old way", emptyMap(), null))
     }
 }
