@@ -54,6 +54,11 @@ class GroupScreensTest {
 
     private fun shows(screen: View, text: String) = texts(screen).contains(text)
 
+    /** The clickable views around the texts that show label, in the screen's order (an open dialog's come last). */
+    private fun all(view: View, label: String): List<View> = (view as? android.widget.TextView)?.takeIf { it.text.toString() == label }
+        ?.let { text -> listOfNotNull(generateSequence<View>(text) { it.parent as? View }.firstOrNull { it.isClickable }) }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it), label) } } ?: emptyList()
+
     private fun type(screen: View, index: Int, text: String) {
         editTexts(screen)[index].setText(text)
         ShadowLooper.idleMainLooper()
@@ -267,7 +272,7 @@ class GroupScreensTest {
     }
 
     @Test
-    fun aGroupsLinkSendsAJoinRequestToItsAdminWhoAddsTheAccount() = runBlocking {
+    fun aGroupsLinkSendsAJoinRequestToItsAdminWhoAddsTheAccountAndItsChatIsDeletedHere() = runBlocking {
         val account = SignerStandIn("signer.one", Keys.newPrivateKey())
         val bobKey = Keys.newPrivateKey()
         val bobApp = SignerStandIn("signer.two", bobKey)
@@ -278,7 +283,8 @@ class GroupScreensTest {
         val link = bob.inviteLink(group)!!
 
         // The new-group screen's join field: the link leads to the join request, sent to the admin as a direct message.
-        val activity = SignedInChat.home(account).get()
+        val controller = SignedInChat.home(account)
+        val activity = controller.get()
         val screen = activity.window.decorView
         lastScreen = screen
         NavGraphRoutesTest.click(screen, Labels.newGroup.get())
@@ -293,7 +299,26 @@ class GroupScreensTest {
 
         // The admin adds the account: the group reaches it.
         bob.addMembers(group.groupId, listOf(account.pubkey))
-        assertEquals("book club", waitFor { services.getChatSyncManager().groupStore.find(group.groupId) }.name)
+        val chat = services.getChatSyncManager()
+        assertEquals("book club", waitFor { chat.groupStore.find(group.groupId) }.name)
+
+        // The group's chat (opened as from its notification) and a message there; its details' delete dialog's "Delete"
+        // clears the chat from this device, and the account stays in the group.
+        @Suppress("UNCHECKED_CAST")
+        suspend fun rows() = RoomHelpers.performSuspending(services.db, true, false, DbQueryFunction(group.groupId, 7)) as List<MessageRow>
+        controller.newIntent(android.content.Intent().putExtra("open_chat_id", group.groupId))
+        waitFor("the group's chat") { NavGraphRoutesTest.find(screen, "book club") }
+        type(screen, 0, "hello club")
+        NavGraphRoutesTest.click(screen, Labels.send.get())
+        waitFor("the message") { rows().takeIf { it.isNotEmpty() } }
+        waitFor("the group's header") { NavGraphRoutesTest.find(screen, "book club") }.performClick()
+        ShadowLooper.idleMainLooper()
+        waitFor("the details") { NavGraphRoutesTest.find(screen, ChatStrings.deleteAction.get()) }.performClick()
+        ShadowLooper.idleMainLooper()
+        all(screen, ChatStrings.deleteAction.get()).last().performClick()
+        waitFor("the screen before") { nav.currentBackStackEntry?.takeIf { it.arguments?.getString("chatId") == "dm:" + bobApp.pubkey } }
+        waitFor("the cleared chat") { rows().takeIf { it.isEmpty() } }
+        assertTrue(!chat.groupStore.find(group.groupId)!!.left)
     }
 
     @Test
