@@ -367,6 +367,7 @@ class GroupScreensTest {
         assertTrue(provider.isAdmin(groupId) == true)
 
         // Messages go both ways in the kept epoch: the member reads the app's, the app stores the member's.
+        waitFor("the relay") { fresh.getRelayPool().connectAndAwait(2000L).connected.takeIf { it > 0 } }
         assertTrue(chat.sendGroupText(groupId, "after", emptyMap(), null))
         assertEquals(account.pubkey, waitFor("after") { bob.session.events(groupId).firstOrNull { it.content == "after" } }.pubkey)
         bob.session.sendText(groupId, "welcome back")
