@@ -93,10 +93,15 @@ public final class LocalBlossom {
         return this;
     }
 
-    public synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    public void stop() {
+        HttpsServer running;
+        synchronized (this) {
+            running = server;
             server = null;
+        }
+        // Stopped outside the lock: the server waits for its dispatcher, which may be waiting for the lock in a handler.
+        if (running != null) {
+            running.stop(0);
         }
     }
 
