@@ -31,7 +31,8 @@ import standin.signer.SignerStandIn
 
 /**
  * A classic group on the local relay: a member added by npub on its group_add screen, a message and a reaction to it sent through the container's
- * chat facade; a fresh container over the same files (database, stored groups, settings) reads both back from the relay with the stored group's epoch key.
+ * chat facade; a fresh container over the same files (database, stored groups, settings) reads both back from the relay with the stored group's epoch key,
+ * and sends nothing to a group the account moved to Marmot (GroupStore).
  */
 @RunWith(RobolectricTestRunner::class)
 class ClassicGroupTest {
