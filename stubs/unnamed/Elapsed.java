@@ -7,16 +7,37 @@ public final class Elapsed {
     public final long packedValue;
     /** The same packed value under the name SwitchLambda reads. */
     public final long a;
+    /** The same packed value under the name SliderValueCoroutine reads. */
+    public final long packed;
 
     public Elapsed(long value) {
         this.value = value;
         this.packedValue = value;
         this.a = value;
+        this.packed = value;
     }
 
     /** Offset minus: component-wise difference of two packed offsets. */
     public static long subtract(long a, long b) {
         return PackedOffset.minus(a, b);
+    }
+
+    /** Offset times: both components scaled. */
+    public static long scaleLong(float factor, long offset) {
+        return PackedOffset.of(PackedOffset.x(offset) * factor, PackedOffset.y(offset) * factor);
+    }
+
+    /** Offset equality of two packed offsets (as their raw bits). */
+    public static boolean equalsZero(long a, long b) {
+        return a == b;
+    }
+
+    public static long minus(long a, long b) {
+        return PackedOffset.minus(a, b);
+    }
+
+    public static long plus(long a, long b) {
+        return PackedOffset.plus(a, b);
     }
 
     @Override

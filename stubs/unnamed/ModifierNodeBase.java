@@ -1,7 +1,7 @@
 // Stand-in: Compose's Modifier.Node under the readable name ModifierNodeBase (bundled library code); see dk3.
 package unnamed;
 
-public abstract class ModifierNodeBase extends dk3 {
+public abstract class ModifierNodeBase extends dk3 implements Disposable {
     /** The node itself (Modifier.Node.node), and its neighbours in the node chain. */
     public ModifierNodeBase node = this;
     public ModifierNodeBase parent;
@@ -12,6 +12,17 @@ public abstract class ModifierNodeBase extends dk3 {
     /** The layout node and coordinates the node sits in; the stand-in attaches no nodes, so both stay null. */
     public FocusModifier layoutNode;
     public NodeCoordinates coordinates;
+    /** isAttached as the tree's node files read it; the stand-in attaches no nodes, so it stays false. */
+    public boolean attached;
+
+    /**
+     * The node's end as a DelegatableNode, which the tree's files call Disposable (DisposableValueSupplier, a delegating node's
+     * detachNode): it is detached.
+     */
+    @Override
+    public void dispose() {
+        onDetach();
+    }
 
     /** Modifier.Node.coroutineScope: an attached node's scope (the stand-in attaches no nodes). */
     public kotlinx.coroutines.CoroutineScope getCoroutineScope() {

@@ -20,26 +20,7 @@ public final class ka2 {
         public final r0 c;
 
         Record(java.util.List list) {
-            java.util.List copy = new java.util.ArrayList(list);
-            this.c = new Snapshot(copy);
-        }
-    }
-
-    static final class Snapshot extends java.util.AbstractList implements r0 {
-        private final java.util.List items;
-
-        Snapshot(java.util.List items) {
-            this.items = items;
-        }
-
-        @Override
-        public Object get(int index) {
-            return items.get(index);
-        }
-
-        @Override
-        public int size() {
-            return items.size();
+            this.c = u75.g.e(new java.util.ArrayList(list));
         }
     }
 
