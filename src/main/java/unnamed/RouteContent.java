@@ -100,6 +100,8 @@ public final class RouteContent implements ComposableLambda4 {
                     headerRow.g(composer, 0);
                     // Hooks of other parts go right after the header row (the chat's notices, a group's voice call; a
                     // group's details when `details` is set), each in a composable of its own file.
+                    // A group's details once its header was tapped (issue 31's hook: GroupScreens.details).
+                    GroupScreens.group(composer, 0, !id.startsWith("dm:") && Boolean.TRUE.equals(details.getValue()), () -> GroupScreens.details(composer, model, nav, id));
                     ChatNoticesViewKt.chatNotices(composer, model);
                     // A group's voice call: join, the call's bar and details (issue 34's hook, GroupCallSection).
                     if (!id.startsWith("dm:")) {
@@ -162,15 +164,9 @@ public final class RouteContent implements ComposableLambda4 {
                 break;
             }
             case 3: {
-                // A name, then the view model's create: the new group's chat opens.
-                vm3 name = (vm3) standin.compose.Effects.remember(composer, new Object[0], () -> kf3.a0(""));
+                // A name, members picked or typed, the confirm dialog: the new group's chat opens (GroupScreens).
                 HomeContent.column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
-                    HomeContent.text(composer, Labels.newGroup.get());
-                    textField(composer, name);
-                    HomeContent.button(composer, Labels.create.get(), () -> model.createGroup(((String) name.getValue()).trim(), groupId -> {
-                        nav.navigate("chat/" + Uri.encode(groupId));
-                        return Unit.INSTANCE;
-                    }));
+                    GroupScreens.newGroup(composer, model, nav);
                     HomeContent.button(composer, Labels.back.get(), nav::popBackStack);
                 });
                 break;

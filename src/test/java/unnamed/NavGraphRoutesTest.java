@@ -64,7 +64,7 @@ public class NavGraphRoutesTest {
         // list's header shows its list's key).
         String[][] routes = {
                 {ChatStrings.walletTitle.format(), WalletScreen.receive.get()},
-                {Labels.newGroup.get(), Labels.create.get()},
+                {Labels.newGroup.get(), "confirmButtonContent"},
                 {Labels.newDirectMessage.get(), Labels.open.get()},
                 {ChatStrings.miniAppLabel.format(), MiniAppLibraryScreen.browse.get()},
                 {AppStrings.editProfileTitle.get(), "RELAYS_HEADING"},

@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.ViewModelProvider
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -139,17 +142,25 @@ object SignedInChat {
     }
 
     /** The tree's DM messenger for the peer, over its own settings and signer app, on the app's relay pool. */
-    fun peerMessenger(app: IxvedexApp, services: AppServices, peer: SignerStandIn): WebxdcMessenger {
+    fun peerMessenger(app: IxvedexApp, services: AppServices, peer: SignerStandIn): WebxdcMessenger =
+        WebxdcMessenger(peerSigner(app, peer), services.getRelayPool(), services.dmRelayHints())
+
+    /**
+     * The peer's own settings (a second store, on a scope of its own: the peer outlives a restart of the app's container)
+     * and its signer app: the tree's signer client for the peer's account.
+     */
+    fun peerSigner(app: IxvedexApp, peer: SignerStandIn): SignerRepository {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val peerSettings = AppSettings(
-            InputHandler(Api(SettingsStore(PreferenceDataStoreFactory.create(null, emptyList(), services.scope) {
+            InputHandler(Api(SettingsStore(PreferenceDataStoreFactory.create(null, emptyList(), scope) {
                 File(app.filesDir, "datastore/${peer.packageName}.preferences_pb")
-            }, services.scope))),
+            }, scope))),
             Settings(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x3ffff),
         )
         runBlocking {
             peerSettings.clearString2(peer.pubkey)
             peerSettings.setString3(peer.packageName)
         }
-        return WebxdcMessenger(SignerRepository(app, peerSettings), services.getRelayPool(), services.dmRelayHints())
+        return SignerRepository(app, peerSettings)
     }
 }
