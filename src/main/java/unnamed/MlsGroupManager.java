@@ -517,7 +517,9 @@ public class MlsGroupManager implements GroupManager {
     /** The kind-445 event of an application message of the group at its current epoch. */
     public synchronized NostrEvent2 messageEvent(String groupId, byte[] innerEvent) {
         GroupState state = require(groupId);
-        return groupEvent(groupId, state.encryptApplication(innerEvent), state.outerKey());
+        NostrEvent2 event = groupEvent(groupId, state.encryptApplication(innerEvent), state.outerKey());
+        changed(groupId);
+        return event;
     }
 
     /** The kind-445 event of a commit, for the members of the epoch it was made in. */
