@@ -80,4 +80,9 @@ public class CallHub {
     public final Object computeTotal(Object a, kotlin.coroutines.Continuation completion) {
         throw new UnsupportedOperationException("CallHub.computeTotal: body not in the tree");
     }
+
+    /** The suspend method ContinuationImpl22 re-enters (its frame as completion): body not in the tree. */
+    public final Object runSuspended(kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("CallHub.runSuspended: body not in the tree");
+    }
 }

@@ -19,6 +19,11 @@ public final class CharIndex {
     }
 
     /** contains(text, ch). */
+    /** isBlank (null or only whitespace). */
+    public static boolean isBlank(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
+    }
+
     public static boolean containsChar(String text, char ch) {
         return text.indexOf(ch) >= 0;
     }

@@ -241,6 +241,7 @@ object fy4 {
     @JvmField val x: sy4 = sy4("SemanticsAction.x")
     @JvmField val y: sy4 = sy4("SemanticsAction.y")
     @JvmField val z: sy4 = sy4("SemanticsAction.z")
+    @JvmField val A: sy4 = sy4("SemanticsAction.A")
 }
 
 /** ScrollAxisRange: value (a) and maxValue (b) providers. */

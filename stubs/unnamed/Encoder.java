@@ -5,6 +5,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /** First of the encoder names (Encoder, ValueEncoder, DataEncoder, td1): each later one extends the one before. */
 public interface Encoder extends kotlinx.serialization.encoding.Encoder {
+    /** The merged Bech32 role (MapFunction: a hex public key with no name is shown as its npub): the prefix. */
+    String alphabet = "npub";
+
+    /** Bech32 of a hex key under a prefix (the middle argument is not read). */
+    static String encode(String prefix, Object unused, String hex) {
+        return Bech32.encode(prefix, HexUtils.decode(hex));
+    }
+
     @Override
     CompositeEncoder beginStructure(SerialDescriptor descriptor);
 

@@ -15,11 +15,19 @@ abstract class LayoutCoordinator : LayoutCoords {
     abstract val wrappedBy: LayoutCoordinator?
 }
 
-/** Compose's MutableVector: `size` used items in `items`. */
+/** Compose's MutableVector: `size` used items in `items` (the same array is also the field `data`). */
 class ElementVector<T>(@JvmField var size: Int, @JvmField var items: Array<Any?>) {
+    @JvmField var data: Array<Any?> = items
+
+    fun clear() {
+        java.util.Arrays.fill(items, 0, size, null)
+        size = 0
+    }
+
     fun add(item: T): Boolean {
         if (size == items.size) {
             items = items.copyOf(Math.max(16, size * 2))
+            data = items
         }
         items[size++] = item
         return true

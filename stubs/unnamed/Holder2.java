@@ -4,7 +4,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /** The served MutexImpl (a real kotlinx Mutex); `reset(owner)` = unlock, `updater` = its owner field's updater. */
-public class Holder2 extends Holder implements Lock {
+public class Holder2 extends Holder implements Lock, un3 {
     public static final AtomicReferenceFieldUpdater updater = ownerUpdater();
     public static final AtomicReferenceFieldUpdater OWNER_UPDATER = updater;
 

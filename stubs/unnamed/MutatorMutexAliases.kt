@@ -10,12 +10,11 @@ import kotlinx.coroutines.sync.Mutex
 
 typealias in3 = PriorityMutex
 typealias gn3 = ActiveMutator
-typealias un3 = Mutex
 typealias en3 = MutationPriority
 typealias jj1 = InterruptedMutationException
 
 val PriorityMutex.a: AtomicReference<ActiveMutator?> get() = currentMutator
-val PriorityMutex.b: Mutex get() = mutex
+val PriorityMutex.b: un3 get() = mutex
 
 /** A mutator made from the caller's job runs at the default priority. */
 fun gn3(job: Job): ActiveMutator = ActiveMutator(MutationPriority.Default, job)

@@ -28,6 +28,11 @@ public final class NumberParser {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
+    /** CharSequence.startsWith(prefix, ignoreCase). */
+    public static boolean startsWith(CharSequence text, CharSequence prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
     /** String.encodeToByteArray() (UTF-8). */
     public static byte[] encodeToBytes(String text) {
         return StringsKt.encodeToByteArray(text);

@@ -12,4 +12,9 @@ public final class RangeUtils {
     public static int coerceIn(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    /** start until end (end excluded), as an inclusive span. */
+    public static IntSpan rangeOf(int start, int end) {
+        return new IntSpan(start, end - 1);
+    }
 }

@@ -19,7 +19,7 @@ typealias MutationPriority = dn3
 /** Compose's MutatorMutex: the running mutator and the lock its block holds. */
 class PriorityMutex {
     @JvmField val currentMutator = AtomicReference<ActiveMutator?>(null)
-    @JvmField val mutex = Mutex()
+    @JvmField val mutex: un3 = unnamed.Mutex()
 }
 
 class ActiveMutator(@JvmField val priority: MutationPriority, @JvmField val job: Job)

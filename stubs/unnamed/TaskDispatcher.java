@@ -7,7 +7,7 @@ import androidx.savedstate.SavedStateRegistry;
  * R8 merged unrelated classes under this name; each set of callers uses its own members. As the
  * activity's saved-state registry (MainActivity) it hands on to the served SavedStateRegistry.
  */
-public class TaskDispatcher {
+public class TaskDispatcher implements MiniAppResources {
     public final SavedStateRegistry savedStateRegistry;
 
     public TaskDispatcher(SavedStateRegistry savedStateRegistry) {
@@ -137,6 +137,7 @@ public class TaskDispatcher {
     }
 
     /** The suspend method ByteStreamContinuation re-enters: body not in the tree. */
+    @Override
     public final Object loadResource(Object a, Object b, Object c, kotlin.coroutines.Continuation completion) {
         throw new UnsupportedOperationException("TaskDispatcher.loadResource: body not in the tree");
     }

@@ -10,4 +10,9 @@ public class TextSink extends RealBufferedSink {
         writeUtf8(text);
         return this;
     }
+
+    /** Appendable.append as MapFunction writes its lines (= writeText). */
+    public TextSink append(String text) {
+        return writeText(text);
+    }
 }

@@ -263,7 +263,7 @@ public final class AlertDialogBuilder implements DebugCounters {
                 RelayConnection relay = (RelayConnection) this.store;
                 // The challenge is stored, and the AUTH message is still emitted below.
                 if (relayMessage instanceof AuthRequest) {
-                    relay.authChallenge = ((AuthRequest) relayMessage).challenge;
+                    relay.notice = ((AuthRequest) relayMessage).challenge;
                 }
                 // Subscription ids may be aliases for parts of a split subscription, so events are
                 // re-tagged with the id of the subscription they belong to. Alias lookups happen

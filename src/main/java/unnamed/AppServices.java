@@ -70,6 +70,22 @@ public class AppServices extends AppContainer {
     public final LazyValue groupStore = new LazyValue(() -> PresetStore.open(AppServices.this.context));
     /** The mini app runtime's store as WalletViewModel keeps it (settingsRepository): not built in the tree (null); nothing reads it. */
     public final CallHub miniAppRuntime = null;
+
+    /** The mini app resource loader (ActionInvocation): the merged TaskDispatcher's loadResource, whose body is not in the tree. */
+    public final TaskDispatcher miniAppService = new TaskDispatcher();
+
+    /** The mini app catalog, the foreground service and the app graph, as Logger2's cases name them. */
+    public final MiniAppCatalog getMiniAppStore() {
+        return new MiniAppCatalog();
+    }
+
+    public final ForegroundServiceController getForegroundServiceController() {
+        return new ForegroundServiceController(this.context);
+    }
+
+    public final AppGraph getAppGraph() {
+        return new AppGraph(new GraphController());
+    }
     /** The notifications of 1:1 calls (stateless: the call controller's own Notifier acts the same). */
     public final Notifier notifier;
     /**

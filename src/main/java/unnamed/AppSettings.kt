@@ -336,4 +336,8 @@ class AppSettings(
     /** The suspend method RefreshContinuation (value, completion) re-enters: body not in the tree. */
     fun refresh(a: Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
         throw UnsupportedOperationException("AppSettings.refresh: body not in the tree")
+
+    /** The suspend method OwnerContinuation (value, completion) re-enters: body not in the tree. */
+    fun C(value: Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("AppSettings.C: body not in the tree")
 }

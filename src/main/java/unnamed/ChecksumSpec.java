@@ -3,6 +3,10 @@ package unnamed;
 /** The hash a fetched bundle must have (hex SHA-256; MultiStepContinuation case 9 compares it ignoring case). */
 public final class ChecksumSpec {
     public final String expected;
+    /** The merged replaceable-event role (MapFunction kind 2 keeps the newest time of each m:a): kind, address, time. */
+    public String m;
+    public String a;
+    public long n;
 
     public ChecksumSpec(String expected) {
         this.expected = expected;

@@ -15,6 +15,12 @@ public class DownloadTask {
     /** The publishing role (MultiStepContinuation case 6): the relay pool an event is stored through. */
     public RelayPool relayPool;
 
+    /** The publishing role's relay checks (RelayNoticeChecker): the relays that took an AUTH. */
+    public RelayAuthenticator authenticator = new RelayAuthenticator();
+
+    /** The publishing role's relay URL form (RelayNoticeChecker reads it into a local it never uses). */
+    public static final xk4 PATTERN = new xk4("^wss?://\\S+$");
+
     /** The event-decoding role (FunctionDispatcher kind 23): the Json it decodes chat events with. */
     public JsonCodec json = zb2.d;
 

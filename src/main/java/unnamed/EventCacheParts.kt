@@ -34,6 +34,10 @@ interface RelayClient {
     /** The suspend method SuspendCallState (event, relay url, flags, completion) re-enters: body not in the tree. */
     fun resumeWith(event: String?, relayUrl: String?, flags: Int, completion: kotlin.coroutines.Continuation<*>): Any? =
         throw UnsupportedOperationException("RelayClient.resumeWith: body not in the tree")
+
+    /** The suspend method WelcomeSuspendContinuation (request, completion) re-enters: body not in the tree. */
+    fun handleRequest(request: Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("RelayClient.handleRequest: body not in the tree")
 }
 
 /** Turns a buffered event into its result once it can be read (null while it cannot). */

@@ -14,6 +14,14 @@ public class InFlightSet extends CompletedPoint {
         super(0);
     }
 
+    // The request-store role (RequestStore): what cancels its in-flight requests (EmptyFlowValue by default).
+    public Object canceller;
+
+    public InFlightSet(Object canceller) {
+        super(0);
+        this.canceller = canceller;
+    }
+
     // NWC's make_invoice params (NwcRequestCodec).
     public Object amount;
     public Object description;

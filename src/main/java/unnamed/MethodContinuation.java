@@ -12,8 +12,8 @@ public final class MethodContinuation extends ContinuationImpl3 {
     public Object result;
 
     public MethodContinuation(SwitchedLookupStep switchedLookupStep, Continuation continuation) {
-        this.this$0 = switchedLookupStep;
         super(continuation);
+        this.this$0 = switchedLookupStep;
     }
 
     @Override

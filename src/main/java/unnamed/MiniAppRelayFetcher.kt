@@ -33,6 +33,9 @@ class MiniAppRelayFetcher(
 
     suspend fun fetchApps() = queryRelays(12000L).apps
 
+    /** The fetch with the default time limit, as its frame SuspendAccessWrapper re-enters it. */
+    suspend fun fetchDefault() = fetchApps()
+
     suspend fun queryRelays(timeoutMillis: Long): QueryResultWrapper {
         // Only the current emission is used. Authors are lowercased and deduplicated.
         val configured = flow.first()

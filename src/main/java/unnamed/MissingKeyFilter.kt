@@ -7,4 +7,7 @@ class MissingKeyFilter(val source: EventHandler2, val key: String, val checker: 
         val b = (o as Map<*, *>).containsKey(key) && !((checker as RequestCheck).isExcluded(key))
         source.emit(b)
     }
+
+    /** emit as its frame DelegatingSuspendingContinuation36 re-enters it (value, completion). */
+    suspend fun filterAbsent(o: Any?) = emit(o)
 }

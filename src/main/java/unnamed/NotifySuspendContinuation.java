@@ -10,8 +10,8 @@ public final class NotifySuspendContinuation extends ContinuationImpl3 {
     public final NotifyService service;
 
     public NotifySuspendContinuation(NotifyService notifyService, Continuation continuation) {
-        this.service = notifyService;
         super(continuation);
+        this.service = notifyService;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class OwnerContinuation extends ContinuationImpl3 {
     public Object result;
 
     public OwnerContinuation(AppSettings appSettings, Continuation continuationImpl3) {
-        this.this$0 = appSettings;
         super(continuationImpl3);
+        this.this$0 = appSettings;
     }
 
     @Override

@@ -21,6 +21,9 @@ public final class PendingRequest {
     public PendingRequest() {
     }
 
+    /** As RequestRegistry's entry: what cancels or resumes the waiting request. */
+    public PendingCanceller canceller;
+
     /** As SignerRepository's request to the signer app: its id and the intent to start. */
     public String id;
     public android.content.Intent intent;

@@ -212,6 +212,9 @@ class ProfileSearch(
         return decode(signed)
     }
 
+    /** lookup as its frame ProfileSearchContinuation re-enters it (api, pubkey, headers, items, completion). */
+    suspend fun search(i: AccountApi, j1: String, k: Map<String, String>, l: LinkedHashMap<String, String>) = lookup(i, j1, k, l)
+
     suspend fun lookup(i: AccountApi, j1: String, k: Map<String, String>, l: LinkedHashMap<String, String>): ProfileMetadata? {
         if (k.isEmpty()) return null
         val m = relayPool.fetch(listOf(Query(authors = listOf(j1), kinds = listOf(0))))

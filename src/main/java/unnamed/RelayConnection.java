@@ -55,8 +55,8 @@ public final class RelayConnection {
     public final JsonCodec json;
     public final HashMap subscriptionAliases;
     public final HashMap splitSubscriptions;
-    /** The last NIP-42 challenge the relay sent (set by the parser); read as notice. */
-    public volatile String authChallenge;
+    /** The last NIP-42 challenge the relay sent (set by the parser). */
+    public volatile String notice;
     /** The id of the last AUTH event sent (its OK tells whether the relay took it). */
     public volatile String authEventId;
 
@@ -469,10 +469,6 @@ public final class RelayConnection {
             send(new JsonArray(msg).toString());
             index = nextIndex;
         }
-    }
-
-    public final String getNotice() {
-        return this.authChallenge;
     }
 
     public final void send(NostrEvent2 event) {

@@ -24,4 +24,9 @@ public abstract class RelaySession {
     public static Object parseSession(NostrEvent2 event) {
         throw new UnsupportedOperationException("RelaySession.parseSession: body not in the tree");
     }
+
+    /** The suspend method SuspendCollector (source, completion) re-enters: body not in the tree. */
+    public Object collect(Object source, Continuation completion) {
+        throw new UnsupportedOperationException("RelaySession.collect: body not in the tree");
+    }
 }

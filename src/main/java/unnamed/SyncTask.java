@@ -18,6 +18,11 @@ public final class SyncTask extends SuspendLambda implements SuspendFunction2 {
         this.kind = kind;
     }
 
+    /** The owner-only form (StateSyncManager's start, kind 18). */
+    public SyncTask(Object first, kotlin.coroutines.Continuation completion, int kind) {
+        this(first, null, completion, kind);
+    }
+
     /** The channel-first form (case 14's third body). */
     public SyncTask(Object first, Object second, kotlin.coroutines.Continuation completion) {
         this(first, second, completion, 3);

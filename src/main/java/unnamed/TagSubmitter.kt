@@ -24,4 +24,10 @@ class TagSubmitter(val scope: Database) {
             true
         )
     }
+
+    companion object {
+        /** submitTags as its frame SessionLoadContinuation re-enters it (owner, id, tags, completion). */
+        @JvmStatic
+        suspend fun submitTags(owner: TagSubmitter, id: String, tags: List<String>) = owner.submitTags(id, tags)
+    }
 }

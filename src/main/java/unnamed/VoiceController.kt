@@ -238,7 +238,7 @@ class VoiceController(
         return true
     }
 
-    private suspend fun joinCall(
+    suspend fun joinCall(
             provider: ChatProvider,
             groupId: String,
     ): Boolean {
@@ -279,6 +279,20 @@ class VoiceController(
                     }
                 }
         return true
+    }
+
+    /** The call as VoiceMoveController reads it (the same flow as call). */
+    val activeCall: StateFlow<VoiceCall?> get() = callFlow
+
+    /** The Marmot group session the call follows; VoiceMoveController drops it when the member leaves. */
+    @Volatile var marmotSession: Any? = null
+
+    /** Notices to the user (VoiceMoveController's removal notice): each goes out on events, as a busy call's does. */
+    val notices = CallNotices { asyncState.tryEmit(it) }
+
+    /** The call moved to one in the configuration's epoch and room, as VoiceMoveController asks (the same move as takeOver). */
+    suspend fun moveRoom(factory: PeerConnectionFactory, memberKey: String?, config: VoiceConfig, roomToken: String, current: VoiceCall) {
+        createCall(factory, memberKey ?: "", config, roomToken, current)
     }
 
     /** The group's call taken over by one in the configuration's epoch (MultiStepSuspendLambda 8), while a call of the group goes on. */

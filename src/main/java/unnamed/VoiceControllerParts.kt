@@ -41,6 +41,34 @@ val VoiceCall.muted: MutableStateFlow<Boolean> get() = mutedView
 /** The call's serial task queue. */
 val VoiceCall.commandQueue: TaskDispatcher get() = taskRunner
 
+/** The same queue as VoiceMoveController posts to (post = enqueue). */
+val VoiceCall.queue: TaskDispatcher get() = taskRunner
+
+fun TaskDispatcher.post(task: Any?) = enqueue(task)
+
+/** A user notice of the voice controller (show hands the text on). */
+class CallNotices(private val sink: (String) -> Unit) {
+    fun show(text: String) = sink(text)
+}
+
+/** What a member update means for the call (VoiceMoveController): left (as member or not), unchanged, or moved. */
+enum class MemberState { NOT_MEMBER, MEMBER_WITHOUT_VOICE }
+
+sealed class ReconcileAction
+
+class LeftCall(@JvmField val state: MemberState) : ReconcileAction()
+
+object NoChange : ReconcileAction()
+
+class MovedCall(@JvmField val config: VoiceConfig) : ReconcileAction()
+
+/** The task VoiceMoveController queues on the call it left or moved from (kind 1): that call leaves. */
+class RoomRefreshTask(private val call: VoiceCall, private val value: Any?, private val kind: Int) : Runnable {
+    override fun run() {
+        call.hangUp()
+    }
+}
+
 /** Leaves the call: closes the socket and the media. */
 fun VoiceCall.hangUp() = closeCall(CallState2.CLOSED, null)
 

@@ -59,4 +59,8 @@ internal class VoiceMoveController(
             }
         }
     }
+
+    /** The suspend method ReceiverContinuation (call, completion) re-enters: body not in the tree. */
+    suspend fun addReceiver(call: VoiceCall?): Any? =
+        throw UnsupportedOperationException("VoiceMoveController.addReceiver: body not in the tree")
 }

@@ -99,6 +99,14 @@ class NotifyService : Service() {
         @JvmField
         val state: Int = 0
 
+        /** The same stability flags under the name the sync's frames read (NotifySuspendContinuation, MapFunction). */
+        @JvmField
+        val initialState: Int = 0
+
+        /** The sync's entry as its frame NotifyContinuation re-enters it (service, completion). */
+        @JvmStatic
+        suspend fun run(service: NotifyService) = runSync(service)
+
         private suspend fun processItem(service: NotifyService, services: AppServices, item: NotifyItem, selfPubkey: String) {
             val nowSecs = System.currentTimeMillis() / 1000L
             when (item) {
@@ -277,6 +285,9 @@ class NotifyService : Service() {
             message = NotifyMessage(postedAt, message.id, message.senderPubkey, senderName, plainContent))
     }
 
+    /** The group's name as NotifySuspendContinuation re-enters the lookup (services, group id, completion). */
+    suspend fun lookupChatName(services: AppServices, groupId: String): String? = findGroupName(services, groupId)
+
     private suspend fun findGroupName(services: AppServices, groupId: String): String? =
         runCatching {
             services.groupDirectory.entries().first()
@@ -348,7 +359,7 @@ class NotifyService : Service() {
     }
 
     /** Records [eventId] as the last notified message of [tag]; false if it already was. */
-    private suspend fun claimMessage(
+    suspend fun claimMessage(
         services: AppServices,
         tag: String, eventId: String, createdAt: Long,
     ): Boolean {

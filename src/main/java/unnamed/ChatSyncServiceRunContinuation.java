@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * Suspension frame for ChatSyncService.createGroup. L$0 to L$4 keep locals across suspensions, and
  * label records where to resume.
  */
-public final class RunContinuation extends ContinuationImpl3 {
+public final class ChatSyncServiceRunContinuation extends ContinuationImpl3 {
     public String L$0;
     public List L$1;
     public o03 L$2;
@@ -17,9 +17,9 @@ public final class RunContinuation extends ContinuationImpl3 {
     public final /* synthetic */ ChatSyncService this$0;
     public Object result;
 
-    public RunContinuation(ChatSyncService chatSyncService, Continuation continuationImpl3) {
-        this.this$0 = chatSyncService;
+    public ChatSyncServiceRunContinuation(ChatSyncService chatSyncService, Continuation continuationImpl3) {
         super(continuationImpl3);
+        this.this$0 = chatSyncService;
     }
 
     @Override
