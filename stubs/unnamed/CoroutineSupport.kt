@@ -17,3 +17,8 @@ object CoroutineSupport {
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any?, mask: Int): Job =
         Coroutines.launch(scope, context, start, block as Function2<Any?, Any?, Any?>, mask)
 }
+
+/** MutableStateFlow's value set, as the tree's Kotlin spells it on a StateHolder (setValue(v)). */
+fun StateHolder.setValue(newValue: Any?) {
+    value = newValue
+}

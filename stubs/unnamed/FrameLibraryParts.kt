@@ -30,3 +30,13 @@ class wb1
 class o03
 
 class ux2
+
+/** A pointer-gesture value TokenFetchContinuation keeps (Compose foundation's drag detection locals). */
+class oz1
+
+/** The gesture step TokenFetchContinuation re-enters (scope, pointer id, callback, completion). */
+object TokenFetcher {
+    @JvmStatic
+    suspend fun fetch(scope: Any?, pointerId: Long, onSlop: Any?): Any? =
+        throw UnsupportedOperationException("TokenFetcher.fetch: body not in the tree")
+}

@@ -38,6 +38,11 @@ public final class ListUtils2 {
         return new java.util.ArrayList(CollectionsKt.plus(list, other));
     }
 
+    /** collection + element (a new list; WebRtcCallbackAdapter's registry). */
+    public static java.util.ArrayList plus(java.util.Collection list, Object element) {
+        return new java.util.ArrayList(CollectionsKt.plus(list, element));
+    }
+
     /** list.getOrNull(index). */
     public static Object getOrNull(int index, List list) {
         return CollectionsKt.getOrNull(list, index);

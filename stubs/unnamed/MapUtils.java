@@ -16,6 +16,23 @@ public final class MapUtils {
     }
 
     /** Kotlin's mapCapacity(expectedSize) for a LinkedHashMap. */
+    /** MapsKt.putAll(map, pairs) of KeyValuePairs. */
+    public static void putAllPairs(Map map, KeyValuePair[] pairs) {
+        for (KeyValuePair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+    }
+
+    /** mapOf(pair): a one-entry map. */
+    public static Map singletonMapOf(KeyValuePair pair) {
+        return java.util.Collections.singletonMap(pair.first, pair.second);
+    }
+
+    /** mapCapacity(expectedSize) (= capacityFor). */
+    public static int mapCapacity(int expectedSize) {
+        return capacityFor(expectedSize);
+    }
+
     public static int capacityFor(int expectedSize) {
         return expectedSize < 3 ? expectedSize + 1 : expectedSize < (1 << 30) ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE;
     }

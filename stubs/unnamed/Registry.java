@@ -10,6 +10,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class Registry implements Executor {
+    /** The listener registry role (WebRtcCallbackAdapter.addToRegistry): the list, replaced under LOCK. */
+    public static final Object LOCK = new Object();
+    public static volatile java.util.List listeners = java.util.Collections.emptyList();
+
     public final Preferences preferences;
     // The executor role: 0 runs tasks on the main thread, 1 on the shared disk-IO threads.
     public final int variant;

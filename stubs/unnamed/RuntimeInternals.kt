@@ -729,7 +729,15 @@ class CompletionHandlerShim(@JvmField val variant: Int, @JvmField val target: ko
 // ---- HTTP (Ktor's request builder and statement) ----
 
 /** HttpRequestBuilder. */
-class RequestSpec {
+class RequestSpec() {
+    /** The relay request role (ListMessagesSuspend): a Nostr filter (ids, authors, kinds, tags, since, limit, defaults mask). */
+    constructor(ids: List<*>?, authors: List<*>?, kinds: List<*>?, tags: Map<*, *>?, since: Long?, limit: Int?, mask: Int) : this() {
+        filter = NostrFilter(ids, authors, kinds, tags, since, limit, mask)
+    }
+
+    @JvmField
+    var filter: NostrFilter? = null
+
     @JvmField
     var method: Any? = null
 

@@ -2,7 +2,13 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class EmptyMapSingleton {
+public final class EmptyMapSingleton extends java.util.AbstractMap<Object, Object> {
+
+    /** Kotlin's EmptyMap: no entries. */
+    @Override
+    public java.util.Set<Entry<Object, Object>> entrySet() {
+        return java.util.Collections.emptySet();
+    }
 
     public static final EmptyMapSingleton INSTANCE;
 

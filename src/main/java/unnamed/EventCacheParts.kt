@@ -43,6 +43,9 @@ interface RelayClient {
 /** Turns a buffered event into its result once it can be read (null while it cannot). */
 abstract class EventRequester {
     abstract suspend fun receiveEvent(event: NostrEvent2, receivedAt: Long): EventResult?
+
+    /** The merged InputContentInfo wrapper role (WebRtcCallbackAdapter): what it wraps. */
+    @JvmField var delegate: Any? = null
 }
 
 /** An ordering rank (priority or type) of an event result. */

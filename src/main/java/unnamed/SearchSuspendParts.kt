@@ -10,13 +10,25 @@ import kotlinx.coroutines.flow.MutableStateFlow
 interface ChatService {
     val messages: ChatMessages
 
+    /** The relay API (its transport) and the preferences ListMessagesSuspend reads. */
+    val api: ChatApi
+    val preferences: ChatPreferences
+
     fun resolveName(pubkey: String, continuation: Continuation<Any?>): Any?
 }
 
-class ChatMessages(@JvmField val store: Any?)
+class ChatMessages(@JvmField val store: Any?) {
+    /** The newest messages and the message state, as ListMessagesSuspend combines them: bodies not in the tree. */
+    fun messagesFlow(): Flow = throw UnsupportedOperationException("ChatMessages.messagesFlow: body not in the tree")
+
+    fun stateFlow(): Flow = throw UnsupportedOperationException("ChatMessages.stateFlow: body not in the tree")
+}
 
 /** Finds a chat (a ChatLookup, null when none). */
 interface MessageStore {
+    /** The database the chat list's queries observe (ListMessagesSuspend). */
+    val database: ChatDatabase
+
     fun findChat(chatId: String?, continuation: Continuation<Any?>): Any?
 }
 
