@@ -18,6 +18,22 @@ public final class TableInfoReader {
     private TableInfoReader() {
     }
 
+    /**
+     * Compose's traverseDescendants(node, visitor): the nodes after this one in its chain with the same traverse key, each
+     * visited in order; SkipSubtree passes over a node, Cancel ends the walk.
+     */
+    public static void traverse(ModifierNodeBase node, NodeVisitor visitor) {
+        Object key = node instanceof DisposableValueSupplier ? ((DisposableValueSupplier) node).get() : null;
+        for (ModifierNodeBase next = node.child; next != null; next = next.child) {
+            if (!(next instanceof DisposableValueSupplier) || !java.util.Objects.equals(((DisposableValueSupplier) next).get(), key)) {
+                continue;
+            }
+            if (visitor.visit(next) == TraversalAction.CancelTraversal) {
+                return;
+            }
+        }
+    }
+
     public static TableInfo read(SQLiteConnection connection, String tableName) {
         return new TableInfo(androidx.room.util.TableInfo.read(connection, tableName));
     }
@@ -74,6 +90,11 @@ public final class TableInfoReader {
         return alwaysRethrow
                 ? kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturn(coroutine, receiver, block)
                 : kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturnIgnoreTimeout(coroutine, receiver, block);
+    }
+
+    /** ObserverModifierNode.observeReads(block): the block runs now (the stand-in's nodes are not re-run on a state change). */
+    public static void observe(ModifierNodeBase node, kotlin.jvm.functions.Function0<?> block) {
+        block.invoke();
     }
 
     /**

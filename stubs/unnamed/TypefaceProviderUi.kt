@@ -558,7 +558,7 @@ class PointerChange(
         this.originalEventPosition = originalEventPosition
     }
 
-    fun consume() {
+    override fun consume() {
         consumed = true
     }
 
@@ -576,6 +576,9 @@ enum class PointerPass { Initial, Main, Final }
 interface ViewConfig {
     fun timeout(): Long
     val touchSlop: Float
+
+    /** longPressTimeoutMillis, as AwaitUtils spells it. */
+    fun now(): Long = timeout()
 }
 
 /** The pointer-input node of a gesture scope. */

@@ -2,8 +2,9 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.sync.Mutex
+import standin.datastore.forEach
 
-class SyncCoroutine(
+class RecordStoreSyncCoroutine(
     private val repository: RecordStore,
     private val owner: CallHub
 ) {
