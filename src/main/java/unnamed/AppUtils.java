@@ -16,6 +16,11 @@ public class AppUtils {
     protected AppUtils() {
     }
 
+    /** The line a member list shows for a typed member's outcome (ActionReducer kind 0): GroupLinks' describeMemberInput. */
+    public static String describeAccessRule(Object result, String name) {
+        return GroupLinksKt.describeMemberInput(result, name);
+    }
+
     /**
      * The ws:// and wss:// entries of relays, trimmed, without a trailing '/', scheme and host in
      * lowercase, each once, in their order. Blank and other entries are dropped.

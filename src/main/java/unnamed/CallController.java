@@ -44,7 +44,7 @@ public class CallController extends AppViewModel {
     /** The signer app's package (AppSettings.signerPackage, stored at sign-in), or null for the default one. */
     public final MutableStateFlow packageName = StateFlowKt.MutableStateFlow(null);
 
-    /** The chat backend whose status the about screen shows (null: none); the view model holds it itself. */
+    /** The chat backend whose status the about screen shows (null: none): the account's Marmot provider (followChatProvider). */
     public volatile ChatProvider chatProvider;
     public final CallController sourceHolder = this;
 
@@ -67,6 +67,7 @@ public class CallController extends AppViewModel {
         CallControllerViewsKt.restoreAccount(this);
         RelayStatesWiringKt.followRelayStates(this);
         SettingsScreenWiringKt.followSettingsScreen(this);
+        MarmotWiringKt.followChatProvider(this);
     }
 
     public final void showMessage(String text) {

@@ -14,12 +14,9 @@ class SyncHandler(val manager: ChatSyncManager, val completion: Continuation<*>?
     suspend operator fun invoke(message: GroupChatMessage) = manager.handleGroupMessage(message)
 }
 
-/** Kind 0: the engine's membership handler (a group system event and its id). Kind 1: stores migrations. */
+/** Kind 0: the engine's membership handler (a group system event and its id). Kind 1: the migrations' saver (MigrationCache stores them through its manager). */
 class SyncCallback(val manager: ChatSyncManager, val completion: Continuation<*>?, val kind: Int) {
     suspend operator fun invoke(event: GroupSystemEvent, eventId: String) = manager.storeSystemEvent(event, eventId)
-
-    /** Adds the owner's migrated groups to the stored "owner group" lines. */
-    suspend fun save(owner: String, groups: Set<String>) = manager.appSettings.setStringSet(owner, groups)
 }
 
 /** The engine's join (kind 0) and leave (kind 1) listener: the group as it is now is stored. */
@@ -99,8 +96,12 @@ class ChatClearStore(val database: dev.ixvedex.app.data.db.IxvedexDb, val settin
 
     private fun key(owner: String, chatId: String) = owner.lowercase(Locale.ROOT) + " " + chatId
 
-    fun markCleared(owner: String, chatId: String) {
-        cleared.update { it + (key(owner, chatId) to System.currentTimeMillis() / 1000L) }
+    /** The chat's messages and reactions up to now leave this device (MessageCleanupTask 0 and 2); later ones are kept. */
+    suspend fun markCleared(owner: String, chatId: String) {
+        val now = System.currentTimeMillis() / 1000L
+        cleared.update { it + (key(owner, chatId) to now) }
+        RoomHelpers.performSuspending(database, false, true, MessageCleanupTask(now, 0, chatId))
+        RoomHelpers.performSuspending(database, false, true, MessageCleanupTask(now, 2, chatId))
     }
 
     fun isClearedBefore(createdAt: Long, owner: String, chatId: String): Boolean {
