@@ -90,14 +90,7 @@ class ChatSyncManager(
 
     companion object {
         val keys = ChatKeys()
-
-        /** The key update SetUpdateContinuation case 0 runs (manager, key, keys): body not in the tree. */
-        suspend fun updateKeys(manager: ChatSyncManager, key: String?, keys: Set<*>?): Any? =
-            throw UnsupportedOperationException("ChatSyncManager.updateKeys: body not in the tree")
     }
-
-    /** The key sets SetUpdateContinuation's other cases keep (each key's latest set). */
-    val readers = KeySets()
 
     /**
      * `== true` treats a null result as no change, so resubscribing happens only on a confirmed

@@ -109,15 +109,3 @@ interface EventHandler3
 interface RequestCheck : EventHandler3 {
     fun isExcluded(key: String): Boolean
 }
-
-/** Sets kept under keys; update replaces a key's set (a null set drops the key). */
-class KeySets {
-    private val sets = java.util.concurrent.ConcurrentHashMap<String, Set<*>>()
-
-    fun update(key: String?, keys: Set<*>?) {
-        if (key == null) return
-        if (keys == null) sets.remove(key) else sets[key] = keys
-    }
-
-    operator fun get(key: String): Set<*>? = sets[key]
-}
