@@ -81,6 +81,11 @@ public class CallHub implements Schedule {
         throw new UnsupportedOperationException("CallHub.computeTotal: body not in the tree");
     }
 
+    /** The suspend method ContinuationImpl22 re-enters (its frame as completion): body not in the tree. */
+    public final Object runSuspended(kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("CallHub.runSuspended: body not in the tree");
+    }
+
     /** As Compose's VectorizedFloatAnimationSpec: the FloatAnimationSpec (lj1) it runs on each component of the vectors. */
     public CallHub(lj1 spec) {
         this.delegate = spec;

@@ -34,11 +34,18 @@ interface RelayClient {
     /** The suspend method SuspendCallState (event, relay url, flags, completion) re-enters: body not in the tree. */
     fun resumeWith(event: String?, relayUrl: String?, flags: Int, completion: kotlin.coroutines.Continuation<*>): Any? =
         throw UnsupportedOperationException("RelayClient.resumeWith: body not in the tree")
+
+    /** The suspend method WelcomeSuspendContinuation (request, completion) re-enters: body not in the tree. */
+    fun handleRequest(request: Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("RelayClient.handleRequest: body not in the tree")
 }
 
 /** Turns a buffered event into its result once it can be read (null while it cannot). */
 abstract class EventRequester {
     abstract suspend fun receiveEvent(event: NostrEvent2, receivedAt: Long): EventResult?
+
+    /** The merged InputContentInfo wrapper role (WebRtcCallbackAdapter): what it wraps. */
+    @JvmField var delegate: Any? = null
 }
 
 /** An ordering rank (priority or type) of an event result. */
