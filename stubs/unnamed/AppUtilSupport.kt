@@ -6,9 +6,14 @@ package unnamed
 import android.view.ViewStructure
 import java.text.Normalizer
 
-/** Compose's LayoutCoordinates (LayoutCoordinatesWrapper implements it): g = localToRoot, v = localPositionOf, D = isAttached. */
-interface ih2 {
-    fun isAttached(): Boolean
+/**
+ * Compose's LayoutCoordinates (LayoutCoordinatesWrapper implements it): g = localToRoot, v = localPositionOf, D = isAttached;
+ * LayoutCoordinatesRef's mapPosition = localToRoot.
+ */
+interface ih2 : LayoutCoordinatesRef {
+    override fun mapPosition(position: Long): Long = localToRoot(position)
+
+    override fun isAttached(): Boolean
     fun transformToRoot(matrix: FloatArray)
     fun transformFrom(source: ih2, matrix: FloatArray)
     fun localBoundingBoxOf(source: ih2, clip: Boolean): RectBounds

@@ -48,9 +48,9 @@ public final class DelayUtil {
         return readLocal(node, key);
     }
 
-    /** Compose's detectDragGestures(scope, callbacks) (PointerDragHandler2): the stand-in renderer delivers no pointer events. */
+    /** Compose's awaitEachGesture(scope, block) (PointerDragHandler2, a vertical drag's block): see execute. */
     public static Object awaitGestures(Object scope, Object callbacks, kotlin.coroutines.Continuation continuation) {
-        throw new UnsupportedOperationException("pointer input: the stand-in renderer delivers no pointer events");
+        return execute((EventChannel2) scope, (kotlin.jvm.functions.Function2) callbacks, continuation);
     }
 
     /** Compose's invalidateDraw(node): the stand-in draws nothing, so there is nothing to redraw. */

@@ -50,6 +50,12 @@ object AwaitUtils {
         runScoped(TapPressBlock(ha, vq, ga, i, null))
     }
 
+    /** launchScoped for an onPress that is a plain suspend (scope, offset) lambda (SuspendingPointerInput's kk5). */
+    @JvmStatic
+    suspend fun launchScoped(ha: EventChannel2, vq: ContentLambda4Base, ga: ActionHandler2) {
+        runScoped(TapPressBlock(ha, vq, ga, DensityWrapper(ha), null))
+    }
+
     /**
      * UNDISPATCHED runs the block on the caller's thread up to its first suspension.
      */

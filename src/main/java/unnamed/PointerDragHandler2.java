@@ -2,16 +2,16 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
-import kotlin.jvm.internal.Ref.ObjectRef;
-import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 public final class PointerDragHandler2 implements PointerInputEventHandler {
-    public final StateHolder menuState;
+    public final MutableState menuState;
     public final SelectionHost selectionManager;
     public final ContextMenuHost contextMenuManager;
     public final float minimalDistance;
 
-    public PointerDragHandler2(StateHolder menuState, SelectionHost selectionManager,
+    public PointerDragHandler2(MutableState menuState, SelectionHost selectionManager,
                                ContextMenuHost contextMenuManager, float minimalDistance) {
         this.menuState = menuState;
         this.selectionManager = selectionManager;
@@ -20,13 +20,13 @@ public final class PointerDragHandler2 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerScope pointerInputScope, SuspendContinuation continuation) {
+    public final Object invoke(EventChannel2 pointerInputScope, Continuation continuation) {
         // These four refs are shared by every gesture callback, so state one callback writes is
         // seen by the others.
-        BooleanRef booleanRef = new BooleanRef();
-        ObjectRef springX = new ObjectRef();
-        ObjectRef springY = new ObjectRef();
-        ObjectRef visibilityState = new ObjectRef();
+        jk4 booleanRef = new jk4();
+        FloatRef springX = new FloatRef();
+        FloatRef springY = new FloatRef();
+        FloatRef visibilityState = new FloatRef();
 
         PressAnimationTask pressAnimation = new PressAnimationTask(
                 booleanRef, springX, springY, visibilityState, this.menuState, this.selectionManager);
@@ -36,7 +36,7 @@ public final class PointerDragHandler2 implements PointerInputEventHandler {
         DragEndTask dragEnd = new DragEndTask(booleanRef, springY, visibilityState, springX, this.contextMenuManager,
                 this.selectionManager, this.menuState);
         float defaultDistance = GestureDefaults.MIN_DISTANCE;
-        GestureCallbacks callbacks = new GestureCallbacks(pressAnimation, dragThreshold, dispatch, dragEnd, null);
+        DragCallbacksBlock callbacks = new DragCallbacksBlock(pressAnimation, dragThreshold, dispatch, dragEnd, null);
 
         // callbacks receives no fifth handler.
         Object result = DelayUtil.awaitGestures(pointerInputScope, callbacks, continuation);
@@ -44,6 +44,11 @@ public final class PointerDragHandler2 implements PointerInputEventHandler {
         // The suspension marker is passed through so the caller suspends; any other result means
         // the gestures finished, and Unit is returned.
         return result == SuspendMarker.COROUTINE_SUSPENDED ? result : unit;
+    }
+
+    /** The y of a packed position (an Offset in px) in dp: the axis the press task (PressAnimationTask) measures a drag on. */
+    public static final float readAxisPosition(Density density, long position) {
+        return Float.intBitsToFloat((int) position) / density.b();
     }
 
     // The y of a packed position, mapped through the host's coordinates while they are attached.

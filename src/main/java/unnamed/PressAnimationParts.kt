@@ -1,11 +1,8 @@
 package unnamed
 
-/** What PressAnimationTask reads from its progress state: curve tells whether a y (px) falls on the pressed part. */
-class ProgressCurve(@JvmField val curve: Function1<Any?, Any?>)
-
-/** The axis PressAnimationTask follows (the role it calls under PointerDragHandler2, whose toRootY maps a host's y). */
-object PressAxis {
-    /** The y of a packed position, in dp. */
-    @JvmStatic
-    fun readAxisPosition(density: Density, position: Long): Float = Float.fromBits(position.toInt()) / density.b()
-}
+/**
+ * The state a drag handle (PointerDragHandler2) reads: curve tells whether a y (px) falls on the handle, so that a drag
+ * starting there moves the list; onScrollChanged (ScrollCallbacks, as DispatchTask3 kind 6 reads the same state) hears
+ * when such a drag starts and ends.
+ */
+class ProgressCurve(@JvmField val curve: Function1<Any?, Any?>, onScrollChanged: qq1) : ScrollCallbacks(onScrollChanged)
