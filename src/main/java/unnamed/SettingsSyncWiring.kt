@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -33,9 +34,12 @@ fun AppServices.followSettingsSync() {
             if (key !is String || key.isBlank()) return@collectLatest
             val sync = settingsSync.value as SyncManager
             sync.runSync()
-            SettingsSyncConfig(settings).flow.map { it.copy(updatedAt = null) }.distinctUntilChanged().drop(1).collect { changed ->
-                if (changed != sync.lastResult?.copy(updatedAt = null)) {
-                    SettingsSyncConfig(settings).changeTime.set(System.currentTimeMillis())
+            val config = SettingsSyncConfig(settings)
+            config.flow.map { it.copy(updatedAt = null) }.distinctUntilChanged().drop(1).collect {
+                // A pull saves its fields one by one: its steps are no change of this device's once it is done.
+                sync.awaitIdle()
+                if (config.flow.first().copy(updatedAt = null) != sync.lastResult?.copy(updatedAt = null)) {
+                    config.changeTime.set(System.currentTimeMillis())
                     sync.rescheduleSync()
                 }
             }

@@ -188,6 +188,9 @@ class SyncManager(
         }
     }
 
+    /** Returns once no pull or push is under way (a pull's settings are then saved and in lastResult). */
+    suspend fun awaitIdle() = mutex.withLock { }
+
     /**
      * On failure, retries after 5s, 15s, 30s, 60s and 120s, stopping at the first pull that
      * returns a result; a new call cancels the previous retry loop.
