@@ -55,4 +55,30 @@ public class Headers implements Recorder {
     public Map<String, List<String>> entries() {
         return values;
     }
+
+    // ---- HttpRequestCoroutine (p8): HeadersBuilder.append and its values map
+    public void append(String name, String value) {
+        values(name).add(value);
+    }
+
+    /** The headers by name, live; a name is matched case-insensitively. */
+    public Map<String, List<String>> getValues() {
+        return new java.util.AbstractMap<String, List<String>>() {
+            @Override
+            public java.util.Set<Map.Entry<String, List<String>>> entrySet() {
+                return values.entrySet();
+            }
+
+            @Override
+            public List<String> get(Object key) {
+                return values.get(String.valueOf(key).toLowerCase(Locale.ROOT));
+            }
+
+            @Override
+            public List<String> remove(Object key) {
+                return values.remove(String.valueOf(key).toLowerCase(Locale.ROOT));
+            }
+        };
+    }
+    // ---- end HttpRequestCoroutine (p8)
 }

@@ -48,4 +48,10 @@ public final class ListUtils {
     public static void observe(Object key1, Object key2, Object block, qr1 composer) {
         standin.compose.Effects.launched(composer, new Object[]{key1, key2}, block);
     }
+
+    // ---- HttpRequestCoroutine (p8): a list's snapshot (toList)
+    public static <T> List<T> snapshot(List<? extends T> items) {
+        return new java.util.ArrayList<>(items);
+    }
+    // ---- end HttpRequestCoroutine (p8)
 }

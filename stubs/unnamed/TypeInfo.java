@@ -12,4 +12,10 @@ public final class TypeInfo {
         this.type = type;
         this.kotlinType = kotlinType;
     }
+
+    // ---- HttpRequestCoroutine (p8): the expected type's class, as a KType's classifier reads
+    public KClass getClassifier() {
+        return type;
+    }
+    // ---- end HttpRequestCoroutine (p8)
 }

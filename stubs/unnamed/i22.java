@@ -23,4 +23,14 @@ public abstract class i22 {
     public yw0 e() {
         return h;
     }
+
+    // ---- HttpRequestCoroutine (p8): HttpClientCall.response and its coroutineContext (the response's)
+    public yw0 getResponse() {
+        return h;
+    }
+
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return h.c();
+    }
+    // ---- end HttpRequestCoroutine (p8)
 }

@@ -186,7 +186,7 @@ class AppSettings(
     ): Any? {
         // Filled in by the edit block; stays empty when nothing is found
         val result = ValueHolder(0)
-        result.value = EmptyFlowValue.INSTANCE
+        result.value = EmptyFlowValue
         store.invokeWithContext(queryAction(key, value, result, extraParams))
         return result.value
     }

@@ -188,7 +188,7 @@ class DmPeerSession internal constructor(
           TaskDispatcher.fetchList(statsPoller, 2000L) { peerConnection }
         }
       ),
-      EmptyFlowValue.INSTANCE,
+      EmptyFlowValue,
       null,
     )
 

@@ -17,4 +17,14 @@ public class RequestBuilder extends InFlightSet {
     public final HttpRequest build() {
         return new HttpRequest(this);
     }
+
+    // ---- HttpRequestCoroutine (p8): Ktor HttpRequestBuilder's headers and url (the default body transform reads them)
+    public final Headers headers = new Headers();
+
+    /** The URL set with url(..), or null before. */
+    public final String getUrl() {
+        okhttp3.HttpUrl url = requestBuilder().getUrl$okhttp();
+        return url == null ? null : url.toString();
+    }
+    // ---- end HttpRequestCoroutine (p8)
 }
