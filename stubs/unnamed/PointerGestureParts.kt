@@ -41,7 +41,15 @@ interface jf5 {
 class PointerBounds(@JvmField var C: Long)
 
 /** Compose's PointerEvent as jf5.c gives it: a = the changes. */
-class PointerChanges(@JvmField val a: List<da4>)
+class PointerChanges(@JvmField val a: List<da4>) {
+    // --- p2c: FlingSettler's read of a change's movement ---
+    companion object {
+        /** positionChangeInternal(ignoreConsumed): the movement since the last event (a packed Offset); none once consumed. */
+        @JvmStatic
+        fun positionChange(change: PointerChange, ignoreConsumed: Boolean): Long =
+            if (!ignoreConsumed && change.consumed) 0L else PackedOffset.minus(change.position, change.previousPosition)
+    }
+}
 
 // --- interactions: Compose's Interaction is StateEvent, its press events PressStart / PressRelease / PressCancel ---
 

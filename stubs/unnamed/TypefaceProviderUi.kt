@@ -587,8 +587,8 @@ class PointerNodeRef(@JvmField var currentEvent: PointerEventRef) {
     @JvmField var size: Long = 0L
 }
 
-/** Compose's AwaitPointerEventScope. */
-interface PointerScope {
+/** Compose's AwaitPointerEventScope (a Density). */
+interface PointerScope : mz0 {
     val node: PointerNodeRef
     fun viewConfig(): ViewConfig
     suspend fun awaitEvent(pass: PointerPass): Any

@@ -11,9 +11,9 @@ class FlingSettler(
     val touchSettings: TouchSettings,
     val rowState: SwipeRowState,
     val rowKey: String,
-    val onThresholdCrossed: ValueHolder<*>,
-    val onDelete: ValueHolder<*>,
-    val onPin: ValueHolder<*>,
+    val onThresholdCrossed: ValueHolder,
+    val onDelete: ValueHolder,
+    val onPin: ValueHolder,
     completion: Continuation<Any?>?
 ) : ContinuationLambdaBase(2, completion), SuspendFunction2 {
 
