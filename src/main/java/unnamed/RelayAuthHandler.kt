@@ -64,8 +64,8 @@ internal class RelayAuthHandler(
                         if (message.accepted && authorizedConnection == relay.relayUrl) {
                             rateLimiter.onAuthAccepted(authorizedConnection)
 
-                            // The relay restarts before the pending events are resent.
-                            relay.restart()
+                            // The relay's subscriptions go out again before the pending events are resent.
+                            relay.resendAllSubscriptions()
 
                             val pendingExceptSender = pool.eventStore.pendingEvents()
                             val sendList = ArrayList<NostrEvent2>()

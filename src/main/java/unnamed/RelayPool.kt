@@ -32,7 +32,7 @@ class RelayPool(
     val connector: (String) -> Boolean,
     fallbackClient: ClientPair? = null,
 ) {
-    private val eventStore = MemoryCache<String, NostrEvent2>()
+    internal val eventStore = MemoryCache<String, NostrEvent2>()
     private val relayState = MemoryCache<String, PendingEntry>()
     private val pendingRequests = MemoryCache<String, PendingRequest>()
     @Volatile
@@ -720,36 +720,38 @@ class RelayPool(
     private val watchJobs = MemoryCache<RelayConnection, List<Job>>()
 
     /**
-     * Hands a connection's OK and AUTH messages to onOk and onAuthChallenge, and sends it the
-     * pending events meant for it when it connects (main relays) or has authenticated.
+     * Starts the first commit's collectors (RelayAuthHandler) on a connection: a main link's messages (OK, AUTH,
+     * NOTICE) and its state (the pending events meant for it go out when it connects); an aux link's OKs.
      */
     private fun watch(relay: RelayConnection, aux: Boolean = false) {
         val jobs = ArrayList<Job>()
-        jobs.add(scope.launch {
-            relay.events.collect { message ->
-                when (message) {
-                    is OkMessage -> {
-                        onOk(relay.url, message)
-                        if (message.accepted && message.eventId == relay.authEventId) resendPending(relay, aux)
-                    }
-                    is AuthRequest -> onAuthChallenge(relay, message.challenge)
-                }
-            }
-        })
+        jobs.add(scope.launch { relay.events.collect(RelayAuthHandler(this@RelayPool, relay, if (aux) 2 else 0)) })
         if (!aux) {
-            jobs.add(scope.launch { relay.state.collect { if (it == ConnectionState.CONNECTED) resendPending(relay, false) } })
+            jobs.add(scope.launch { relay.state.collect(RelayAuthHandler(this@RelayPool, relay, 1)) })
         }
         watchJobs.put(relay, jobs)
     }
 
-    /** Main relays get the pending events shouldSend picks for them; aux relays the ones publish flagged for them. */
-    private fun resendPending(relay: RelayConnection, aux: Boolean) {
-        for (event in eventStore.values()) {
-            if (if (aux) relayPoolLimiter.contains(event.id) else shouldSend(event, relay.url)) {
-                relay.send(event)
-            }
-        }
-    }
+    // ---- RelayAuthHandler's names for the pool's parts (issue 40) ----
+    /** The relays that have connected. */
+    internal val connectionTracker: RateLimiter<String> get() = sendLimiter
+    /** The relays whose AUTH was refused (seenUrls: their auth-required rejections count, and publish awaits them no more). */
+    internal val rateLimiter: RateLimiter<String> get() = seenUrls
+    /** Which relay an AUTH event went to (its id -> the url of the link that sent it last). */
+    internal val authByRelay = AuthIndex { relayDirectory.value.values + relaysFlow.value.values }
+    /** The ids of the events the aux relays get. */
+    internal val matchesRelay: RateLimiter<String> get() = relayPoolLimiter
+
+    /** Answers a relay's NIP-42 challenge (index relays, once per challenge). */
+    fun authenticate(relay: RelayConnection, challenge: String) = onAuthChallenge(relay, challenge)
+
+    /** An OK that is not an AUTH event's: the pending event's bookkeeping. */
+    suspend fun onAuthResponse(relayUrl: String, ok: AuthResponse) =
+        onOk(relayUrl, ok as? OkMessage ?: OkMessage(ok.eventId, ok.message, ok.accepted))
+
+    /** A relay parked until Tor is set: the events it was awaited for are given up. */
+    suspend fun resubscribe(url: String) = abandonRelay(url)
+    // ---- end of RelayAuthHandler's names ----
 
     private fun unwatch(relay: RelayConnection) {
         watchJobs.remove(relay)?.forEach { it.cancel(null) }

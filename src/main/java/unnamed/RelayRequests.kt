@@ -1,12 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.takeWhile
-import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * One subscription on a relay link: subscribes once collection has started, and emits the events
@@ -28,12 +25,11 @@ fun RelayConnection.request(subscriptionId: String, filters: List<NostrFilter>):
 
 /**
  * Answers a relay's NIP-42 challenge: a kind 22242 event tagged with the relay's url and the
- * challenge, signed by [signer], sent as AUTH. When the relay accepts it (its OK within 10 s), the
- * link's subscriptions go out again (a relay that wanted AUTH has CLOSED them). Returns the signed
- * event (null if the signer has no key or refused).
+ * challenge, signed by [signer], sent as AUTH. Its OK reaches the pool's RelayAuthHandler, which
+ * sends the link's subscriptions and the pending events again when the relay took it. Returns the
+ * signed event (null if the signer has no key or refused).
  */
 suspend fun RelayConnection.authenticate(signer: Signer, challenge: String): NostrEvent2? {
-    val relay = this
     val pubkey = signer.publicKey() ?: return null
     val tags = listOf(listOf("relay", url), listOf("challenge", challenge))
     val unsigned = NostrEvent2(22242, System.currentTimeMillis() / 1000L, pubkey, "", tags)
@@ -42,14 +38,6 @@ suspend fun RelayConnection.authenticate(signer: Signer, challenge: String): Nos
         return null
     }
     authEventId = signed.id
-    val accepted = withTimeoutOrNull(10000L) {
-        relay.events
-            .onSubscription { relay.sendAuth(signed) }
-            .filter { it is OkMessage && it.eventId == signed.id }
-            .first()
-    } as OkMessage?
-    if (accepted != null && accepted.accepted) {
-        resendAllSubscriptions()
-    }
+    sendAuth(signed)
     return signed
 }
