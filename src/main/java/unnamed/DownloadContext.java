@@ -38,4 +38,14 @@ public class DownloadContext {
     public void clear() {
         undoEntries.clear();
     }
+
+    // The realtime envelope's role (RelayEventFilter): its sender's 8-byte header and its items.
+    public Object header;
+    public Object records;
+
+    public DownloadContext(int mask, byte[] header, java.util.ArrayList records) {
+        this(null, null);
+        this.header = header;
+        this.records = records;
+    }
 }

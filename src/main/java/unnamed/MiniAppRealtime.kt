@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlin.jvm.internal.Ref
 
 // A mini app's realtime channel (webxdc joinRealtimeChannel): the page's packets cross the bridge (JsBridge realtimeJoin,
 // realtimeSend, realtimeLeave) to a socket that carries them over the relays to the peers on the same channel, sealed
@@ -69,8 +70,9 @@ fun WebxdcView.dispatchRealtime(records: List<ByteArray>) {
  * sequence number, the item count, then each item after its 4-byte length; at most 32768 bytes) sealed with AES-GCM
  * under a fresh 12-byte nonce, the base64 of nonce and ciphertext being the content of an ephemeral kind-24451 event
  * tagged "z" with the channel's id and signed with a key of the socket's own. The channel's events from 5 s before the
- * join on are followed: a peer's envelope that is at most 30 s off, not seen before and opens with the channel's key
- * has its items delivered; the socket's own events and envelopes are skipped.
+ * join on are followed through RelayEventFilter's envelope path: a peer's envelope that is at most 30 s off, not seen
+ * before, within the rate limits and opens with the channel's key has its items delivered; the socket's own events and
+ * envelopes are skipped.
  */
 class RelayRealtimeSocket(
     private val pool: RelayPool,
@@ -91,7 +93,8 @@ class RelayRealtimeSocket(
         channel = PacketSink { send(it) }
         val since = System.currentTimeMillis() / 1000L - 5L
         val filter = NostrFilter(kinds = listOf(KIND), tags = mapOf("z" to listOf(sealer.accountId)), since = since)
-        job = scope.launch { pool.follow(listOf(filter)).collect { receive(it) } }
+        // RelayEventFilter's envelope path: the window's start and its envelope and character counts.
+        job = scope.launch { pool.follow(listOf(filter)).collect(RelayEventFilter(1, Counter(), this@RelayRealtimeSocket, seen, Ref.LongRef(), Counter())) }
     }
 
     private fun send(packet: ByteArray) {
@@ -106,24 +109,6 @@ class RelayRealtimeSocket(
         synchronized(statsLock) { stats = SocketConfig.copy(stats, stats.sent + 1, 0, 0, 0, 0, 30) }
     }
 
-    private fun receive(event: NostrEvent2) {
-        if (closed || event.kind != KIND || event.pubkey == pubkey) return
-        val now = System.currentTimeMillis() / 1000L
-        if (event.createdAt < now - 30 || event.createdAt > now + 30) return
-        val fresh = synchronized(seen) {
-            seen.add(event.id).also { if (seen.size > 2048) seen.remove(seen.first()) }
-        }
-        if (!fresh) return
-        val plain = runCatching {
-            val payload = Base64.getDecoder().decode(event.content)
-            ComposeUtils.aesGcmProcess(Cipher.DECRYPT_MODE, sealer.key, payload.copyOfRange(0, 12), payload.copyOfRange(12, payload.size))
-        }.getOrNull() ?: return
-        val records = items(plain) ?: return
-        if (plain.copyOfRange(1, 9).contentEquals(ownKey) || records.isEmpty()) return
-        synchronized(statsLock) { stats = SocketConfig.copy(stats, 0, stats.received + records.size, 0, 0, 0, 29) }
-        runCatching { connection.deliver(records) }
-    }
-
     override fun close() {
         closed = true
         job.cancel()
@@ -132,22 +117,5 @@ class RelayRealtimeSocket(
     companion object {
         const val KIND = 24451
         private const val HEADER = 15
-
-        /** An envelope's items, or null when the bytes are not one (another version, over 512 items, a bad length, bytes left over). */
-        fun items(plain: ByteArray): List<ByteArray>? {
-            if (plain.size < HEADER || plain.size > 32768 || plain[0].toInt() != 1) return null
-            val buffer = ByteBuffer.wrap(plain)
-            val count = buffer.getShort(13).toInt() and 0xffff
-            if (count > 512) return null
-            buffer.position(HEADER)
-            val items = ArrayList<ByteArray>(count)
-            repeat(count) {
-                if (buffer.remaining() < 4) return null
-                val size = buffer.getInt()
-                if (size < 0 || size > buffer.remaining()) return null
-                items.add(ByteArray(size).also { buffer.get(it) })
-            }
-            return if (buffer.hasRemaining()) null else items
-        }
     }
 }

@@ -9,9 +9,17 @@ public abstract class RealtimeSocket {
     public volatile boolean blocked;
     /** The transport's send side. */
     public PacketSink channel;
-    /** Guards stats. */
-    public final AnnounceLock statsLock = new AnnounceLock(0);
+    /** Guards stats and config (the same lock under the names JsBridge and RelayEventFilter read). */
+    public final JsonObjectParser lock = new JsonObjectParser(23);
+    public final AnnounceLock statsLock = lock;
+    /** The sending side's counters (sent, and dropped: the packets JsBridge could not send). */
     public SocketConfig stats = new SocketConfig(0, 0, 0, 0, 0);
+    /** The receiving side's counters (queued: the items delivered; epoch: bumped at each envelope refused). */
+    public SocketConfig config = new SocketConfig(0, 0, 0, 0, 0);
+    /** The time in milliseconds (the envelopes' 30 s window and their rate limits go by it). */
+    public java.util.function.Supplier<Long> clock = System::currentTimeMillis;
+    /** The limits' holder, null-checked before each limit is read. */
+    public final Object guard = new Object();
     /** Set once closed: nothing is sent or delivered after. */
     public volatile boolean closed;
     /** The key this socket signs its events with: events under it are its own. */

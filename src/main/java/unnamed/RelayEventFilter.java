@@ -83,7 +83,7 @@ public final class RelayEventFilter implements EventHandler2 {
                             }
                         }
                         if (added) {
-                            ChannelOwner channelOwner = (ChannelCoroutine) this.channel;
+                            ChannelOwner channelOwner = (ChannelOwner) this.channel;
                             NostrEvent2 event = eventNotice.event;
                             // When trySend reports OfferClosed the event is not delivered, so its
                             // id is taken back out and a later copy of the same event is not

@@ -8,14 +8,14 @@ public final class SocketConfig {
     public final long sent;
     public final long received;
     public final long dropped;
-    public final long queued;
+    public final int queued;
     public final long epoch;
 
     public SocketConfig(long sent, long received, long dropped, long queued, long epoch) {
         this.sent = sent;
         this.received = received;
         this.dropped = dropped;
-        this.queued = queued;
+        this.queued = (int) queued;
         this.epoch = epoch;
     }
 
