@@ -8,15 +8,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlin.jvm.internal.Ref
 
 // A mini app's realtime channel (webxdc joinRealtimeChannel): the page's packets cross the bridge (JsBridge realtimeJoin,
 // realtimeSend, realtimeLeave) to a socket that carries them over the relays to the peers on the same channel, sealed
 // with the channel's key, as RelayEventFilter's envelope path reads them back.
 
-/** Where the peers' packets of one envelope go (the page's realtime listener). */
-fun interface RealtimeDelivery {
-    fun deliver(records: List<ByteArray>)
+/** Where the peers' packets of one envelope go (the page's realtime listener), and the relay pool the channel's events come on. */
+abstract class RealtimeDelivery(@JvmField val relays: RelayPool) {
+    abstract fun deliver(records: List<ByteArray>)
 }
 
 /**
@@ -78,23 +77,22 @@ class RelayRealtimeSocket(
     private val pool: RelayPool,
     sealer: StateSealer,
     scope: CoroutineScope,
-    delivery: RealtimeDelivery,
+    delivery: (List<ByteArray>) -> Unit,
 ) : RealtimeSocket() {
     private val secret = KeyUtils.generatePrivateKey()
     private val sequence = AtomicInteger()
-    private val seen = LinkedHashSet<String>()
     private val job: Job
 
     init {
         this.sealer = sealer
         pubkey = KeyUtils.publicKeyHex(secret)
         ownKey = ImageUtils.randomBytes(8)
-        connection = delivery
+        connection = object : RealtimeDelivery(pool) {
+            override fun deliver(records: List<ByteArray>) = delivery(records)
+        }
         channel = PacketSink { send(it) }
-        val since = System.currentTimeMillis() / 1000L - 5L
-        val filter = NostrFilter(kinds = listOf(KIND), tags = mapOf("z" to listOf(sealer.accountId)), since = since)
-        // RelayEventFilter's envelope path: the window's start and its envelope and character counts.
-        job = scope.launch { pool.follow(listOf(filter)).collect(RelayEventFilter(1, Counter(), this@RelayRealtimeSocket, seen, Ref.LongRef(), Counter())) }
+        // The channel's events through RelayEventFilter's envelope path (ConfigFetchContinuation).
+        job = scope.launch { processPool(this@RelayRealtimeSocket) }
     }
 
     private fun send(packet: ByteArray) {

@@ -37,3 +37,25 @@ object FilesystemUtil {
         (bytes[offset].toInt() and 0xff shl 24) or (bytes[offset + 1].toInt() and 0xff shl 16) or
             (bytes[offset + 2].toInt() and 0xff shl 8) or (bytes[offset + 3].toInt() and 0xff)
 }
+
+// The names ConfigFetchContinuation (a realtime socket's subscription) reads on the socket.
+
+/** The channel's sealer under the name the subscription reads; its id is the channel's "z" tag. */
+val RealtimeSocket.session: StateSealer get() = sealer
+
+val StateSealer.id: String get() = accountId
+
+fun java.util.function.Supplier<Long>.now(): Long = get()
+
+/** The socket's subscription: the channel's events through RelayEventFilter's envelope path (fetchConfigFiltered). */
+suspend fun RealtimeSocket.process() = fetchConfigFiltered(this)
+
+/** The events matching [filters] on [relays] (those it has now and gains later). */
+fun awaitRelays(relays: RelayPool, filters: List<NostrFilter>): kotlinx.coroutines.flow.Flow<NostrEvent2> = relays.follow(filters)
+
+typealias EventFilter = NostrFilter
+
+/** The envelope codec's constants (the subscription loads them before it starts). */
+object RelayConstants {
+    @JvmField val bytes = FilesystemUtil.BYTES
+}
