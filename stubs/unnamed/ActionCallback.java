@@ -28,4 +28,13 @@ public interface ActionCallback extends fq1 {
     default Object call() {
         return invoke();
     }
+
+    /** The one-argument form (Kotlin's Function1 role, RequestRouter's calls): call and invoke hand on to each other. */
+    default Object call(Object value) {
+        return invoke(value);
+    }
+
+    default Object invoke(Object value) {
+        return call(value);
+    }
 }

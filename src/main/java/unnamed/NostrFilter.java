@@ -4,8 +4,8 @@ import java.util.List;
 import java.util.Map;
 
 public final class NostrFilter {
-   public final List authors;
-   public final List ids;
+   public final List<String> authors;
+   public final List<String> ids;
    public final Integer limit;
    public final List kinds;
    public final Long since;
@@ -27,6 +27,11 @@ public final class NostrFilter {
       this.tags = tags;
       this.since = since;
       this.limit = limit;
+   }
+
+   /** tags as RequestRouter reads them: tag name -> the values one of which an event's tag must carry. */
+   public Map<String, List<String>> getTagLists() {
+      return tags;
    }
 
    /**

@@ -59,3 +59,6 @@ typealias EventFilter = NostrFilter
 object RelayConstants {
     @JvmField val bytes = FilesystemUtil.BYTES
 }
+
+/** The relay a RequestRouter collects for (its url is reported on EOSE and CLOSED). */
+typealias RelayTarget = RelayConnection

@@ -43,7 +43,7 @@ internal class RequestRouter(private val name: String, private val store: RelayP
         val ids = filter.ids
         if (ids != null && ids.none { it.equals(event.id, ignoreCase = true) }) return false
         // Every tag entry of the filter needs an event tag with the same key and one of its values.
-        return filter.tags.all { (key, values) ->
+        return filter.tagLists.all { (key, values) ->
             event.tags.any { it.size >= 2 && it[0] == key && values.contains(it[1]) }
         }
     }
