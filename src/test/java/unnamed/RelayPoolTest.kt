@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,14 +21,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import standin.relay.LocalRelay
 
 /**
  * The relay pool against the local relay stand-in: it connects to the relay its list names,
  * publishes a signed event and reads it back in a subscription that the relay ends with EOSE,
  * reconnects after the relay restarts (and then sends what was published meanwhile), and answers a
- * NIP-42 challenge; a refused event is reported, a REQ refused for too many filters goes out again
- * in smaller parts, and a one-off query over named relays tells which of them answered.
+ * NIP-42 challenge (a refused AUTH is logged); an event two relays send is followed once; a refused
+ * event is reported, a REQ refused for too many filters goes out again in smaller parts, and a
+ * one-off query over named relays tells which of them answered.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -115,21 +118,51 @@ class RelayPoolTest {
         assertEquals(listOf(event.id), relay.storedEvents().map { it["id"].toString().trim('"') })
     }
 
+    /** A signer of this key; its events are dated [shift] seconds off. */
+    private fun signer(shift: Long = 0L) = object : Signer {
+        override suspend fun publicKey(): String = pubkey
+        override suspend fun sign(event: NostrEvent2): NostrEvent2 = this@RelayPoolTest.sign(JsonUtil.create(event.kind, event.createdAt + shift, event.pubkey, event.content, event.tags))
+        override suspend fun decrypt(content: String, pubkey: String): String? = null
+    }
+
     @Test
     fun answersAuthChallengeBeforePublishing() = runBlocking {
         val relay = relay(auth = true)
         val pool = pool(relay)
-        pool.authSigner = object : Signer {
-            override suspend fun publicKey(): String = pubkey
-            override suspend fun sign(event: NostrEvent2): NostrEvent2 = this@RelayPoolTest.sign(JsonUtil.create(event.kind, event.createdAt, event.pubkey, event.content, event.tags))
-            override suspend fun decrypt(content: String, pubkey: String): String? = null
-        }
+        pool.authSigner = signer()
         pool.setAuthRelays(arrayListOf(relay.url()))
         assertEquals(1, pool.connectAndAwait(10000L).connected)
         val event = signed("needs auth")
         pool.publish(event)
         assertEquals(event, readBack(pool, relay.url(), event).first)
         assertEquals(listOf(event.id), relay.storedEvents().map { it["id"].toString().trim('"') })
+    }
+
+    @Test
+    fun reportsARefusedAuth() = runBlocking {
+        val relay = relay(auth = true)
+        val pool = pool(relay)
+        // The AUTH event is dated an hour back: the relay refuses it.
+        pool.authSigner = signer(-3600L)
+        pool.setAuthRelays(arrayListOf(relay.url()))
+        assertEquals(1, pool.connectAndAwait(10000L).connected)
+        val refused = relay.url() + " refused AUTH: invalid: auth event created_at is more than 10 minutes off"
+        withTimeout(10000L) { while (ShadowLog.getLogsForTag("RelayPool").none { it.msg == refused }) delay(20) }
+    }
+
+    @Test
+    fun followPassesAnEventTwoRelaysSendOnce() = runBlocking {
+        val first = relay()
+        val second = relay()
+        val pool = RelayPool(scope, null, { false }, null)
+        pool.setRelayList("settings", listOf(first.url(), second.url()))
+        assertEquals(2, pool.connectAndAwait(10000L).connected)
+        val event = signed("on both relays")
+        pool.publish(event)
+        withTimeout(10000L) { while (first.storedEvents().isEmpty() || second.storedEvents().isEmpty()) delay(20) }
+        val back = ArrayList<NostrEvent2>()
+        withTimeoutOrNull(3000L) { pool.follow(listOf(NostrFilter(ids = listOf(event.id)))).collect { back.add(it) } }
+        assertEquals(listOf(event), back)
     }
 
     @Test
