@@ -406,6 +406,18 @@ class ClassicGroupEngine(
         cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(128, bytes, 0, 12))
         return String(cipher.doFinal(bytes, 12, bytes.size - 12))
     }
+
+    // ---- issue 40 (p5d): StateFlowCollector's `service` (the engine): the messages an incoming event holds ----
+
+    /** The message of a kind-4451 event of a group held here (its h tag); null when it does not open. */
+    fun messageFor(event: NostrEvent2): GroupChatMessage? {
+        val group = store.get(event.getTagValue("h") ?: return null) ?: return null
+        return open(group, event)
+    }
+
+    /** The messages of an incoming event: the one it opens to, if any. */
+    fun messagesFor(event: NostrEvent2): List<GroupChatMessage> = listOfNotNull(messageFor(event))
+    // ---- end issue 40 (p5d) ----
 }
 
 /** ProfileRemoteLoader's fetch: the profile (kind 0) of the pubkey, from the given relays when there are any; true when one was found. */

@@ -299,6 +299,29 @@ public class MlsGroupManager implements GroupManager {
         return outcome;
     }
 
+    // ---- issue 40 (p5d): StoreOperation's form of buildCommit (an edit of the group context's extensions) ----
+    /**
+     * Commits the group context's extensions as the edit leaves them: the edit gets them as entries (type to bytes,
+     * a GroupState at the own leaf) and returns the finished entries, which a GroupContextExtensions proposal carries.
+     */
+    public synchronized GroupState.CommitOutcome buildCommit(String groupId, ActionHandler2 edit) {
+        GroupState state = require(groupId);
+        GroupState entries = new GroupState(state.ownIndex);
+        for (Object extension : state.context.extensions) {
+            entries.setExtension(((Extension) extension).type, ((Extension) extension).data);
+        }
+        GroupState edited = (GroupState) edit.apply(entries);
+        java.util.ArrayList<Extension> extensions = new java.util.ArrayList<>();
+        for (Object entry : edited.listExtensions()) {
+            PairValue pair = (PairValue) entry;
+            extensions.add(new Extension(((Number) pair.first).intValue(), (byte[]) pair.second));
+        }
+        java.util.ArrayList<Proposal> proposals = new java.util.ArrayList<>();
+        proposals.add(new Proposal.GroupContextExtensions(extensions));
+        return buildCommit(groupId, proposals);
+    }
+    // ---- end issue 40 (p5d) ----
+
     /** Leaving: the SelfRemove proposal to publish; the group stays readable until a member commits it. */
     public synchronized byte[] leaveGroup(String groupId) {
         GroupState state = require(groupId);

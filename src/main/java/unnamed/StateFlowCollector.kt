@@ -29,7 +29,7 @@ class StateFlowCollector(val repository: ChatSyncManager, val caseIndex: Int) : 
             repository.syncGroup(group)
         }
         // Refresh once if any group still has an unconfirmed member; failures are ignored
-        if (groups.values.any { group -> group.members.any { !it.confirmed } }) {
+        if (groups.values.any { group -> group.memberEntries.any { !it.confirmed } }) {
             runCatching { ChatSyncManager.refreshMembers(repository) }
         }
     }

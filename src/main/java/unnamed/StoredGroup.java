@@ -11,7 +11,7 @@ import kotlin.collections.MapsKt;
 /**
  * Stored state of a group: membership, per-epoch keys and the admin and trust bookkeeping.
  */
-public final class StoredGroup {
+public final class StoredGroup implements ChatGroup {
 
     public static final Codec Companion = new Codec();
 
@@ -331,6 +331,33 @@ public final class StoredGroup {
         this.restoredEpochs = restoredEpochs;
         this.userTrustedEpochs = userTrustedEpochs;
     }
+
+    // ---- issue 40 (p5d): the group as ChatGroup (SwitchedLookupStep) reads it; Kotlin code on StoredGroup reads the fields ----
+    @Override
+    public final List<QuarantineEntry> getQuarantine() {
+        return QuarantineEntry.listOf(this.quarantine);
+    }
+
+    @Override
+    public final boolean getAdminConflict() {
+        return this.adminConflict;
+    }
+
+    @Override
+    public final String getAdminConflictBy() {
+        return this.adminConflictBy;
+    }
+
+    @Override
+    public final Set<String> getUntrustedKeys() {
+        return this.untrustedKeys;
+    }
+
+    @Override
+    public final List<Integer> getRestoredEpochs() {
+        return this.restoredEpochs;
+    }
+    // ---- end issue 40 (p5d) ----
 
     public final String getAdmin() {
         return this.admin;

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Emits a value derived from the incoming one for [key]; [mode] selects the derivation.
 class SwitchedLookupStep(
@@ -52,7 +54,7 @@ class SwitchedLookupStep(
                 val state = (value as Map<*, *>)[key] as ChatGroup?
                 downstream.emit(
                     PairValue(
-                        state?.quarantine ?: emptyList(),
+                        state?.quarantine ?: emptyList<QuarantineEntry>(),
                         state?.restoredEpochs ?: emptyList<Int>(),
                     ),
                 )
@@ -86,4 +88,13 @@ class SwitchedLookupStep(
             )
         }
     }
+
+    // ---- issue 40 (p5d): the form its frame MethodContinuation re-enters (value, completion) ----
+    /** emit as a call with a completion: a resumed frame (its label's sign bit set) ends with its result. */
+    fun invoke(value: Any?, completion: Continuation<Any?>): Any? {
+        if (completion is MethodContinuation && (completion.label and Int.MIN_VALUE) != 0) return completion.result
+        val step: suspend Any?.() -> Unit = { emit(this) }
+        return step.startCoroutineUninterceptedOrReturn(value, completion)
+    }
+    // ---- end issue 40 (p5d) ----
 }
