@@ -13,9 +13,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import standin.compose.KeyLabels
@@ -50,16 +52,17 @@ private fun effect(continuation: Any?, block: suspend () -> Unit): Any? =
 
 /**
  * While an account is signed in, DisplayNames.names holds the names it gave (lower-case pubkey to name): the settings'
- * nested map, under the account's key as its group (lb0 writes them there).
+ * nested map, under the account's key as its group (lb0 writes them there), read by the first commit's step for it
+ * (SwitchedLookupStep 4).
  */
 @Suppress("UNCHECKED_CAST")
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 fun AppServices.followCustomNames() {
     scope.launch {
-        combine(settings.selfPubkey, settings.configLoader as Flow<Any?>) { account, registry ->
-            if (account.isNullOrBlank()) emptyMap<String, String>()
-            else NestedMapParser.parse((registry as Registry).get(Keys.nestedMaps) as String?)[account.lowercase(Locale.ROOT)]
-                as Map<String, String>? ?: emptyMap()
-        }.distinctUntilChanged().collect { DisplayNames.names.value = it }
+        settings.selfPubkey.flatMapLatest { account ->
+            if (account.isNullOrBlank()) flowOf(emptyMap<String, String>())
+            else flow<Any?> { (settings.configLoader as Flow<Any?>).collect(SwitchedLookupStep(this, account, 4)) }
+        }.distinctUntilChanged().collect { DisplayNames.names.value = it as Map<String, String> }
     }
 }
 
