@@ -648,4 +648,11 @@ public abstract class ComposeUiHelpers {
                                          ActionCallback onSecondary, ActionCallback onDialog, qr1 composer, int changed) {
         throw new UnsupportedOperationException("ComposeUiHelpers.eventSettersEnter: body not in the tree");
     }
+
+    // --- added for ContinuationDispatcher (Room's close): Kotlin's lateinit check ---
+
+    /** An unset lateinit property: UninitializedPropertyAccessException naming it. */
+    public static void throwUninitialized(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
 }

@@ -134,7 +134,7 @@ public final class ContinuationDispatcher extends BoundFunctionRef implements Ac
                             NodeChecks.fail("visitAncestors called on an unattached node");
                         }
                         ChainNode node = focusTargetNode.node;
-                        TreeNode treeNode = NodeLookup.requireTreeNode(focusTargetNode);
+                        LayoutTreeNode treeNode = NodeLookup.requireTreeNode(focusTargetNode);
                         int targetCount = 0;
                         while (treeNode != null) {
                             // 5120 is 1024 | 4096; a tree node whose chain aggregate has neither
@@ -216,7 +216,7 @@ public final class ContinuationDispatcher extends BoundFunctionRef implements Ac
                     RelayStateHolder relayStateHolder = (RelayStateHolder) receiver;
                     // Only the status mapped to 1 acts, and the task is flushed before it is
                     // closed; every other status does nothing.
-                    Status status = ((StateValue) relayStateHolder.stateRef.getValue()).status;
+                    Status status = ((RelayStateValue) relayStateHolder.stateRef.getValue()).status;
                     switch (StatusSwitchMap.$SwitchMap$unnamed$Status[status.ordinal()]) {
                         case 1:
                             ConnectionTask connectionTask = relayStateHolder.task;

@@ -32,4 +32,17 @@ public class JsonObjectParser extends AnnounceLock {
     public static CipherSuite defaultCipherSuite() {
         return CipherSuites.DEFAULT;
     }
+
+    // --- added for ContinuationDispatcher kind 13: the platform default's settings, a state read by value ---
+
+    /** A settings state: value is what was last set (null until then). */
+    public static final class Settings {
+        public volatile Object value;
+    }
+
+    private final Settings settings = new Settings();
+
+    public Settings getSettings() {
+        return settings;
+    }
 }

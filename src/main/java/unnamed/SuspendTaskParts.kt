@@ -141,6 +141,11 @@ interface SearchRequest {
     fun cancel() {
         (enabled.getAndSet(null) as? kotlinx.coroutines.Job)?.cancel()
     }
+
+    /** Drops the search's results (ContinuationDispatcher kind 9): a search holds them only while it runs, so it stops. */
+    fun clearResults() {
+        cancel()
+    }
 }
 
 /**
