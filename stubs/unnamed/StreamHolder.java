@@ -23,4 +23,7 @@ public class StreamHolder {
     public interface Hover {
         void e();
     }
+
+    /** A media stream's loading flag: true until its first frame (DispatchTask kind 13 clears it). */
+    public final StateHolder loadingState = new StateHolder(Boolean.TRUE);
 }

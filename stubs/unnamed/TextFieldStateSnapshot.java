@@ -39,6 +39,11 @@ public class TextFieldStateSnapshot {
     }
 
     /** replace(start, end, text): replaces the range with text (null deletes it); the selection collapses after the new text and the composition is dropped. */
+    /** replace(start, end, text): the order EditBuffer and DispatchTask's mention keeper use. */
+    public void replace(int start, int end, CharSequence text) {
+        replace(text, start, end);
+    }
+
     public final void replace(CharSequence replacement, int start, int end) {
         String inserted = replacement == null ? "" : replacement.toString();
         this.text.replace(start, end, inserted);

@@ -3,4 +3,7 @@ package unnamed;
 
 public class Tracker {
     public Listener listener;
+
+    /** The tracked value (DispatchTask's last kind hands each new one on). */
+    public final TrackedFloat state = new TrackedFloat();
 }

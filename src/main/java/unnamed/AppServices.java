@@ -211,6 +211,12 @@ public class AppServices extends AppContainer {
         return servers;
     }
 
+    /**
+     * DM relay hints kept for reuse; a change of the Relays setting drops them (DispatchTask kind 2). dmRelayHints()
+     * reads the setting each time, so nothing keeps hints here yet.
+     */
+    public volatile DmRelayHints dmRelayCache;
+
     /** DmRelayHints.DEFAULT with the Relays setting's relays in place of the fixed default relays. */
     public final DmRelayHints dmRelayHints() {
         List<String> relays = loadRelays();

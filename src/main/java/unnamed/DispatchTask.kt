@@ -76,7 +76,7 @@ class DispatchTask(val tag: Int, val target: Any?) : EventHandler2 {
             }
             7 -> {
                 val state = value as CursorAnchorInfo
-                val session = (target as ContextHolder).session
+                val session = (target as InputSessionHolder).session
                 session.inputManager().updateCursorAnchorInfo(session.view as View, state)
             }
             8 -> {
@@ -93,7 +93,7 @@ class DispatchTask(val tag: Int, val target: Any?) : EventHandler2 {
                 throw ResumeException(this)
             }
             10 -> {
-                val state = target as SnapshotState
+                val state = target as NoteComposer
                 val snapshot = state.textFieldState
                 val text = snapshot.valueState.text.toString()
                 val packed = snapshot.valueState.selection
@@ -253,8 +253,8 @@ class DispatchTask(val tag: Int, val target: Any?) : EventHandler2 {
                 }
             }
             11 -> {
-                val it = value as Settings
-                val holder = target as Holder3
+                val it = value as ConnectionState
+                val holder = target as ProxyController
                 TorClient.update(holder.client, null, it, 1)
             }
             12 -> {
@@ -265,8 +265,8 @@ class DispatchTask(val tag: Int, val target: Any?) : EventHandler2 {
                 holder.loadingState.value = false
             }
             14 -> {
-                val it = value as Value
-                val state = target as ValueState<Value>
+                val it = value as Any
+                val state = target as MutableState2
                 state.value = it
             }
             15 -> {

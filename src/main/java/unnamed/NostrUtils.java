@@ -214,4 +214,18 @@ public final class NostrUtils {
         }
         return arrayList;
     }
+
+    // --- the mention-span keeper's names (DispatchTask kind 10) ---
+
+    /** The spans that still hold in content (filterMentionSpans). */
+    @SuppressWarnings("unchecked")
+    public static List<Token> normalizeRanges(String content, List ranges) {
+        return filterMentionSpans(content, ranges);
+    }
+
+    /** The selection moved out of the spans (resolveSelection), as start and end. */
+    public static kotlin.Pair<Integer, Integer> mapSelection(List ranges, int selectionStart, int selectionEnd) {
+        PairValue selection = resolveSelection(new ArrayList(ranges), selectionStart, selectionEnd);
+        return new kotlin.Pair<>((Integer) selection.first, (Integer) selection.second);
+    }
 }

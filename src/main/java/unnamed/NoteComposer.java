@@ -11,9 +11,22 @@ public class NoteComposer extends MentionSource {
     public final MutableState2 mentions;
     public String searchText = "";
 
+    // --- the mention-span keeper's names (DispatchTask kind 10: spans kept in step as the text changes) ---
+
+    /** The text field (textState) as the keeper edits it. */
+    public final MentionField textFieldState;
+
+    /** The mention spans' state (mentions). */
+    public final MutableState2 rangesState;
+
+    /** The text the spans were last kept in step with. */
+    public String lastText = "";
+
     public NoteComposer(TextFieldState2 textState) {
         super(textState);
         this.mentions = kf3.a0(jd1.f);
+        this.textFieldState = new MentionField(textState);
+        this.rangesState = this.mentions;
     }
 
     public final List mentionCandidates() {
@@ -24,5 +37,15 @@ public class NoteComposer extends MentionSource {
     @Override
     public final List getTokens() {
         return mentionCandidates();
+    }
+
+    /** The mention spans (DispatchTask kind 10's name for mentionCandidates). */
+    public final List ranges() {
+        return mentionCandidates();
+    }
+
+    /** Whether the text field is in an edit session (its spans are then left for a later pass). */
+    public final boolean isBusy() {
+        return Boolean.TRUE.equals(this.textState.editing.getValue());
     }
 }
