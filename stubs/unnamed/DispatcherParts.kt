@@ -39,6 +39,20 @@ object ChallengeToken {
         val block: suspend () -> Any? = { flow.first() }
         return block.startCoroutineUninterceptedOrReturn(continuation)
     }
+
+    // --- TaskCoroutine's calls (issue 40, p5e) ---
+
+    /** Flow.collect(collector) with an explicit continuation (TaskCoroutine 2). */
+    @JvmStatic
+    fun collectWith(flow: Flow<*>, collector: kotlinx.coroutines.flow.FlowCollector<Any?>, continuation: Continuation<Any?>): Any? {
+        val block: suspend () -> Any? = { flow.collect(collector) }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    /** The per-key conversion of TaskCoroutine 3 before encoding; which library function it is is not known (no caller in the build). */
+    @JvmStatic
+    fun convertKey(key: String): Any? = throw UnsupportedOperationException("ChallengeToken.convertKey: library function not known")
+    // --- end TaskCoroutine's calls ---
 }
 
 /** A suspend predicate of takeWhile / first { }: test with its continuation. */
