@@ -24,7 +24,7 @@ open class BaseRumorEvent(
     @JvmField val content: String,
     @JvmField val sig: String,
     @JvmField val tags: Array<Array<String>>,
-) : Event3 {
+) : EventRecord(null, null, pubKey), Event3 {
     companion object {
         /** The event in a JSON object, made as the class of its kind. */
         @JvmStatic

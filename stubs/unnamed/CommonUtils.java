@@ -49,4 +49,9 @@ public class CommonUtils {
     public static boolean hasExpandedSelection(PointerSample sample) {
         return sample.previousPressed && !sample.pressed;
     }
+
+    /** The Nostr library's address tag of an addressable event (RumorBuilder): ["a", "kind:pubkey:identifier"]. */
+    public static void addAddressTag(TagBuilder tags, Object address) {
+        tags.add(new String[] {"a", String.valueOf(address)});
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in: a pending publish's record (target relay URLs, relay mode, author) under the name EventRecord (bundled library code).
+// Stand-in: a pending publish's record (target relay URLs, relay mode, author) under the name EventRecord (bundled library code); the base of the library's events (BaseRumorEvent, author = its pubkey), as RumorBuilder returns its rumors under this name.
 package unnamed;
 
 import java.util.List;

@@ -24,6 +24,15 @@ public class DownloadTask {
     /** The event-decoding role (FunctionDispatcher kind 23): the Json it decodes chat events with. */
     public JsonCodec json = zb2.d;
 
+    /** The event-converting role (RumorBuilder's converter): the event as the library's event of its kind. */
+    public BaseRumorEvent toEvent(NostrEvent2 event) {
+        String[][] tags = new String[event.tags.size()][];
+        for (int i = 0; i < tags.length; i++) {
+            tags[i] = event.tags.get(i).toArray(new String[0]);
+        }
+        return EventRegistry.create(event.kind, event.createdAt, event.id, event.pubkey, event.content, event.sig, tags);
+    }
+
     /** The suspend method PageLoadContinuation re-enters (name, pages, length, completion): body not in the tree. */
     public Object loadPage(String name, java.util.List pages, long length, kotlin.coroutines.Continuation completion) {
         throw new UnsupportedOperationException("DownloadTask.loadPage: body not in the tree");

@@ -43,7 +43,10 @@ class AccountSession(
     @JvmField val client: SessionClient,
     @JvmField val store: ItemStore,
     @JvmField val repository: SessionRepository,
-)
+) {
+    // --- RumorBuilder's role (issue 40): the signed-in account whose key authors the rumors it builds ---
+    lateinit var account: SessionAccount
+}
 
 /** ItemStore.replaceAll (the first contacts value): not in the tree. */
 fun ItemStore.replaceAll(items: List<*>) {

@@ -16,6 +16,18 @@ public final class TagBuilder {
         return add((String[]) tag.toArray(new String[0]));
     }
 
+    /** Tags given as lists or arrays (RumorBuilder's "p" and "k" tags). */
+    public TagBuilder addAll(java.util.Collection<?> tags) {
+        for (Object tag : tags) {
+            if (tag instanceof String[]) {
+                add((String[]) tag);
+            } else {
+                add((java.util.List) tag);
+            }
+        }
+        return this;
+    }
+
     public String[][] build() {
         return tags.toArray(new String[0][]);
     }
