@@ -10,6 +10,19 @@ public final class Notice extends NoticeBase {
         this.text = message;
     }
 
+    /** A merged role (ThrottledRequestHandler): a DM whose fetch failed, its source's time and when it failed; message stays null. */
+    public Object ref;
+    public long createdAt;
+    public long failedAt;
+
+    public Notice(Object ref, long createdAt, long failedAt) {
+        this.message = null;
+        this.text = null;
+        this.ref = ref;
+        this.createdAt = createdAt;
+        this.failedAt = failedAt;
+    }
+
     @Override
     public final boolean equals(Object other) {
         // Equality and hash depend only on message. A null message makes equals and hashCode throw
