@@ -2,6 +2,9 @@
 package unnamed;
 
 public class CacheMap extends NavHostController {
+    /** The controller's graph, current destination and host lifecycle as NavHost's effects read them (BoundAction 25, 27). */
+    public final NavControllerState backStack = new NavControllerState(this);
+
     public CacheMap() {
     }
 }

@@ -170,4 +170,14 @@ public final class CollectionsKt2 {
     public static byte[] toByteArray(Collection bytes) {
         return CollectionsKt.toByteArray(bytes);
     }
+
+    /** plus(element): the items with element after them (BoundAction 17 and 23). */
+    public static ArrayList plus(Iterable items, Object element) {
+        ArrayList out = new ArrayList();
+        for (Object item : items) {
+            out.add(item);
+        }
+        out.add(element);
+        return out;
+    }
 }

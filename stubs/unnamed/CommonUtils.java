@@ -49,4 +49,14 @@ public class CommonUtils {
     public static boolean hasExpandedSelection(PointerSample sample) {
         return sample.previousPressed && !sample.pressed;
     }
+
+    /** NavDestination.hierarchy: the destination, then each graph holding it. */
+    public static kotlin.sequences.Sequence hierarchy(Destination destination) {
+        return kotlin.sequences.SequencesKt.generateSequence(destination, d -> ((Destination) d).parent);
+    }
+
+    /** coerceIn(value, min, max). */
+    public static int clamp(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
 }

@@ -190,6 +190,15 @@ object ListFactory {
 
     @JvmStatic
     fun singletonListOf(item: Any?): List<Any?> = listOf(item)
+
+    /** listOf(element) under BoundAction's spelling. */
+    @JvmStatic
+    fun listOfOne(item: Any?): List<Any?> = kotlin.collections.listOf(item)
+
+    /** listOf(vararg elements). */
+    @JvmStatic
+    @JvmName("listOf")
+    fun listOfArray(items: Array<*>): List<Any?> = items.toList()
 }
 
 /** map[key] = value. */

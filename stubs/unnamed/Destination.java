@@ -17,6 +17,12 @@ public class Destination {
     public List arguments = Collections.emptyList();
     /** The content: a composable lambda taking (scope, entry, composer, changed), or (composer, changed). */
     public Object content;
+    /** NavDestination's companion as R8 reads it before hierarchy (BoundAction 25). */
+    public static final int DEFAULT_ID = 0;
+    /** The graph holding it (null for the stand-in controller's flat graph). */
+    public DestinationGraph parent;
+    /** Its id (NavDestination.id), unique to it. */
+    public final NavIdentity identity = new NavIdentity(System.identityHashCode(this));
 
     public Destination(String navigatorName) {
         this.navigatorName = navigatorName;

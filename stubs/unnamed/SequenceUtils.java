@@ -68,4 +68,9 @@ public final class SequenceUtils {
     public static <T> List<T> toList(Sequence<? extends T> sequence) {
         return (List<T>) SequencesKt.toList(sequence);
     }
+
+    /** generateSequence(seed, next): seed, then next of each value until it gives null (BoundAction 25's start destination chain). */
+    public static kotlin.sequences.Sequence generate(Object seed, kotlin.jvm.functions.Function1 next) {
+        return kotlin.sequences.SequencesKt.generateSequence(seed, next);
+    }
 }

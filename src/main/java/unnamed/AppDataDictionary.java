@@ -108,6 +108,16 @@ public final class AppDataDictionary implements ByteEncodable {
      * duplicate check run again. Adding component 5 twice keeps one entry, holding the second
      * data.
      */
+    /** withComponent under BoundAction's spelling. */
+    public final AppDataDictionary with(int component, byte[] data) {
+        return withComponent(component, data);
+    }
+
+    /** The app_data_dictionary extension (type 6) it encodes to. */
+    public final TypedBytes toExtension() {
+        return toPayload();
+    }
+
     public final AppDataDictionary withComponent(int component, byte[] data) {
         ArrayList kept = new ArrayList<>();
         Iterator it = this.entries.iterator();

@@ -44,6 +44,8 @@ public class AppServices extends AppContainer {
      */
     public final MutableStateFlow foregroundChatId = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow store = this.foregroundChatId;
+    /** The open chat as the chat screen's effect sets it (BoundAction 5): update writes foregroundChatId. */
+    public final ForegroundSession session = new ForegroundSession(this.foregroundChatId);
     /**
      * The messages each chat's notification shows (NotifyService appends, opening, muting or
      * dismissing a chat drops them); one buffer under the three names its callers use.

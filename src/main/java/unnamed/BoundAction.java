@@ -116,7 +116,7 @@ public final class BoundAction implements ActionHandler2 {
                         // selection packs the start in the high 32 bits and the end in the low 32.
                         // Start 3 and end 7 is (3L << 32) | 7.
                         TextInsertion insertion = TextEdits.insertAt((int) (selection >> 32), (int) (selection & 0xffffffffL), text, emoji);
-                        snapshot.replace(insertion.start, insertion.end, emoji);
+                        snapshot.replace(insertion.replaceStart, insertion.replaceEnd, emoji);
                         int cursor = insertion.cursor;
                         // Collapses the selection to a caret at the insertion's cursor.
                         snapshot.setSelection(SupportUtils.packRange(cursor, cursor));
@@ -140,7 +140,7 @@ public final class BoundAction implements ActionHandler2 {
                     ChatViewModel viewModel = (ChatViewModel) target;
                     Context context = (Context) extra;
                     boolean isOn = (Boolean) arg;
-                    VoiceController voiceController = viewModel.callSession;
+                    VoiceController voiceController = viewModel.getCallSession();
                     // The audio route task is posted for either value of arg. The permission path
                     // below runs only when arg is false on API 31 or later.
                     voiceController.handler.post(new AudioRouteRunnable(voiceController, 2));
@@ -264,7 +264,7 @@ public final class BoundAction implements ActionHandler2 {
                 }
             case 10:
                 {
-                    RendererQueries queries = (RendererQueries) target;
+                    TagSubmitter queries = (TagSubmitter) target;
                     ArrayList renderers = (ArrayList) extra;
                     Connector connector = (Connector) arg;
                     queries.renderersQuery.executeAll(connector, renderers);
@@ -272,8 +272,8 @@ public final class BoundAction implements ActionHandler2 {
                 }
             case 11:
                 {
-                    RendererQueries queries = (RendererQueries) target;
-                    RelayState relayState = (RelayState) extra;
+                    TagSubmitter queries = (TagSubmitter) target;
+                    GroupRow relayState = (GroupRow) extra;
                     Connector connector = (Connector) arg;
                     queries.relayStateQuery.execute(connector, relayState);
                     return unit;
@@ -309,7 +309,7 @@ public final class BoundAction implements ActionHandler2 {
                 {
                     StateHolder activeId = (StateHolder) extra;
                     SignerRepository repo = (SignerRepository) target;
-                    ActivityOutcome result = (ActivityOutcome) arg;
+                    ActivityResult result = (ActivityResult) arg;
                     String value = (String) activeId.getValue();
                     // With no active id nothing is completed, but the id is still cleared below.
                     if (value != null) {
@@ -338,12 +338,12 @@ public final class BoundAction implements ActionHandler2 {
                 {
                     FlagState mentionPickerState = (FlagState) target;
                     ComposeInputState inputState = (ComposeInputState) extra;
-                    GroupMember member = (GroupMember) arg;
-                    MentionQuery query = (MentionQuery) mentionPickerState.getValue();
+                    MemberUi member = (MemberUi) arg;
+                    MentionMatch query = (MentionMatch) mentionPickerState.getValue();
                     // Without an open mention query, the member tap is ignored.
                     if (query != null) {
-                        String displayName = member.displayName;
-                        String pubkey = member.pubkey;
+                        String displayName = member.pubkey;
+                        String pubkey = member.name;
                         InputFieldState field = inputState.inputField;
                         NostrUtils nostrUtils = NostrUtils.INSTANCE;
                         String text = field.snapshot().text.toString();
@@ -387,7 +387,7 @@ public final class BoundAction implements ActionHandler2 {
                             if (tokenEnd > start) {
                                 int tokenStart = token.start;
                                 if (tokenStart >= end) {
-                                    String label = token.label;
+                                    String label = token.pubkey;
                                     token = new Token(label, tokenStart + shift, tokenEnd + shift);
                                 } else {
                                     token = null;
@@ -445,7 +445,7 @@ public final class BoundAction implements ActionHandler2 {
                 }
             case 21:
                 {
-                    EventTarget owner = (EventTarget) target;
+                    ActionHandler2 owner = (ActionHandler2) target;
                     StateHolder textState = (StateHolder) extra;
                     String updatedText = (String) arg;
                     TextUpdate update = new TextUpdate(updatedText);
@@ -456,8 +456,8 @@ public final class BoundAction implements ActionHandler2 {
                 }
             case 22:
                 {
-                    ProfileQueries queries = (ProfileQueries) target;
-                    ProfileRenderer profileRenderer = (ProfileRenderer) extra;
+                    Syncer queries = (Syncer) target;
+                    ProfileRow profileRenderer = (ProfileRow) extra;
                     Connector connector = (Connector) arg;
                     queries.subscribeQuery.execute(connector, profileRenderer);
                     return unit;
@@ -466,8 +466,8 @@ public final class BoundAction implements ActionHandler2 {
                 {
                     String groupId = (String) target;
                     MlsGroupManager manager = (MlsGroupManager) extra;
-                    MlsGroupState group = (MlsGroupState) arg;
-                    ArrayList members = group.members();
+                    GroupState group = (GroupState) arg;
+                    ArrayList members = group.leaves();
                     int size = members.size();
                     Object candidate;
                     // Finds the member whose first value equals ownIndex. If none matches,
@@ -504,14 +504,14 @@ public final class BoundAction implements ActionHandler2 {
                         ArrayList updatedExtensions = CollectionsKt2.plus(kept, updated.toExtension());
                         List requiredTypes = ListFactory.listOf(new Integer[]{6, 62190, 62161});
                         List credentialTypes = ListFactory.listOf(new Integer[]{8, 10});
-                        MeshProxy capabilities = new MeshProxy(19, requiredTypes, credentialTypes);
+                        Capabilities capabilities = new Capabilities(19, requiredTypes, credentialTypes);
                         Set roster = group.rosterIndices();
                         LeafNode ownLeaf = group.tree.leafAt(group.ownIndex);
                         List supported;
                         // Supported types are the own leaf's capability types that appear in the
                         // roster. When the tree has no leaf at ownIndex, the whole roster is used.
                         if (ownLeaf != null) {
-                            Iterable types = MlsGroupState.capabilityTypes(ownLeaf);
+                            Iterable types = GroupState.capabilityTypes(ownLeaf);
                             ArrayList filtered = new ArrayList<>();
                             supported = filtered;
                             for (Object type : types) {
@@ -554,7 +554,7 @@ public final class BoundAction implements ActionHandler2 {
                             // Pending leaf data is stored only when nothing is dropped, and it is
                             // stored before the leaf is built.
                             group.pendingLeafData = new PairValue(capabilities, updatedExtensions);
-                            return MlsGroupState.buildLeaf(group);
+                            return GroupState.buildLeaf(group);
                         }
                         Errors.illegalArgument("The advertisement drops required app components "
                                 .concat(CollectionsKt2.joinToString(dropped, null, null, null, new SelectorLambda(4), 31)));
@@ -573,7 +573,7 @@ public final class BoundAction implements ActionHandler2 {
             case 25:
                 {
                     Destination destination = (Destination) target;
-                    BackStackState backStack = ((CacheMap) extra).backStack;
+                    NavControllerState backStack = ((CacheMap) extra).backStack;
                     NavTargetOptions options = (NavTargetOptions) arg;
                     AnimSpec animations = options.animations;
                     // Enter and exit animations are zeroed for every destination, graph or not.
@@ -619,14 +619,14 @@ public final class BoundAction implements ActionHandler2 {
             case 26:
                 {
                     FlagState backStackState = (FlagState) target;
-                    ScreenNavigator navigator = (ScreenNavigator) extra;
+                    ComposableNavigator navigator = (ComposableNavigator) extra;
                     return new DisposeCallback(9, backStackState, navigator);
                 }
             case 27:
                 {
                     CacheMap navController = (CacheMap) target;
                     LifecycleHost lifecycleOwner = (LifecycleHost) extra;
-                    BackStackState backStack = navController.backStack;
+                    NavControllerState backStack = navController.backStack;
                     BackStackObserver observer = backStack.observer;
                     // Move the back stack observer to the new lifecycle owner.
                     if (!lifecycleOwner.equals(backStack.lifecycleOwner)) {
@@ -655,7 +655,7 @@ public final class BoundAction implements ActionHandler2 {
                 }
             default:
                 {
-                    NotifyStateQueries queries = (NotifyStateQueries) target;
+                    RequestContext queries = (RequestContext) target;
                     NotifyStateRow stateRow = (NotifyStateRow) extra;
                     Connector connector = (Connector) arg;
                     queries.subscribeQuery.execute(connector, stateRow);

@@ -1,12 +1,8 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteConnection;
-import kotlin.Unit;
-
 /**
- * Connection blocks that capture two values, picked by variant. 10: writes a group's member rows
- * (first the group DAO, second the TagEntity list) through the DAO's member adapter. Other
- * variants (StoreOperation's 23) are added by the parts that use them.
+ * BoundAction under another of its names (the first commit's TagSubmitter and StoreOperation construct the merged lambda so):
+ * 10 writes a group's member rows through the group DAO, 23 rebuilds the own leaf's app components. It hands on to BoundAction.
  */
 public final class CapturingLambda implements ActionHandler2 {
     public final int variant;
@@ -21,12 +17,6 @@ public final class CapturingLambda implements ActionHandler2 {
 
     @Override
     public final Object apply(Object connection) {
-        switch (variant) {
-            case 10:
-                ((TagSubmitter) first).getSecondaryQueue().insert((SQLiteConnection) connection, (Iterable) second);
-                return Unit.INSTANCE;
-            default:
-                throw new UnsupportedOperationException("CapturingLambda variant " + variant);
-        }
+        return new BoundAction(variant, first, second).invoke2(connection);
     }
 }

@@ -135,6 +135,9 @@ abstract class ChatViewModelBase(application: Application) : AppViewModel(applic
         }
     }
 
+    /** The group voice calls' controller (the container's, made on first use): the call screen's speaker switch posts to it. */
+    val callSession: VoiceController get() = services.getVoice()
+
     /** The emojis the composer inserted, most recent first. */
     @JvmField val recentEmojis: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
 

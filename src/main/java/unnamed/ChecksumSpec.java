@@ -7,6 +7,8 @@ public final class ChecksumSpec {
     public String m;
     public String a;
     public long n;
+    /** The merged media-transfer role (BoundAction 28): the key of the transfer's entry in MarmotInboundProcessor's storage. */
+    public String key;
 
     public ChecksumSpec(String expected) {
         this.expected = expected;

@@ -11,6 +11,8 @@ public final class DatabaseAccess {
     public final Database db;
     public final Database database;
     public final TagQueue insertQuery = new TagQueue(2);
+    /** The messages' update adapter (BoundAction 18). */
+    public final MessageUpdateQuery updateQuery = new MessageUpdateQuery();
 
     public DatabaseAccess(Database db) {
         this.db = db;

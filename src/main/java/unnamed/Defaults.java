@@ -7,6 +7,9 @@ public abstract class Defaults {
 
    public static final bx0 DEFAULT_CONFIG;
 
+   /** The empty text a cleared text state holds (BoundAction 21). */
+   public static final String EMPTY = "";
+
    /** OffsetMapping.Identity (BulletMasker's transformed text keeps every offset). */
    public static final OffsetIdentity factory = new OffsetIdentity();
 

@@ -106,6 +106,26 @@ public class GroupState implements MlsGroupState {
         return tree.leafAt(index);
     }
 
+    // --- the own leaf's app components (BoundAction 23, the commit StoreOperation 1 builds) ---
+
+    /** The own leaf's next capabilities and extensions, PairValue(Capabilities, extensions), kept for buildLeaf. */
+    public Object pendingLeafData;
+
+    /** The extension types a leaf's capabilities list. */
+    public static Iterable capabilityTypes(LeafNode leaf) {
+        return leaf.capabilities.extensions;
+    }
+
+    /** The set of types the own leaf's supported types are checked against: not in the tree. */
+    public java.util.Set rosterIndices() {
+        throw new UnsupportedOperationException("GroupState.rosterIndices: body not in the tree");
+    }
+
+    /** The own leaf rebuilt from pendingLeafData: not in the tree. */
+    public static Object buildLeaf(GroupState group) {
+        throw new UnsupportedOperationException("GroupState.buildLeaf: body not in the tree");
+    }
+
     /** The hex Nostr pubkeys of the members, by leaf order. */
     public java.util.ArrayList<String> members() {
         java.util.ArrayList<String> out = new java.util.ArrayList<>();

@@ -1,9 +1,9 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteConnection;
-import kotlin.Unit;
-
-/** The group DAO's row write (variant 11): the GroupRow goes through the DAO's group adapter, replacing a row with its id. */
+/**
+ * BoundAction under another of its names (ChatSyncManager.persistGroup constructs it so): variant 11, the group DAO's row
+ * write (the GroupRow goes through the DAO's group adapter, replacing a row with its id). It hands on to BoundAction.
+ */
 public final class GroupUpsert implements ActionHandler2 {
     public final int variant;
     public final TagSubmitter dao;
@@ -17,7 +17,6 @@ public final class GroupUpsert implements ActionHandler2 {
 
     @Override
     public final Object apply(Object connection) {
-        dao.getPrimaryQueue().insert((SQLiteConnection) connection, row);
-        return Unit.INSTANCE;
+        return new BoundAction(variant, dao, row).invoke2(connection);
     }
 }

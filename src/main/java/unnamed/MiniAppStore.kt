@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * A merged name. Here: the bridge handler of a launched mini app (variant 15: the app's Blossom side, the chat it was
- * launched from, its id and its blob's URL), as SuspendTaskCoroutine's mini app launch makes it. The library DAO role
- * (BoundAction's `insertQuery`) belongs to the database part: add its members here.
+ * launched from, its id and its blob's URL), as SuspendTaskCoroutine's mini app launch makes it. The library DAO role:
+ * insertQuery writes a miniapp_library row (BoundAction 20).
  */
 open class MiniAppStore(
     @JvmField val blobs: Any?,
@@ -11,4 +11,6 @@ open class MiniAppStore(
     @JvmField val appId: Any?,
     @JvmField val url: Any?,
     @JvmField val variant: Int,
-)
+) {
+    @JvmField val insertQuery = TagQueue(11)
+}

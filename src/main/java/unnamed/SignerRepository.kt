@@ -19,6 +19,8 @@ class SignerRepository(val app: IxvedexApp, val settings: AppSettings) : Signer 
     val pending = EventSubscriber(requestFlow)
 
     val requests = ConcurrentHashMap<String, Any>()
+    /** The pending requests under the name the signer's activity result reads them (BoundAction 15). */
+    @JvmField val pendingResults = requests
 
     val scope = settings.signerFlag
 

@@ -179,6 +179,15 @@ public class TagQueue extends EntityInsertAdapter<Object> {
         insert(connection, entities);
     }
 
+    /** write / writeAll under BoundAction's spellings. */
+    public final void execute(androidx.sqlite.SQLiteConnection connection, Object entity) {
+        insert(connection, entity);
+    }
+
+    public final void executeAll(androidx.sqlite.SQLiteConnection connection, Iterable entities) {
+        insert(connection, entities);
+    }
+
     public final long executeReturning(androidx.sqlite.SQLiteConnection connection, Object entity) {
         return insertAndReturnId(connection, entity);
     }

@@ -6,6 +6,10 @@ class TagSubmitter(val scope: Database) {
 
     val secondaryQueue = TagQueue(1)
 
+    /** The two adapters under the names BoundAction 10 and 11 write by: group_members rows, groups rows. */
+    @JvmField val renderersQuery = secondaryQueue
+    @JvmField val relayStateQuery = primaryQueue
+
     suspend fun submitTags(id: String, tags: List<String>) {
         // This runs before the tag write and still runs when the tag list is empty.
         DatabaseRunner.runSuspending(

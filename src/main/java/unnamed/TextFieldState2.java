@@ -6,7 +6,7 @@ import android.view.View;
  * Holds the published value (valueState), a working snapshot (state), an editing flag and the
  * input sessions to notify. The sessions learn of changes only through updateInputSession.
  */
-public final class TextFieldState2 {
+public final class TextFieldState2 implements InputFieldState {
     public final InputHandler inputHandler;
     public final ElementVector inputSessions;
     public final DownloadContext undoManager;

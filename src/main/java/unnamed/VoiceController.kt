@@ -50,6 +50,8 @@ class VoiceController(
     private val audioThread =
             android.os.HandlerThread("ixvedex-call-audio").also { it.start() }
     private val audioHandler = android.os.Handler(audioThread.looper)
+    /** The audio thread's handler, as the speaker switch posts its route refresh (BoundAction 6). */
+    @JvmField val handler: android.os.Handler = audioHandler
     /**
      * Both the executor and the dispatcher post to the same handler thread, so work given to
      * either runs on one thread in order.
