@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteConnection;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -21,7 +20,6 @@ public final class DatabaseAccess {
 
     /** suspend insert(message): its rowid, or -1 when a message with its id is already stored. */
     public final Object insert(MessageRow entity, Continuation continuation) {
-        return RoomHelpers.performSuspending(db, false, true,
-                connection -> insertQuery.insertAndReturnId((SQLiteConnection) connection, entity), continuation);
+        return RoomHelpers.performSuspending(db, false, true, new BoundAction(19, this, entity), continuation);
     }
 }

@@ -1,6 +1,6 @@
 package dev.ixvedex.app.notify
 
-import androidx.sqlite.SQLiteConnection
+import unnamed.BoundAction
 import unnamed.DbQueryFunction
 import unnamed.NotifyStateRow
 import unnamed.ProfileRow
@@ -15,10 +15,8 @@ suspend fun RequestContext.find(chatId: String): NotifyStateRow? =
     RoomHelpers.performSuspending(context, true, false, DbQueryFunction(chatId, 16)) as NotifyStateRow?
 
 suspend fun RequestContext.upsert(row: NotifyStateRow) {
-    RoomHelpers.performSuspending(context, false, true) { connection ->
-        queue.insert(connection as SQLiteConnection, row)
-        Unit
-    }
+    // BoundAction's default kind: the row goes through the DAO's notify-state adapter.
+    RoomHelpers.performSuspending(context, false, true, BoundAction(29, this, row))
 }
 
 suspend fun ReactionDao.find(pubkey: String): ProfileRow? =
