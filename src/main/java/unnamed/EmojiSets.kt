@@ -75,8 +75,11 @@ class EmojiSetStore(private val services: AppServices, private val known: Mutabl
     /** Names the set in the account's list (its "a" tag, once, with the relay hint) and publishes the list. */
     suspend fun addToList(set: EmojiSet, relayHint: String?): Boolean {
         val tags = list.value.orEmpty()
-        if (!tags.any { it.size >= 2 && it[0] == "a" && it[1] == set.address }) {
-            if (!publishList(tags + listOf(listOfNotNull("a", set.address, relayHint?.takeIf { it.isNotBlank() })))) return false
+        // BoundAction 9: the tags with the set's "a" tag (and the relay hint) after them, the same list when one names it.
+        @Suppress("UNCHECKED_CAST")
+        val next = (BoundAction(9, set, relayHint).invoke(tags) as Lookup).first as List<List<String>>
+        if (next !== tags) {
+            if (!publishList(next)) return false
         }
         sets.value = sets.value.filterNot { it.address == set.address } + set
         follow()
