@@ -19,12 +19,6 @@ class SelectorLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
     }
 }
 
-/** A merged lambda class with no captured values; BoundAction names kinds 3 (a list item's key) and 20 (a navigate options block). */
-class SimpleLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? =
-        throw UnsupportedOperationException("SimpleLambda kind $kind: its body is not in the tree")
-}
-
 /** A lazy list's item content (kind 0: BoundAction 0's list, kind 2: BoundAction 8's grid); bodies not in the tree. */
 class ListItemLambda(@JvmField val kind: Int, @JvmField val items: List<*>, @JvmField val handler: Any?) :
     Function4<Any?, Any?, Any?, Any?, Any?> {
