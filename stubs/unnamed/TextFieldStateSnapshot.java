@@ -68,9 +68,4 @@ public class TextFieldStateSnapshot {
     public final void e(Object value) {
         throw new UnsupportedOperationException("TextFieldStateSnapshot.e: body not in the tree");
     }
-
-    /** replace(start, end, text) as BoundAction's pickers spell it; EditBuffer's own also records the change. */
-    public void replace(int start, int end, CharSequence text) {
-        replace(text, start, end);
-    }
 }
