@@ -59,4 +59,9 @@ public class CommonUtils {
     public static int clamp(int value, int min, int max) {
         return Math.max(min, Math.min(max, value));
     }
+
+    /** The Nostr library's address tag of an addressable event (RumorBuilder): ["a", "kind:pubkey:identifier"]. */
+    public static void addAddressTag(TagBuilder tags, Object address) {
+        tags.add(new String[] {"a", String.valueOf(address)});
+    }
 }
