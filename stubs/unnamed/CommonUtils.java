@@ -50,6 +50,16 @@ public class CommonUtils {
         return sample.previousPressed && !sample.pressed;
     }
 
+    /** NavDestination.hierarchy: the destination, then each graph holding it. */
+    public static kotlin.sequences.Sequence hierarchy(Destination destination) {
+        return kotlin.sequences.SequencesKt.generateSequence(destination, d -> ((Destination) d).parent);
+    }
+
+    /** coerceIn(value, min, max). */
+    public static int clamp(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
     /** The Nostr library's address tag of an addressable event (RumorBuilder): ["a", "kind:pubkey:identifier"]. */
     public static void addAddressTag(TagBuilder tags, Object address) {
         tags.add(new String[] {"a", String.valueOf(address)});

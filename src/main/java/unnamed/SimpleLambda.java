@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Lambdas that capture nothing, picked by kind. 6: StoreOperation's edit of a group's context extensions (case 0),
- * handed to MlsGroupManager.buildCommit. Their bodies are not in the tree.
+ * handed to MlsGroupManager.buildCommit; 3: a list item's key and 20: a navigate options block (BoundAction 0 and 1).
+ * Their bodies are not in the tree.
  */
 public final class SimpleLambda implements ActionHandler2 {
     public final int kind;
