@@ -239,20 +239,23 @@ class MarmotSession(
         return SendSuccess(rumor.id, true)
     }
 
-    /** A kind-7 reaction of the account to a group event. */
+    /** A kind-7 reaction of the account to a held group event (RumorBuilder's); null without an account or that event. */
     suspend fun reactionEvent(targetId: String, content: String): NostrEvent2? {
         val pubkey = currentPubkey() ?: return null
-        return NostrEvent2.create(7, System.currentTimeMillis() / 1000, pubkey, content, listOf(listOf("e", targetId), listOf("k", "9")))
+        return rumor(RumorBuilder(targetId, content, DownloadTask()).buildReaction(AccountSession(SessionAccount(pubkey)), held()))
     }
 
-    /** A kind-5 deletion of the account's own reaction (emoji) to the event; null when there is none. */
+    /** A kind-5 deletion of the account's own reactions (emoji) to the event not yet deleted (RumorBuilder's); null when there is none. */
     suspend fun unreactionEvent(targetId: String, emoji: String): NostrEvent2? {
         val pubkey = currentPubkey() ?: return null
-        val own = synchronized(inner) { inner.values.flatten() }.lastOrNull { event ->
-            event.kind == 7 && event.pubkey.equals(pubkey, ignoreCase = true) && event.content.trim() == emoji.trim() &&
-                event.tags.any { it.size >= 2 && it[0] == "e" && it[1].equals(targetId, ignoreCase = true) }
-        } ?: return null
-        return NostrEvent2.create(5, System.currentTimeMillis() / 1000, pubkey, "", listOf(listOf("e", own.id), listOf("k", "7")))
+        return rumor(RumorBuilder(targetId, emoji, DownloadTask()).build(AccountSession(SessionAccount(pubkey)), held()))
+    }
+
+    private fun held(): List<NostrEvent2> = synchronized(inner) { inner.values.flatten() }
+
+    /** The library's event RumorBuilder returns, as the rumor the send path takes. */
+    private fun rumor(record: EventRecord?): NostrEvent2? = (record as BaseRumorEvent?)?.let { e ->
+        NostrEvent2(e.id, e.pubKey, e.createdAt, e.kind, e.tags.map { it.toList() }, e.content, e.sig)
     }
 
     /** A file sent into the group as encrypted media (MarmotMedia, MIP-04) with the caption. */

@@ -35,17 +35,22 @@ class SessionClient(@JvmField val manager: Any)
 /** The repository of an account session: the contacts and whether the account is ready. */
 class SessionRepository(@JvmField val contacts: Flow<*>, @JvmField val ready: Flow<Boolean>)
 
-/** What onAccountChanged works on. */
-class AccountSession(
-    @JvmField val context: Context,
-    @JvmField val selection: AtomicReference<Any?>,
-    @JvmField val loading: MutableFlow,
-    @JvmField val client: SessionClient,
-    @JvmField val store: ItemStore,
-    @JvmField val repository: SessionRepository,
-) {
+/** What onAccountChanged works on (nothing in the tree starts it; its parts are set by whoever would). */
+class AccountSession() {
+    lateinit var context: Context
+    lateinit var selection: AtomicReference<Any?>
+    lateinit var loading: MutableFlow
+    lateinit var client: SessionClient
+    lateinit var store: ItemStore
+    lateinit var repository: SessionRepository
+
     // --- RumorBuilder's role (issue 40): the signed-in account whose key authors the rumors it builds ---
     lateinit var account: SessionAccount
+
+    /** The session of the account alone, as a Marmot group's reactions are built (MarmotSession). */
+    constructor(account: SessionAccount) : this() {
+        this.account = account
+    }
 }
 
 /** ItemStore.replaceAll (the first contacts value): not in the tree. */

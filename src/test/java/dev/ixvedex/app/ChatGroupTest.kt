@@ -67,6 +67,50 @@ class ChatGroupTest {
     /** The group's messages as its key opens them from the relay (as a member reads them). */
     private fun read(group: String): List<GroupChatMessage> = runBlocking { services.getChatSyncManager().groupFetcher.fetchMessages(group, "") }
 
+    private suspend fun <T> eventually(read: suspend () -> T?): T = kotlinx.coroutines.withTimeout(20000L) {
+        var value: T? = read()
+        while (value == null) {
+            kotlinx.coroutines.delay(100)
+            value = read()
+        }
+        value
+    }
+
+    /** A Marmot group made through the container's chat facade, and its member's own running session (its key at hand). */
+    private suspend fun marmotGroup(scope: unnamed.CallScope): Pair<String, unnamed.MarmotSession> {
+        SignedInChat.store(services, relay.url(), account, member)
+        val manager = services.getChatSyncManager()
+        eventually { services.getRelayPool().connectAndAwait(2000L).connected.takeIf { it > 0 } }
+        val provider = eventually { (manager.activeProvider as unnamed.ChatSyncService?)?.takeIf { it.session != null } }
+        assertTrue(provider.refreshKeyPackage().success)
+
+        val secret = memberKey
+        val bob = member.pubkey
+        val json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
+        val signer = object : unnamed.Signer {
+            override suspend fun publicKey(): String = bob
+            override suspend fun sign(event: unnamed.NostrEvent2): unnamed.NostrEvent2 =
+                Keys.sign(unnamed.JsonUtil.create(event.kind, event.createdAt, event.pubkey, event.content, event.tags), secret)
+            override suspend fun decrypt(content: String, pubkey: String): String? =
+                unnamed.Nip44.decrypt(content, unnamed.Nip44.conversationKey(secret, unnamed.HexUtils.decode(pubkey)))
+        }
+        val pool = unnamed.RelayPool(scope, null, { false }, null).also { it.setRelayList("settings", listOf(relay.url())) }
+        assertEquals(1, pool.connectAndAwait(10000L).connected)
+        val session = unnamed.MarmotSession(pool, signer, unnamed.MlsGroupManager(), listOf(relay.url()), scope) { _, _, _ -> null }
+        assertTrue(session.publishKeyPackage(true, false) is unnamed.SessionOk)
+        eventually { pool.query(listOf(unnamed.NostrFilter(authors = listOf(bob), kinds = listOf(443))), 3000L).firstOrNull() }
+        val group = (manager.resolveGroupDetails("g", "", arrayListOf(bob), true) as unnamed.Conversation).id
+        val welcome = eventually {
+            pool.query(listOf(unnamed.NostrFilter(kinds = listOf(1059), tags = mapOf("p" to listOf(bob)))), 3000L).map { wrap ->
+                val seal = json.decodeFromString(unnamed.NostrEvent2.serializer(), signer.decrypt(wrap.content, wrap.pubkey)!!)
+                json.decodeFromString(unnamed.NostrEvent2.serializer(), signer.decrypt(seal.content, seal.pubkey)!!)
+            }.firstOrNull { it.kind == 444 }
+        }
+        assertTrue(session.handleEvent(welcome) is unnamed.WelcomeJoined)
+        assertTrue(session.start() is unnamed.SessionOk)
+        return group to session
+    }
+
     @Test
     fun aTypedAtOffersTheMembersAndThePickedOneGoesOutAsAMention() {
         val (group, activity) = open()
@@ -123,46 +167,10 @@ class ChatGroupTest {
         val scope = unnamed.CallScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.IO)
         try {
             services.blossomSetting.value = listOf(blossom.url())
-            SignedInChat.store(services, relay.url(), account, member)
-            val manager = services.getChatSyncManager()
-            suspend fun <T> eventually(read: suspend () -> T?): T = kotlinx.coroutines.withTimeout(20000L) {
-                var value: T? = read()
-                while (value == null) {
-                    kotlinx.coroutines.delay(100)
-                    value = read()
-                }
-                value
-            }
-            eventually { services.getRelayPool().connectAndAwait(2000L).connected.takeIf { it > 0 } }
-            val provider = eventually { (manager.activeProvider as unnamed.ChatSyncService?)?.takeIf { it.session != null } }
-            assertTrue(provider.refreshKeyPackage().success)
-
-            // The member's own session (its key at hand), with the Blossom server to read media from.
-            val secret = memberKey
+            val (group, session) = marmotGroup(scope)
+            // The member's session reads media from the Blossom server.
+            session.media = unnamed.BlossomClient(session.signer, { listOf(blossom.url()) })
             val bob = member.pubkey
-            val json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
-            val signer = object : unnamed.Signer {
-                override suspend fun publicKey(): String = bob
-                override suspend fun sign(event: unnamed.NostrEvent2): unnamed.NostrEvent2 =
-                    Keys.sign(unnamed.JsonUtil.create(event.kind, event.createdAt, event.pubkey, event.content, event.tags), secret)
-                override suspend fun decrypt(content: String, pubkey: String): String? =
-                    unnamed.Nip44.decrypt(content, unnamed.Nip44.conversationKey(secret, unnamed.HexUtils.decode(pubkey)))
-            }
-            val pool = unnamed.RelayPool(scope, null, { false }, null).also { it.setRelayList("settings", listOf(relay.url())) }
-            assertEquals(1, pool.connectAndAwait(10000L).connected)
-            val session = unnamed.MarmotSession(pool, signer, unnamed.MlsGroupManager(), listOf(relay.url()), scope) { _, _, _ -> null }
-            session.media = unnamed.BlossomClient(signer, { listOf(blossom.url()) })
-            assertTrue(session.publishKeyPackage(true, false) is unnamed.SessionOk)
-            eventually { pool.query(listOf(unnamed.NostrFilter(authors = listOf(bob), kinds = listOf(443))), 3000L).firstOrNull() }
-            val group = (manager.resolveGroupDetails("g", "", arrayListOf(bob), true) as unnamed.Conversation).id
-            val welcome = eventually {
-                pool.query(listOf(unnamed.NostrFilter(kinds = listOf(1059), tags = mapOf("p" to listOf(bob)))), 3000L).map { wrap ->
-                    val seal = json.decodeFromString(unnamed.NostrEvent2.serializer(), signer.decrypt(wrap.content, wrap.pubkey)!!)
-                    json.decodeFromString(unnamed.NostrEvent2.serializer(), signer.decrypt(seal.content, seal.pubkey)!!)
-                }.firstOrNull { it.kind == 444 }
-            }
-            assertTrue(session.handleEvent(welcome) is unnamed.WelcomeJoined)
-            assertTrue(session.start() is unnamed.SessionOk)
 
             // The member's notice that the account joined shows as a system line.
             val activity = SignedInChat.open(account, group).get()
@@ -193,6 +201,41 @@ class ChatGroupTest {
             scope.cancel()
             blossom.stop()
             untrust()
+        }
+    }
+
+    @Test
+    fun aMarmotGroupsReactionGoesOutWithItsTagsAndIsTakenBack() = runBlocking {
+        val scope = unnamed.CallScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.IO)
+        try {
+            val (group, session) = marmotGroup(scope)
+            val bob = member.pubkey
+            val message = session.sendText(group, "react to this") as unnamed.SendSuccess
+            val screen = SignedInChat.open(account, group).get().window.decorView
+            waitFor { MainActivityLockTest.find(screen, "react to this", false) != null }
+
+            // The message's actions, the add-reaction icon, an emoji of the picker: the member reads the reaction.
+            var bubble: View? = MainActivityLockTest.find(screen, "react to this", false)
+            while (bubble != null && !bubble.isLongClickable) bubble = bubble.parent as? View
+            assertTrue(bubble!!.performLongClick())
+            ShadowLooper.idleMainLooper()
+            SignedInChat.described(screen, ChatStrings.uiStringL6.get())!!.performClick()
+            ShadowLooper.idleMainLooper()
+            MainActivityLockTest.find(screen, "\ud83d\ude02", true).performClick()
+            waitFor { session.events(group).any { it.kind == 7 } }
+            val reaction = session.events(group).single { it.kind == 7 }
+            assertEquals("\ud83d\ude02", reaction.content)
+            assertEquals(listOf(listOf("e", message.eventId, bob), listOf("p", bob), listOf("k", "9")), reaction.tags)
+
+            // A tap on the own chip deletes the reaction.
+            waitFor { MainActivityLockTest.find(screen, "\ud83d\ude02", false) != null }
+            MainActivityLockTest.find(screen, "\ud83d\ude02", true).performClick()
+            waitFor { session.events(group).any { it.kind == 5 } }
+            val deletion = session.events(group).single { it.kind == 5 }
+            assertEquals(listOf(listOf("e", reaction.id), listOf("p", account.pubkey), listOf("k", "7")), deletion.tags)
+            waitFor { MainActivityLockTest.find(screen, "\ud83d\ude02", false) == null }
+        } finally {
+            scope.cancel()
         }
     }
 }
