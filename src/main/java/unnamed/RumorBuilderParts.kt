@@ -1,7 +1,7 @@
 package unnamed
 
 // RumorBuilder's names (issue 40): the account it reads its author from and the reaction content as it compares it.
-// Nothing in the build constructs RumorBuilder.
+// MarmotSession builds a group's reactions and their removal with RumorBuilder.
 
 /** The signed-in account of an AccountSession: its public key (hex). */
 class SessionAccount(@JvmField val pubkey: String)

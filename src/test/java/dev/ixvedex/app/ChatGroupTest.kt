@@ -234,6 +234,7 @@ class ChatGroupTest {
             val deletion = session.events(group).single { it.kind == 5 }
             assertEquals(listOf(listOf("e", reaction.id), listOf("p", account.pubkey), listOf("k", "7")), deletion.tags)
             waitFor { MainActivityLockTest.find(screen, "\ud83d\ude02", false) == null }
+            assertTrue(MainActivityLockTest.text(screen), MainActivityLockTest.find(screen, "\ud83d\ude02", false) == null)
         } finally {
             scope.cancel()
         }
