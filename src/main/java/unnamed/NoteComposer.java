@@ -4,9 +4,9 @@ import java.util.List;
 
 /**
  * The composer's input (the chat screen's): the text field, the mention spans (Token) found in its text and the
- * mention search text. ActionDispatcher kind 5 sends its text and clears it; MentionSupplier reads it as its MentionSource.
+ * mention search text (ComposeInputState: its mentions are spansState). ActionDispatcher kind 5 sends its text and clears it; MentionSupplier reads it as its MentionSource.
  */
-public class NoteComposer extends MentionSource {
+public class NoteComposer extends ComposeInputState {
     /** The mention spans of the text, a List of Token. */
     public final MutableState2 mentions;
     public String searchText = "";
@@ -19,12 +19,18 @@ public class NoteComposer extends MentionSource {
     /** The mention spans' state (mentions). */
     public final MutableState2 rangesState;
 
-    /** The text the spans were last kept in step with. */
-    public String lastText = "";
+    /** The text the spans were last kept in step with: ComposeInputState's text (BoundAction's mention pick writes it too). */
+    public final String getLastText() {
+        return this.text;
+    }
+
+    public final void setLastText(String value) {
+        this.text = value;
+    }
 
     public NoteComposer(TextFieldState2 textState) {
         super(textState);
-        this.mentions = kf3.a0(jd1.f);
+        this.mentions = this.spansState;
         this.textFieldState = new MentionField(textState);
         this.rangesState = this.mentions;
     }
