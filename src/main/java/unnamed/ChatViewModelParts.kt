@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
@@ -247,8 +248,12 @@ class MentionTracker {
 
 // ---- settings the chat screen reads (see SettingsJoins for the numbered views) ----
 
-/** The joined chats (set 0, the list the chat list shows). */
-val AppSettings.chatList: Flow<Set<String>> get() = field0 as Flow<Set<String>>
+/** The joined chats: home's chat list (ProfileFetchCoroutine kind 1) for the signed-in account, by key. */
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+val ChatViewModel.chatList: Flow<List<String>>
+    get() = settings.pubkey.flatMapLatest { self ->
+        if (self == null) flowOf(emptyList()) else homeChats(self).map { chats -> chats.map { it.key } }
+    }
 
 /** The peers whose presence is shared (set 1). */
 val AppSettings.presenceList: Flow<Set<String>> get() = field1 as Flow<Set<String>>

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.EditText
 import dev.ixvedex.app.SignedInChat.waitFor
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.CountDownLatch
@@ -40,7 +41,7 @@ import unnamed.blossom
 /**
  * The mini app library (home's mini apps button): an app the account listed on the relay (kind 30078, t = miniapp) is
  * installed from its Blossom URL, kept, and opened from the library in its WebView; shared to a direct chat, it goes
- * out to the peer as a mini app message.
+ * out to the peer as a mini app message (the share step offers the chats home lists: a DM the user sent a text in).
  */
 @RunWith(RobolectricTestRunner::class)
 class MiniAppLibraryTest {
@@ -58,6 +59,9 @@ class MiniAppLibraryTest {
     private fun webView(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
+    private fun editText(view: View): EditText? = view as? EditText
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { editText(group.getChildAt(it)) } }
+
     private fun click(screen: View, text: String) {
         val target = MainActivityLockTest.find(screen, text, true)
         assertNotNull("no $text in ${MainActivityLockTest.text(screen)}", target)
@@ -73,7 +77,6 @@ class MiniAppLibraryTest {
         val peer = SignerStandIn("signer.two", Keys.newPrivateKey())
         SignedInChat.store(services, relay.url(), account, peer)
         services.blossomSetting.value = listOf(blossom.url())
-        runBlocking { services.preferences.replaceSet(setOf("dm:" + peer.pubkey)) }
 
         // counter.xdc on the Blossom server, listed by the account on the relay.
         val xdc = ByteArrayOutputStream().also { out ->
@@ -98,10 +101,14 @@ class MiniAppLibraryTest {
         assertTrue(ok.await(10, TimeUnit.SECONDS))
         socket.close(1000, null)
 
-        // Home's mini apps button (back from the chat SignedInChat opens).
+        // The DM as a user makes it (a text sent from the chat SignedInChat opens); then home's mini apps button.
         val activity = SignedInChat.open(account, "dm:" + peer.pubkey).get()
         val screen = activity.window.decorView
+        editText(screen)!!.setText("hello peer")
+        click(screen, Labels.send.get())
+        waitFor { SignedInChat.wrapsTo(relay, peer.pubkey).isNotEmpty() }
         click(screen, Labels.back.get())
+        waitFor { MainActivityLockTest.find(screen, "hello peer", false) != null }
         waitFor { MainActivityLockTest.find(screen, ChatStrings.miniAppLabel.format(), true) != null }
         click(screen, ChatStrings.miniAppLabel.format())
 
