@@ -67,7 +67,7 @@ class ChatViewModel(application: Application) : ChatViewModelBase(application) {
         viewModelScope.launch(block = td0(2, this, null))
     }
 
-    val chatListState = chatList.stateIn(viewModelScope, g65.a(), emptyList())
+    val chatListState = chatList.stateIn(viewModelScope, g65.a, emptyList())
     val presenceState = settings.presenceList.stateIn(viewModelScope, g65.a, emptySet())
     val mutedRooms = settings.mutedRooms.stateIn(viewModelScope, g65.a, emptyList())
     val blockedState = settings.blocked.stateIn(viewModelScope, g65.a, emptyList())
