@@ -816,6 +816,11 @@ class ChatSyncService(
                 if (!result.published) {
                     reportError(Strings.sendNotPublished.text())
                 }
+                // The sent message is stored (and the open thread shows it) as a sent file's is.
+                val repository = backgroundScope
+                if (repository != null) {
+                    runCatching { syncGroups(current, repository) }
+                }
                 result.eventId
             }
         }

@@ -16,8 +16,9 @@ import kotlin.jvm.functions.Function0;
  * <p>The row shows the sender's name at the start of a group of messages (not on the account's own), the answered
  * message (its sender and preview), the text (a group system line as SystemMessageFormatter words it, a call's log line
  * as GroupCalls gives it), the file once
- * fetched and checked, the mini app's open button, and the reactions as chips (LambdaDispatcher 5: emoji or its
- * image, and how often it was given; filled when the account is among them).
+ * fetched and checked, the mini app's open button, the reactions as chips (LambdaDispatcher 5: emoji or its
+ * image, and how often it was given; filled when the account is among them), and where a sender's run ends
+ * (showFooter) the message's time (AppUtilKt.formatTime).
  */
 public final class ScreenBody implements uq1 {
     public final Object[] values;
@@ -94,6 +95,9 @@ public final class ScreenBody implements uq1 {
                     composer.p(false);
                 }
             }));
+            // Where a sender's run ends, the footer shows the message's time as the event card does.
+            group(composer, 9, message.showFooter, () -> km5.b(AppUtilKt.formatTime(message.createdAt), null, 0L, 0L, null, null,
+                    null, 0L, null, 0L, 0, false, 1, 0, ni0.Z(composer).o, composer, 0, 3072, 57342));
         });
         return hu5.a;
     }

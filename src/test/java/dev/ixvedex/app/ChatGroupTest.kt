@@ -40,7 +40,7 @@ import unnamed.StoredGroup
  * the picked one goes out as a nostr: link with the member among the message's mentions; a picked image goes up to
  * the Blossom setting's server and into the group as a media message, which the group's key opens to the blob's URL
  * and hash, and the chat shows once fetched and checked. In a Marmot group the image goes as encrypted media, which a
- * member's session opens, and a member's system notice shows as a system line.
+ * member's session opens, and a member's system notice shows as a system line; an own message shows once sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatGroupTest {
@@ -201,6 +201,23 @@ class ChatGroupTest {
             scope.cancel()
             blossom.stop()
             untrust()
+        }
+    }
+
+    @Test
+    fun anOwnMessageInAMarmotGroupShowsOnceSent() = runBlocking {
+        val scope = unnamed.CallScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.IO)
+        try {
+            val (group, session) = marmotGroup(scope)
+            val screen = SignedInChat.open(account, group).get().window.decorView
+            editText(screen)!!.setText("Ask about the ferry")
+            ShadowLooper.idleMainLooper()
+            MainActivityLockTest.find(screen, Labels.send.get(), true).performClick()
+            waitFor { session.events(group).any { it.content == "Ask about the ferry" } }
+            waitFor { MainActivityLockTest.find(screen, "Ask about the ferry", false) != null }
+            assertTrue(MainActivityLockTest.text(screen), MainActivityLockTest.find(screen, "Ask about the ferry", false) != null)
+        } finally {
+            scope.cancel()
         }
     }
 

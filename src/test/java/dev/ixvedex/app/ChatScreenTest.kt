@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.blossom.LocalBlossom
 import standin.relay.LocalRelay
 import standin.signer.SignerStandIn
+import unnamed.AppUtilKt
 import unnamed.ChatStrings
 import unnamed.Digests
 import unnamed.DisplayNames
@@ -38,9 +39,9 @@ import unnamed.blossom
 
 /**
  * The chat screen's message rows and their actions in a direct chat on the local relay, the peer writing with the
- * tree's own DM code: each row under its sender's name; a long press opens a message's actions (reply, add a
- * reaction, copy, its links); the reply goes out with the answered message's tag; reactions show as chips and are
- * taken back; an image opens full screen.
+ * tree's own DM code: each row under its sender's name, a run of one sender's rows ending in its time; a long press
+ * opens a message's actions (reply, add a reaction, copy, its links); the reply goes out with the answered message's
+ * tag; reactions show as chips and are taken back; an image opens full screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
@@ -101,6 +102,25 @@ class ChatScreenTest {
         val lines = MainActivityLockTest.text(screen).lines()
         assertEquals(lines.toString(), DisplayNames.resolve(null, peer.pubkey), lines[lines.indexOf("hi there") - 1])
         assertFalse(lines.toString(), lines.contains(DisplayNames.resolve(null, account.pubkey)))
+    }
+
+    @Test
+    fun eachRunOfASendersMessagesEndsWithItsTime() {
+        val (activity, peerMessenger) = open()
+        val screen = activity.window.decorView
+        assertNotNull(runBlocking { peerMessenger.sendText(account.pubkey, "one", null, null, emptyMap()) })
+        Thread.sleep(1100)
+        val second = runBlocking { peerMessenger.sendText(account.pubkey, "two", null, null, emptyMap()) }!!
+        waitFor { shows(screen, "two") }
+        editText(screen)!!.setText("three")
+        ShadowLooper.idleMainLooper()
+        click(screen, Labels.send.get())
+        waitFor { shows(screen, "three") }
+
+        val lines = MainActivityLockTest.text(screen).lines()
+        val time = AppUtilKt.formatTime(second.createdAt)
+        assertEquals(lines.toString(), listOf("two", time), lines.subList(lines.indexOf("one") + 1, lines.indexOf("one") + 3))
+        assertEquals(lines.toString(), time, lines[lines.indexOf("three") + 1])
     }
 
     @Test
