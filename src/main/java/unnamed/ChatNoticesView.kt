@@ -9,4 +9,9 @@ fun chatNotices(composer: qr1, model: ChatViewModel) {
     if (notice != null) {
         HomeContent.text(composer, notice.toString())
     }
+    // The account's Marmot provider's reports (ChatViewModelBase.reports) show the same way.
+    val report = standin.compose.Effects.collect(composer, model.reports, null, null).getValue()
+    if (report != null) {
+        HomeContent.text(composer, report.toString())
+    }
 }

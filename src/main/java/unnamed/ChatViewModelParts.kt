@@ -14,16 +14,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
@@ -61,6 +65,14 @@ abstract class ChatViewModelBase(application: Application) : AppViewModel(applic
 
     /** The MLS groups of the account (ProfileFetchCoroutine hands it to MlsGroupManager's statics). */
     @JvmField val repository: MlsGroupManager = ChatParts.of(services).groupManager
+
+    /** The account's Marmot provider's reports (its error flow: a member without a KeyPackage, ...), kept until a chat screen shows them. */
+    private val reportChannel = Channel<String>(16, BufferOverflow.DROP_OLDEST)
+    @JvmField val reports: Flow<String> = reportChannel.receiveAsFlow()
+
+    init {
+        viewModelScope.launch { services.marmotProvider.collectLatest { provider -> provider?.error?.collect { reportChannel.trySend(it) } } }
+    }
 
     /** Cancels the running mini app launch. */
     fun cancelPending() {

@@ -4,14 +4,24 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** RFC 9420 Extension: a uint16 type and opaque data. */
-public class Extension implements Encodable {
+/** RFC 9420 Extension: a uint16 type and opaque data (a GroupExtension as the group data parser reads it). */
+public class Extension implements Encodable, GroupExtension {
     public final int type;
     public final byte[] data;
 
     public Extension(int type, byte[] data) {
         this.type = type;
         this.data = data;
+    }
+
+    @Override
+    public int getExtensionType() {
+        return type;
+    }
+
+    @Override
+    public byte[] getExtensionData() {
+        return data;
     }
 
     @Override

@@ -44,6 +44,11 @@ class MarmotSession(
         it.lock = kotlinx.coroutines.sync.Mutex()
         it.seenIds = LinkedHashSet<String>()
     }
+
+    init {
+        // A Welcome used a KeyPackage: a fresh one goes to the relays (as the settings' refresh publishes it) for the next invitation.
+        manager.store.replenisher = { scope.launch { publishKeyPackage(true, false) } }
+    }
     private val json = Json { ignoreUnknownKeys = true }
     private val inner = LinkedHashMap<String, MutableList<NostrEvent2>>()
     private val names = LinkedHashMap<String, String>()
@@ -140,7 +145,10 @@ class MarmotSession(
 
     suspend fun createGroup(name: String, members: List<String>): GroupOpResult {
         val groupId = try {
-            manager.createGroup(identity(), signature, emptyList<Any>())
+            // The name travels in the group's context (the group data extension), for the members to read at join.
+            val id = CryptoRandom.randomBytes(32)
+            val self = identity()
+            manager.createGroup(self, signature, listOf(GroupDataParser.extension(id, name, listOf(HexUtils.encode(self)), relays)), id)
         } catch (e: Exception) {
             return GroupOpFailure(e.message ?: "group creation failed", emptyList())
         }
@@ -314,6 +322,11 @@ class MarmotSession(
                 override val tags = event.tags
             }, null)
             if (result is WelcomeJoined) {
+                @Suppress("UNCHECKED_CAST")
+                GroupDataParser.parse(manager.getGroup(result.groupId)?.context?.extensions as List<GroupExtension>? ?: emptyList())?.let {
+                    names[result.groupId] = it.name
+                    manager.onChanged?.invoke(result.groupId)
+                }
                 restartReceiver()
                 onGroupsChanged?.invoke(this)
             } else if (result is WelcomeFailure) {

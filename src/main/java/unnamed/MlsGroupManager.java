@@ -257,7 +257,11 @@ public class MlsGroupManager implements GroupManager {
 
     /** Creates a group with this account alone in it; returns its hex id. */
     public synchronized String createGroup(byte[] identity, KeyPairHolder signature, java.util.List extensions) {
-        byte[] groupId = CryptoRandom.randomBytes(32);
+        return createGroup(identity, signature, extensions, CryptoRandom.randomBytes(32));
+    }
+
+    /** The same with the group's id given (the group data extension carries it). */
+    public synchronized String createGroup(byte[] identity, KeyPairHolder signature, java.util.List extensions, byte[] groupId) {
         GroupState state = GroupState.create(identity, signature, extensions, groupId);
         String id = HexUtils.encode(groupId);
         states.put(id, state);

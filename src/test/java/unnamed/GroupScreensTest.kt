@@ -140,11 +140,66 @@ class GroupScreensTest {
         val groupId = nav.currentBackStackEntry!!.arguments!!.getString("chatId")!!
         assertTrue(services.getChatSyncManager().activeProvider!!.hasGroup(groupId))
 
-        // The member joins from its Welcome; the first message typed in the group's chat reaches it.
+        // The member joins from its Welcome (the group's name read from its context); the first message typed in the group's chat reaches it.
         assertEquals(groupId, bob.join())
+        assertEquals("friends", bob.session.group(groupId)!!.name)
         type(screen, 0, "hello members")
         NavGraphRoutesTest.click(screen, Labels.send.get())
         assertEquals(account.pubkey, waitFor { bob.session.events(groupId).firstOrNull { it.content == "hello members" } }.pubkey)
+    }
+
+    /** The account's KeyPackages (kind 443) the relay holds. */
+    private fun keyPackages(account: SignerStandIn) = relay.storedEvents().count {
+        (it["kind"] as kotlinx.serialization.json.JsonPrimitive).content == "443" && (it["pubkey"] as kotlinx.serialization.json.JsonPrimitive).content == account.pubkey
+    }
+
+    @Test
+    fun marmotGroupsTheAccountIsInvitedToShowTheirNamesAndASecondInvitationJoins() = runBlocking {
+        val account = SignerStandIn("signer.one", Keys.newPrivateKey())
+        val bobApp = SignerStandIn("signer.two", Keys.newPrivateKey())
+        signIn(account, bobApp)
+        val bob = Peer(app.getAppServices(), bobApp).also { it.start() }
+        waitFor("the account's KeyPackage") { keyPackages(account).takeIf { it > 0 } }
+        // A second apart, so that the KeyPackage published after the Welcome is the newest.
+        delay(1000)
+        val published = keyPackages(account)
+        val activity = SignedInChat.home(account).get()
+        val screen = activity.window.decorView
+        lastScreen = screen
+
+        // The member's invitation: home's row and the chat's header show the name the creator gave.
+        val first = (bob.session.createGroup("book club", listOf(account.pubkey)) as GroupOpSuccess).groupId
+        waitFor("home's row") { NavGraphRoutesTest.find(screen, "book club") }.performClick()
+        ShadowLooper.idleMainLooper()
+        val nav = NavGraphRoutesTest.remembered(activity, CacheMap::class.java) { true }
+        assertEquals(first, waitFor("the chat") { nav.currentBackStackEntry?.arguments?.getString("chatId") })
+        waitFor("the header") { NavGraphRoutesTest.find(screen, "book club") }
+
+        // The Welcome used the KeyPackage: a fresh one is on the relay, and the next invitation joins with it.
+        waitFor("a fresh KeyPackage") { keyPackages(account).takeIf { it > published } }
+        val second = (bob.session.createGroup("chess", listOf(account.pubkey)) as GroupOpSuccess).groupId
+        waitFor("the second group") { app.getAppServices().getChatSyncManager().findGroupRow(second)?.takeIf { it.name == "chess" } }
+        Unit
+    }
+
+    @Test
+    fun aMemberWithoutAKeyPackageIsReportedInTheNewGroupsChat() = runBlocking {
+        val account = SignerStandIn("signer.one", Keys.newPrivateKey())
+        val carol = SignerStandIn("signer.three", Keys.newPrivateKey())
+        signIn(account)
+        val activity = SignedInChat.home(account).get()
+        val screen = activity.window.decorView
+        lastScreen = screen
+        NavGraphRoutesTest.click(screen, Labels.newGroup.get())
+        type(screen, 0, "no keys")
+        type(screen, 1, carol.npub())
+        NavGraphRoutesTest.click(screen, ChatStrings.addAction.get())
+        NavGraphRoutesTest.click(screen, "confirmButtonContent")
+        NavGraphRoutesTest.click(screen, "actionButtonContent")
+        val nav = NavGraphRoutesTest.remembered(activity, CacheMap::class.java) { true }
+        waitFor("the chat") { nav.currentBackStackEntry?.takeIf { it.destination?.route == "chat/{chatId}" } }
+        waitFor("the report") { shows(screen, Strings.createGroupPartial.format(carol.pubkey.take(8))).takeIf { it } }
+        Unit
     }
 
     @Test
