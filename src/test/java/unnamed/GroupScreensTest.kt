@@ -28,7 +28,8 @@ import standin.signer.SignerStandIn
 /**
  * Groups from the app's screens, from MainActivity's start on the local relay, with second accounts on their own signer
  * stand-ins (and Marmot sessions or classic group engines): a Marmot group made on the new-group screen from the contact
- * picker; a group's details from its header (members and roles, add, remove, the admin's leave handed over); a classic
+ * picker (a member without a KeyPackage reported in its chat); Marmot groups the account is invited to (their names, a
+ * second invitation); a group's details from its header (members and roles, add, remove, the admin's leave handed over); a classic
  * group's timer, mode and join link, and its admin's handover; joining by a link; the settings' KeyPackage section;
  * Marmot state kept across a restart.
  */
