@@ -1,4 +1,5 @@
-// Stand-in: org.webrtc FrameCryptor (WebRTC media is a device; it keeps index and enabled state and reports its state).
+// Stand-in: org.webrtc FrameCryptor (WebRTC media is a device; it keeps index and enabled state and reports its state;
+// a receiver's frames are those of the sender at the other end, with that sender's key index and key).
 package org.webrtc;
 
 public class FrameCryptor {
@@ -15,6 +16,7 @@ public class FrameCryptor {
     private final FrameCryptorAlgorithm algorithm;
     private final FrameCryptorKeyProvider keyProvider;
     final boolean sender;
+    private final RtpReceiver receiver;
     private volatile boolean enabled;
     private volatile int keyIndex;
     private volatile Observer observer;
@@ -22,12 +24,13 @@ public class FrameCryptor {
     private volatile boolean disposed;
 
     FrameCryptor(PeerConnectionFactory factory, String participantId, FrameCryptorAlgorithm algorithm,
-            FrameCryptorKeyProvider keyProvider, boolean sender) {
+            FrameCryptorKeyProvider keyProvider, boolean sender, RtpReceiver receiver) {
         this.factory = factory;
         this.participantId = participantId;
         this.algorithm = algorithm;
         this.keyProvider = keyProvider;
         this.sender = sender;
+        this.receiver = receiver;
     }
 
     public String getParticipantId() {
@@ -75,13 +78,24 @@ public class FrameCryptor {
         observer = null;
     }
 
-    /** A cryptor turned on reports OK when its key slot holds a key, MISSINGKEY otherwise (on the signaling thread). */
+    /**
+     * A cryptor turned on reports its state (on the signaling thread): a sender OK when its key slot holds a key,
+     * MISSINGKEY otherwise; a receiver, once frames come (from the sending cryptor at the other end, through any
+     * relay), decrypts them with its key at the index they carry: OK with the sender's key, MISSINGKEY with none,
+     * DECRYPTIONFAILED with another.
+     */
     private void update() {
         if (!enabled) {
             return;
         }
-        byte[] key = keyProvider.keyFor(participantId, keyIndex);
-        FrameCryptionState next = key != null && key.length > 0 ? FrameCryptionState.OK : FrameCryptionState.MISSINGKEY;
+        FrameCryptor source = sender ? this : frameSource();
+        if (source == null) {
+            return;
+        }
+        byte[] key = keyProvider.keyFor(participantId, source.keyIndex);
+        byte[] sent = source.keyProvider.keyFor(source.participantId, source.keyIndex);
+        FrameCryptionState next = key == null || key.length == 0 ? FrameCryptionState.MISSINGKEY
+                : java.util.Arrays.equals(key, sent) ? FrameCryptionState.OK : FrameCryptionState.DECRYPTIONFAILED;
         if (next == state) {
             return;
         }
@@ -92,6 +106,19 @@ public class FrameCryptor {
                 o.onFrameCryptionStateChanged(participantId, next);
             }
         });
+    }
+
+    /** The cryptor that encrypted the frames this receiver gets, or null while none come. */
+    private FrameCryptor frameSource() {
+        RtpReceiver from = receiver;
+        for (int hop = 0; from != null && hop < 8; hop++) {
+            RtpSender remote = PeerConnection.senderOf(from);
+            if (remote == null || remote.cryptor != null) {
+                return remote == null ? null : remote.cryptor;
+            }
+            from = remote.relayed;
+        }
+        return null;
     }
 
     private void checkNotDisposed() {

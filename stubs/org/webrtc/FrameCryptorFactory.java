@@ -11,11 +11,13 @@ public class FrameCryptorFactory {
 
     public static FrameCryptor createFrameCryptorForRtpSender(PeerConnectionFactory factory, RtpSender rtpSender,
             String participantId, FrameCryptorAlgorithm algorithm, FrameCryptorKeyProvider keyProvider) {
-        return new FrameCryptor(factory, participantId, algorithm, keyProvider, true);
+        FrameCryptor cryptor = new FrameCryptor(factory, participantId, algorithm, keyProvider, true, null);
+        rtpSender.cryptor = cryptor;
+        return cryptor;
     }
 
     public static FrameCryptor createFrameCryptorForRtpReceiver(PeerConnectionFactory factory, RtpReceiver rtpReceiver,
             String participantId, FrameCryptorAlgorithm algorithm, FrameCryptorKeyProvider keyProvider) {
-        return new FrameCryptor(factory, participantId, algorithm, keyProvider, false);
+        return new FrameCryptor(factory, participantId, algorithm, keyProvider, false, rtpReceiver);
     }
 }

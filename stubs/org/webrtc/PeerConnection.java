@@ -548,6 +548,22 @@ public class PeerConnection {
         factory.callStarted();
     }
 
+    /** The sender at the other end of the receiver's connection whose track the receiver gets, or null. */
+    static RtpSender senderOf(RtpReceiver receiver) {
+        for (PeerConnection pc : NETWORK.values()) {
+            if (pc.getReceivers().contains(receiver)) {
+                PeerConnection peer = pc.remoteUfrag == null ? null : NETWORK.get(pc.remoteUfrag);
+                for (RtpSender s : peer == null ? new ArrayList<RtpSender>() : peer.getSenders()) {
+                    MediaStreamTrack track = s.track();
+                    if (track != null && !track.isDisposed() && track.id().equals(receiver.track.id())) {
+                        return s;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     /** The other end closed: consent checks stop answering. */
     private void peerGone() {
         if (closed) {

@@ -10,6 +10,10 @@ public class RtpSender {
     private RtpParameters parameters;
     private int transaction;
     private List<String> streamIds = new ArrayList<>();
+    /** The cryptor that encrypts this sender's frames, if any. */
+    volatile FrameCryptor cryptor;
+    /** The receiver whose frames this sender passes on as they come (an SFU's forwarding), if any. */
+    volatile RtpReceiver relayed;
 
     RtpSender(String id, MediaStreamTrack track, List<String> streamIds, long ssrc) {
         this.id = id;
@@ -59,6 +63,11 @@ public class RtpSender {
     public synchronized boolean isSending() {
         MediaStreamTrack t = track;
         return t != null && !t.isDisposed() && t.enabled() && parameters.encodings.get(0).active;
+    }
+
+    /** Stand-in view: this sender passes on the frames the receiver gets, still encrypted (what an SFU does). */
+    public void relay(RtpReceiver from) {
+        this.relayed = from;
     }
 
     public void dispose() {

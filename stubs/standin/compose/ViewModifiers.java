@@ -58,6 +58,8 @@ public final class ViewModifiers {
             } else if (e instanceof Elements.Offset) {
                 tx += ((Elements.Offset) e).x;
                 ty += ((Elements.Offset) e).y;
+            } else if (e instanceof Elements.Inert && "description".equals(((Elements.Inert) e).what)) {
+                view.setContentDescription((String) ((Elements.Inert) e).value);
             } else if (e instanceof Elements.Inert && "semantics".equals(((Elements.Inert) e).what)) {
                 semantics.add(((Elements.Inert) e).value);
             }

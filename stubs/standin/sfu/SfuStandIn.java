@@ -56,9 +56,10 @@ import unnamed.HexUtils;
  * {@code ping}, {@code error} {message}.</li>
  * </ul>
  * The first join of a room fixes its allowlist (lower-case pubkeys; none: anyone with a valid auth event). Each
- * participant's audio goes to every other one: the unit adds a sending track with the publisher's track id to
- * each subscriber's connection and renegotiates. Frames stay end-to-end encrypted by the clients; the unit never
- * sees a key. Run alone: {@code java -cp <class path> standin.sfu.SfuStandIn [port]}.
+ * participant's audio goes to every other one: the unit adds a sending track to each subscriber's connection, with
+ * the publisher's track id prefixed by its pubkey (clients may all name their tracks alike), and renegotiates. Frames
+ * pass through as they come, end-to-end encrypted by the clients; the unit never sees a key. Run alone:
+ * {@code java -cp <class path> standin.sfu.SfuStandIn [port]}.
  */
 public final class SfuStandIn {
     private final Map<String, Room> rooms = new HashMap<>();
@@ -96,8 +97,10 @@ public final class SfuStandIn {
         final WebSocket socket;
         final String pubkey;
         final PeerConnection pc;
-        /** The publisher's track id as its offer names it. */
+        /** The publisher's track id as the unit names it to the others (its pubkey, then the id its offer names). */
         String trackId;
+        /** The unit's receiver of the publisher's track, whose frames it passes on. */
+        org.webrtc.RtpReceiver receiver;
         boolean muted;
         /** Forwarded tracks on this connection, by publisher pubkey. */
         final Map<String, RtpSender> forwarded = new HashMap<>();
@@ -286,7 +289,8 @@ public final class SfuStandIn {
         await(set(p.pc, new SessionDescription(SessionDescription.Type.OFFER, offer), false));
         for (RtpTransceiver t : p.pc.getTransceivers()) {
             if (t.getReceiver().track() != null) {
-                p.trackId = t.getReceiver().track().id();
+                p.trackId = pubkey + "-" + t.getReceiver().track().id();
+                p.receiver = t.getReceiver();
             }
         }
         SessionDescription answer = await(create(p.pc, false));
@@ -318,7 +322,9 @@ public final class SfuStandIn {
             return;
         }
         AudioTrack track = factory.createAudioTrack(publisher.trackId, factory.createAudioSource(new MediaConstraints()));
-        subscriber.forwarded.put(publisher.pubkey, subscriber.pc.addTrack(track, Collections.singletonList(publisher.pubkey)));
+        RtpSender sender = subscriber.pc.addTrack(track, Collections.singletonList(publisher.pubkey));
+        sender.relay(publisher.receiver);
+        subscriber.forwarded.put(publisher.pubkey, sender);
     }
 
     private void renegotiate(Participant p) {

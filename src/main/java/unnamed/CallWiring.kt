@@ -1,6 +1,7 @@
 package unnamed
 
 import dev.ixvedex.app.IxvedexApp
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -38,12 +39,14 @@ fun AppServices.followCallAccount(): Job =
     }
 
 /**
- * The group voice calls (AppServices.voice): the stored groups' calls on the voice server setting's
- * SFU. Its call in progress is the call controller's group call (t21.e.h, callSession: no 1:1 call is
+ * The group voice calls (AppServices.voice): the stored groups' and the account's Marmot groups' calls on the voice
+ * server setting's SFU. Its call in progress is the call controller's group call (t21.e.h, callSession: no 1:1 call is
  * placed during one, and the call screen's mute toggle mutes it too); a call that ends leaves its line in the group's chat.
  */
 fun AppServices.makeVoiceController(): VoiceController =
     VoiceController(context as IxvedexApp, settings, groupStore.value as PresetStore, getSigner(), scope).also { voice ->
+        // A Marmot group's call goes through its provider (joinCall), as CallController.chatProvider follows it (set at once).
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { marmotProvider.collect { voice.webRtcCall = it } }
         scope.launch {
             voice.call.collect { call ->
                 val bridge = getBridge()

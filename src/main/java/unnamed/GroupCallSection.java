@@ -183,7 +183,10 @@ public final class GroupCallSection {
                 Participant participant = (Participant) item;
                 String pubkey = participant.participantId.toLowerCase(Locale.ROOT);
                 boolean isAdmin = pubkey.equalsIgnoreCase(admin);
-                list.add(new SourceHolder(pubkey, pubkey.equals(self), isAdmin, false));
+                SourceHolder holder = new SourceHolder(pubkey, pubkey.equals(self), isAdmin, false);
+                // The avatar's description names a muted participant so (TaskCallback 11).
+                holder.muted = participant.muted;
+                list.add(holder);
                 if (participant.muted) {
                     mutedIds.add(pubkey);
                 }

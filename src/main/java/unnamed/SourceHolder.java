@@ -18,7 +18,7 @@ public final class SourceHolder {
     public final boolean c;
     public final boolean isAdmin;
     public final boolean d;
-    /** TaskCallback 11/12's names for b (this device's user) and d (speaking), and the muted flag (no constructor sets it). */
+    /** TaskCallback 11/12's names for b (this device's user) and d (speaking), and the muted flag (no constructor sets it: GroupCallSection's participants do). */
     public final boolean self;
     public final boolean speaking;
     public boolean muted;

@@ -255,7 +255,8 @@ class VoiceController(
                     session.loadSession(groupId)
                 }
         val call = signal ?: return false
-        if (signerPubkey in call.members && call.key.size == 32 && call.pending.isEmpty()) {
+        // A call of this group already under way is not joined again.
+        if (callFlow.value?.groupId == call.groupId) {
             asyncState.tryEmit(ChatStrings.callAlreadyActive.resolve())
             return true
         }

@@ -5,7 +5,14 @@ import android.content.ClipboardManager
 import android.content.pm.PackageManager
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
+import android.content.Context
+import android.content.ContextWrapper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import java.io.File
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.AudioDeviceInfoBuilder
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import standin.relay.LocalRelay
 import standin.sfu.SfuStandIn
@@ -26,6 +34,10 @@ import standin.signer.SignerStandIn
 import unnamed.AppServices
 import unnamed.AudioSelectionDevice
 import unnamed.ChatStrings
+import unnamed.ChatSyncService
+import unnamed.Exceptions
+import unnamed.Labels
+import unnamed.PairValue
 import unnamed.Keys
 import unnamed.PresetStore
 import unnamed.RegisterResult
@@ -38,7 +50,8 @@ import unnamed.VoiceController
  * the system grants it the call joins the SFU and its bar shows the participants; leave asks first, then the call
  * ends and its line shows in the chat. The bar's output button lists the outputs and switches to the one picked;
  * a tap on the bar shows the call's link and its diagnostics, which copy to the clipboard; a new epoch of the group's
- * key moves the call to one under that key without ending it.
+ * key moves the call to one under that key without ending it. A Marmot group made on the new-group screen: its admin
+ * joins from the chat and a member from its own container; each one's mute and receiver key show on the other side.
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupCallFromChatTest {
@@ -48,8 +61,12 @@ class GroupCallFromChatTest {
     private val app = RuntimeEnvironment.getApplication() as IxvedexApp
     private val services: AppServices = app.getAppServices()
 
+    /** The second container a test makes (the member's), closed after it. */
+    private var second: AppServices? = null
+
     @After
     fun stop() {
+        second?.let { runBlocking { it.scope.coroutineContext[Job]!!.cancelAndJoin() }; it.db.close() }
         sfu.stop()
         relay.stop()
     }
@@ -60,6 +77,7 @@ class GroupCallFromChatTest {
         val target = find(view, text)
         assertNotNull("no $text on screen", target)
         target!!.performClick()
+        ShadowLooper.idleMainLooper()
     }
 
     /** The account with a stored group "g1" (its voice key), the voice server setting on the SFU, the group's chat open. */
@@ -79,7 +97,7 @@ class GroupCallFromChatTest {
     }
 
     /** Join from the chat: the microphone is asked for, granted, and the call joins the SFU. */
-    private fun join(screen: ActivityController<MainActivity>): View {
+    private fun join(screen: ActivityController<MainActivity>, room: String = "g1"): View {
         val view = screen.get().window.decorView
         click(view, ChatStrings.callLabel.get())
         val asked = shadowOf(screen.get()).lastRequestedPermission
@@ -87,8 +105,8 @@ class GroupCallFromChatTest {
         shadowOf(app).grantPermissions(*asked.requestedPermissions)
         screen.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        SignedInChat.waitFor { sfu.members("g1") == listOf(account.pubkey) && find(view, ChatStrings.titleForSecondState.get()) != null }
-        assertEquals(listOf(account.pubkey), sfu.members("g1"))
+        SignedInChat.waitFor { sfu.members(room) == listOf(account.pubkey) && find(view, ChatStrings.titleForSecondState.get()) != null }
+        assertEquals(listOf(account.pubkey), sfu.members(room))
         return view
     }
 
@@ -180,5 +198,82 @@ class GroupCallFromChatTest {
         SignedInChat.waitFor { find(view, ChatStrings.titleForSecondState.get()) != null }
         assertNull(find(view, ChatStrings.groupCallEnded.get(), false))
         assertNotNull(find(view, ChatStrings.titleForSecondState.get()))
+    }
+
+    /** A second install of the app on this device (its files, databases and preferences apart): the member's container. */
+    private class SecondApp(app: IxvedexApp) : IxvedexApp() {
+        init {
+            val root = File(app.filesDir.parentFile, "second")
+            attachBaseContext(object : ContextWrapper(app) {
+                override fun getApplicationContext(): Context = this@SecondApp
+                override fun getFilesDir() = File(root, "files").apply { mkdirs() }
+                override fun getCacheDir() = File(root, "cache").apply { mkdirs() }
+                override fun getDatabasePath(name: String) = File(root, "databases/$name").apply { parentFile!!.mkdirs() }
+                override fun getSharedPreferences(name: String, mode: Int) = app.getSharedPreferences("second_$name", mode)
+            })
+        }
+    }
+
+    private fun editTexts(view: View): List<EditText> = (view as? EditText)?.let { listOf(it) }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { editTexts(group.getChildAt(it)) } } ?: emptyList()
+
+    @Test
+    fun aMarmotGroupsAdminAndMemberEachFromTheirOwnContainerAreInOneCall() {
+        // The member: its own container, signed in through its signer app, its KeyPackage published.
+        val memberApp = SignerStandIn("signer.two", Keys.newPrivateKey())
+        val member = SecondApp(app).getAppServices().also { second = it }
+        SignedInChat.store(member, relay.url(), memberApp)
+        runBlocking { assertTrue(member.settings.validateVoiceUrl("ws://localhost:${sfu.port()}") is RegisterResult.Valid) }
+        val memberChats = member.getChatSyncManager()
+        SignedInChat.waitFor { (memberChats.activeProvider as ChatSyncService?)?.session != null && relay.storedEvents().any { it["kind"].toString() == "443" } }
+
+        // The admin: home's new-group screen makes the (Marmot) group with the member's key and opens its chat.
+        SignedInChat.store(services, relay.url(), account, memberApp)
+        runBlocking { assertTrue(services.settings.validateVoiceUrl("ws://localhost:${sfu.port()}") is RegisterResult.Valid) }
+        val chats = services.getChatSyncManager()
+        SignedInChat.waitFor { (chats.activeProvider as ChatSyncService?)?.session != null }
+        val screen = SignedInChat.home(account)
+        val view = screen.get().window.decorView
+        click(view, Labels.newGroup.get())
+        editTexts(view)[0].setText("voice")
+        ShadowLooper.idleMainLooper()
+        editTexts(view)[1].setText(memberApp.npub())
+        ShadowLooper.idleMainLooper()
+        click(view, ChatStrings.addAction.get())
+        click(view, "confirmButtonContent")
+        click(view, "actionButtonContent")
+        SignedInChat.waitFor { services.foregroundChatId.value != null }
+        val groupId = services.foregroundChatId.value as String
+        assertTrue(chats.activeProvider!!.hasGroup(groupId))
+        SignedInChat.waitFor { (memberChats.activeProvider as ChatSyncService?)?.isGroup(groupId) == true }
+
+        // The admin joins from the chat, the member from its container: the bar lists both.
+        join(screen, groupId)
+        val memberVoice = member.getVoice()
+        assertTrue(runBlocking { memberVoice.connect(groupId) })
+        SignedInChat.waitFor { sfu.members(groupId).size == 2 && SignedInChat.described(view, Exceptions.abbreviatePubkey(memberApp.pubkey), false) != null }
+        assertEquals(setOf(account.pubkey, memberApp.pubkey), sfu.members(groupId).toSet())
+        assertNotNull(SignedInChat.described(view, Exceptions.abbreviatePubkey(account.pubkey) + " (you)", false))
+
+        // Each one's mute shows on the other side: the admin's from the bar's toggle, the member's from its call.
+        val counts = find(view, ChatStrings.titleForSecondState.get(), false)!!.parent as View
+        (counts.parent as ViewGroup).let { bar -> bar.getChildAt(bar.indexOfChild(counts) + 1) }.performClick()
+        val memberCall = memberVoice.call.value!!
+        SignedInChat.waitFor { memberCall.remoteStreamsView.value.any { it.participantId == account.pubkey && it.muted } }
+        assertTrue(memberCall.remoteStreamsView.value.single { it.participantId == account.pubkey }.muted)
+        memberCall.setMuted(true)
+        SignedInChat.waitFor { SignedInChat.described(view, Exceptions.abbreviatePubkey(memberApp.pubkey) + ", muted", false) != null }
+        assertNotNull(SignedInChat.described(view, Exceptions.abbreviatePubkey(memberApp.pubkey) + ", muted", false))
+
+        // The diagnostics: each one's receiver of the other decrypts with the key the other sends with.
+        click(view, ChatStrings.titleForSecondState.get())
+        SignedInChat.waitFor { find(view, "Receiver " + memberApp.pubkey.take(8), false) != null }
+        click(view, "copyButtonLabel")
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        SignedInChat.waitFor { clipboard.primaryClip != null }
+        val copied = clipboard.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(copied, "Receiver ${memberApp.pubkey.take(8)}: ok" in copied)
+        val memberRows = runBlocking { memberVoice.getCallState()!! }.rows().map { (it as PairValue).let { row -> "${row.first}: ${row.second}" } }
+        assertTrue(memberRows.toString(), "Receiver ${account.pubkey.take(8)}: ok" in memberRows)
     }
 }
