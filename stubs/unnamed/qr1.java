@@ -415,9 +415,9 @@ public class qr1 implements standin.compose.NodeComposer {
 
     /** changedInstance. */
     public boolean h(Object value) {
-        Object old = O();
+        Object old = compared(O());
         if (old == EMPTY || old != value) {
-            writeSlot0(value);
+            writeSlot0(value instanceof ScopeObserver ? new Compared(value) : value);
             return true;
         }
         return false;
@@ -425,12 +425,25 @@ public class qr1 implements standin.compose.NodeComposer {
 
     /** changed. */
     public boolean f(Object value) {
-        Object old = O();
+        Object old = compared(O());
         if (old == EMPTY || !Objects.equals(old, value)) {
-            writeSlot0(value);
+            writeSlot0(value instanceof ScopeObserver ? new Compared(value) : value);
             return true;
         }
         return false;
+    }
+
+    /** A value changed() keeps only to compare (as the toolkit does, it is not remembered: its group's removal does not forget it). */
+    private static final class Compared {
+        final Object value;
+
+        Compared(Object value) {
+            this.value = value;
+        }
+    }
+
+    private static Object compared(Object slot) {
+        return slot instanceof Compared ? ((Compared) slot).value : slot;
     }
 
     public boolean g(boolean value) {

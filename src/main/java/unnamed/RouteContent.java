@@ -152,6 +152,8 @@ public final class RouteContent implements ComposableLambda4 {
                 HomeContent.column(composer, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 16.0f), () -> {
                     HomeContent.text(composer, Labels.newDirectMessage.get());
                     textField(composer, input);
+                    // An unreadable key's notice (decodeKey's), as the chat screen shows the view model's notices.
+                    ChatNoticesViewKt.chatNotices(composer, model);
                     HomeContent.button(composer, Labels.open.get(), () -> {
                         // decodeKey reports an unreadable key itself and gives null.
                         String hex = model.decodeKey(((String) input.getValue()).trim());

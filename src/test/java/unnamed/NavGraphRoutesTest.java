@@ -73,6 +73,14 @@ public class NavGraphRoutesTest {
             click(screen, route[0]);
             String shown = text(screen);
             assertTrue(route[0] + ": " + shown, shown.contains(route[1] + "|") && !shown.contains("npub1ab12|"));
+            if (route[1].equals(Labels.open.get())) {
+                // A malformed key stays on the screen with the view model's notice (decodeKey's).
+                String notice = "missing hrp";
+                field(screen).setText("hello");
+                ShadowLooper.idleMainLooper();
+                click(screen, Labels.open.get());
+                assertTrue(text(screen), text(screen).contains(Labels.newDirectMessage.get() + "|hello|" + notice + "|" + Labels.open.get() + "|"));
+            }
             if (route[1].equals("RELAYS_HEADING")) {
                 // ByteHexFunction 11 declares "edit" a boolean argument: home's "profile?edit=true" arrives parsed.
                 assertTrue(remembered(activity, CacheMap.class, c -> true).getCurrentBackStackEntry().arguments.getBoolean("edit"));
@@ -171,6 +179,17 @@ public class NavGraphRoutesTest {
             }
         }
         return null;
+    }
+
+    /** The screen's first text field. */
+    static android.widget.EditText field(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.EditText found = field(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof android.widget.EditText ? (android.widget.EditText) view : null;
     }
 
     static void click(View screen, String label) {

@@ -133,12 +133,22 @@ class ProfileScreensTest {
         click(screen, "editNameAction")
         // The dialog's field: empty, with the profile's name as its placeholder.
         assertTrue(text(screen), shows(screen, "carol"))
-        val field = fields(screen).single()
-        field.setText("Bob")
-        ShadowLooper.idleMainLooper()
-        click(screen, "saveLabel")
+        fun save(name: String) {
+            fields(screen).single().setText(name)
+            ShadowLooper.idleMainLooper()
+            click(screen, "saveLabel")
+        }
+        save("Bob")
         waitFor { shows(screen, "Bob") && fields(screen).isEmpty() }
         assertEquals("Bob", DisplayNames.customName(peer.pubkey))
+        // Opened again on the same screen: a blank name takes it away and closes the dialog, as a name does.
+        click(screen, "editNameAction")
+        save(" ")
+        waitFor { DisplayNames.customName(peer.pubkey) == null && fields(screen).isEmpty() }
+        assertTrue(text(screen), DisplayNames.customName(peer.pubkey) == null && fields(screen).isEmpty())
+        click(screen, "editNameAction")
+        save("Bob")
+        waitFor { shows(screen, "Bob") && fields(screen).isEmpty() }
         assertTrue(text(screen), shows(screen, "Bob") && shows(screen, "carol") && fields(screen).isEmpty())
 
         // Back in the chat, its header shows the name given.
@@ -152,8 +162,8 @@ class ProfileScreensTest {
         click(screen, "editNameAction")
         assertEquals("Bob", fields(screen).single().text.toString())
         click(screen, unnamed.ChatStrings.removeAction.text())
-        waitFor { DisplayNames.customName(peer.pubkey) == null && !shows(screen, "Bob") }
-        assertFalse(text(screen), shows(screen, "Bob"))
+        waitFor { DisplayNames.customName(peer.pubkey) == null && !shows(screen, "Bob") && fields(screen).isEmpty() }
+        assertFalse(text(screen), shows(screen, "Bob") || fields(screen).isNotEmpty())
         assertNull(DisplayNames.customName(peer.pubkey))
     }
 
