@@ -420,9 +420,17 @@ class ClassicGroupEngine(
     // ---- end issue 40 (p5d) ----
 }
 
-/** ProfileRemoteLoader's fetch: the profile (kind 0) of the pubkey, from the given relays when there are any; true when one was found. */
-suspend fun loadProfile(search: ProfileSearch, pubkey: String, relays: List<String>): Boolean =
-    search.metadata(pubkey, false, relays) != null
+/**
+ * ProfileRemoteLoader's fetch: the newest profile (kind 0) of the pubkey, the cached one or the relays' (the given relays when
+ * there are any), kept as its profile row (TaskCallback 2 over the profiles DAO; a newer one replaces it); true when one was found.
+ */
+suspend fun loadProfile(search: ProfileSearch, profiles: Syncer, pubkey: String, relays: List<String>): Boolean {
+    val profile = search.metadata(pubkey, true, relays) ?: return false
+    val event = search.memoryCache.get(pubkey) ?: return true
+    val row = ProfileRow(event.createdAt, pubkey, profile.name, profile.displayName, profile.picture, profile.nip05)
+    RoomHelpers.performSuspending(profiles.db, false, true, TaskCallback(2, profiles, row))
+    return true
+}
 
 /** ProfileRemoteLoader's follow list: the pubkeys of the newest kind 3 of the pubkey. */
 suspend fun loadFollows(search: ProfileSearch, pubkey: String): List<String> =
@@ -442,7 +450,7 @@ fun AppServices.makeChatSyncManager(): ChatSyncManager {
             kotlinx.coroutines.delay(60_000L)
         }
     }
-    val loader = ProfileRemoteLoader(getProfileSearch())
+    val loader = ProfileRemoteLoader(getProfileSearch(), database.profileDao())
     return ChatSyncManager(
         database, groups, engine, engine, getDmMessenger(), getSigner(), settings, getRelayPool(), scope,
         ChatSyncSettings, loader, ChatSyncSettings, loader, ChatSyncSettings,

@@ -59,8 +59,8 @@ abstract class ChatViewModelBase(application: Application) : AppViewModel(applic
     /** The chat list's order as its row moves read it (LambdaDispatcher 1: ChatMediaEntry, the key and whether it is pinned). */
     @JvmField val sharedMedia = SharedMedia()
 
-    /** The MLS groups of the account (ProfileFetchCoroutine hands it to MlsGroupManager's statics). */
-    @JvmField val repository: MlsGroupManager = ChatParts.of(services).groupManager
+    /** The profile loader as ProfileFetchCoroutine hands it to MlsGroupManager.removeGroupLocal: a key without a profile row requests it. */
+    @JvmField val repository: ProfileLoader = profileLoader
 
     /** Cancels the running mini app launch. */
     fun cancelPending() {
@@ -182,7 +182,6 @@ class ChatParts(services: AppServices) {
     @JvmField val connection = ChatConnection()
     @JvmField val miniAppLibrary = MiniAppLibraryStore(services.db, File(services.context.filesDir, "miniapps"))
     @JvmField val notificationSettings = NotificationSettings2(services.context)
-    @JvmField val groupManager = MlsGroupManager()
 
     companion object {
         private val parts = WeakHashMap<AppServices, ChatParts>()

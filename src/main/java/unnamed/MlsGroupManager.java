@@ -339,6 +339,11 @@ public class MlsGroupManager implements GroupManager {
         }
     }
 
+    /** The merged name's other role (ProfileFetchCoroutine): a chat row, header or sender whose key has no profile row requests it. */
+    public static void removeGroupLocal(ProfileLoader loader, String pubkey) {
+        ProfileLoader.request(loader, pubkey);
+    }
+
     /** Encrypts an application message (the inner event JSON) for the group: the MLSMessage bytes. */
     public synchronized byte[] encrypt(String groupId, byte[] data) {
         byte[] message = require(groupId).encryptApplication(data);

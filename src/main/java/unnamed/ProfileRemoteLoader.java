@@ -9,15 +9,18 @@ import kotlin.coroutines.Continuation;
  */
 public class ProfileRemoteLoader extends RemoteLoader implements ProfileFetcher, FollowListLoader {
     public final ProfileSearch search;
+    /** The profiles DAO the fetched profiles are kept in. */
+    public final Syncer profiles;
 
-    public ProfileRemoteLoader(ProfileSearch search) {
+    public ProfileRemoteLoader(ProfileSearch search, Syncer profiles) {
         super(search, null, 0);
         this.search = search;
+        this.profiles = profiles;
     }
 
     @Override
     public Object fetchProfile(String pubkey, List<String> relays, ChannelLike channel, Continuation<? super Boolean> continuation) {
-        return ChatSyncWiringKt.loadProfile(this.search, pubkey, relays, continuation);
+        return ChatSyncWiringKt.loadProfile(this.search, this.profiles, pubkey, relays, continuation);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package dev.ixvedex.app
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.view.View
 import dev.ixvedex.app.notify.NotifyService
@@ -27,7 +28,10 @@ import standin.signer.SignerStandIn
 import unnamed.ChatStrings
 import unnamed.Exceptions
 import unnamed.FunctionDispatcher
+import unnamed.KeyUtils
 import unnamed.Keys
+import unnamed.NostrEvent2
+import unnamed.Notifier
 import unnamed.Labels
 import unnamed.PresetStore
 import unnamed.Strings
@@ -48,27 +52,56 @@ class HomeChatListTest {
         val app = RuntimeEnvironment.getApplication() as IxvedexApp
         val services = app.getAppServices()
         val account = SignerStandIn("signer.one", Keys.newPrivateKey())
-        val peer = SignerStandIn("signer.two", Keys.newPrivateKey())
+        val peerKey = Keys.newPrivateKey()
+        val peer = SignerStandIn("signer.two", peerKey)
         SignedInChat.store(services, relay.url(), account, peer)
+        // The peer's published profile (kind 0): the row, with no profile row for the key, asks for it, which keeps it as one.
+        fun publishName(name: String, at: Long) = services.getRelayPool().publish(
+            KeyUtils.signWith(NostrEvent2(0, at, peer.pubkey, """{"name":"$name"}""", emptyList<List<String>>()), peerKey))
+        val now = System.currentTimeMillis() / 1000L
+        publishName("Anna Birch", now - 10)
+        waitFor { relay.storedEvents().any { it["kind"].toString() == "0" } }
         val screen = SignedInChat.home(account).get().window.decorView
+        FunctionDispatcher(5, app).invoke(true)
+        val service = Robolectric.buildService(NotifyService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         val peerMessenger = SignedInChat.peerMessenger(app, services, peer)
         assertNotNull(runBlocking { peerMessenger.sendText(account.pubkey, "hello from the peer", null, null, emptyMap()) })
 
-        waitFor { MainActivityLockTest.find(screen, "hello from the peer", false) != null }
+        waitFor { row(screen, "hello from the peer")?.let { texts(it).contains("Anna Birch") } == true }
         val row = row(screen, "hello from the peer")
         assertNotNull(MainActivityLockTest.text(screen), row)
         val shown = texts(row!!)
-        assertTrue(shown.toString(), shown.contains(Exceptions.abbreviatePubkey(peer.pubkey)))
+        assertTrue(shown.toString(), shown.contains("Anna Birch"))
         assertTrue(shown.toString(), shown.contains("1"))
 
         row.performClick()
         ShadowLooper.idleMainLooper()
-        waitFor { MainActivityLockTest.find(screen, Labels.back.get(), false) != null }
+        // The chat's header names the peer too.
+        waitFor { MainActivityLockTest.find(screen, Labels.back.get(), false) != null && MainActivityLockTest.find(screen, "Anna Birch", false) != null }
+        assertNotNull(MainActivityLockTest.text(screen), MainActivityLockTest.find(screen, "Anna Birch", false))
         MainActivityLockTest.find(screen, Labels.back.get(), true).performClick()
         ShadowLooper.idleMainLooper()
         // Opening the chat read it: the row comes back without its unread count.
         waitFor { row(screen, "hello from the peer")?.let { !texts(it).contains("1") } == true }
         assertTrue(MainActivityLockTest.text(screen), !texts(row(screen, "hello from the peer")!!).contains("1"))
+
+        // The next message's notification and a call's ring name the peer.
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun posted() = notifications.getNotification("dm:${peer.pubkey}".hashCode())
+        runBlocking { peerMessenger.sendText(account.pubkey, "again", null, null, emptyMap()) }
+        waitFor { posted()?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Anna Birch" }
+        assertEquals("Anna Birch", posted()!!.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        Notifier(app).showIncomingCall("call1", peer.pubkey)
+        waitFor { notifications.getNotification(Notifier.INCOMING_CALL_ID) != null }
+        assertEquals("Anna Birch", notifications.getNotification(Notifier.INCOMING_CALL_ID).extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+
+        // A newer profile, once asked for again, replaces the row's.
+        publishName("Anna B.", now)
+        services.getChatSyncManager().requestProfile(peer.pubkey)
+        waitFor { row(screen, "again")?.let { texts(it).contains("Anna B.") } == true }
+        assertTrue(MainActivityLockTest.text(screen), texts(row(screen, "again")!!).contains("Anna B."))
+        FunctionDispatcher(5, app).invoke(false)
+        service.destroy()
     }
 
     /**
