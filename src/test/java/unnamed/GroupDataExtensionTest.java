@@ -48,17 +48,7 @@ public class GroupDataExtensionTest {
     }
 
     private static GroupExtension extension(int type, byte[] data) {
-        return new GroupExtension() {
-            @Override
-            public int getExtensionType() {
-                return type;
-            }
-
-            @Override
-            public byte[] getExtensionData() {
-                return data;
-            }
-        };
+        return new Extension(type, data);
     }
 
     private static byte[] seconds(long value) {
