@@ -81,12 +81,27 @@ fun ChatViewModel.chatBundle(self: String): Flow<ProfileBundle> {
     val dmKeys = aj0.A(db, arrayOf("messages"), { connection: Any? ->
         ChatSql.rows(connection, "SELECT DISTINCT chatId FROM messages WHERE chatType = 'dm'", emptyList()) { it.getText(0) }
     }) as Flow<List<String>>
-    val profiles = aj0.A(db, arrayOf("profiles"), { connection: Any? ->
-        ChatSql.rows(connection, "SELECT updatedAt, pubkey, name, displayName, picture, nip05 FROM profiles", emptyList()) {
-            ProfileRow(it.getLong(0), it.getText(1), ChatSql.text(it, 2), ChatSql.text(it, 3), ChatSql.text(it, 4), ChatSql.text(it, 5))
-        }
-    }) as Flow<List<ProfileRow>>
-    return combine(groups, lastMessages, unread, dmKeys, profiles) { g, m, u, d, p -> ProfileBundle(g, m, u, d, p) }
+    return combine(groups, lastMessages, unread, dmKeys, profileRows()) { g, m, u, d, p -> ProfileBundle(g, m, u, d, p) }
+}
+
+/** The profile rows, again whenever the table changes: the chat list and a direct chat's header name keys from them. */
+fun ChatViewModel.profileRows(): Flow<List<ProfileRow>> = aj0.A(container.db, arrayOf("profiles"), { connection: Any? ->
+    ChatSql.rows(connection, "SELECT updatedAt, pubkey, name, displayName, picture, nip05 FROM profiles", emptyList()) {
+        ProfileRow(it.getLong(0), it.getText(1), ChatSql.text(it, 2), ChatSql.text(it, 3), ChatSql.text(it, 4), ChatSql.text(it, 5))
+    }
+}) as Flow<List<ProfileRow>>
+
+/**
+ * The chat screen's header row state (ComposableLambda2 kind 3 reads it as a DmState). A group's is observeHeader's; a
+ * direct chat's is ProfileFetchCoroutine kind 0's ProfileState over the profile rows, built again as observeHeader's value
+ * changes: the peer's name (else its npub's start, and a key without a row asks for its profile), picture and short key.
+ */
+fun ChatViewModel.chatHeader(chatId: String): Flow<*> {
+    if (!chatId.startsWith("dm:")) return observeHeader(chatId)
+    val build = ProfileFetchCoroutine(this, chatId.removePrefix("dm:"), chatId, null)
+    return combine(profileRows(), observeHeader(chatId)) { rows, header ->
+        suspendCoroutineUninterceptedOrReturn<Any?> { build.invoke(rows, header, it) }
+    }
 }
 
 /**

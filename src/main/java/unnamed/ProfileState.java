@@ -5,14 +5,13 @@ import java.util.List;
 /**
  * A chat screen's profile state as ProfileFetchCoroutine (kind 0) builds it: the chat's key, whether it
  * is still loading, its name, picture and shortened key, its member lists, and the group's features.
- * ScreenContent reads loading and features (a null features allows reactions). Values no caller reads yet are
- * named by their position.
+ * ScreenContent reads loading and features (a null features allows reactions); the chat's header row reads it as its
+ * DmState (the name, the picture, the shortened key under it; a direct chat's). Values no caller reads yet are named by
+ * their position.
  */
-public final class ProfileState {
+public final class ProfileState extends DmState {
     public final String key;
     public final boolean loading;
-    public final String name;
-    public final String picture;
     public final String shortKey;
     public final List members;
     public final boolean flag7;
@@ -26,10 +25,9 @@ public final class ProfileState {
 
     public ProfileState(String key, boolean loading, String name, String picture, String shortKey, List members, boolean flag7,
             boolean flag8, String text9, Object value10, boolean flag11, List list12, GroupFeatures features, boolean flag14) {
+        super(name, picture, shortKey, false, members);
         this.key = key;
         this.loading = loading;
-        this.name = name;
-        this.picture = picture;
         this.shortKey = shortKey;
         this.members = members;
         this.flag7 = flag7;

@@ -59,9 +59,9 @@ public final class RouteContent implements ComposableLambda4 {
                     };
                 }, composer);
                 // The header row (ComposableLambda2 kind 3): the chat's name, picture and subtitle
-                // from observeHeader; a tap opens the peer's profile ("member/{pubkey}") or, for a
-                // group, marks its details as shown.
-                kb5 header = kf3.z(standin.compose.Effects.remember(composer, new Object[]{id}, () -> model.observeHeader(id)), null, null, composer, 48, 2);
+                // (HomeChats.chatHeader: a direct chat's peer profile, a group's observeHeader); a tap opens the peer's
+                // profile ("member/{pubkey}") or, for a group, marks its details as shown.
+                kb5 header = kf3.z(standin.compose.Effects.remember(composer, new Object[]{id}, () -> HomeChats.chatHeader(model, id)), null, null, composer, 48, 2);
                 vm3 details = (vm3) standin.compose.Effects.remember(composer, new Object[0], () -> kf3.a0(Boolean.FALSE));
                 qq1 openPeer = (qq1) standin.compose.Effects.remember(composer, new Object[]{nav}, () -> new ActionHandler2() {
                     @Override

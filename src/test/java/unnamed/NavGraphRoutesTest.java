@@ -114,7 +114,8 @@ public class NavGraphRoutesTest {
             assertEquals(home, text(screen));
         }
 
-        // A notification's chat opens over home; its header, once loaded (the peer key's initial), opens the peer's profile.
+        // A notification's chat opens over home; its header, once loaded (a peer without a profile row: its npub's start), opens
+        // the peer's profile.
         // The profile route's load (ProfileSection's LaunchedEffect d31, a SuspendLambda) suspends in ProfileSearch.metadata,
         // which reads the profile cache on the IO dispatcher, and resumes on the main dispatcher into the screen's state.
         ProfileSearch search = ((IxvedexApp) activity.getApplication()).getServices().getProfileSearch();
@@ -122,11 +123,12 @@ public class NavGraphRoutesTest {
                 + "\",\"created_at\":1,\"kind\":0,\"tags\":[],\"content\":\"{\\\"name\\\":\\\"Peer\\\"}\",\"sig\":\"s\"}");
         assertNull(search.getCachedProfile(PEER));
         controller.newIntent(new Intent().putExtra("open_chat_id", "dm:" + PEER));
-        String chat = waitFor(screen, "A");
-        assertTrue(chat, chat.contains(Labels.back.get() + "|") && !chat.contains("npub1ab12|"));
-        click(screen, "A");
+        String title = Exceptions.abbreviatePubkey(PEER);
+        String chat = waitFor(screen, title);
+        assertTrue(chat, chat.contains(Labels.back.get() + "|") && chat.contains(title + "|") && !chat.contains("npub1ab12|"));
+        click(screen, title);
         String member = text(screen);
-        assertTrue(member, member.contains(ChatStrings.contactDetails.text() + "|") && !member.contains("A|"));
+        assertTrue(member, member.contains(ChatStrings.contactDetails.text() + "|") && !member.contains(title + "|"));
         vm3 profile = null;
         for (int i = 0; i < 250 && profile == null; i++) {
             Thread.sleep(20);

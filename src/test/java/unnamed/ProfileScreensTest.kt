@@ -90,13 +90,12 @@ class ProfileScreensTest {
 
     private fun content(event: JsonObject) = JSONObject((event["content"] as JsonPrimitive).content)
 
-    /** The peer's direct chat, then its header's click (the peer key's initial): the member route. */
+    /** The peer's direct chat, then its header's click (the header names the peer): the member route. */
     private fun openPeerProfile(): Pair<MainActivity, View> {
         val activity = SignedInChat.open(account, "dm:" + peer.pubkey).get()
         val screen = activity.window.decorView
-        val initial = peer.pubkey.substring(0, 1).uppercase()
-        waitFor { shows(screen, initial) }
-        click(screen, initial)
+        waitFor { shows(screen, "carol") }
+        click(screen, "carol")
         return activity to screen
     }
 
@@ -153,10 +152,10 @@ class ProfileScreensTest {
 
         // Back in the chat, its header shows the name given.
         NavGraphRoutesTest.back(activity)
-        val initial = peer.pubkey.substring(0, 1).uppercase()
-        waitFor { shows(screen, "Bob") && shows(screen, initial) }
+        // (The name the user gave shows before the header's state comes, with the peer's short npub under it.)
+        waitFor { shows(screen, "Bob") && shows(screen, Exceptions.abbreviatePubkey(peer.pubkey)) }
         assertTrue(text(screen), shows(screen, "Bob") && shows(screen, Labels.send.get()))
-        click(screen, initial)
+        click(screen, "Bob")
 
         // The dialog again, opened with the name: its remove button takes the name away.
         click(screen, "editNameAction")
@@ -247,9 +246,8 @@ class ProfileScreensTest {
         search.pathFor(account.pubkey).file.delete()
         controller.newIntent(Intent().putExtra("open_chat_id", "dm:" + account.pubkey))
         val chat = screen
-        val initial = account.pubkey.substring(0, 1).uppercase()
-        waitFor { shows(chat, initial) }
-        click(chat, initial)
+        waitFor { shows(chat, "Alice") && shows(chat, Labels.send.get()) }
+        click(chat, "Alice")
         waitFor { shows(chat, "Alice") }
         assertTrue(text(chat), shows(chat, "Alice") && shows(chat, account.npub()))
     }

@@ -76,9 +76,14 @@ class HomeChatListTest {
 
         row.performClick()
         ShadowLooper.idleMainLooper()
-        // The chat's header names the peer too.
-        waitFor { MainActivityLockTest.find(screen, Labels.back.get(), false) != null && MainActivityLockTest.find(screen, "Anna Birch", false) != null }
-        assertNotNull(MainActivityLockTest.text(screen), MainActivityLockTest.find(screen, "Anna Birch", false))
+        // The chat's header row names the peer too, and a newer profile, once asked for again, replaces the name there.
+        fun header() = described(screen, ChatStrings.contactDetails.text())?.let { texts(it) }.orEmpty()
+        waitFor { header().contains("Anna Birch") }
+        assertTrue(header().toString(), header().contains("Anna Birch"))
+        publishName("Anna B.", now)
+        services.getChatSyncManager().requestProfile(peer.pubkey)
+        waitFor { header().contains("Anna B.") }
+        assertTrue(header().toString(), header().contains("Anna B."))
         MainActivityLockTest.find(screen, Labels.back.get(), true).performClick()
         ShadowLooper.idleMainLooper()
         // Opening the chat read it: the row comes back without its unread count.
@@ -89,15 +94,12 @@ class HomeChatListTest {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         fun posted() = notifications.getNotification("dm:${peer.pubkey}".hashCode())
         runBlocking { peerMessenger.sendText(account.pubkey, "again", null, null, emptyMap()) }
-        waitFor { posted()?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Anna Birch" }
-        assertEquals("Anna Birch", posted()!!.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        waitFor { posted()?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Anna B." }
+        assertEquals("Anna B.", posted()!!.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         Notifier(app).showIncomingCall("call1", peer.pubkey)
         waitFor { notifications.getNotification(Notifier.INCOMING_CALL_ID) != null }
-        assertEquals("Anna Birch", notifications.getNotification(Notifier.INCOMING_CALL_ID).extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-
-        // A newer profile, once asked for again, replaces the row's.
-        publishName("Anna B.", now)
-        services.getChatSyncManager().requestProfile(peer.pubkey)
+        assertEquals("Anna B.", notifications.getNotification(Notifier.INCOMING_CALL_ID).extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        // Home's row has the newer name too.
         waitFor { row(screen, "again")?.let { texts(it).contains("Anna B.") } == true }
         assertTrue(MainActivityLockTest.text(screen), texts(row(screen, "again")!!).contains("Anna B."))
         FunctionDispatcher(5, app).invoke(false)
@@ -235,6 +237,10 @@ class HomeChatListTest {
             view.performAccessibilityAction(action!!.id, null)
             ShadowLooper.idleMainLooper()
         }
+
+        /** The view a label describes (a clickable's label, as a screen reader reads it). */
+        fun described(view: View, label: String): View? = if (view.contentDescription?.toString() == label) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { described(group.getChildAt(it), label) } }
 
         /** The texts a view shows, in order. */
         fun texts(view: View): List<String> = when (view) {
