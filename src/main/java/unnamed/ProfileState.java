@@ -6,14 +6,12 @@ import java.util.List;
  * A chat screen's profile state as ProfileFetchCoroutine (kind 0) builds it: the chat's key, whether it
  * is still loading, its name, picture and shortened key, its member lists, and the group's features.
  * ScreenContent reads loading and features (a null features allows reactions); the chat's header row reads it as its
- * DmState (the name, the picture, the shortened key under it; a direct chat's). Values no caller reads yet are named by
- * their position.
+ * DmState (the name, the picture, the shortened key as the subtitle, the members as the items; a direct chat's).
+ * Values no caller reads yet are named by their position.
  */
 public final class ProfileState extends DmState {
     public final String key;
     public final boolean loading;
-    public final String shortKey;
-    public final List members;
     public final boolean flag7;
     public final boolean flag8;
     public final String text9;
@@ -28,8 +26,6 @@ public final class ProfileState extends DmState {
         super(name, picture, shortKey, false, members);
         this.key = key;
         this.loading = loading;
-        this.shortKey = shortKey;
-        this.members = members;
         this.flag7 = flag7;
         this.flag8 = flag8;
         this.text9 = text9;

@@ -77,6 +77,13 @@ class ChatScreenTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** Types the text in the composer and taps send. */
+    private fun send(screen: View, text: String) {
+        editText(screen)!!.setText(text)
+        ShadowLooper.idleMainLooper()
+        click(screen, Labels.send.get())
+    }
+
     private fun editText(view: View): EditText? = view as? EditText
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { editText(group.getChildAt(it)) } }
 
@@ -94,9 +101,7 @@ class ChatScreenTest {
         val screen = activity.window.decorView
         assertNotNull(runBlocking { peerMessenger.sendText(account.pubkey, "hi there", null, null, emptyMap()) })
         waitFor { shows(screen, "hi there") }
-        editText(screen)!!.setText("hello you")
-        ShadowLooper.idleMainLooper()
-        click(screen, Labels.send.get())
+        send(screen, "hello you")
         waitFor { shows(screen, "hello you") }
 
         val lines = MainActivityLockTest.text(screen).lines()
@@ -112,9 +117,7 @@ class ChatScreenTest {
         Thread.sleep(1100)
         val second = runBlocking { peerMessenger.sendText(account.pubkey, "two", null, null, emptyMap()) }!!
         waitFor { shows(screen, "two") }
-        editText(screen)!!.setText("three")
-        ShadowLooper.idleMainLooper()
-        click(screen, Labels.send.get())
+        send(screen, "three")
         waitFor { shows(screen, "three") }
 
         val lines = MainActivityLockTest.text(screen).lines()
@@ -134,9 +137,7 @@ class ChatScreenTest {
         click(screen, Labels.reply.get())
         val banner = ChatStrings.replyingTo.format(DisplayNames.resolve(null, peer.pubkey))
         assertTrue(MainActivityLockTest.text(screen), shows(screen, banner))
-        editText(screen)!!.setText("the second")
-        ShadowLooper.idleMainLooper()
-        click(screen, Labels.send.get())
+        send(screen, "the second")
 
         waitFor { rumors().any { it.getString("content") == "the second" } }
         val tags = rumors().single { it.getString("content") == "the second" }.getJSONArray("tags")
