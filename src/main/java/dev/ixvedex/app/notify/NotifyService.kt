@@ -13,6 +13,7 @@ import androidx.core.app.Person
 import dev.ixvedex.app.IxvedexApp
 import dev.ixvedex.app.MainActivity
 import dev.ixvedex.app.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -294,7 +295,7 @@ class NotifyService : Service() {
                 .firstOrNull { it.id == groupId }
                 ?.name
                 ?.takeIf { !it.isBlank() }
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 
     private suspend fun resolveSenderName(services: AppServices, pubkey: String): String {
         val profile = services.db.profileDao().find(pubkey)
