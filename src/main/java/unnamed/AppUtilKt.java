@@ -1279,7 +1279,7 @@ public abstract class AppUtilKt implements Entity {
 
     public static final void ListItemCard(ListItemState item, ek3 modifier, qr1 composer, int changed) {
         composer.c0(1998277262);
-        int dirty = changed | (composer.h(item) ? 4 : 2) | 0x30;
+        int dirty = changed | (composer.h(item) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
         ek3 usedModifier;
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             long containerColor;
@@ -1293,9 +1293,9 @@ public abstract class AppUtilKt implements Entity {
             composer.p(false);
             composer.j(fy.d);
             sk0 content = tk0.W(685500074, new s4(12, item), composer);
-            usedModifier = bk3.f;
+            usedModifier = modifier;
             i83.q(usedModifier, null, null, false, containerColor, 0L, null, 2.0F, 0.0F, 0L, null, null, null, content,
-                    composer, 6, 24582, 15214);
+                    composer, (dirty >> 3) & 14, 24582, 15214);
         } else {
             composer.U();
             usedModifier = modifier;
