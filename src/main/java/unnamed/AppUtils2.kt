@@ -1944,11 +1944,11 @@ abstract class AppUtils2 {
             var boxSize = qrBoxSize
             composer.c0(1487551217)
             val base = (if (composer.f(orderId)) 4 else 2) or changed
-            var dirty = base or 0x30
+            var dirty = if ((defaults and 2) != 0) base or 0x30 else base or (if (composer.f(modifier)) 32 else 16)
             // Bit 4 of defaults means qrBoxSize was not supplied, so 220 is used.
             val sizeDefault = defaults and 4
             if (sizeDefault != 0) {
-                dirty = base or 0x1b0
+                dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.c(boxSize)) 256 else 128)
             }
@@ -1986,7 +1986,7 @@ abstract class AppUtils2 {
                     composer.k0(bitmapValue)
                 }
                 val data = bitmapValue as hb?
-                val modifierLocal = bk3.f
+                val modifierLocal = if ((defaults and 2) != 0) bk3.f else modifier
                 // With no bitmap nothing is drawn; the restart lambda is registered before
                 // returning.
                 if (data == null) {
