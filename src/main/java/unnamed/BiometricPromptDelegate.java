@@ -61,16 +61,18 @@ public final class BiometricPromptDelegate implements ResultCallback {
                // denied codes.
                grantResults[i] = ((Boolean) grants.get(i)).booleanValue() ? 0 : -1;
             }
-            // Permission and intent-sender results take the oldest pending request, while activity
-            // results take the newest. The end polled decides which request a result is matched
-            // to.
+            // Permission, activity and intent-sender results all take the oldest pending request.
+            // The end polled decides which request a result is matched to.
             PendingRequest request = (PendingRequest) manager.pendingRequests.pollFirst();
             if (request == null) {
                Log.w("FragmentManager", "No permissions were requested for " + this);
             } else {
                String who = request.who;
-               if (manager.fragmentStore.findFragment(who) == null) {
+               ClientFragment fragment = manager.fragmentStore.findFragment(who);
+               if (fragment == null) {
                   Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+               } else {
+                  fragment.onRequestPermissionsResult(request.requestCode, permissions, grantResults);
                }
             }
             return;
@@ -78,7 +80,7 @@ public final class BiometricPromptDelegate implements ResultCallback {
          case 2: {
             ActivityResult activityResult = (ActivityResult) result;
             ClientFragmentManager manager = this.fragmentManager;
-            PendingRequest request = (PendingRequest) manager.pendingRequests.pollLast();
+            PendingRequest request = (PendingRequest) manager.pendingRequests.pollFirst();
             if (request == null) {
                Log.w("FragmentManager", "No Activities were started for result for " + this);
             } else {
