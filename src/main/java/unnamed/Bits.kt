@@ -1823,7 +1823,7 @@ fun normalizeRelayUrl(s: String): String? {
     var s1 = s
     // Input shorter than 4 characters or containing "%00" is refused outright.
     if (s.length < 4 || s.contains("%00")) return null
-    if (s.endsWith("%20")) s1 = s.trimEnd('%', '2', '0')
+    while (s1.endsWith("%20")) s1 = s1.dropLast(3)
     if (s1.length < 4) return null
     if (s1.contains("%20")) return null
     // A string longer than 50 characters with a second "://" after the first is refused.
