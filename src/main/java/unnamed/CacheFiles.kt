@@ -13,9 +13,11 @@ class CacheFiles(private val context: Context, private val dir: File) {
         runCatching {
             dir.mkdirs()
             val target = File.createTempFile("upload", null, dir)
-            val input = context.contentResolver.openInputStream(uri) ?: return@runCatching null
-            input.use { source -> target.outputStream().use { source.copyTo(it) } }
-            target.absolutePath
+            runCatching {
+                val input = context.contentResolver.openInputStream(uri) ?: return@runCatching null
+                input.use { source -> target.outputStream().use { source.copyTo(it) } }
+                target.absolutePath
+            }.getOrNull().also { if (it == null) target.delete() }
         }.getOrNull()
     }
 }
