@@ -316,7 +316,7 @@ public final class CallRecord {
     /**
      * Compares the part after the last '/' of the trimmed domain with the same part of the trimmed
      * host, as a suffix check. For example, domain "example.org" matches host "chat.example.org".
-     * A null domain is never a match.
+     * A null or blank domain is never a match.
      */
     public final boolean isSameDomain(ConnectionAddress connectionAddress) {
         String domain = this.domain;
@@ -326,7 +326,7 @@ public final class CallRecord {
                 String substringAfterLast = CharIndex.substringAfterLast(trimmed, '/');
                 if (substringAfterLast != null) {
                     String host = CharIndex.substringAfterLast(CharIndex.trim(connectionAddress.host).toString(), '/');
-                    return NumberParser.endsWithIgnoreCase(host, substringAfterLast, true);
+                    return !substringAfterLast.isEmpty() && (substringAfterLast.equalsIgnoreCase(host) || NumberParser.endsWithIgnoreCase(host, "." + substringAfterLast, true));
                 }
             }
         }
