@@ -66,7 +66,10 @@ suspend fun connectedCheck(scope: CoroutineScope, lc: DensityWrapper, sl: Manage
     // this into a no-op.
     scope.launch {
         delay(i)
-        call.pending?.let { am.emit(InactiveStateEvent(it)) }
+        call.pending?.let {
+            call.pending = null
+            am.emit(InactiveStateEvent(it))
+        }
     }
 
     val active = dispatcher.awaitResult()
