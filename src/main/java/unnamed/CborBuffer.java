@@ -243,7 +243,7 @@ public class CborBuffer {
         long remaining = buffer.length - position;
         // For example, with 10 bytes left, a map declaring 6 pairs at 2 bytes each needs 12 and is
         // rejected before any list is sized.
-        if (declared < 0 || minEntryBytes * declared > remaining) {
+        if (declared < 0 || declared > Integer.MAX_VALUE || minEntryBytes * declared > remaining) {
             Errors.f(ag2.m(declared, "CBOR length ", " exceeds input"));
             return 0;
         }
