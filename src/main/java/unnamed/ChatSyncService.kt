@@ -827,9 +827,17 @@ class ChatSyncService(
     }
 
     override suspend fun diagnostics(): String? {
-        // Without a running session, a session is opened just to read its status.
-        val current = session ?: sessionFactory.openSession() ?: return null
-        val status = current.status()
+        // Without a running session, a session is opened just to read its status, then closed.
+        val running = session
+        val current = running ?: sessionFactory.openSession() ?: return null
+        val status =
+            try {
+                current.status()
+            } finally {
+                if (running == null) {
+                    current.close()
+                }
+            }
         val otherApps = status.otherApps
         return buildJsonObject {
             put("running", status.running)
