@@ -297,9 +297,10 @@ class ClassicGroupEngine(
         return true
     }
 
-    /** The message of a 4451 event of the group; null when its key is not held or it does not open. */
+    /** The message of a 4451 event of the group; null when its key is not held, it does not open, or a past member wrote it after its epoch ended. */
     private fun open(group: StoredGroup, event: NostrEvent2): GroupChatMessage? {
         val epoch = event.getTagValue("epoch")?.toIntOrNull() ?: return null
+        if (event.pubkey.lowercase() !in group.memberList && epoch < group.epoch && event.createdAt >= group.epochStartedFor(epoch + 1)) return null
         val generation = event.getTagValue("gen")?.toIntOrNull() ?: 0
         val key = group.getKeyBytes(epoch, generation) ?: return null
         val body = runCatching { Json.parseToJsonElement(unseal(key, event.content)).jsonObject }.getOrNull() ?: return null
@@ -310,10 +311,10 @@ class ClassicGroupEngine(
                 fun field(name: String) = (m[name] as? JsonPrimitive)?.contentOrNull
                 MediaRef(field("size")?.toLongOrNull(), field("url") ?: return null, field("hash") ?: "", field("mimeType"), field("dimensions"))
             },
-            (body["emoji"] as? JsonObject)?.mapValues { (it.value as JsonPrimitive).content } ?: emptyMap<String, String>(),
+            runCatching { (body["emoji"] as? JsonObject)?.mapValues { (it.value as JsonPrimitive).content } }.getOrNull() ?: emptyMap<String, String>(),
             text("target"), text("remove") == "true", null,
-            text("miniappUpdate")?.let { MiniAppJson.json.decodeFromString(MiniAppUpdate.serializer(), it) },
-            event.createdAt, text("replyTo"), (body["mentions"] as? JsonArray)?.map { (it as JsonPrimitive).content } ?: emptyList<String>(),
+            text("miniappUpdate")?.let { runCatching { MiniAppJson.json.decodeFromString(MiniAppUpdate.serializer(), it) }.getOrNull() },
+            event.createdAt, text("replyTo"), runCatching { (body["mentions"] as? JsonArray)?.map { (it as JsonPrimitive).content } }.getOrNull() ?: emptyList<String>(),
         )
     }
 
@@ -352,7 +353,7 @@ class ClassicGroupEngine(
     /** The group a key event gives (sent by its admin, or by the admin handing it over); null when it is not the admin's. */
     private fun groupFromKey(body: JsonObject, sender: String, knownAdmin: String?): StoredGroup? {
         fun text(name: String) = (body[name] as JsonPrimitive).content
-        if (text("admin") != sender && knownAdmin != sender) return null
+        if (knownAdmin?.let { it != sender } ?: (text("admin") != sender)) return null
         val epoch = text("epoch").toInt()
         return StoredGroup(
             text("id"), text("name"), (body["about"] as? JsonPrimitive)?.content, text("admin"), epoch,

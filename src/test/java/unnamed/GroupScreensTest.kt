@@ -328,6 +328,24 @@ class GroupScreensTest {
     }
 
     @Test
+    fun aMemberRemovedFromAClassicGroupWritesToItUnread() = runBlocking {
+        val account = SignerStandIn("signer.one", Keys.newPrivateKey())
+        val bobApp = SignerStandIn("signer.two", Keys.newPrivateKey())
+        signIn(account, bobApp)
+        val services = app.getAppServices()
+        val engine = services.getChatSyncManager().networkClient as ClassicGroupEngine
+        val bob = classicPeer(services, bobApp)
+        val group = engine.createGroup("club", "", listOf(bobApp.pubkey))!!
+        waitFor { bob.fetchRecent(600L, false).let { bob.store.get(group.groupId) } }
+
+        // The admin removes the member (a new epoch it is not handed); what the member still writes with its old key is not read.
+        engine.applyMemberChange(group.groupId, MembershipChange("remove", listOf(bobApp.pubkey)), listOf(bobApp.pubkey), KeyedFunction(bobApp.pubkey, 5))
+        val late = bob.sendToGroup(group.groupId, OutgoingPayload("text", "still here?"))!!
+        waitFor { relay.storedEvents().firstOrNull { (it["id"] as kotlinx.serialization.json.JsonPrimitive).content == late.eventId } }
+        assertTrue(engine.fetchMessages(group.groupId, "").none { it.eventId == late.eventId })
+    }
+
+    @Test
     fun aGroupsLinkSendsAJoinRequestToItsAdminWhoAddsTheAccountAndItsChatIsDeletedHere() = runBlocking {
         val account = SignerStandIn("signer.one", Keys.newPrivateKey())
         val bobKey = Keys.newPrivateKey()
