@@ -140,6 +140,7 @@ class ChatViewModel(application: Application) : ChatViewModelBase(application) {
         var added = false
         // Insert a placeholder once; only the request that adds it starts a load.
         loader.entries.update { map ->
+            added = false
             if (!map.containsKey(key)) {
                 added = true
                 map + (key to ProfileEntry(null))
