@@ -1569,7 +1569,11 @@ abstract class CodecUtils
                 val targetInformation = to.e
                 if (sourceInformation != null && targetInformation != null) {
                     for (anchorIndex in 0 until anchors.size) {
-                        sourceInformation[anchors[anchorIndex]] as sr1?
+                        val information = sourceInformation[anchors[anchorIndex]] as sr1?
+                        if (information != null) {
+                            sourceInformation.remove(anchors[anchorIndex])
+                            targetInformation[anchors[anchorIndex]] = information
+                        }
                     }
                 }
             }
