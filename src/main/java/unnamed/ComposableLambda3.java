@@ -128,7 +128,7 @@ public final class ComposableLambda3 implements SuspendFunction2 {
                 Composer composer5 = (Composer) arg1;
                 int intValue4 = (Integer) arg2;
                 if (composer5.R(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    String format = StringsKt.Y0(16, StringsKt.K0(url, "https://")) + " · %,d";
+                    String format = StringsKt.Y0(16, StringsKt.K0(url, "https://")).replace("%", "%%") + " · %,d";
                     // A url with no entry in counts shows 0.
                     Long l = (Long) counts.get(url);
                     TextKt.b(String.format(format, Arrays.copyOf(new Object[]{Long.valueOf(l != null ? l.longValue() : 0)}, 1)), null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer5, 0, 3120, 120830);
