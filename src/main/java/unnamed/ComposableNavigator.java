@@ -45,13 +45,13 @@ public final class ComposableNavigator extends aq3 {
                     }
                 }
             }
-            // The previous last pending entry is also dropped from the set before the new one is
+            // The previous last pending entry is also added to the set before the new one is
             // marked pending.
             BackStackEntry lastPending = (BackStackEntry) CollectionsKt2.lastOrNull((List) transitionState.pending.getValue());
             if (lastPending != null) {
-                backStackHolder.update(null, SetOps.minus((Set) backStackHolder.getValue(), lastPending));
+                backStackHolder.update(null, SetOps.plus((Set) backStackHolder.getValue(), lastPending));
             }
-            backStackHolder.update(null, SetOps.minus((Set) backStackHolder.getValue(), entry));
+            backStackHolder.update(null, SetOps.plus((Set) backStackHolder.getValue(), entry));
             state.markPending(entry);
         }
         // Adding always ends with transitionInProgress false, and popping always sets it true.
