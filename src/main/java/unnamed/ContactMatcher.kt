@@ -190,6 +190,7 @@ class ContactMatcher(@JvmField val type: Int) : og0, oi5, CoroutineContext.Key<C
         @JvmField
         var cachedProvider: InputHandler? = null
 
+        @Volatile
         @JvmField
         var appCache: AppContainer? = null
 
