@@ -44,6 +44,7 @@ public final class DeferredAction extends FunctionBase implements ActionCallback
                     }
                 } else if (attachment != null) {
                     owner.detach(attachment);
+                    owner.pending = null;
                 }
                 return Unit.INSTANCE;
 
