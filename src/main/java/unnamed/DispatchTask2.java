@@ -81,6 +81,7 @@ public final class DispatchTask2 implements ActionCallback {
                 // an I/O failure is not mistaken for undecodable data.
                 Exception sourceError1 = errorSource.error;
                 if (sourceError1 != null) {
+                    unnamed.CloseUtils.closeFinally(bufferedSource, sourceError1);
                     throw sourceError1;
                 }
                 options.inJustDecodeBounds = false;
@@ -98,6 +99,7 @@ public final class DispatchTask2 implements ActionCallback {
                     if (modeOrdinal != 0) {
                         if (modeOrdinal != 1) {
                             if (modeOrdinal != 2) {
+                                bufferedSource.close();
                                 unnamed.Errors.reportUnknown();
                                 return null;
                             }
@@ -168,6 +170,7 @@ public final class DispatchTask2 implements ActionCallback {
                 boolean flipped = exifOrientation.flipped;
                 Exception sourceError2 = errorSource.error;
                 if (sourceError2 != null) {
+                    unnamed.CloseUtils.closeFinally(bufferedSource, sourceError2);
                     throw sourceError2;
                 }
 
@@ -669,13 +672,15 @@ public final class DispatchTask2 implements ActionCallback {
                 List targetUrls = unnamed.CollectionsKt2.distinct(webSocketUrls);
 
                 Map currentConnections = (Map) pool.connections.getValue();
-                for (String url : (Set<String>) SetUtils.intersect(currentConnections.keySet(), (Iterable) unnamed.CollectionsKt2.toSet(targetUrls))) {
+                for (String url : (Set<String>) currentConnections.keySet()) {
+                    if (targetUrls.contains(url)) continue;
                     RelayConnection conn = (RelayConnection) currentConnections.get(url);
                     if (conn != null) conn.disconnect();
                     Job job = (Job) pool.senderCache.get(url);
                     if (job != null) {
                         job.cancel(null);
                     }
+                    pool.senderCache.map.remove(url);
                 }
 
                 HashMap modes = new HashMap<>();
