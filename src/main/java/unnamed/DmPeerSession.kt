@@ -95,6 +95,7 @@ class DmPeerSession internal constructor(
       peerConnection,
       SessionDescription(SessionDescription.Type.OFFER, budget),
     )
+    flushPendingCandidates()
 
     val answer = SdpSteps.createDescription(peerConnection, false)
     SdpSteps.setLocal(peerConnection, answer)
