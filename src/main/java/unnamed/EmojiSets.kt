@@ -25,6 +25,7 @@ class EmojiSetStore(private val services: AppServices, private val known: Mutabl
     suspend fun load() {
         val me = services.getSigner().publicKey() ?: return
         val event = newest(services.getRelayPool().query(listOf(Filter(listOf(me), listOf(LIST_KIND))), TIMEOUT, relays()).events)
+        if (event == null && list.value != null) return
         list.value = event?.tags
         val found = ArrayList<EmojiSet>()
         for (tag in event?.tags.orEmpty()) {
@@ -74,7 +75,7 @@ class EmojiSetStore(private val services: AppServices, private val known: Mutabl
 
     /** Names the set in the account's list (its "a" tag, once, with the relay hint) and publishes the list. */
     suspend fun addToList(set: EmojiSet, relayHint: String?): Boolean {
-        val tags = list.value.orEmpty()
+        val tags = list.value ?: readList() ?: return false
         // BoundAction 9: the tags with the set's "a" tag (and the relay hint) after them, the same list when one names it.
         @Suppress("UNCHECKED_CAST")
         val next = (BoundAction(9, set, relayHint).invoke(tags) as Lookup).first as List<List<String>>
@@ -106,6 +107,13 @@ class EmojiSetStore(private val services: AppServices, private val known: Mutabl
             @Suppress("UNCHECKED_CAST")
             if (!removeFromList(set)) (errors as kotlinx.coroutines.flow.MutableSharedFlow<Any?>).tryEmit(StringResources.operationFailed.resolve())
         }
+    }
+
+    /** The account's newest list's tags on the relays (none: empty); null when no relay answered. */
+    private suspend fun readList(): List<List<String>>? {
+        val me = services.getSigner().publicKey() ?: return null
+        val result = services.getRelayPool().query(listOf(Filter(listOf(me), listOf(LIST_KIND))), TIMEOUT, relays())
+        return newest(result.events)?.tags ?: if (result.eoseRelays.isEmpty()) null else emptyList()
     }
 
     private suspend fun publishList(tags: List<List<String>>): Boolean {
