@@ -156,12 +156,14 @@ class EventCache(
         while (events.values.count { it.pubkey.lowercase() == normPubkey } > maxEventsPerKey) {
             val oldest = events.values.first { it.pubkey.lowercase() == normPubkey }
             events.remove(oldest.id)
+            synchronized(timestampLock) { timestamps.remove(oldest.id) }
         }
         while (events.size > maxEvents) {
             // Evicts the earliest unprotected event. If all are protected, the earliest event
             // overall goes.
             val victim = events.values.firstOrNull { !isProtected(it) } ?: events.values.first()
             events.remove(victim.id)
+            synchronized(timestampLock) { timestamps.remove(victim.id) }
         }
     }
 
