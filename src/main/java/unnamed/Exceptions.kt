@@ -1169,7 +1169,9 @@ public abstract class Exceptions {
                     qr.endGroup(false)
                 }
                 colors0 = playColors
-                highlighted0 = true
+                if ((i1 and 4) != 0) {
+                    highlighted0 = true
+                }
             }
             qr.endDefaults()
             val buttonModifier = androidx.compose.foundation.a.e(
