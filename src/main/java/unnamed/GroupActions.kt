@@ -51,7 +51,13 @@ fun ChatViewModel.setGroupMode(groupId: String, code: Int, done: (String?) -> Un
 
 /** The group's join link for its admin (none for a Marmot group, or for a member). */
 fun ChatViewModel.loadInviteLink(groupId: String, shown: (String?) -> Unit) = runGroup(shown) {
-    resolveChatPermissions(groupId)?.inviteLink
+    try {
+        resolveChatPermissions(groupId)?.inviteLink
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        null
+    }
 }
 
 /** Sends the join request (a direct message with the group's link) to the group's admin. */
