@@ -242,7 +242,11 @@ public class GroupState implements MlsGroupState {
         TlsReader in = new TlsReader(rest);
         byte[] groupId = in.readVector();
         long epoch = in.readUint64();
-        SenderType senderType = SenderType.values()[in.readUint8()];
+        int senderTypeCode = in.readUint8();
+        if (senderTypeCode < 0 || senderTypeCode >= SenderType.values().length) {
+            throw new MlsException("Invalid sender type " + senderTypeCode);
+        }
+        SenderType senderType = SenderType.values()[senderTypeCode];
         if (senderType != SenderType.MEMBER) {
             throw new MlsException("Only member senders are supported");
         }
