@@ -94,7 +94,24 @@ public final class GroupStateStore {
         try {
             StateSealer sealer = store.loadKey();
             if (sealer != null) {
-                line = sealer.sealLine(store.relativePath(path), line);
+                String relative = store.relativePath(path);
+                byte[] existing = store.readRaw(path);
+                String prefix = "";
+                if (existing != null && existing.length > 0 && existing[existing.length - 1] != '\n') {
+                    // An unterminated last line is kept only if it opens; otherwise it is cut off
+                    // so the new record does not join it.
+                    int end = existing.length;
+                    while (end > 0 && existing[end - 1] != '\n') {
+                        end--;
+                    }
+                    try {
+                        sealer.openLine(relative, StringUtils.decodeUtf8(Arrays.copyOfRange(existing, end, existing.length)));
+                        prefix = "\n";
+                    } catch (Throwable e) {
+                        store.writeAtomic(path, Arrays.copyOfRange(existing, 0, end));
+                    }
+                }
+                line = prefix + sealer.sealLine(relative, line);
             }
             FileSystem storage = store.storage;
             OutputBuffer sink = IoUtils.bufferSink(storage.appendingSink(path));

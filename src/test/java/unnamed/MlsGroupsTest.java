@@ -234,4 +234,17 @@ public class MlsGroupsTest {
         Object read = bob.receive(groupEvent(group, message, dave.manager.exporterSecret(group)));
         assertTrue(String.valueOf(read), read instanceof ApplicationMessage);
     }
+
+    /** A record appended after a write that a crash cut short reads back with the one before it. */
+    @Test
+    public void aRecordAppendedAfterATornWriteReadsBack() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        java.io.File root = new java.io.File(app.getFilesDir(), "marmot/" + Keys.publicKeyOf(Keys.newPrivateKey()));
+        GroupStateStore store = new GroupStateStore(FileSystem.SYSTEM, new Path2(root), new KeyStore(new SecureStore(app.getSharedPreferences("keys", 0))));
+        Path file = store.messagesDir.resolve("g");
+        GroupStateStore.appendLine(store, file, "one");
+        java.nio.file.Files.write(new java.io.File(root, "messages/g").toPath(), "e1 0a1b".getBytes(StandardCharsets.UTF_8), java.nio.file.StandardOpenOption.APPEND);
+        GroupStateStore.appendLine(store, file, "two");
+        assertEquals(Arrays.asList("one", "two"), GroupStateStore.readLines(store, file));
+    }
 }
