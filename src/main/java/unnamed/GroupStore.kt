@@ -146,7 +146,7 @@ class GroupStore {
         if (owner == null) {
             error("no account for the Marmot group ids")
         }
-        if (accountId != null && owner != accountId) {
+        if (accountId != null && owner != accountId.lowercase(Locale.ROOT)) {
             error("the Marmot group ids belong to another account now")
         }
 
