@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 // The home route's chat list: ProfileFetchCoroutine kind 1 over the app database (groups, each chat's last message, unread
 // counts, direct chats, profiles) and the chats the user cleared; pinned chats first, then the order the user set
@@ -20,6 +22,7 @@ import kotlinx.coroutines.launch
 
 private val pinnedKey: PreferenceKey = PrefKey("pinnedChats")
 private val sequenceKey: PreferenceKey = PrefKey("chatSequence")
+private val pinLock = Mutex()
 
 private fun AppSettings.lines(key: PreferenceKey): Flow<List<String>> =
     (configLoader as Flow<Any?>).map { storedLines((it as Registry).get(key)) }.distinctUntilChanged()
@@ -41,8 +44,10 @@ val ChatViewModel.chatSequence: Flow<List<String>> get() = settings.lines(sequen
 /** Pins or unpins a chat (the row's pin action, SwitchTask 0, and the options sheet). */
 fun ChatViewModel.setPinned(chatKey: String, pinned: Boolean) {
     viewModelScope.launch {
-        val current = pinnedChats.first()
-        settings.storeLines(pinnedKey, if (pinned) current + chatKey else current - chatKey)
+        pinLock.withLock {
+            val current = pinnedChats.first()
+            settings.storeLines(pinnedKey, if (pinned) current + chatKey else current - chatKey)
+        }
     }
 }
 
