@@ -6,6 +6,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import androidx.sqlite.SQLiteConnection
 import java.util.Locale
+import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -66,10 +67,13 @@ suspend fun ChatViewModel.knownProfiles(terms: List<String>): List<NamedItem2> =
         NamedItem2(contact.pubkey, contact.displayName() ?: Exceptions.abbreviatePubkey(contact.pubkey), contact.picture)
     }.sortedBy { it.label.lowercase(Locale.ROOT) }
 
+private val relayOptionsByModel = WeakHashMap<ChatViewModel, StateFlow<List<SelectOption>>>()
+
 /** The relays a search can be limited to (AccountEntryPanel's selector): those of the Relays setting. */
 val ChatViewModel.searchRelayOptions: StateFlow<List<SelectOption>>
-    get() = (container.relaySetting as StateFlow<List<String>>).map { relays -> relays.map { SelectOption(it, it) } }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    get() = synchronized(relayOptionsByModel) { relayOptionsByModel.getOrPut(this) {
+        (container.relaySetting as StateFlow<List<String>>).map { relays -> relays.map { SelectOption(it, it) } }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList()) } }
 
 /** The latest notice of the view model (the contact picker's, a refused send...). */
 val ChatViewModel.notices: kotlinx.coroutines.flow.Flow<String> get() = file
