@@ -316,7 +316,7 @@ public abstract class HtmlSanitizer
                                         sb.append(ch);
                                         break;
                                     }
-                                    final Long parsed = NumberParser.toLongOrNull(hex ? 16 : 10, CharIndex.truncate(8, raw.substring(digitsStart, digitsEnd)));
+                                    final Long parsed = NumberParser.toLongOrNull(hex ? 16 : 10, CharIndex.truncate(8, raw.substring(digitsStart, digitsEnd).replaceFirst("^0+", "")));
                                     long longValue;
                                     if (parsed != null) {
                                         longValue = parsed;
