@@ -121,22 +121,38 @@ public class ImageRequestState extends BaseState {
      * setters can be called from any thread.
      */
     public final void setPicture(IndexedText value) {
-        if (pictureValue == null) pictureValue = new PostedValue();
-        postOrSet(pictureValue, value);
+        PostedValue holder;
+        synchronized (this) {
+            if (pictureValue == null) pictureValue = new PostedValue();
+            holder = pictureValue;
+        }
+        postOrSet(holder, value);
     }
 
     public final void setTitle(CharSequence value) {
-        if (titleValue == null) titleValue = new PostedValue();
-        postOrSet(titleValue, value);
+        PostedValue holder;
+        synchronized (this) {
+            if (titleValue == null) titleValue = new PostedValue();
+            holder = titleValue;
+        }
+        postOrSet(holder, value);
     }
 
     public final void setCount(int value) {
-        if (countValue == null) countValue = new PostedValue();
-        postOrSet(countValue, value);
+        PostedValue holder;
+        synchronized (this) {
+            if (countValue == null) countValue = new PostedValue();
+            holder = countValue;
+        }
+        postOrSet(holder, value);
     }
 
     public final void setEnabled(boolean value) {
-        if (enabledValue == null) enabledValue = new PostedValue();
-        postOrSet(enabledValue, value);
+        PostedValue holder;
+        synchronized (this) {
+            if (enabledValue == null) enabledValue = new PostedValue();
+            holder = enabledValue;
+        }
+        postOrSet(holder, value);
     }
 }
