@@ -51,7 +51,7 @@ public abstract class ImageUtils {
     }
 
     /**
-     * True only for file URIs whose last path segment is "android_asset".
+     * True only for file URIs whose first path segment is "android_asset".
      */
     public static final boolean isAndroidAsset(Uri uri) {
         String scheme = uri.getScheme();
@@ -59,8 +59,8 @@ public abstract class ImageUtils {
             return false;
         }
         List pathSegments = uri.getPathSegments();
-        String lastSegment = (String) CollectionsKt2.last(pathSegments);
-        return ComposeUiHelpers2.objectsEqual(lastSegment, "android_asset");
+        String firstSegment = pathSegments.isEmpty() ? null : (String) pathSegments.get(0);
+        return ComposeUiHelpers2.objectsEqual(firstSegment, "android_asset");
     }
 
     public static final int getDimension(HexCodec dimension, ScaleMode scale) {
