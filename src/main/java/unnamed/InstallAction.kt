@@ -41,19 +41,24 @@ class InstallAction(
                 SessionInstaller.requestOwnership(params)
             }
             val sessionId = installer.createSession(params)
-            installer.openSession(sessionId).use { session ->
-                file.inputStream().use { input ->
-                    session.openWrite("base.apk", 0, file.length()).use { output ->
-                        input.copyTo(output)
-                        session.fsync(output)
+            try {
+                installer.openSession(sessionId).use { session ->
+                    file.inputStream().use { input ->
+                        session.openWrite("base.apk", 0, file.length()).use { output ->
+                            input.copyTo(output)
+                            session.fsync(output)
+                        }
                     }
+                    // Mutable: the installer adds the status extras to the intent.
+                    val flags = PendingIntent.FLAG_UPDATE_CURRENT or
+                        (if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0)
+                    val intent = Intent(context, InstallStatusReceiver::class.java).setPackage(context.packageName)
+                    val statusReceiver = PendingIntent.getBroadcast(context, sessionId, intent, flags)
+                    session.commit(statusReceiver.intentSender)
                 }
-                // Mutable: the installer adds the status extras to the intent.
-                val flags = PendingIntent.FLAG_UPDATE_CURRENT or
-                    (if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0)
-                val intent = Intent(context, InstallStatusReceiver::class.java).setPackage(context.packageName)
-                val statusReceiver = PendingIntent.getBroadcast(context, sessionId, intent, flags)
-                session.commit(statusReceiver.intentSender)
+            } catch (e: Exception) {
+                runCatching { installer.abandonSession(sessionId) }
+                throw e
             }
         } catch (e: Exception) {
             // As the receiver reports a failed session: the release stays known, the pending
