@@ -548,40 +548,40 @@ public final class JsonEventParser {
                         break;
                 }
             } else {
-                // no escapes in the name: tell the known fields apart by length and first and last letter
+                // no escapes in the name: tell the known fields apart by length and first and last letter, then compare the whole name
                 pos = close + 1;
                 char first = input.charAt(name);
                 char last = input.charAt(close - 1);
                 switch (close - name) {
                     case 2:
-                        if (first == 'i' && last == 'd') {
+                        if (first == 'i' && last == 'd' && input.startsWith("id", name)) {
                             match = 1;
                         }
                         break;
                     case 3:
-                        if (first == 's' && last == 'g') {
+                        if (first == 's' && last == 'g' && input.startsWith("sig", name)) {
                             match = 7;
                         }
                         break;
                     case 4:
-                        if (first == 'k' && last == 'd') {
+                        if (first == 'k' && last == 'd' && input.startsWith("kind", name)) {
                             match = 4;
-                        } else if (first == 't' && last == 's') {
+                        } else if (first == 't' && last == 's' && input.startsWith("tags", name)) {
                             match = 5;
                         }
                         break;
                     case 6:
-                        if (first == 'p' && last == 'y') {
+                        if (first == 'p' && last == 'y' && input.startsWith("pubkey", name)) {
                             match = 2;
                         }
                         break;
                     case 7:
-                        if (first == 'c' && last == 't') {
+                        if (first == 'c' && last == 't' && input.startsWith("content", name)) {
                             match = 6;
                         }
                         break;
                     case 10:
-                        if (first == 'c' && last == 't') {
+                        if (first == 'c' && last == 't' && input.startsWith("created_at", name)) {
                             match = 3;
                         }
                         break;
