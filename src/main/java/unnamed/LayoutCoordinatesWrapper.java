@@ -103,7 +103,7 @@ public final class LayoutCoordinatesWrapper implements ih2 {
 
    @Override
    public final long windowToLocal(long position) {
-      return this.delegate.wrapped.c(uy3.g(0L, this.offsetInRoot()));
+      return this.delegate.wrapped.c(uy3.g(position, this.offsetInRoot()));
    }
 
    @Override
