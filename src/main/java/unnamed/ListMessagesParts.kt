@@ -78,7 +78,7 @@ class FailedCollector(@JvmField val error: Throwable) : FlowCollector {
 
 /** combine's empty-array factory (an array of nulls of the sources' size). */
 class NullArrays private constructor() : () -> Array<Any?> {
-    override fun invoke(): Array<Any?> = arrayOfNulls(0)
+    override fun invoke(): Array<Any?> = arrayOfNulls(2)
 
     companion object {
         @JvmField val instance = NullArrays()
