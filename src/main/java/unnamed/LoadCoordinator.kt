@@ -201,6 +201,13 @@ class LoadCoordinator : TimedAnimation {
                 ?: return@withLock LoadOutcome.NOT_LOGGED_IN
             val signerLower = signer.lowercase(Locale.ROOT)
 
+            // Drop a cached result that belongs to another account before the merge reads it.
+            val cached = state.value
+            val cachedAuthor = (cached?.relays ?: cached?.profile)?.pubKey
+            if (cachedAuthor != null && !cachedAuthor.equals(signerLower, ignoreCase = true)) {
+                state.value = null
+            }
+
             val loaded = load(signerLower)
                 ?: return@withLock LoadOutcome.NOT_LOADED
             state.value = loaded
