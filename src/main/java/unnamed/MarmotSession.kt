@@ -67,8 +67,15 @@ class MarmotSession(
         } catch (e: Exception) {
             lastError = e.message ?: "the kept Marmot state could not be read"
         }
-        manager.onChanged = { groupId -> runCatching { storage.saveGroup(manager, groupId, names[groupId]) }; Unit }
-        manager.onKeyPackagesChanged = Runnable { runCatching { storage.saveKeyPackages(manager) } }
+        manager.onChanged = { groupId ->
+            runCatching { storage.saveGroup(manager, groupId, names[groupId]) }
+                .onFailure { lastError = it.message ?: "the Marmot group could not be kept"; onError?.invoke(lastError) }
+            Unit
+        }
+        manager.onKeyPackagesChanged = Runnable {
+            runCatching { storage.saveKeyPackages(manager) }
+                .onFailure { lastError = it.message ?: "the KeyPackages could not be kept"; onError?.invoke(lastError) }
+        }
     }
 
     override fun filterFor(event: BaseRumorEvent): Any = NostrFilter(tags = mapOf("e" to listOf(event.id)))
@@ -87,7 +94,7 @@ class MarmotSession(
 
     fun loadGroupIds(): List<String> = manager.getGroupIdList()
 
-    fun seenGroupIds(): Set<String> = inner.keys.toSet()
+    fun seenGroupIds(): Set<String> = synchronized(inner) { inner.keys.toSet() }
 
     fun groups(): List<SessionGroup> = manager.getGroupIdList().filter { manager.isMember(it) }.map { sessionGroup(it) }
 
@@ -160,7 +167,10 @@ class MarmotSession(
         }
         return when (val added = addMembers(groupId, members)) {
             is GroupOpSuccess -> added
-            is GroupOpFailure -> GroupOpSuccess(groupId, emptyList(), added.failedMembers, added.error)
+            is GroupOpFailure -> {
+                restartReceiver()
+                GroupOpSuccess(groupId, emptyList(), added.failedMembers, added.error)
+            }
         }
     }
 
