@@ -21,6 +21,6 @@ public abstract class MathUtils {
 
    public static String padTwo(long value) {
       // Pads only values 0..9, so 5 gives "05" while -5 stays "-5".
-      return (value < 10 ? "0" : "") + value;
+      return (value >= 0 && value < 10 ? "0" : "") + value;
    }
 }
