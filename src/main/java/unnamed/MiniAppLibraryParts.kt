@@ -7,6 +7,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
@@ -156,6 +158,10 @@ object MiniAppLibraryActions {
 class LibraryMiniAppUpdates(private val services: AppServices, private val appId: String, private val self: String) : UpdateStore {
     private val dao get() = services.db.miniAppDao()
 
+    private companion object {
+        val postLock = Mutex()
+    }
+
     private fun rows(): List<String> = kotlinx.coroutines.runBlocking {
         @Suppress("UNCHECKED_CAST")
         RoomHelpers.performSuspending(dao.db, true, false) { connection ->
@@ -177,11 +183,13 @@ class LibraryMiniAppUpdates(private val services: AppServices, private val appId
 
     override fun post(payload: String, description: String) {
         services.scope.launch {
-            val version = rows().size.toLong() + 1L
-            val update = MiniAppUpdates.create(version, appId, payload)
-            RoomHelpers.performSuspending(dao.db, false, true) { connection ->
-                dao.adapter.insert(connection as androidx.sqlite.SQLiteConnection, MiniAppState(version, appId, self, MiniAppUpdates.encode(update), null))
-                Unit
+            postLock.withLock {
+                val version = rows().size.toLong() + 1L
+                val update = MiniAppUpdates.create(version, appId, payload)
+                RoomHelpers.performSuspending(dao.db, false, true) { connection ->
+                    dao.adapter.insert(connection as androidx.sqlite.SQLiteConnection, MiniAppState(version, appId, self, MiniAppUpdates.encode(update), null))
+                    Unit
+                }
             }
         }
     }
