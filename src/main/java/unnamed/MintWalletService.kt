@@ -198,7 +198,8 @@ class MintWalletService @JvmOverloads constructor(
             if (quote.text("state") == "PAID") return Payment(0L, 0L, "the invoice is paid already", false)
             if (expiry != null && expiry < System.currentTimeMillis() / 1000) return Payment(amount, 0L, "the quote expired", true)
             val keyset = activeKeyset(mint)
-            val need = amount + reserve + inputFee(keyset, splitAmount(amount + reserve).size)
+            var need = amount + reserve
+            while (amount + reserve + inputFee(keyset, splitAmount(need).size) > need) need = amount + reserve + inputFee(keyset, splitAmount(need).size)
             if (records.sumOf { it.amount } < need) {
                 failure = "the wallet holds too little at $mint"
                 continue

@@ -5,6 +5,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,5 +60,16 @@ class WalletMintTest {
         // 7 = 4 + 2 + 1: three inputs at one sat each.
         assertEquals(4L, wallet.receive(mint.issueToken(7)))
         assertEquals(4L, wallet.balance())
+    }
+
+    @Test
+    fun paysAnInvoiceWithTheInputFeeOfTheProofsItMelts() = runBlocking {
+        val mint = mint(feePpk = 1000L)
+        assertEquals(15L, wallet.receive(mint.issueToken(16)))
+        // 2 and one input's fee is 3 = 2 + 1, two inputs: 4 (one input) is split off from the 8 and melted.
+        val invoice = mint.newInvoice(2)
+        assertNull(wallet.payInvoice(invoice).failure)
+        assertTrue(mint.isPaid(invoice))
+        assertEquals(10L, wallet.balance())
     }
 }
