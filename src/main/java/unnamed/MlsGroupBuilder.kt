@@ -159,7 +159,7 @@ object MlsGroupBuilder {
     // The context is at epoch 0 with an empty confirmed transcript hash.
     val context = GroupContext(1, 1, mlsGroupId, 0L, treeHash, ByteArray(0), contextExtensions + extensions)
     val commitSecret = ByteArray(32)
-    val initSecret = ByteArray(32)
+    val initSecret = RandomBytes.next(32)
     val secrets = KeySchedule(context.encode()).derive(initSecret, commitSecret, ByteArray(32))
     val encryptionSecret = secrets.encryptionSecret
     val secretTree = SecretTree(1, encryptionSecret)
