@@ -117,8 +117,8 @@ public class MlsGroupManager implements GroupManager {
     }
 
     @Override
-    public java.util.Map<String, MlsGroupState> getGroups() {
-        return java.util.Collections.unmodifiableMap(states);
+    public synchronized java.util.Map<String, MlsGroupState> getGroups() {
+        return java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap<String, MlsGroupState>(states));
     }
 
     @Override
