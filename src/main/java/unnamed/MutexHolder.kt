@@ -25,7 +25,7 @@ class MutexHolder(name: String) {
 
     // Unlocks afterwards only when the check reported true.
     suspend fun <T> withLockIf(action: suspend (Boolean) -> T): T {
-        val locked = mutex.isLocked()
+        val locked = mutex.tryLock()
         try {
             return action(locked)
         } finally {
