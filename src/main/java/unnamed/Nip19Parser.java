@@ -11,7 +11,7 @@ public abstract class Nip19Parser {
      * with exactly 58 bech32 characters, which is 32 bytes plus a 6-character checksum. Groups 5/6
      * hold the variable-length types, and group 7 holds any trailing non-whitespace text.
      */
-    public static final Pattern2 NIP19_PATTERN = new Pattern2("(nostr:)?@?((nsec1|npub1|note1)([qpzry9x8gf2tvdw0s3jn54khce6mua7l]{58})|(nevent1|naddr1|nprofile1|nrelay1|nembed1|ncryptsec1)([qpzry9x8gf2tvdw0s3jn54khce6mua7l]+))([\\S]*)", 0);
+    public static final Pattern2 NIP19_PATTERN = new Pattern2("(nostr:)?@?((nsec1|npub1|note1)([qpzry9x8gf2tvdw0s3jn54khce6mua7l]{58})|(nevent1|naddr1|nprofile1|nrelay1|nembed1|ncryptsec1)([qpzry9x8gf2tvdw0s3jn54khce6mua7l]+))([\\S]*)", 66);
 
     static {
         Pattern.compile("(nostr:)?@?((nsec1|npub1|note1)([qpzry9x8gf2tvdw0s3jn54khce6mua7l]{58})|(nevent1|naddr1|nprofile1|nrelay1|nembed1)([qpzry9x8gf2tvdw0s3jn54khce6mua7l]+))([\\S]*)", 66);
