@@ -89,9 +89,9 @@ public final class OverscrollHelper {
 
             // Repacks the consumed values as x high and y low; raw bits keep each float exact.
             long consumed = (consumed = ((long) Float.floatToRawIntBits(f3)) << 32 | (Float.floatToRawIntBits(f2) & 4294967295L));
-            // Any nonzero consumption by the edges releases all of them.
+            // Any nonzero consumption by the edges invalidates them.
             if (!Elapsed.equalsZero(consumed, 0L)) {
-                scroller.releaseAll();
+                scroller.invalidate();
             }
 
             reduceRemaining = Elapsed.minus(j, consumed);
@@ -192,7 +192,7 @@ public final class OverscrollHelper {
                 shouldInvalidate = canOverscroll || shouldInvalidate;
             }
 
-            if (shouldInvalidate) scroller.releaseAll();
+            if (shouldInvalidate) scroller.invalidate();
             // Total consumed is the edges' share plus fling's share, packed the same way as j.
             return Elapsed.plus(consumed, consumedVel.value);
         }
