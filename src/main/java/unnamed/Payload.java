@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Exposes the wrapped bounds as the pending state. Equality and hash use the bounds alone.
+ * Exposes the wrapped bounds as the pending state. Equality and hash use the bounds, or a write's
+ * kind and bytes.
  */
 public final class Payload extends UiUtils {
     public final RectBounds payload;
@@ -35,13 +36,14 @@ public final class Payload extends UiUtils {
             return true;
         }
         if (obj instanceof Payload) {
-            return this.payload.equals(((Payload) obj).payload);
+            Payload other = (Payload) obj;
+            return java.util.Objects.equals(this.payload, other.payload) && this.kind == other.kind && java.util.Arrays.equals(this.bytes, other.bytes);
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return this.payload.hashCode();
+        return java.util.Objects.hashCode(this.payload) ^ java.util.Arrays.hashCode(this.bytes);
     }
 }
