@@ -33,7 +33,7 @@ class PeerSessionMedia(private val controller: DmCallController) : DmCallControl
 
     private fun closeSession(session: DmPeerSession) {
         session.closed = true
-        session.peerConnection.close()
+        session.peerConnection.dispose()
         if (controller.peerSession === session) {
             controller.peerSession = null
         }
