@@ -228,8 +228,7 @@ public final class ProfileFetchCoroutine extends SuspendLambda implements Conten
                     String str8 = ((ProfileRow) obj4).pubkey;
                     Locale locale = Locale.ROOT;
                     // Profile keys are lower-cased with Locale.ROOT, so the device locale cannot
-                    // change them. Member keys are looked up unchanged, so only lower-case member
-                    // keys find a profile.
+                    // change them. Member keys are lower-cased the same way for the lookup.
                     String lowerCase = str8.toLowerCase(locale);
                     linkedHashMap4.put(lowerCase, obj4);
                 }
@@ -239,7 +238,7 @@ public final class ProfileFetchCoroutine extends SuspendLambda implements Conten
                 Iterator it3 = iterable10.iterator();
                 while (it3.hasNext()) {
                     String str9 = (String) it3.next();
-                    ProfileRow profileRow3 = (ProfileRow) linkedHashMap4.get(str9);
+                    ProfileRow profileRow3 = (ProfileRow) linkedHashMap4.get(str9.toLowerCase(Locale.ROOT));
                     if (profileRow3 == null) {
                         MlsGroupManager.removeGroupLocal(chatViewModel.repository, str9);
                     }
@@ -255,15 +254,16 @@ public final class ProfileFetchCoroutine extends SuspendLambda implements Conten
                         if (lookupName == null) {
                             // Fall back to a shortened npub of the raw key
                             byte[] bytes = HexCodec.decode(str9);
-                            // A member key that does not decode to 32 bytes is reported, and the
-                            // whole result becomes null, not just that entry.
+                            // A member key that does not decode to 32 bytes is reported, and that
+                            // entry is named by formatName from the key alone.
                             if (bytes.length != 32) {
                                 ErrorReporter.report(StringConcat.of(bytes.length, "pubkey must be 32 bytes, got "));
-                                return null;
+                                lookupName = NameResolver.formatName(NameResolver.INSTANCE, null, str9);
+                            } else {
+                                // The npub text is shortened by StringsKt.truncate with a limit of 16
+                                // and then followed by "…".
+                                lookupName = StringsKt.truncate(16, Bech32.encode("npub", bytes)).concat("\u2026");
                             }
-                            // The npub text is shortened by StringsKt.truncate with a limit of 16
-                            // and then followed by "…".
-                            lookupName = StringsKt.truncate(16, Bech32.encode("npub", bytes)).concat("\u2026");
                         }
                     }
                     arrayList4.add(new NamedItem2(str9, lookupName, profileRow3 != null ? profileRow3.picture : null));
