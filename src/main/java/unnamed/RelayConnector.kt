@@ -140,11 +140,9 @@ class RelayConnector(
                     if (graceDeadline == Long.MAX_VALUE) {
                         graceDeadline = firstEose + graceMs
                     }
-                    // Past the grace deadline, the wait continues while any pending relay is still
+                    // Past the grace deadline, the wait ends even if a pending relay is still
                     // CONNECTED.
-                    if (System.currentTimeMillis() >= graceDeadline &&
-                        pending.none { it.stateView.value == RelayState.CONNECTED }
-                    ) {
+                    if (System.currentTimeMillis() >= graceDeadline) {
                         break
                     }
                 }

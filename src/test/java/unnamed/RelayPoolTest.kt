@@ -30,7 +30,8 @@ import standin.relay.LocalRelay
  * reconnects after the relay restarts (and then sends what was published meanwhile), and answers a
  * NIP-42 challenge (a refused AUTH is logged); an event two relays send is followed once; a refused
  * event is reported, a REQ refused for too many filters goes out again in smaller parts, and a
- * one-off query over named relays tells which of them answered.
+ * one-off query over named relays tells which of them answered (a fetch waits only its grace for
+ * one that never ends its answer).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -215,6 +216,32 @@ class RelayPoolTest {
         assertEquals(setOf(relay.url()), result.eoseRelays)
         assertEquals(setOf(dead), result.failedRelays)
         assertTrue(result.timedOutRelays.isEmpty())
+    }
+
+    @Test
+    fun aFetchWaitsOnlyTheGraceForARelayThatNeverEndsItsAnswer() = runBlocking {
+        val relay = relay()
+        // A relay that accepts the connection but never answers a REQ.
+        val silent = object : org.java_websocket.server.WebSocketServer(java.net.InetSocketAddress("127.0.0.1", 0)) {
+            override fun onOpen(conn: org.java_websocket.WebSocket, handshake: org.java_websocket.handshake.ClientHandshake) {}
+            override fun onClose(conn: org.java_websocket.WebSocket, code: Int, reason: String, remote: Boolean) {}
+            override fun onMessage(conn: org.java_websocket.WebSocket, message: String) {}
+            override fun onError(conn: org.java_websocket.WebSocket?, ex: Exception) {}
+            override fun onStart() {}
+        }
+        silent.start()
+        try {
+            withTimeout(10000L) { while (silent.port == 0) delay(20) }
+            val silentUrl = "ws://127.0.0.1:" + silent.port
+            val started = System.currentTimeMillis()
+            val result = RelayPool(scope, null, { false }, null)
+                .fetch(listOf(NostrFilter(authors = listOf(pubkey))), 8000L, listOf(relay.url(), silentUrl), 400L)
+            assertTrue(System.currentTimeMillis() - started < 5000L)
+            assertEquals(setOf(relay.url()), result.eoseRelays)
+            assertEquals(setOf(silentUrl), result.timedOutRelays)
+        } finally {
+            silent.stop()
+        }
     }
 
     @Test
