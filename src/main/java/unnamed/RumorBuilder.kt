@@ -79,7 +79,7 @@ class RumorBuilder(
         val targetPubkey = gf.pubkey
         // Custom emoji reactions look like ":shortcode:url".
         val emoji: CustomEmoji? = if (content.startsWith(":")) {
-            val parts = StringsCompat.split(content, arrayOf(":"), 2)
+            val parts = StringsCompat.split(content, arrayOf(":"), 3)
             // Anything without a non-empty shortcode and non-blank url is sent as plain content.
             if (parts.size > 2 && parts[1].isNotEmpty() && !parts[2].isBlank()) {
                 CustomEmoji(parts[1], parts[2])
