@@ -14,7 +14,7 @@ public final class SafeLazy implements Lazy, Serializable {
     public static final AtomicReferenceFieldUpdater<SafeLazy, Object> VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "g");
     public volatile Function0 initializer;
     // Holds the value; the updater finds this field by its name.
-    public volatile Object g;
+    public volatile Object g = EqualityPolicy.UNINITIALIZED;
 
     @Override
     public final boolean isInitialized() {
