@@ -61,7 +61,7 @@ public final class SecretKeyWrapper implements SecretKey {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(this.keyBytes) ^ this.algorithm.hashCode();
+        return Arrays.hashCode(this.keyBytes);
     }
 
     /**
