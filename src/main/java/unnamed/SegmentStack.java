@@ -194,7 +194,7 @@ public final class SegmentStack {
             l72.a(sb.toString());
         }
         int start2 = Math.min(start, other);
-        int end = Math.max(start2, other);
+        int end = Math.max(start, other);
         int w = end - start2;
         // A zero-wide span kept at zero, or a one-wide span kept at one, maps every index to
         // itself, so no triple is recorded.
