@@ -29,6 +29,6 @@ public abstract class SwitchMappings {
             scrollModeMap[2] = 3;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$unnamed$Update = scrollModeMap;
+        $SwitchMap$unnamed$Update = updateMap;
     }
 }
