@@ -35,7 +35,7 @@ public final class SyncDoneResult extends SyncResult {
     public final int hashCode() {
         // Hashes groupId, added, missing and summary in that order, the same fields equals
         // compares.
-        return summary.hashCode() + HashUtils.combine(missing, HashUtils.combine(added, groupId.hashCode() * 31, 31), 31);
+        return summary.hashCode() + HashUtils.combine(missing, (groupId.hashCode() * 31 + java.util.Objects.hashCode(added)) * 31, 31);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SyncDoneResult extends SyncResult {
             if (other instanceof SyncDoneResult) {
                 SyncDoneResult o = (SyncDoneResult) other;
                 if (ComposeUiHelpers2.objectsEqual(groupId, o.groupId)
-                    && added.equals(o.added)
+                    && ComposeUiHelpers2.objectsEqual(added, o.added)
                     && ComposeUiHelpers2.objectsEqual(missing, o.missing)
                     && ComposeUiHelpers2.objectsEqual(summary, o.summary)) {
                     return true;
