@@ -196,7 +196,7 @@ class SyncManager(
      * returns a result; a new call cancels the previous retry loop.
      */
     suspend fun runSync(): SyncResult? {
-        val result = runCatching { syncOnce() }.getOrNull()
+        val result = syncNow()
         if (result == null) {
             retryJob?.cancel()
             retryJob = scope.launch {
