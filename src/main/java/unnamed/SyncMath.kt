@@ -101,10 +101,10 @@ object SyncMath {
                 }
             }
             var norm = sqrt(dot(floatArray2, floatArray2).toDouble()).toFloat()
-            // Repeated or collinear xs make this norm zero; the floor keeps the division below
-            // finite.
+            // Repeated or collinear xs make this norm zero; such a row is zeroed out and its
+            // coefficient is set to zero below.
             if (norm < 1.0E-6f) {
-                norm = 1.0E-6f
+                norm = Float.POSITIVE_INFINITY
             }
             val scale = 1.0f / norm
             for (k in 0 until value) {
@@ -131,7 +131,7 @@ object SyncMath {
                     j3--
                 }
             }
-            array[i3] = dot2 / row[i3]
+            array[i3] = if (row[i3] == 0.0f) 0.0f else dot2 / row[i3]
         }
     }
 
