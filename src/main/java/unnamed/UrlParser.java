@@ -238,9 +238,9 @@ public final class UrlParser {
                     } else if (ph3_curr == '%' && ph1_scanPos + 2 < length
                             && AbstractValueEncoder.isHexDigit(chars[ph1_scanPos + 1])
                             && AbstractValueEncoder.isHexDigit(chars[ph1_scanPos + 2])) {
-                        // "%2e" counts as a dot. Any other escape clears dottedMode. Both skip the
-                        // two hex digits.
-                        if (chars[ph1_scanPos + 1] == '2' && chars[ph1_scanPos + 2] == 'e') {
+                        // "%2e" or "%2E" counts as a dot. Any other escape clears dottedMode. Both
+                        // skip the two hex digits.
+                        if (chars[ph1_scanPos + 1] == '2' && (chars[ph1_scanPos + 2] == 'e' || chars[ph1_scanPos + 2] == 'E')) {
                             domainParser.segmentCount++;
                             domainParser.colonCount = 0;
                         } else {
