@@ -86,10 +86,10 @@ class b74 private constructor() {
         }
         // The amount paid: the wallet's record of the invoice (lookup_invoice, msats).
         val record = withTimeoutOrNull(10000L) { (wallet.client.lookupInvoice(connection, invoice) as? LookupInvoiceResult)?.payload }
-        val amount = (record?.amount ?: 0L) / 1000L
+        val amount = record?.amount?.let { it / 1000L }
         wallet.refreshBalance()
         paid.invoke(invoice, amount)
-        return w64(amount)
+        return if (amount == null) y64.a else w64(amount)
     }
 
     companion object {
