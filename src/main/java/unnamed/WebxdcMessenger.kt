@@ -81,20 +81,20 @@ class WebxdcMessenger(
         val key = pubkey.lowercase(); val now = System.currentTimeMillis()
         var relays: List<String>? = peerCache.entries[key]?.takeIf { it.expiresAt > now }?.relays
         if (relays == null) {
-            val lookup = runCatching { lookupAddress(key) }.getOrNull()
+            val lookup = runCatching { lookupAddress(key) }.onFailure { if (it is CancellationException) throw it }.getOrNull()
             // DM relays (kind 10050) win over general relays (kind 10002); a failed lookup yields
             // nothing, which falls back below.
             val found = if (lookup != null) lookup.dmRelays.ifEmpty { lookup.generalRelays } else emptyList()
             var peers = if (found.isEmpty()) RelayLists.normalize(config.fallbackRelays) else found
+            val own = rpc.readSettings()?.lowercase()
+            // The own key skips normalizing, host filtering and the five-relay limit.
+            if (key != own) peers = RelayLists.normalize(peers).filter { RelayLists.isRelayHostAllowed(it) }.take(5)
             // Only answers where a relay replied are cached: 30*60*1000 = 1,800,000 ms when
             // complete and non-empty, else 2*60*1000 = 120,000 ms.
             if (lookup != null && lookup.found) {
                 // Complete answers are cached longer than partial ones
                 peerCache.entries[key] = TimedList(peers, (if (lookup.complete && (lookup.dmRelays.isNotEmpty() || lookup.generalRelays.isNotEmpty())) 30*60*1000L else 2*60*1000L) + now)
             }
-            val own = rpc.readSettings()?.lowercase()
-            // The own key skips normalizing, host filtering and the five-relay limit.
-            if (key != own) peers = RelayLists.normalize(peers).filter { RelayLists.isRelayHostAllowed(it) }.take(5)
             relays = peers
         }
         // An empty list clears the peer subscription instead of sending with no relays.

@@ -99,4 +99,20 @@ class DirectMessageTest {
         }
         assertTrue(texts.toString(), texts.contains("hello back"))
     }
+
+    @Test
+    fun aPeersRelaysStayCappedWhenTheyComeFromTheCache() = runBlocking {
+        val services = (RuntimeEnvironment.getApplication() as IxvedexApp).getAppServices()
+        services.relaySetting.value = listOf(relay.url())
+        val peerKey = Keys.newPrivateKey()
+        val peer = Keys.publicKeyOf(peerKey)
+        val listed = (1..6).map { listOf("relay", "wss://relay$it.example.org") }
+        services.getRelayPool().publish(Keys.sign(NostrEvent2(10050, System.currentTimeMillis() / 1000L, peer, "", listed), peerKey), relays = listOf(relay.url()))
+        withTimeout(10000L) { while (relay.storedEvents().none { text(it["kind"]) == "10050" }) delay(50) }
+
+        val messenger = services.getDmMessenger()
+        val first = messenger.loadPeers(peer)
+        assertEquals(5, first.size)
+        assertEquals(first, messenger.loadPeers(peer))
+    }
 }
