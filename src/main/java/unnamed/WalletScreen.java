@@ -89,7 +89,7 @@ public final class WalletScreen {
         for (Object entry : (List) mints.getValue()) {
             MintBalance row = (MintBalance) entry;
             options.add(row.mint);
-            labels.put(row.mint, row.mint);
+            labels.put(row.mint, row.amount);
         }
         if (mint.getValue() == null && !options.isEmpty()) {
             mint.setValue(options.get(0));

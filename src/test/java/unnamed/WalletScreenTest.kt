@@ -90,6 +90,22 @@ class WalletScreenTest {
         await(screen) { "70" in it }
     }
 
+    @Test
+    fun eachMintsChipShowsItsBalance() {
+        val other = LocalMint(0).start()
+        try {
+            val screen = openWallet().get().window.decorView
+            type(screen, 0, mint.issueToken(100))
+            click(screen, WalletScreen.receive.get())
+            await(screen) { "100" in it }
+            type(screen, 0, other.issueToken(20))
+            click(screen, WalletScreen.receive.get())
+            await(screen) { lines -> lines.any { it.endsWith(" \u00b7 100") } && lines.any { it.endsWith(" \u00b7 20") } }
+        } finally {
+            other.stop()
+        }
+    }
+
     /** MainActivity signed in and past the app lock (HomeAfterUnlockTest), then the home's wallet button. */
     private fun openWallet(): ActivityController<MainActivity> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
