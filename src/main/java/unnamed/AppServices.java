@@ -265,7 +265,7 @@ public class AppServices extends AppContainer {
      */
     private RelayPool makeRelayPool() {
         RelayPool pool = new RelayPool(new CallScope(this.scope.getCoroutineContext()), null, url -> false, null);
-        pool.closeAll();
+        pool.start();
         pool.setAuthSigner(getSigner());
         pool.setOutbox(this.db.getOutboxDao());
         FlowKt.launchIn(FlowKt.onEach(this.relaySetting, (value, continuation) -> {

@@ -725,7 +725,7 @@ public final class DispatchTask2 implements ActionCallback {
                             List filters = (List) pair.second;
                             if (pool.isAllowed(url, filters)) conn.subscribe(subId, filters);
                         }
-                        if (pool.closed) conn.connect();
+                        if (pool.started) conn.connect();
                     } else {
                         conn = existing;
                     }

@@ -109,10 +109,10 @@ class RelayPool(
     private var trackedIds: Set<String> = emptySet()
     private val lock = AnnounceLock(23)
     private val children = RateLimiter<RelayPool>(20)
-    /** Whether the pool is started (closeAll sets it): the Java field ActionDispatcher's stop clears. */
+    /** Whether the pool is started (start sets it): the Java field ActionDispatcher's stop clears. */
     @JvmField @Volatile
     var running = false
-    private var closed: Boolean
+    private var started: Boolean
         get() = running
         set(value) {
             running = value
@@ -418,10 +418,10 @@ class RelayPool(
     }
 
     /** Marks the pool active and starts every main and auxiliary relay connection. */
-    fun closeAll() {
-        // Once closed is true, relays created later by rebuildRoutes or setAuxRelays connect at
+    fun start() {
+        // Once started is true, relays created later by rebuildRoutes or setAuxRelays connect at
         // once, and reconnectAll reconnects this pool's relays.
-        closed = true
+        started = true
         for (connection in relayDirectory.value.values) {
             connection.connect()
         }
@@ -510,7 +510,7 @@ class RelayPool(
         for (pool in (children.backing as MemoryCache<RelayPool, *>).keys()) {
             pool.reconnectAll()
         }
-        if (closed) {
+        if (started) {
             for (connection in relayDirectory.value.values) {
                 connection.reconnect()
             }
@@ -580,7 +580,7 @@ class RelayPool(
     }
 
     suspend fun connectAndAwait(timeoutMillis: Long): ConnectSummary {
-        closed = true
+        started = true
         val relays = relayDirectory.value.values.toList()
         if (relays.isEmpty()) {
             return ConnectSummary(0, 0)
@@ -621,7 +621,7 @@ class RelayPool(
             if (relay == null) {
                 relay = RelayConnection(url, client, scope, connector)
                 watch(relay, true)
-                if (closed) {
+                if (started) {
                     relay.connect()
                 }
             }
@@ -680,7 +680,7 @@ class RelayPool(
             if (relay == null) {
                 relay = RelayConnection(url, client, scope, connector)
                 watch(relay)
-                if (closed) {
+                if (started) {
                     relay.connect()
                 }
             }

@@ -66,7 +66,7 @@ public final class RelayRoutes {
     public volatile Map relayModes = new LinkedHashMap();
     public volatile Map relayTags = new LinkedHashMap();
     /** True once the pool was started: new connections connect at once. */
-    public volatile boolean closed;
+    public volatile boolean started;
     /** URL to RelayConnection. */
     public final MutableFlow connections = new MutableFlow(new LinkedHashMap());
     /** URL to the relay's last status. */

@@ -127,7 +127,7 @@ class CallsFromStartTest {
         caller.media = PeerSessionMedia(caller)
         val pool = RelayPool(peerScope, null, { false }, null)
         pool.setRelayList("settings", listOf(relay.url()), RelayMode.FULL, null)
-        pool.closeAll() // starts the pool (as the app's container does)
+        pool.start() // starts the pool (as the app's container does)
         caller.signer = peer
         caller.transport = RelaySignalTransport(pool, peer)
         caller.loadSession(peer.pubkey)
