@@ -71,9 +71,9 @@ public final class JsonUtil {
       tags.getClass();
       // Lower-casing with Locale.ROOT means a pubkey's hex case does not change the event.
       NostrEvent2 event = new NostrEvent2(kind, createdAt, Objects.requireNonNull(pubkey.toLowerCase(Locale.ROOT)), content, tags);
-      // The canonical JSON is built after lower-casing, so it matches the stored pubkey.
-      String canonical = event.toCanonicalJson();
-      NostrEvent2 result = NostrEvent2.copy$default(event, canonical, 0L, null, null, 126);
+      // The id is computed after lower-casing, so it hashes the stored pubkey.
+      String id = event.computeId();
+      NostrEvent2 result = NostrEvent2.copy$default(event, id, 0L, null, null, 126);
       return result;
    }
 

@@ -53,7 +53,7 @@ public class Keys {
 
     /** The event with its NIP-01 id recomputed and a BIP-340 signature by privateKey (fresh auxiliary randomness). */
     public static NostrEvent2 sign(NostrEvent2 event, byte[] privateKey) {
-        String id = event.toCanonicalJson();
+        String id = event.computeId();
         byte[] sig = CurveProvider.secp256k1.signSchnorr(HexUtils.decode(id), privateKey, CryptoRandom.randomBytes(32));
         // Mask 0x14 keeps createdAt and tags; id and sig are replaced.
         return NostrEvent2.copy$default(event, id, 0L, null, HexUtils.encode(sig), 0x14);

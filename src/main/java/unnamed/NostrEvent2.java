@@ -137,7 +137,7 @@ public final class NostrEvent2
      * strings escaped. It then returns the SHA-256 digest as lowercase hex, 64 characters for a
      * 32-byte digest.
      */
-    public final String toCanonicalJson() {
+    public final String computeId() {
         final JsonUtil companion = NostrEvent2.Companion;
         final StringBuilder sb = new StringBuilder("[0,\"");
         final String lowerCase = this.pubkey.toLowerCase(Locale.ROOT);
@@ -210,7 +210,7 @@ public final class NostrEvent2
         // The id must match the recomputed hash, ignoring case on the id side. sig must be 128 hex
         // characters (64 bytes) and pubkey 64 (32 bytes) before the Schnorr check runs. Any
         // exception during decoding or verification yields false.
-        if (lowerCase.equals(this.toCanonicalJson())) {
+        if (lowerCase.equals(this.computeId())) {
             final String sig = this.sig;
             if (sig.length() == 128) {
                 final String pubkey = this.pubkey;

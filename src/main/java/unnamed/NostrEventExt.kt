@@ -5,8 +5,6 @@ package unnamed
 
 fun NostrEvent2.verify(): Boolean = verifySignature()
 
-fun NostrEvent2.computeId(): String = toCanonicalJson()
-
 fun NostrEvent2.tag(name: String): String? = getTagValue(name)
 
 fun NostrEvent2.copy(
