@@ -1,4 +1,4 @@
-// Stand-in: Kotlin's StringsKt text helpers (merged, minified) under the name CharIndex (bundled library code). Only trim and trimEnd (called substringAfterLast) so far; other helpers add theirs.
+// Stand-in: Kotlin's StringsKt text helpers (merged, minified) under the name CharIndex (bundled library code). Only trim and trimEnd so far; other helpers add theirs.
 package unnamed;
 
 import kotlin.text.StringsKt;
@@ -48,11 +48,10 @@ public final class CharIndex {
     }
 
     /**
-     * String.trimEnd(delimiter): the name its callers use is a guess of the renamer. The proxy interceptor's .onion check
-     * (trailing dots dropped, then endsWith ".onion", as TorClient.isOnionUrl does it with tc5.e1) only works as trimEnd;
-     * CallRecord.isSameDomain drops a trailing '/' of the domain and the host.
+     * String.trimEnd(delimiter). The proxy interceptor's .onion check drops trailing dots, then checks endsWith ".onion",
+     * as TorClient.isOnionUrl does it with tc5.e1; CallRecord.isSameDomain drops a trailing '/' of the domain and the host.
      */
-    public static String substringAfterLast(String text, char delimiter) {
+    public static String trimEnd(String text, char delimiter) {
         return StringsKt.trimEnd(text, new char[]{delimiter});
     }
 }

@@ -314,8 +314,8 @@ public final class CallRecord {
     }
 
     /**
-     * Compares the part after the last '/' of the trimmed domain with the same part of the trimmed
-     * host, as a suffix check. For example, domain "example.org" matches host "chat.example.org".
+     * Compares the trimmed domain, trailing '/' dropped, with the trimmed host, trailing '/' dropped
+     * too, as a suffix check. For example, domain "example.org" matches host "chat.example.org".
      * A null or blank domain is never a match.
      */
     public final boolean isSameDomain(ConnectionAddress connectionAddress) {
@@ -323,10 +323,10 @@ public final class CallRecord {
         if (domain != null) {
             String trimmed = CharIndex.trim(domain).toString();
             if (trimmed != null) {
-                String substringAfterLast = CharIndex.substringAfterLast(trimmed, '/');
-                if (substringAfterLast != null) {
-                    String host = CharIndex.substringAfterLast(CharIndex.trim(connectionAddress.host).toString(), '/');
-                    return !substringAfterLast.isEmpty() && (substringAfterLast.equalsIgnoreCase(host) || NumberParser.endsWithIgnoreCase(host, "." + substringAfterLast, true));
+                String bareDomain = CharIndex.trimEnd(trimmed, '/');
+                if (bareDomain != null) {
+                    String host = CharIndex.trimEnd(CharIndex.trim(connectionAddress.host).toString(), '/');
+                    return !bareDomain.isEmpty() && (bareDomain.equalsIgnoreCase(host) || NumberParser.endsWithIgnoreCase(host, "." + bareDomain, true));
                 }
             }
         }

@@ -31,7 +31,7 @@ public final class TimeoutProxyInterceptor implements Interceptor {
                 // Locale.ROOT keeps the lowercase result independent of the device locale.
                 String lowerCase = host.toLowerCase(Locale.ROOT);
                 lowerCase.getClass();
-                if (NumberParser.endsWith(CharIndex.substringAfterLast(lowerCase, '.'), ".onion", false) && client.settings.mode == ProxyMode.OFF) {
+                if (NumberParser.endsWith(CharIndex.trimEnd(lowerCase, '.'), ".onion", false) && client.settings.mode == ProxyMode.OFF) {
                     throw new NetworkException(host.concat(" needs Tor (Settings \u2192 Network)"));
                 }
                 ProxyState proxyState = (ProxyState) client.stateFlow.getValue();
