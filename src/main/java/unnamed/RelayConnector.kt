@@ -35,17 +35,17 @@ class RelayConnector(
         val subscriptionId = RelayPool.generateId()
         val clients = ArrayList<RelayConnection>()
 
-        val dormant = LinkedHashMap<String, RelayConnection>()
+        val queried = LinkedHashMap<String, RelayConnection>()
         if (useRelayFilter) {
             for ((normalizedUrl, client) in relayPool.relayState.value) {
                 if (relayPool.isAllowed(normalizedUrl, filter)) {
-                    dormant[normalizedUrl] = client
+                    queried[normalizedUrl] = client
                 }
             }
             // Entries from relayState win over relayTags for the same URL.
             for ((normalizedUrl, client) in relayPool.relayTags.value) {
-                if (normalizedUrl !in dormant) {
-                    dormant[normalizedUrl] = client
+                if (normalizedUrl !in queried) {
+                    queried[normalizedUrl] = client
                 }
             }
         }
@@ -58,13 +58,13 @@ class RelayConnector(
         for (targetUrl in freshTargets.distinct()) {
             // An existing connection that is CONNECTED, CONNECTING or NEEDS_TOR is reused;
             // otherwise a new one replaces it and is owned by this query.
-            val reconnectable = dormant[targetUrl]?.let { client ->
+            val reusable = queried[targetUrl]?.let { client ->
                 val state = client.stateView.value
                 state == RelayState.CONNECTED || state == RelayState.CONNECTING || state == RelayState.NEEDS_TOR
             } == true
-            if (!reconnectable) {
+            if (!reusable) {
                 val relayUrl = targetUrl
-                val simulated = RelayConnection(
+                val created = RelayConnection(
                     relayUrl,
                     if (preferOnion) { relayPool.onion } else { relayPool.clear },
                     relayPool.min,
@@ -72,13 +72,13 @@ class RelayConnector(
                 )
                 // Only clients created here are connected and later disconnected; shared pool
                 // connections are just subscribed and unsubscribed.
-                clients.add(simulated)
-                dormant[targetUrl] = simulated
+                clients.add(created)
+                queried[targetUrl] = created
             }
         }
 
         // Nothing to query, so no subscription is opened.
-        if (dormant.isEmpty()) {
+        if (queried.isEmpty()) {
             return QueryResult(emptyList(), emptySet(), emptySet(), emptySet())
         }
 
@@ -90,7 +90,7 @@ class RelayConnector(
 
         // Started UNDISPATCHED so every collector is running before subscribe and connect below,
         // and early messages are not missed.
-        val jobs = dormant.values.map { client ->
+        val jobs = queried.values.map { client ->
             scope.launch(start = CoroutineStart.UNDISPATCHED) {
                 // Records this relay's events and whether it finished (EOSE) or was closed
                 relayPool.events(client, subscriptionId, filter, maxRetries).collect { message ->
@@ -113,7 +113,7 @@ class RelayConnector(
                 }
             }
         }
-        for (client in dormant.values) {
+        for (client in queried.values) {
             client.subscribe(subscriptionId, filter)
         }
         for (client in clients) {
@@ -126,7 +126,7 @@ class RelayConnector(
 
         try {
             while (System.currentTimeMillis() < deadline) {
-                val pending = dormant.values.filter { client ->
+                val pending = queried.values.filter { client ->
                     !eoseUrls.contains(client.url) && !closedUrls.contains(client.url) && !isUnavailable(client)
                 }
                 if (pending.isEmpty()) {
@@ -151,11 +151,11 @@ class RelayConnector(
         } finally {
             // Taken before the owned clients are disconnected, since a DISCONNECTED state would
             // otherwise mark every one of them as failed.
-            failedUrls = dormant.filterValues { isUnavailable(it) }.keys.toSet()
+            failedUrls = queried.filterValues { isUnavailable(it) }.keys.toSet()
             for (job in jobs) {
                 job.cancel()
             }
-            for (client in dormant.values) {
+            for (client in queried.values) {
                 client.unsubscribe(subscriptionId)
             }
             for (client in clients) {
@@ -165,12 +165,12 @@ class RelayConnector(
 
         val eoseSet = eoseUrls.store.snapshot()
         // A relay that sent EOSE counts as finished even if it was later closed or failed.
-        val closedSet = dormant.keys.filter { url ->
+        val closedSet = queried.keys.filter { url ->
             !eoseSet.contains(url) && (closedUrls.contains(url) || failedUrls.contains(url))
         }.toSet()
         val events = mutex.withLock { eventsById.values.toList() }
 
         // The last set holds relays that neither finished nor closed, i.e. timed out.
-        return QueryResult(events, eoseSet, closedSet, dormant.keys.toSet() - eoseSet - closedSet)
+        return QueryResult(events, eoseSet, closedSet, queried.keys.toSet() - eoseSet - closedSet)
     }
 }
