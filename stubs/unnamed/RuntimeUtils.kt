@@ -65,6 +65,6 @@ var JsonEventParser.charBuffer: CharArray?
     get() = charBuf
     set(value) { charBuf = value }
 
-fun JsonEventParser.parse(copy: Boolean, withTags: Boolean) = parseEvent(copy, withTags)
+fun JsonEventParser.parse(copy: Boolean, readIdAndPubkey: Boolean) = parseEvent(copy, readIdAndPubkey)
 
 fun JsonEventParser.recycle() = clearFields()

@@ -489,9 +489,9 @@ public final class JsonEventParser {
      * after it is not examined. Absent fields stay null, and hasCreatedAt and hasKind stay false
      * while createdAt and kind keep older values. A repeated field overwrites the earlier one, and
      * unknown fields are skipped whatever their type. With copy, id, pubkey and sig must be
-     * strings; with withTags false, id and pubkey are skipped.
+     * strings; with readIdAndPubkey false, id and pubkey are skipped.
      */
-    public final void parseEvent(boolean copy, boolean withTags) {
+    public final void parseEvent(boolean copy, boolean readIdAndPubkey) {
         eventId = null;
         pubkey = null;
         hasCreatedAt = false;
@@ -595,7 +595,7 @@ public final class JsonEventParser {
             }
             switch (match) {
                 case 1:
-                    if (!withTags) {
+                    if (!readIdAndPubkey) {
                         skipValue();
                         break;
                     }
@@ -606,7 +606,7 @@ public final class JsonEventParser {
                     eventId = readValueAsString();
                     break;
                 case 2:
-                    if (!withTags) {
+                    if (!readIdAndPubkey) {
                         skipValue();
                         break;
                     }
