@@ -12,7 +12,7 @@ public final class DomainNameParser {
     public boolean ipv4Mode;
     public boolean ipv6Mode;
     public boolean dottedMode;
-    public int colonCount;
+    public int labelLength;
     public boolean hasDigits;
     public int minBase;
     public boolean ipv6Seen;
@@ -109,10 +109,10 @@ public final class DomainNameParser {
 
         boolean hasError = false;
         int domainLength = buffer.length() - startIndex;
-        if (colonCount > 0) {
+        if (labelLength > 0) {
             domainLength += offset;
         }
-        int labelCount = segmentCount + (colonCount > 0 ? 1 : 0);
+        int labelCount = segmentCount + (labelLength > 0 ? 1 : 0);
 
         // The host must be under 1000 characters and have at most 127 labels.
         if (domainLength >= 1000 || labelCount > 127) {
@@ -246,15 +246,15 @@ public final class DomainNameParser {
             }
         } else if (buffer.length() <= 0 || tc5.E0(buffer) != ':') {
             // A host whose last character is ':' is rejected on the final else.
-            if ((colonCount <= 0 || segmentCount < 1)
-                    && (segmentCount < 2 || colonCount != 0) && segmentCount != 0) {
+            if ((labelLength <= 0 || segmentCount < 1)
+                    && (segmentCount < 2 || labelLength != 0) && segmentCount != 0) {
                 hasError = true;
             } else {
                 // check whether the label starts with the "xn--" prefix
                 int checkIndex = buffer.length() - minBase;
                 // The last label starts minBase characters from the end. Without a colon it starts
                 // one character earlier, and it is clamped at 0.
-                int startIdx = Math.max(colonCount == 0 ? checkIndex - 1 : checkIndex, 0);
+                int startIdx = Math.max(labelLength == 0 ? checkIndex - 1 : checkIndex, 0);
                 int endIdx = startIdx + Math.min(4, buffer.length() - startIdx);
                 String sub = buffer.substring(startIdx, endIdx);
                 boolean prefix_xn = sub.length() > 3 && (sub.charAt(0) == 'x' || sub.charAt(0) == 'X')

@@ -220,17 +220,17 @@ public final class UrlParser {
                 }
                 char ph3_curr = chars[ph1_scanPos];
                 boolean ph3_currIsAscii = (ph3_curr < 192);
-                // colonCount counts characters since the last dot. A label over 1000 characters
+                // labelLength counts characters since the last dot. A label over 1000 characters
                 // rejects the host.
-                domainParser.colonCount++;
-                domainParser.minBase = domainParser.colonCount;
-                if (domainParser.colonCount > 1000) {
+                domainParser.labelLength++;
+                domainParser.minBase = domainParser.labelLength;
+                if (domainParser.labelLength > 1000) {
                     validity = HostReadState.InvalidDomainName;
                     break hostScan;
                 }
                 if (AbstractValueEncoder.isDotCharacter(ph3_curr)) {
                     domainParser.segmentCount++;
-                    domainParser.colonCount = 0;
+                    domainParser.labelLength = 0;
                 } else {
                     if (ph3_curr == '[') {
                         domainParser.ipv6Mode = true;
@@ -242,7 +242,7 @@ public final class UrlParser {
                         // skip the two hex digits.
                         if (chars[ph1_scanPos + 1] == '2' && (chars[ph1_scanPos + 2] == 'e' || chars[ph1_scanPos + 2] == 'E')) {
                             domainParser.segmentCount++;
-                            domainParser.colonCount = 0;
+                            domainParser.labelLength = 0;
                         } else {
                             domainParser.dottedMode = false;
                         }
@@ -269,14 +269,14 @@ public final class UrlParser {
                             // A script change restarts the host at this character. For example,
                             // Cyrillic text followed by "example.com" gives a boundary at the 'e'.
                             if (ph3_currIsAscii != ph3_prevIsAscii) {
-                                domainParser.colonCount = 0;
+                                domainParser.labelLength = 0;
                                 domainParser.minBase = 0;
                                 domainParser.dottedMode = true;
                                 domainParser.segmentCount = 0;
                                 ph3_prevIsAscii = ph3_currIsAscii;
                                 ph3_lastBoundary = ph1_scanPos;
                             } else if (ph1_scanPos == 0 && leadingPunctuation.contains(ph3_curr)) {
-                                domainParser.colonCount = 0;
+                                domainParser.labelLength = 0;
                                 domainParser.minBase = 0;
                                 domainParser.dottedMode = true;
                                 domainParser.segmentCount = 0;
@@ -316,8 +316,8 @@ public final class UrlParser {
                 hexPrefix = true;
                 buffer.append(cursor.next());
                 buffer.append(cursor.next());
-                domainParser.colonCount += 2;
-                domainParser.minBase = domainParser.colonCount;
+                domainParser.labelLength += 2;
+                domainParser.minBase = domainParser.labelLength;
             }
 
             // With no host text, or when tc5.E0 gives a dot form, the script is fixed by the first
@@ -379,7 +379,7 @@ public final class UrlParser {
                         if (ph4_currChar == '%') {
                             domainParser.hasDigits = true;
                         } else if (ph4_currChar == ':') {
-                            domainParser.colonCount = 0;
+                            domainParser.labelLength = 0;
                         } else if (ph4_currChar == '[') {
                             cursor.back();
                             validity = HostReadState.InvalidDomainName;
@@ -388,7 +388,7 @@ public final class UrlParser {
                             domainParser.ipv4Mode = true;
                             domainParser.hasDigits = false;
                         } else {
-                            domainParser.colonCount++;
+                            domainParser.labelLength++;
                         }
                         domainParser.dottedMode = false;
                         buffer.append(ph4_currChar);
@@ -413,8 +413,8 @@ public final class UrlParser {
                             // A change between ASCII and non-ASCII text ends the host
                             if (Boolean.valueOf(ph4_currIsAscii).equals(ph4_isAscii)) {
                                 buffer.append(ph4_currChar);
-                                domainParser.colonCount++;
-                                domainParser.minBase = domainParser.colonCount;
+                                domainParser.labelLength++;
+                                domainParser.minBase = domainParser.labelLength;
                             } else {
                                 cursor.back();
                                 ph4_done = true;
@@ -442,11 +442,11 @@ public final class UrlParser {
                         buffer.append(ph4_currChar);
                         buffer.append(cursor.next());
                         buffer.append(cursor.next());
-                        domainParser.colonCount += 3;
-                        domainParser.minBase = domainParser.colonCount;
+                        domainParser.labelLength += 3;
+                        domainParser.minBase = domainParser.labelLength;
                         continue;
                     }
-                } else if (domainParser.colonCount >= 1) {
+                } else if (domainParser.labelLength >= 1) {
                     buffer.append(ph4_currChar);
                     if (!AbstractValueEncoder.isDotCharacter(ph4_currChar)) {
                         buffer.append(cursor.next());
@@ -456,9 +456,9 @@ public final class UrlParser {
                     // segments.
                     if (!domainParser.hasDigits) {
                         domainParser.segmentCount++;
-                        domainParser.colonCount = 0;
+                        domainParser.labelLength = 0;
                     }
-                    if (domainParser.colonCount >= 1000) {
+                    if (domainParser.labelLength >= 1000) {
                         validity = HostReadState.InvalidDomainName;
                         break;
                     }
@@ -468,7 +468,7 @@ public final class UrlParser {
             }
         }
 
-        this.plausibleHost = domainParser.segmentCount + (domainParser.colonCount > 0 ? 1 : 0) <= 1
+        this.plausibleHost = domainParser.segmentCount + (domainParser.labelLength > 0 ? 1 : 0) <= 1
                 && !domainParser.ipv6Seen
                 && !domainParser.ipv6Valid;
 
