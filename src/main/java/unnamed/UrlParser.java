@@ -735,12 +735,12 @@ public final class UrlParser {
      */
     public final boolean parseAuthority(int startLength) {
         int length = this.buffer.length();
-        boolean isSpaceOrSlash = false;
+        boolean stopped = false;
         boolean sawSpaceOrSlash = false;
         int count = 0;
 
         while (true) {
-            if (isSpaceOrSlash || cursor.isAtEnd()) {
+            if (stopped || cursor.isAtEnd()) {
                 break;
             }
 
@@ -755,24 +755,24 @@ public final class UrlParser {
                 return parseHost("");
             }
 
-            // Dots and '[' set sawSpaceOrSlash. '#', ' ' and '/' stop the scan and are not
-            // appended.
+            // Dots, '[' and the stop characters set sawSpaceOrSlash. '#', ' ' and '/' stop the scan
+            // and are not appended.
             boolean isDotLike = (ch == '.' || ch == '。' || ch == '．' || ch == '｡');
 
             if (isDotLike || ch == '[') {
                 this.buffer.append(ch);
                 sawSpaceOrSlash = true;
             } else if (ch == '#' || ch == ' ' || ch == '/') {
-                isSpaceOrSlash = true;
+                stopped = true;
                 sawSpaceOrSlash = true;
             } else {
                 this.buffer.append(ch);
             }
         }
 
-        // A stop character with no dot or '[' before it ends the token as invalid. The cursor is
-        // not rewound.
-        if (!sawSpaceOrSlash && isSpaceOrSlash) {
+        // Never taken: a stop character sets sawSpaceOrSlash too, so this invalid-token exit (which
+        // would not rewind the cursor) is unreachable.
+        if (!sawSpaceOrSlash && stopped) {
             return finishToken(UrlValidity.InvalidUrl);
         }
 
@@ -782,7 +782,7 @@ public final class UrlParser {
         sb.delete(length, sb.length());
         // Every character read except the stop character was appended. Rewinding consumed plus one
         // returns to the entry position, clamped at 0.
-        this.cursor.position = Math.max((this.cursor.position - consumed) - (isSpaceOrSlash ? 1 : 0), 0);
+        this.cursor.position = Math.max((this.cursor.position - consumed) - (stopped ? 1 : 0), 0);
         return false;
     }
 
