@@ -235,7 +235,7 @@ class MigrationCache(@Suppress("UNUSED_PARAMETER") size: Int, loaded: Boolean) {
 
     /** Marks one group for the owner and stores the owner's groups not yet stored. */
     suspend fun markMigratedAndSave(groupId: String, owner: String, saver: SyncCallback) {
-        store.removeGroups(groupId, owner, SetUpdateContinuation(saver.manager, 0))
+        store.claimGroupAndSync(groupId, owner, SetUpdateContinuation(saver.manager, 0))
     }
 
     companion object {

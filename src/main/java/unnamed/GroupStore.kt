@@ -60,7 +60,7 @@ class GroupStore {
             }
 
             // Only ids not already held count. The result is true only when at least one is new,
-            // and new ids also go into pending so removeGroups syncs them.
+            // and new ids also go into pending so claimGroupAndSync syncs them.
             val added = set - originalState.groupIds
             val claimed = added.isNotEmpty()
 
@@ -97,7 +97,7 @@ class GroupStore {
                 continue
             }
 
-            // These ids are not added to pendingGroupIds, so removeGroups never syncs them. An
+            // These ids are not added to pendingGroupIds, so claimGroupAndSync never syncs them. An
             // account missing from the parsed map adds nothing but still returns true.
             val newGroupIds = originalState.groupIds.plus(set)
             val newState = originalState.copy(groupIds = newGroupIds, enabled = true)
@@ -128,7 +128,7 @@ class GroupStore {
         state.collect(collector)
     }
 
-    suspend fun removeGroups(groupId: String, accountId: String?, syncer: SetUpdateContinuation): Boolean {
+    suspend fun claimGroupAndSync(groupId: String, accountId: String?, syncer: SetUpdateContinuation): Boolean {
         val list = listOf(groupId)
         // Null means the store now belongs to another account.
         val accepted = claimGroupIds(accountId, list)
