@@ -614,7 +614,7 @@ class ChatSyncManager(
      * A marmot request falls back to a legacy group when no provider is active, unless
      * `marmotRequired` is set. In that case it yields null.
      */
-    suspend fun resolveGroupDetails(
+    suspend fun createGroup(
         name: String,
         about: String,
         members: ArrayList<String>,

@@ -119,7 +119,7 @@ abstract class ChatViewModelBase(application: Application) : AppViewModel(applic
         viewModelScope.launch {
             val group = try {
                 withContext(Dispatchers.IO) {
-                    services.getChatSyncManager().resolveGroupDetails(name, "", ArrayList(members.map { it.toString() }), true)
+                    services.getChatSyncManager().createGroup(name, "", ArrayList(members.map { it.toString() }), true)
                 }
             } catch (e: GroupException) {
                 e.message

@@ -19,6 +19,6 @@ public final class ResumingContinuation extends ContinuationImpl3 {
         this.result = result;
         // the sign bit marks this continuation as resumed
         this.label |= Integer.MIN_VALUE;
-        return this.manager.resolveGroupDetails(null, null, null, false, this);
+        return this.manager.createGroup(null, null, null, false, this);
     }
 }

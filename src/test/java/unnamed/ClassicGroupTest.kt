@@ -88,7 +88,7 @@ class ClassicGroupTest {
         ShadowLooper.idleMainLooper()
         // A classic group (the new-group screen makes a Marmot one while the account's Marmot session runs).
         val chat = services.getChatSyncManager()
-        val group = chat.resolveGroupDetails("friends", "", arrayListOf(), false) as StoredGroup
+        val group = chat.createGroup("friends", "", arrayListOf(), false) as StoredGroup
         val nav = NavGraphRoutesTest.remembered(activity, CacheMap::class.java) { true }
         nav.navigate("group_add/" + group.groupId)
         ShadowLooper.idleMainLooper()
@@ -113,7 +113,7 @@ class ClassicGroupTest {
 
         // A group the account moved to Marmot (its stored "owner group" line; nothing here starts a move): after the
         // restart the facade's GroupStore holds it, and no classic message goes to it.
-        val moved = chat.resolveGroupDetails("moved", "", arrayListOf(), false) as StoredGroup
+        val moved = chat.createGroup("moved", "", arrayListOf(), false) as StoredGroup
         services.preferences.setStringSet(account.pubkey.uppercase(), setOf(moved.groupId))
 
         // The first container's work ends before its database closes, so the restart's writes find it free.

@@ -213,7 +213,7 @@ class GroupScreensTest {
         val chat = services.getChatSyncManager()
         val bob = Peer(services, bobApp).also { it.start() }
         val carol = Peer(services, carolApp).also { it.start() }
-        val groupId = (chat.resolveGroupDetails("team", "", arrayListOf(bob.pubkey), true) as Conversation).id
+        val groupId = (chat.createGroup("team", "", arrayListOf(bob.pubkey), true) as Conversation).id
         assertEquals(groupId, bob.join())
 
         // The group's chat: its header opens the details, the members with their roles (the admin first).
@@ -283,7 +283,7 @@ class GroupScreensTest {
         val chat = services.getChatSyncManager()
         val engine = chat.networkClient as ClassicGroupEngine
         val bob = classicPeer(services, bobApp)
-        val group = chat.resolveGroupDetails("club", "", arrayListOf(bobApp.pubkey), false) as StoredGroup
+        val group = chat.createGroup("club", "", arrayListOf(bobApp.pubkey), false) as StoredGroup
         waitFor { bob.fetchRecent(600L, false).let { bob.store.get(group.groupId) } }
 
         val activity = SignedInChat.open(account, group.groupId).get()
@@ -422,7 +422,7 @@ class GroupScreensTest {
         signIn(account, bobApp)
         val services = app.getAppServices()
         val bob = Peer(services, bobApp).also { it.start() }
-        val groupId = (services.getChatSyncManager().resolveGroupDetails("kept", "", arrayListOf(bob.pubkey), true) as Conversation).id
+        val groupId = (services.getChatSyncManager().createGroup("kept", "", arrayListOf(bob.pubkey), true) as Conversation).id
         assertEquals(groupId, bob.join())
         assertTrue(services.getChatSyncManager().sendGroupText(groupId, "before", emptyMap(), null))
         waitFor("before") { bob.session.events(groupId).firstOrNull { it.content == "before" } }

@@ -87,7 +87,7 @@ class MarmotFromStartTest {
         eventually { pool.query(listOf(NostrFilter(authors = listOf(bob), kinds = listOf(443))), 3000L).firstOrNull() }
 
         // The app's account creates the group with the second; the Welcome reaches it gift-wrapped.
-        val group = (manager.resolveGroupDetails("g", "", arrayListOf(bob), true) as Conversation).id
+        val group = (manager.createGroup("g", "", arrayListOf(bob), true) as Conversation).id
         val welcome = eventually {
             pool.query(listOf(NostrFilter(kinds = listOf(1059), tags = mapOf("p" to listOf(bob)))), 3000L).map { wrap ->
                 val seal = json.decodeFromString(NostrEvent2.serializer(), signer.decrypt(wrap.content, wrap.pubkey)!!)

@@ -57,7 +57,7 @@ class ChatGroupTest {
     /** The group (made through the container's chat facade) and MainActivity on its chat. */
     private fun open(): Pair<String, MainActivity> {
         SignedInChat.store(services, relay.url(), account, member)
-        val group = runBlocking { services.getChatSyncManager().resolveGroupDetails("friends", "", arrayListOf(member.pubkey), false) } as StoredGroup
+        val group = runBlocking { services.getChatSyncManager().createGroup("friends", "", arrayListOf(member.pubkey), false) } as StoredGroup
         return group.groupId to SignedInChat.open(account, group.groupId).get()
     }
 
@@ -99,7 +99,7 @@ class ChatGroupTest {
         val session = unnamed.MarmotSession(pool, signer, unnamed.MlsGroupManager(), listOf(relay.url()), scope) { _, _, _ -> null }
         assertTrue(session.publishKeyPackage(true, false) is unnamed.SessionOk)
         eventually { pool.query(listOf(unnamed.NostrFilter(authors = listOf(bob), kinds = listOf(443))), 3000L).firstOrNull() }
-        val group = (manager.resolveGroupDetails("g", "", arrayListOf(bob), true) as unnamed.Conversation).id
+        val group = (manager.createGroup("g", "", arrayListOf(bob), true) as unnamed.Conversation).id
         val welcome = eventually {
             pool.query(listOf(unnamed.NostrFilter(kinds = listOf(1059), tags = mapOf("p" to listOf(bob)))), 3000L).map { wrap ->
                 val seal = json.decodeFromString(unnamed.NostrEvent2.serializer(), signer.decrypt(wrap.content, wrap.pubkey)!!)
