@@ -534,7 +534,7 @@ class ChatSyncManager(
         return true
     }
 
-    suspend fun syncByCode(groupId: String, code: Int): Boolean {
+    suspend fun setGroupMode(groupId: String, code: Int): Boolean {
         val group = networkClient.setGroupMode(groupId, code) ?: return false
         persistGroup(group)
         return true

@@ -46,7 +46,7 @@ fun ChatViewModel.deleteGroupChat(groupId: String, leave: Boolean, done: (String
 
 /** The group mode (0: everyone writes, 1: only the admin), admin only. */
 fun ChatViewModel.setGroupMode(groupId: String, code: Int, done: (String?) -> Unit) = runGroup(done) {
-    if (syncByCode(groupId, code)) null else Strings.sendFailed.text()
+    if (setGroupMode(groupId, code)) null else Strings.sendFailed.text()
 }
 
 /** The group's join link for its admin (none for a Marmot group, or for a member). */
