@@ -68,7 +68,7 @@ class ClassicGroupEngine(
     override suspend fun remove(groupId: String, eventId: String): Any? = null
     override suspend fun completeRequest(event: NostrEvent2): Any? = null
     override suspend fun retryFailed(): Collection<Any?> = emptyList()
-    override fun matchesFilter(pubkey: String): Boolean = store.groups.value.values.any { pubkey in it.memberList }
+    override fun isGroupMember(pubkey: String): Boolean = store.groups.value.values.any { pubkey in it.memberList }
 
     /** The live subscription to the groups' messages and the keys sent to the account (resubscribe replaces it). */
     private var live: Job? = null

@@ -190,6 +190,6 @@ class EventCache(
     fun isProtected(event: Event2): Boolean {
         val groupTag = event.getTagValue("h")
         if (groupTag != null && groupStore.get(groupTag) != null) return true
-        return relayClient.matchesFilter(event.pubkey.lowercase())
+        return relayClient.isGroupMember(event.pubkey.lowercase())
     }
 }

@@ -28,8 +28,8 @@ interface RelayClient {
     /** Retries the failed requests; empty when none was retried. */
     suspend fun retryFailed(): Collection<Any?>
 
-    /** True for a (lower-case) pubkey the engine follows. */
-    fun matchesFilter(pubkey: String): Boolean
+    /** True when the (lower-case) pubkey is a member of one of the stored groups. */
+    fun isGroupMember(pubkey: String): Boolean
 
     /** The suspend method SuspendCallState (event, relay url, flags, completion) re-enters: body not in the tree. */
     fun resumeWith(event: String?, relayUrl: String?, flags: Int, completion: kotlin.coroutines.Continuation<*>): Any? =
