@@ -64,7 +64,7 @@ abstract class ChatViewModelBase(application: Application) : AppViewModel(applic
     /** The chat list's order as its row moves read it (LambdaDispatcher 1: ChatMediaEntry, the key and whether it is pinned). */
     @JvmField val sharedMedia = SharedMedia()
 
-    /** The profile loader as ProfileFetchCoroutine hands it to MlsGroupManager.removeGroupLocal: a key without a profile row requests it. */
+    /** The profile loader as ProfileFetchCoroutine hands it to MlsGroupManager.requestProfile: a key without a profile row requests it. */
     @JvmField val repository: ProfileLoader = profileLoader
 
     /** The account's Marmot provider's reports (its error flow: a member without a KeyPackage, ...), kept until a chat screen shows them. */

@@ -343,8 +343,8 @@ public class MlsGroupManager implements GroupManager {
         }
     }
 
-    /** The merged name's other role (ProfileFetchCoroutine): a chat row, header or sender whose key has no profile row requests it. */
-    public static void removeGroupLocal(ProfileLoader loader, String pubkey) {
+    /** A chat row, header or sender whose key has no profile row requests it (ProfileFetchCoroutine). */
+    public static void requestProfile(ProfileLoader loader, String pubkey) {
         ProfileLoader.request(loader, pubkey);
     }
 

@@ -79,10 +79,10 @@ public final class ProfileFetchCoroutine extends SuspendLambda implements Conten
                     obj = it.next();
                 } while (!ComposeUiHelpers2.objectsEqual(((ProfileRow) obj).pubkey, str));
                 ProfileRow profileRow = (ProfileRow) obj;
-                // With no matching row, removeGroupLocal is called for the key. The name then
+                // With no matching row, requestProfile is called for the key. The name then
                 // falls back to what formatName makes of the key alone.
                 if (profileRow == null) {
-                    MlsGroupManager.removeGroupLocal(((ChatViewModel) this.target).repository, str);
+                    MlsGroupManager.requestProfile(((ChatViewModel) this.target).repository, str);
                 }
                 // Loading is false and features are ENABLED_ALL. ScreenContent therefore allows
                 // reactions for this state whenever the session is a member.
@@ -180,7 +180,7 @@ public final class ProfileFetchCoroutine extends SuspendLambda implements Conten
                         if (l6 == null || (l5 != null && l5.longValue() > l6.longValue())) {
                             ProfileRow profileRow4 = (ProfileRow) linkedHashMap3.get(removePrefix);
                             if (profileRow4 == null) {
-                                MlsGroupManager.removeGroupLocal(chatViewModel.repository, removePrefix);
+                                MlsGroupManager.requestProfile(chatViewModel.repository, removePrefix);
                             }
                             MessageRow messageRow4 = (MessageRow) linkedHashMap.get(str6);
                             String displayName = NameResolver.formatName(NameResolver.INSTANCE, profileRow4 != null ? profileRow4.getDisplayName() : null, removePrefix);
@@ -240,7 +240,7 @@ public final class ProfileFetchCoroutine extends SuspendLambda implements Conten
                     String str9 = (String) it3.next();
                     ProfileRow profileRow3 = (ProfileRow) linkedHashMap4.get(str9.toLowerCase(Locale.ROOT));
                     if (profileRow3 == null) {
-                        MlsGroupManager.removeGroupLocal(chatViewModel.repository, str9);
+                        MlsGroupManager.requestProfile(chatViewModel.repository, str9);
                     }
                     // A name is taken from lookupName first, then from the profile's display name,
                     // and last from a shortened npub built from the key.
