@@ -99,7 +99,7 @@ suspend fun stateWatcher(z: WalletViewModel, timeoutMs: Long, id: String, q: Sta
 suspend fun stateUpdate(scope: CoroutineScope, z: WalletViewModel, key: String, timeoutMs: Long) {
     z.loading.value = true
     val snapshot = try {
-        z.repository.fetchSnapshot(key, timeoutMs)
+        z.repository.requestMintQuote(key, timeoutMs)
     } finally {
         z.loading.value = false
     }

@@ -232,7 +232,7 @@ class MintWalletService @JvmOverloads constructor(
     // ---- mint quotes (NUT-04) ----
 
     /** A mint quote for [amount] sats at [mint]: the invoice to pay is its request. */
-    suspend fun fetchSnapshot(mint: String, amount: Long): MintQuote? = refusedAsNull {
+    suspend fun requestMintQuote(mint: String, amount: Long): MintQuote? = refusedAsNull {
         MintQuoteSerializer.fromJson(post(normalizeMint(mint), "/v1/mint/quote/bolt11", buildJsonObject {
             put("amount", amount)
             put("unit", "sat")

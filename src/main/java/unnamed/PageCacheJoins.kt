@@ -38,7 +38,7 @@ class CursorTaskLambda(
     @JvmField val mint: String?,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? =
-        suspend { repository.fetchSnapshot(mint!!, amount) }
+        suspend { repository.requestMintQuote(mint!!, amount) }
             .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }
 

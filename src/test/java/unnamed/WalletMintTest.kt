@@ -44,7 +44,7 @@ class WalletMintTest {
     @Test
     fun mintsAPaidQuote() = runBlocking {
         val mint = mint()
-        val quote = wallet.fetchSnapshot(mint.url(), 13L)!!
+        val quote = wallet.requestMintQuote(mint.url(), 13L)!!
         // Unpaid: nothing is minted.
         assertNull(wallet.fetchPage(13L, mint.url(), quote.quote))
         mint.payInvoice(quote.request)
