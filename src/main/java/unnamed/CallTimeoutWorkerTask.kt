@@ -71,7 +71,7 @@ val MintQuote.productId: String get() = quote
 val MintQuote.version: String? get() = request
 
 /** Mints a paid quote: the amount, or null while unpaid. */
-suspend fun MintWalletService.checkStatus(amount: Long, mint: String, quote: String): Any? = fetchPage(amount, mint, quote)
+suspend fun MintWalletService.checkStatus(amount: Long, mint: String, quote: String): Any? = mintPaidQuote(amount, mint, quote)
 
 /** Hands the result to the updater. */
 fun StateUpdater.onResult(value: Any?): Any? = invoke(value)

@@ -240,7 +240,7 @@ class MintWalletService @JvmOverloads constructor(
     }
 
     /** Mints the [amount] of a paid [quote] at [mint] into the wallet; the amount, or null while unpaid or refused. */
-    suspend fun fetchPage(amount: Long, mint: String?, quote: String?): Any? {
+    suspend fun mintPaidQuote(amount: Long, mint: String?, quote: String?): Any? {
         if (mint == null || quote == null) return null
         val url = normalizeMint(mint)
         return refusedAsNull {

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class SuspendStateMachine extends jq0 {
     /**
-     * Fields keep state across resumptions of owner.fetchPage.
+     * Fields keep state across resumptions of owner.mintPaidQuote.
      */
     public final MintWalletService owner;
     public Object input;
@@ -33,6 +33,6 @@ public final class SuspendStateMachine extends jq0 {
     public final Object u(Object result) {
         this.input = result;
         this.stateBits |= Integer.MIN_VALUE;
-        return owner.fetchPage(0L, null, null, this);
+        return owner.mintPaidQuote(0L, null, null, this);
     }
 }

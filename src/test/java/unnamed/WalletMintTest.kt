@@ -46,12 +46,12 @@ class WalletMintTest {
         val mint = mint()
         val quote = wallet.requestMintQuote(mint.url(), 13L)!!
         // Unpaid: nothing is minted.
-        assertNull(wallet.fetchPage(13L, mint.url(), quote.quote))
+        assertNull(wallet.mintPaidQuote(13L, mint.url(), quote.quote))
         mint.payInvoice(quote.request)
-        assertEquals(13L, wallet.fetchPage(13L, mint.url(), quote.quote))
+        assertEquals(13L, wallet.mintPaidQuote(13L, mint.url(), quote.quote))
         assertEquals(13L, wallet.balance())
         // A quote is minted once.
-        assertNull(wallet.fetchPage(13L, mint.url(), quote.quote))
+        assertNull(wallet.mintPaidQuote(13L, mint.url(), quote.quote))
     }
 
     @Test
