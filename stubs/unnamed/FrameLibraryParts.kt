@@ -11,7 +11,7 @@ class ly0 {
     }
 }
 
-/** A value MintWalletService.collectOutputRecords keeps (MintContinuation). */
+/** A value MintWalletService.loadProofs keeps (MintContinuation). */
 class a56
 
 /** A flow whose collect step e(collector, completion) SuspendContinuation5 re-enters; gq5 its context, co0 its collector. */

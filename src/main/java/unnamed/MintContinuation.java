@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Keeps collectOutputRecords' state and result between suspensions.
+ * Keeps loadProofs' state and result between suspensions.
  */
 public final class MintContinuation extends jq0 {
     public a56 L$0;
@@ -19,6 +19,6 @@ public final class MintContinuation extends jq0 {
         this.result = $result;
         // Setting the top bit marks this call as a resumption of the same state machine.
         this.state |= Integer.MIN_VALUE;
-        return this.stateMachine.collectOutputRecords(this);
+        return this.stateMachine.loadProofs(this);
     }
 }

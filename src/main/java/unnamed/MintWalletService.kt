@@ -134,7 +134,7 @@ class MintWalletService @JvmOverloads constructor(
     }
 
     private suspend fun send(amount: Long, mintOrNull: String?, memo: String?): String? {
-        val all = collectOutputRecords()
+        val all = loadProofs()
         val mint = mintOrNull ?: all.groupBy { it.mint }.entries.firstOrNull { e -> e.value.sumOf { it.amount } >= amount }?.key ?: return null
         val split = splitOff(mint, amount) ?: return null
         publishChange(split.kept, split.spent, "out", amount)
@@ -152,7 +152,7 @@ class MintWalletService @JvmOverloads constructor(
         val keyset = activeKeyset(mint)
         val chosen = ArrayList<ProofRecord>()
         var sum = 0L
-        for (record in collectOutputRecords().filter { it.mint == mint }.sortedByDescending { it.amount }) {
+        for (record in loadProofs().filter { it.mint == mint }.sortedByDescending { it.amount }) {
             if (sum >= amount + fee(mint, chosen)) break
             chosen += record
             sum += record.amount
@@ -179,7 +179,7 @@ class MintWalletService @JvmOverloads constructor(
      */
     suspend fun payInvoice(invoice: String): Payment {
         var failure: String? = null
-        for ((mint, records) in collectOutputRecords().groupBy { it.mint }) {
+        for ((mint, records) in loadProofs().groupBy { it.mint }) {
             val quote = try {
                 post(mint, "/v1/melt/quote/bolt11", buildJsonObject {
                     put("request", invoice)
@@ -293,7 +293,7 @@ class MintWalletService @JvmOverloads constructor(
     // ---- proofs ----
 
     /** Every proof the wallet holds, largest first. */
-    suspend fun collectOutputRecords(): List<ProofRecord> {
+    suspend fun loadProofs(): List<ProofRecord> {
         val dao = dao ?: return lock.withLock { memory.sortedByDescending { it.amount } }
         // The wallet DAO's query of every proof, largest first (IndexedFunction 9).
         @Suppress("UNCHECKED_CAST")
@@ -301,7 +301,7 @@ class MintWalletService @JvmOverloads constructor(
     }
 
     /** The balance: the sum of every proof. */
-    suspend fun balance(): Long = collectOutputRecords().sumOf { it.amount }
+    suspend fun balance(): Long = loadProofs().sumOf { it.amount }
 
     /** Keeps [proofs] of [mint] (received elsewhere, e.g. a nutzap already swapped). */
     suspend fun recordSpend(mint: String?, proofs: List<*>?) = keep(mint, proofs, "")
@@ -472,7 +472,7 @@ class MintWalletService @JvmOverloads constructor(
     }
 
     /** The wallet to publish when the relays have none: this key and the mints holding proofs. */
-    suspend fun currentWallet(): EventRequest = wallet ?: EventRequest(walletKey(), collectOutputRecords().map { it.mint }.distinct())
+    suspend fun currentWallet(): EventRequest = wallet ?: EventRequest(walletKey(), loadProofs().map { it.mint }.distinct())
 
     fun hasWallet(): Boolean = wallet != null
 

@@ -46,12 +46,12 @@ class Nip60Sync(signerOf: () -> SignerRepository, poolOf: () -> RelayPool) : Wal
     override suspend fun publishChange(wallet: MintWalletService, created: List<ProofRecord>, spent: List<ProofRecord>, direction: String, amount: Long) {
         if (!wallet.hasWallet()) wallet.restoreOrCreate(null)
         // Proofs spent while this waited (a send right after a receive) are not published as unspent.
-        val held = wallet.collectOutputRecords().map { it.secret }.toSet()
+        val held = wallet.loadProofs().map { it.secret }.toSet()
         val spentEvents = spent.map { it.tokenEventId }.filter { it.isNotEmpty() }.distinct()
         // Unspent proofs of a token event that goes are carried into the new one (NIP-60 roll-over).
         val spentSecrets = spent.map { it.secret }.toSet()
         val rolled = if (spentEvents.isEmpty()) emptyList() else
-            wallet.collectOutputRecords().filter { it.tokenEventId in spentEvents && it.secret !in spentSecrets }
+            wallet.loadProofs().filter { it.tokenEventId in spentEvents && it.secret !in spentSecrets }
         val createdIds = ArrayList<String>()
         (created.filter { it.secret in held } + rolled).groupBy { it.mint }.forEach { (mint, records) ->
             val entry = CacheEntry(mint, records.map { Proof(it.amount, it.keysetId, it.secret, it.c, null) }, spentEvents)
