@@ -25,17 +25,17 @@ private fun invoiceRow(invoice: String, amount: Long?, label: String?) = Payment
  * (MintWalletService.payInvoice): the row goes Sending, then Paid with the amount, Expired or Failed with the mint's reason.
  */
 class SearchCoroutine(
-    @JvmField val state: WalletViewModel,
-    @JvmField val query: String,
+    @JvmField val model: WalletViewModel,
+    @JvmField val invoice: String,
     completion: Any?,
     @JvmField val kind: Int,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        if (query.isEmpty()) return Unit
-        state.row.value = WalletPayment(invoiceRow(query, null, null), Sending.INSTANCE)
-        val paid = state.walletRepository.payInvoice(query)
-        val info = invoiceRow(query, paid.amount.takeIf { it > 0 }, null)
-        state.row.value = WalletPayment(info, when {
+        if (invoice.isEmpty()) return Unit
+        model.row.value = WalletPayment(invoiceRow(invoice, null, null), Sending.INSTANCE)
+        val paid = model.walletRepository.payInvoice(invoice)
+        val info = invoiceRow(invoice, paid.amount.takeIf { it > 0 }, null)
+        model.row.value = WalletPayment(info, when {
             paid.failure == null -> Paid(paid.amount)
             paid.expired -> Expired.INSTANCE
             else -> Failed(null, paid.failure)
