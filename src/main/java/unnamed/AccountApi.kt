@@ -7,13 +7,13 @@ package unnamed
 typealias AccountApi = SignerRepository
 
 /** The account's public key as stored (64 hex), or null when nobody is signed in. */
-suspend fun SignerRepository.loadPublicKey(): String? = readSettings()
+suspend fun SignerRepository.loadPublicKey(): String? = readPubkey()
 
-suspend fun SignerRepository.loadPubkey(): String? = readSettings()
+suspend fun SignerRepository.loadPubkey(): String? = readPubkey()
 
-suspend fun SignerRepository.activePubkey(): String? = readSettings()
+suspend fun SignerRepository.activePubkey(): String? = readPubkey()
 
-suspend fun SignerRepository.currentPublicKey(): String? = readSettings()
+suspend fun SignerRepository.currentPublicKey(): String? = readPubkey()
 
 suspend fun SignerRepository.loadSignerPackage(): String = getPackage()
 
@@ -28,8 +28,8 @@ suspend fun SignerRepository.encrypt(plaintext: String, pubkey: String): String?
 /** Signing by the signer (saveEvent); `sign` and `decrypt` are SignerRepository's Signer members. */
 suspend fun SignerRepository.signEvent(event: NostrEvent2): NostrEvent2? = saveEvent(event) as NostrEvent2?
 
-/** ProofPublisher's spelling of the account's public key (readSettings). */
-suspend fun SignerRepository.currentPubkey(): String? = readSettings()
+/** ProofPublisher's spelling of the account's public key (readPubkey). */
+suspend fun SignerRepository.currentPubkey(): String? = readPubkey()
 
 /** ProofPublisher's spelling of signing by the signer (saveEvent): the signed event, or null. */
 suspend fun SignerRepository.publish(event: NostrEvent2): Any? = saveEvent(event)

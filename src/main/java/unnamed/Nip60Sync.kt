@@ -13,7 +13,7 @@ class Nip60Sync(signerOf: () -> SignerRepository, poolOf: () -> RelayPool) : Wal
     private val pool by lazy(poolOf)
 
     override suspend fun restoreOrCreate(wallet: MintWalletService, request: EventRequest?): EventRequest? {
-        val me = signer.readSettings() ?: return null
+        val me = signer.readPubkey() ?: return null
         val events = pool.query(listOf(NostrFilter(authors = listOf(me), kinds = listOf(17375, 7375, 5))), 8000L)
         val walletEvent = events.filter { it.kind == 17375 }.maxByOrNull { it.createdAt }
         var restored = walletEvent?.let { (WalletEventCodec.decodeKeysetEvent(signer, it) as? SuccessResult)?.value as? EventRequest }

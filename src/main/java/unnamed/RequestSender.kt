@@ -14,7 +14,7 @@ object RequestSender {
         timestamp: Long,
     ): Any? {
         // Without stored settings nothing is signed or saved, and the caller gets null.
-        val identity = signer.readSettings() ?: return null
+        val identity = signer.readPubkey() ?: return null
         val tags = buildList {
             add(listOf("t", type))
             for (value in values) {

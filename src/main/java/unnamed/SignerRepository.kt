@@ -106,12 +106,12 @@ class SignerRepository(val app: IxvedexApp, val settings: AppSettings) : Signer 
 
     suspend fun saveEvent(fu: NostrEvent2): Any? = ContextRunner.runIn(BackgroundDispatchers.io, SaveEventTask(this, fu, null))
 
-    suspend fun readSettings(): String? = FlowReader.first(settings.publicKey) as String?
+    suspend fun readPubkey(): String? = FlowReader.first(settings.publicKey) as String?
 
     suspend fun removeValue(s: String, s1: String): Any? = ContextRunner.runIn(BackgroundDispatchers.io, ValueTask(this, s, s1, null, 1))
 
     // The Signer role (relay AUTH, call signalling): the stored key, saveEvent and storeValue.
-    override suspend fun publicKey(): String? = readSettings()
+    override suspend fun publicKey(): String? = readPubkey()
 
     override suspend fun sign(event: NostrEvent2): NostrEvent2? = saveEvent(event) as NostrEvent2?
 

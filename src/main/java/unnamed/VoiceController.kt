@@ -184,7 +184,7 @@ class VoiceController(
         if (provider != null) {
             return joinCall(provider, groupId)
         }
-        val pubkey = dataSource.readSettings() ?: return false
+        val pubkey = dataSource.readPubkey() ?: return false
         val preset = keyStore.findPreset(groupId) ?: return false
         // A call needs the key for the preset's current epoch. Without it, the method returns
         // false before any notification is posted or the factory is built.
@@ -244,7 +244,7 @@ class VoiceController(
             provider: ChatProvider,
             groupId: String,
     ): Boolean {
-        val pubkey = dataSource.readSettings() ?: return false
+        val pubkey = dataSource.readPubkey() ?: return false
         val signerPubkey = pubkey.lowercase()
         val service = provider as ChatSyncService
         val session = service.session

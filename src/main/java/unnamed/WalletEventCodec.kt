@@ -19,7 +19,7 @@ object WalletEventCodec {
         // An empty id list builds nothing and returns null, so no request is signed that would
         // name no events.
         if (ids.isEmpty()) return null
-        val pubkey = signer.readSettings() ?: return null
+        val pubkey = signer.readPubkey() ?: return null
         // One "e" tag per id plus a single "k" tag, so this kind-5 event asks for deletion of the
         // listed kind-7375 events. Its content stays empty.
         val tags = ids.map { CollectionUtil.tagOf("e", it) } + CollectionUtil.singletonOf(CollectionUtil.tagOf("k", "7375"))
@@ -28,9 +28,9 @@ object WalletEventCodec {
     }
 
     suspend fun buildTransactionEvent(signer: SignerRepository, entry: HistoryEntry): SignatureRef<*>? {
-        // A null from readSettings means no key is signed in. Every builder then returns null
+        // A null from readPubkey means no key is signed in. Every builder then returns null
         // without signing.
-        val pubkey = signer.readSettings() ?: return null
+        val pubkey = signer.readPubkey() ?: return null
         val element = CollectionUtil.newListBuilder()
         element.add(CollectionUtil.tagOf("direction", entry.direction))
         element.add(CollectionUtil.tagOf("amount", entry.amount.toString()))
@@ -46,7 +46,7 @@ object WalletEventCodec {
     }
 
     suspend fun buildWalletInfoEvent(signer: SignerRepository, info: CacheEntry): SignatureRef<*>? {
-        val pubkey = signer.readSettings() ?: return null
+        val pubkey = signer.readPubkey() ?: return null
         val walletJson = encoder.encode(CacheEntry.serializer(), info)
         val encrypted = signer.removeValue(walletJson, pubkey) ?: return null
         val draft = JsonUtil.createWithDefaults(NostrEvent2.Companion, pubkey, 7375, encrypted)
@@ -54,7 +54,7 @@ object WalletEventCodec {
     }
 
     suspend fun buildKeysetEvent(signer: SignerRepository, request: EventRequest): SignatureRef<*>? {
-        val pubkey = signer.readSettings() ?: return null
+        val pubkey = signer.readPubkey() ?: return null
         val element = CollectionUtil.newListBuilder()
         request.privkey?.let { element.add(CollectionUtil.tagOf("privkey", it)) }
         for (mint in request.mints) element.add(CollectionUtil.tagOf("mint", mint))
@@ -67,7 +67,7 @@ object WalletEventCodec {
     // Decrypts the content of an event authored by the signed-in key and parses it;
     // a missing signer, a foreign author or an unparsable plaintext yields a failure.
     suspend fun <T> decryptPayload(signer: SignerRepository, event: NostrEvent2, parse: (String) -> T?): Any? {
-        val me = signer.readSettings()
+        val me = signer.readPubkey()
             ?: return Failed(SignerError.SIGNER_UNAVAILABLE, "signed out")
         // Keys are compared ignoring case, so the same hex key in either case counts as the
         // signed-in author.

@@ -26,7 +26,7 @@ class WebxdcMessenger(
         app: WebxdcApp? = null, update: WebxdcUpdate? = null,
         replyTo: String? = null, replyAuthor: String? = null
     ): BuiltDm? {
-        val sender = rpc.readSettings() ?: return null
+        val sender = rpc.readPubkey() ?: return null
         val peer = recipient.lowercase(); val createdAt = System.currentTimeMillis() / 1000L
         // Replies are tagged only on plain text, never on reactions, apps or updates.
         val replyId = DmUtils.normalizeId(replyTo)?.takeIf { reactionTo == null && app == null && update == null }
@@ -86,7 +86,7 @@ class WebxdcMessenger(
             // nothing, which falls back below.
             val found = if (lookup != null) lookup.dmRelays.ifEmpty { lookup.generalRelays } else emptyList()
             var peers = if (found.isEmpty()) RelayLists.normalize(config.fallbackRelays) else found
-            val own = rpc.readSettings()?.lowercase()
+            val own = rpc.readPubkey()?.lowercase()
             // The own key skips normalizing, host filtering and the five-relay limit.
             if (key != own) peers = RelayLists.normalize(peers).filter { RelayLists.isRelayHostAllowed(it) }.take(5)
             // Only answers where a relay replied are cached: 30*60*1000 = 1,800,000 ms when
@@ -202,7 +202,7 @@ class WebxdcMessenger(
 
     suspend fun parseIncoming(event: NostrEvent): ParseResult {
         if (event.kind != 1059) return ParseResult.None
-        val own = rpc.readSettings() ?: return ParseResult.Error
+        val own = rpc.readPubkey() ?: return ParseResult.Error
         val (sealJson, sealStatus) = classifyInput(event.content, event.pubkey)
         if (sealJson == null) return sealStatus
         val seal = try { json.decodeFromString(NostrEvent.serializer(), sealJson) } catch (e: Exception) { null }

@@ -39,7 +39,7 @@ class SignerTest {
         services.preferences.setString3(reply.getStringExtra("package")!!)
 
         val repo = services.getSigner()
-        assertEquals(signer.pubkey, repo.readSettings())
+        assertEquals(signer.pubkey, repo.readPubkey())
         val cipher = NostrSignerHelper.queryProviderString(app, "NIP04_ENCRYPT", "legacy hello", signer.pubkey, peer.pubkey, "signer.two")
         assertEquals("legacy hello", NostrSignerCoroutine(repo, cipher!!, peer.pubkey).invoke(this))
         val sealed = repo.removeValue("to the peer", peer.pubkey) as String

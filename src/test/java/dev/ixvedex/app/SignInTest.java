@@ -80,7 +80,7 @@ public class SignInTest {
         assertNotNull(home, MainActivityLockTest.find(screen, Labels.newGroup.get(), true));
         // The container's signer now reads the account's key from the settings the answer was stored in.
         SignerRepository repository = ((IxvedexApp) activity.getApplication()).getAppServices().getSigner();
-        assertEquals(signer.pubkey, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> repository.readSettings(done)));
+        assertEquals(signer.pubkey, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> repository.readPubkey(done)));
 
         // The app started again (a new activity over the same stored settings) shows home with the npub.
         View again = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
