@@ -125,7 +125,7 @@ class WebxdcMessenger(
             responded.size > 0 && fetch.failedRelays.size == 0 && fetch.timedOutRelays.size == 0)
     }
 
-    suspend fun classifyInput(payload: String, senderPubkey: String): Pair<String?, ParseResult> {
+    suspend fun decryptPayload(payload: String, senderPubkey: String): Pair<String?, ParseResult> {
         val trimmed = payload.trim()
         if (trimmed.length == 0) return Pair(null, ParseResult.None)
         // Text that is not a valid NIP-44 payload is ignored as None; only a failed decrypt
@@ -203,12 +203,12 @@ class WebxdcMessenger(
     suspend fun parseIncoming(event: NostrEvent): ParseResult {
         if (event.kind != 1059) return ParseResult.None
         val own = rpc.readPubkey() ?: return ParseResult.Error
-        val (sealJson, sealStatus) = classifyInput(event.content, event.pubkey)
+        val (sealJson, sealStatus) = decryptPayload(event.content, event.pubkey)
         if (sealJson == null) return sealStatus
         val seal = try { json.decodeFromString(NostrEvent.serializer(), sealJson) } catch (e: Exception) { null }
         // A seal that is not kind 13 or fails signature check is dropped silently.
         if (seal == null || seal.kind != 13 || !seal.verify()) return ParseResult.None
-        val (rumorJson, rumorStatus) = classifyInput(seal.content, seal.pubkey)
+        val (rumorJson, rumorStatus) = decryptPayload(seal.content, seal.pubkey)
         if (rumorJson == null) return rumorStatus
         val rumor = (try { json.decodeFromString(NostrEvent.serializer(), rumorJson) } catch (e: Exception) { null })
             ?: (if (updateHandler != null) {
