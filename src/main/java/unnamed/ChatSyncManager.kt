@@ -362,7 +362,7 @@ class ChatSyncManager(
     suspend fun refreshOwnProfile() {
         val key = tokenSource.loadPubkey()
         if (key != null) {
-            mediaManager.profileCache.entries.remove(key.lowercase(Locale.ROOT))
+            mediaManager.peerCache.entries.remove(key.lowercase(Locale.ROOT))
         }
         revisionCounter.value = revisionCounter.value + 1
     }

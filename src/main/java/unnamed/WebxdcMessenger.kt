@@ -315,9 +315,7 @@ class WebxdcMessenger(
         return ParseResult.Handled
     }
 
-    // ChatSyncManager's spellings: the peer relay cache and the senders.
-    val profileCache: MemoryCache<String, TimedList> get() = peerCache
-
+    // ChatSyncManager's spellings of the senders.
     suspend fun sendMedia(recipient: String, media: FileMeta): DmMessage? = sendFile(recipient, media)
 
     suspend fun sendReaction(recipient: String, targetId: String, content: String, emojis: Map<String, String>, remove: Boolean): DmMessage? =
