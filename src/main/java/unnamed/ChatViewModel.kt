@@ -117,7 +117,7 @@ class ChatViewModel(application: Application) : ChatViewModelBase(application) {
         .stateIn(viewModelScope, g65.a(), emptyList<Any?>())
     val listening = MutableStateFlow(false)
     val libraryFilter = MutableStateFlow<List<*>>(emptyList<Any?>())
-    val presenceLoader = container.presence
+    val presenceLoader = container.profileLoader
     val roomPresence = presenceLoader.state
     val presenceEvents = presenceLoader.events
     val libraryFiltered = combine(libraryFilter, miniappLibrary, ie0(3, null, 1))

@@ -59,7 +59,7 @@ abstract class ChatViewModelBase(application: Application) : AppViewModel(applic
     @JvmField var pendingJob: Job? = null
 
     /** The profile loader (MessageListBuilder reads it as the repository's), with the container's chat sync manager. */
-    @JvmField val profileLoader: ProfileLoader = services.presence.also { it.syncManager = services.getChatSyncManager() }
+    @JvmField val profileLoader: ProfileLoader = services.profileLoader.also { it.syncManager = services.getChatSyncManager() }
 
     /** The chat list's order as its row moves read it (LambdaDispatcher 1: ChatMediaEntry, the key and whether it is pinned). */
     @JvmField val sharedMedia = SharedMedia()
@@ -190,7 +190,7 @@ class ChatParts(services: AppServices) {
     @JvmField val chatRepository = ChatRepository(services.db) { services.getChatSyncManager() }
     @JvmField val timeline = ChatTimeline(services)
     @JvmField val calls = ChatCalls()
-    @JvmField val presence = ProfileLoader(services.scope, chatRepository)
+    @JvmField val profileLoader = ProfileLoader(services.scope, chatRepository)
     @JvmField val mentionTracker: Lazy<MentionTracker> = lazy { MentionTracker() }
     @JvmField val connection = ChatConnection()
     @JvmField val miniAppLibrary = MiniAppLibraryStore(services.db, File(services.context.filesDir, "miniapps"))
@@ -207,7 +207,7 @@ class ChatParts(services: AppServices) {
 val AppServices.chatRepository: ChatRepository get() = ChatParts.of(this).chatRepository
 val AppServices.timeline: ChatTimeline get() = ChatParts.of(this).timeline
 val AppServices.calls: ChatCalls get() = ChatParts.of(this).calls
-val AppServices.presence: ProfileLoader get() = ChatParts.of(this).presence
+val AppServices.profileLoader: ProfileLoader get() = ChatParts.of(this).profileLoader
 val AppServices.mentionTracker: Lazy<MentionTracker> get() = ChatParts.of(this).mentionTracker
 val AppServices.connection: ChatConnection get() = ChatParts.of(this).connection
 val AppServices.miniAppLibrary: MiniAppLibraryStore get() = ChatParts.of(this).miniAppLibrary
