@@ -117,9 +117,8 @@ class ChatViewModel(application: Application) : ChatViewModelBase(application) {
         .stateIn(viewModelScope, g65.a(), emptyList<Any?>())
     val listening = MutableStateFlow(false)
     val libraryFilter = MutableStateFlow<List<*>>(emptyList<Any?>())
-    val presenceLoader = container.profileLoader
-    val roomPresence = presenceLoader.state
-    val presenceEvents = presenceLoader.events
+    val roomPresence = profileLoader.state
+    val presenceEvents = profileLoader.events
     val libraryFiltered = combine(libraryFilter, miniappLibrary, ie0(3, null, 1))
         .stateIn(viewModelScope, g65.a(), emptyList<Any?>())
     val stickerState = combine(libraryFilter, miniappLibrary, ie0(3, null, 2))
@@ -135,7 +134,7 @@ class ChatViewModel(application: Application) : ChatViewModelBase(application) {
     }
 
     fun requestProfile(or: ProfileRequest) {
-        val loader = presenceLoader
+        val loader = profileLoader
         val key = or.pubkey
         var added = false
         // Insert a placeholder once; only the request that adds it starts a load.
