@@ -117,8 +117,8 @@ class ChatViewModel(application: Application) : ChatViewModelBase(application) {
         .stateIn(viewModelScope, g65.a(), emptyList<Any?>())
     val listening = MutableStateFlow(false)
     val libraryFilter = MutableStateFlow<List<*>>(emptyList<Any?>())
-    val roomPresence = profileLoader.state
-    val presenceEvents = profileLoader.events
+    val profileEntries = profileLoader.state
+    val profileEvents = profileLoader.events
     val libraryFiltered = combine(libraryFilter, miniappLibrary, ie0(3, null, 1))
         .stateIn(viewModelScope, g65.a(), emptyList<Any?>())
     val stickerState = combine(libraryFilter, miniappLibrary, ie0(3, null, 2))
