@@ -226,7 +226,7 @@ class AppSettings(
         store.invokeWithContext(flagAction(value, key, 0))
     }
 
-    suspend fun setStringBool1(
+    suspend fun setMentionsMuted(
         key: String,
         value: Boolean,
     ) {

@@ -56,7 +56,7 @@ suspend fun ChatViewModel.saveChatSequence(ids: List<String>) = settings.storeLi
 
 /** Mutes a chat's mentions too (a muted chat still notifies a mention unless they are muted: NotifyService). */
 fun ChatViewModel.setMentionsMuted(chatKey: String, muted: Boolean) {
-    viewModelScope.launch { settings.setStringBool1(chatKey, muted) }
+    viewModelScope.launch { settings.setMentionsMuted(chatKey, muted) }
 }
 
 /** The muted chats (flagged-key set 0, ChatViewModelBase.setMuted) and those with their mentions muted too (set 1). */

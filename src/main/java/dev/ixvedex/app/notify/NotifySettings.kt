@@ -15,7 +15,7 @@ val AppSettings.selfPubkey: Flow<String?> get() = publicKey as Flow<String?>
 @Suppress("UNCHECKED_CAST")
 val AppSettings.mutedChats: Flow<Set<String>> get() = setting0 as Flow<Set<String>>
 
-/** The chats whose mentions are muted too: flagged-key set 1 (`setStringBool1(chatId, muted)`). */
+/** The chats whose mentions are muted too: flagged-key set 1 (`setMentionsMuted(chatId, muted)`). */
 @Suppress("UNCHECKED_CAST")
 val AppSettings.mutedMentions: Flow<Set<String>> get() = setting1 as Flow<Set<String>>
 
