@@ -54,7 +54,7 @@ public class InputHandler {
     }
 
     /** Resets the stored pending size (an install that was aborted or failed stores 0). */
-    public final void setDelay(long size) {
+    public final void resetPendingSize(long size) {
         ((SharedPreferences) prefs).edit().putLong("pending_size", size).apply();
     }
 

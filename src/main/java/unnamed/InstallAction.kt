@@ -65,7 +65,7 @@ class InstallAction(
             // install is cleared.
             val head = ChatStrings.installFailureMessage.get()
             val detail = e.message
-            checker.settingsStore.setDelay(0L)
+            checker.settingsStore.resetPendingSize(0L)
             checker.stateFlow.value = UpdateError(apk, if (detail.isNullOrBlank()) head else "$head: $detail")
             checker.progressFlow.send(UpdateMessage(ChatStrings.updateFailedMessage.get(), AvailabilityStatus.FAILED))
         }

@@ -137,7 +137,7 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
                 progressFlow.send(msg);
             } else if (outcome.equals(Aborted.INSTANCE)) {
                 // On both abort and failure the stored delay is reset to 0.
-                settings.setDelay(0L);
+                settings.resetPendingSize(0L);
                 if (apk != null) {
                     String updateError = ChatStrings.updateCanceledError.get();
                     UpdateError update = new UpdateError(apk, updateError);
@@ -150,7 +150,7 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
                 progressFlow.send(msg);
             } else {
                 if (outcome instanceof Failure) {
-                    settings.setDelay(0L);
+                    settings.resetPendingSize(0L);
                     if (apk != null) {
                         String err = ((Failure) outcome).message;
                         UpdateError update = new UpdateError(apk, err);
