@@ -317,7 +317,7 @@ class ChatSyncManager(
             group.description,
             group.adminPubkey,
             group.epoch,
-            group.updatedAt,
+            group.createdAt,
             group.muted
         )
         RoomHelpers.performSuspending(groupDao.db, false, true, GroupUpsert(11, groupDao, row))
