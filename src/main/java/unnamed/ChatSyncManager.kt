@@ -318,7 +318,7 @@ class ChatSyncManager(
             group.adminPubkey,
             group.epoch,
             group.createdAt,
-            group.muted
+            group.left
         )
         RoomHelpers.performSuspending(groupDao.db, false, true, GroupUpsert(11, groupDao, row))
         val memberDao = db.groupDao()
@@ -966,7 +966,7 @@ class ChatSyncManager(
         val lowered = key?.lowercase(Locale.ROOT)
         val isAdmin = lowered != null && group.adminPubkey.equals(lowered, ignoreCase = true)
         val inviteLink = if (isAdmin) networkClient.inviteLink(group) else null
-        return ChatPermissions(inviteLink, isAdmin, group.muted)
+        return ChatPermissions(inviteLink, isAdmin, group.left)
     }
 
     /** The suspend methods ChatSyncContinuation and ContinuationImpl4 re-enter: bodies not in the tree. */

@@ -163,7 +163,6 @@ class MemberEntry(val pubkey: String, val confirmed: Boolean) {
 val StoredGroup.id: String get() = groupId
 val StoredGroup.adminPubkey: String get() = admin
 val StoredGroup.description: String? get() = picture
-val StoredGroup.muted: Boolean get() = left
 val StoredGroup.prunedEpoch: Int get() = retainFrom
 
 @Suppress("UNCHECKED_CAST")
