@@ -317,8 +317,8 @@ class ChatSyncManager(
             group.description,
             group.adminPubkey,
             group.epoch,
-            group.updatedAt,
-            group.muted
+            group.createdAt,
+            group.left
         )
         RoomHelpers.performSuspending(groupDao.db, false, true, GroupUpsert(11, groupDao, row))
         val memberDao = db.groupDao()
@@ -362,7 +362,7 @@ class ChatSyncManager(
     suspend fun refreshOwnProfile() {
         val key = tokenSource.loadPubkey()
         if (key != null) {
-            mediaManager.profileCache.entries.remove(key.lowercase(Locale.ROOT))
+            mediaManager.peerCache.entries.remove(key.lowercase(Locale.ROOT))
         }
         revisionCounter.value = revisionCounter.value + 1
     }
@@ -534,7 +534,7 @@ class ChatSyncManager(
         return true
     }
 
-    suspend fun syncByCode(groupId: String, code: Int): Boolean {
+    suspend fun setGroupMode(groupId: String, code: Int): Boolean {
         val group = networkClient.setGroupMode(groupId, code) ?: return false
         persistGroup(group)
         return true
@@ -614,7 +614,7 @@ class ChatSyncManager(
      * A marmot request falls back to a legacy group when no provider is active, unless
      * `marmotRequired` is set. In that case it yields null.
      */
-    suspend fun resolveGroupDetails(
+    suspend fun createGroup(
         name: String,
         about: String,
         members: ArrayList<String>,
@@ -966,7 +966,7 @@ class ChatSyncManager(
         val lowered = key?.lowercase(Locale.ROOT)
         val isAdmin = lowered != null && group.adminPubkey.equals(lowered, ignoreCase = true)
         val inviteLink = if (isAdmin) networkClient.inviteLink(group) else null
-        return ChatPermissions(inviteLink, isAdmin, group.muted)
+        return ChatPermissions(inviteLink, isAdmin, group.left)
     }
 
     /** The suspend methods ChatSyncContinuation and ContinuationImpl4 re-enter: bodies not in the tree. */

@@ -163,8 +163,6 @@ class MemberEntry(val pubkey: String, val confirmed: Boolean) {
 val StoredGroup.id: String get() = groupId
 val StoredGroup.adminPubkey: String get() = admin
 val StoredGroup.description: String? get() = picture
-val StoredGroup.updatedAt: Long get() = createdAt
-val StoredGroup.muted: Boolean get() = left
 val StoredGroup.prunedEpoch: Int get() = retainFrom
 
 @Suppress("UNCHECKED_CAST")
@@ -235,7 +233,7 @@ class MigrationCache(@Suppress("UNUSED_PARAMETER") size: Int, loaded: Boolean) {
 
     /** Marks one group for the owner and stores the owner's groups not yet stored. */
     suspend fun markMigratedAndSave(groupId: String, owner: String, saver: SyncCallback) {
-        store.removeGroups(groupId, owner, SetUpdateContinuation(saver.manager, 0))
+        store.claimGroupAndSync(groupId, owner, SetUpdateContinuation(saver.manager, 0))
     }
 
     companion object {

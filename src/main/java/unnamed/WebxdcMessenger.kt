@@ -26,7 +26,7 @@ class WebxdcMessenger(
         app: WebxdcApp? = null, update: WebxdcUpdate? = null,
         replyTo: String? = null, replyAuthor: String? = null
     ): BuiltDm? {
-        val sender = rpc.readSettings() ?: return null
+        val sender = rpc.readPubkey() ?: return null
         val peer = recipient.lowercase(); val createdAt = System.currentTimeMillis() / 1000L
         // Replies are tagged only on plain text, never on reactions, apps or updates.
         val replyId = DmUtils.normalizeId(replyTo)?.takeIf { reactionTo == null && app == null && update == null }
@@ -86,7 +86,7 @@ class WebxdcMessenger(
             // nothing, which falls back below.
             val found = if (lookup != null) lookup.dmRelays.ifEmpty { lookup.generalRelays } else emptyList()
             var peers = if (found.isEmpty()) RelayLists.normalize(config.fallbackRelays) else found
-            val own = rpc.readSettings()?.lowercase()
+            val own = rpc.readPubkey()?.lowercase()
             // The own key skips normalizing, host filtering and the five-relay limit.
             if (key != own) peers = RelayLists.normalize(peers).filter { RelayLists.isRelayHostAllowed(it) }.take(5)
             // Only answers where a relay replied are cached: 30*60*1000 = 1,800,000 ms when
@@ -125,7 +125,7 @@ class WebxdcMessenger(
             responded.size > 0 && fetch.failedRelays.size == 0 && fetch.timedOutRelays.size == 0)
     }
 
-    suspend fun classifyInput(payload: String, senderPubkey: String): Pair<String?, ParseResult> {
+    suspend fun decryptPayload(payload: String, senderPubkey: String): Pair<String?, ParseResult> {
         val trimmed = payload.trim()
         if (trimmed.length == 0) return Pair(null, ParseResult.None)
         // Text that is not a valid NIP-44 payload is ignored as None; only a failed decrypt
@@ -202,13 +202,13 @@ class WebxdcMessenger(
 
     suspend fun parseIncoming(event: NostrEvent): ParseResult {
         if (event.kind != 1059) return ParseResult.None
-        val own = rpc.readSettings() ?: return ParseResult.Error
-        val (sealJson, sealStatus) = classifyInput(event.content, event.pubkey)
+        val own = rpc.readPubkey() ?: return ParseResult.Error
+        val (sealJson, sealStatus) = decryptPayload(event.content, event.pubkey)
         if (sealJson == null) return sealStatus
         val seal = try { json.decodeFromString(NostrEvent.serializer(), sealJson) } catch (e: Exception) { null }
         // A seal that is not kind 13 or fails signature check is dropped silently.
         if (seal == null || seal.kind != 13 || !seal.verify()) return ParseResult.None
-        val (rumorJson, rumorStatus) = classifyInput(seal.content, seal.pubkey)
+        val (rumorJson, rumorStatus) = decryptPayload(seal.content, seal.pubkey)
         if (rumorJson == null) return rumorStatus
         val rumor = (try { json.decodeFromString(NostrEvent.serializer(), rumorJson) } catch (e: Exception) { null })
             ?: (if (updateHandler != null) {
@@ -315,9 +315,7 @@ class WebxdcMessenger(
         return ParseResult.Handled
     }
 
-    // ChatSyncManager's spellings: the peer relay cache and the senders.
-    val profileCache: MemoryCache<String, TimedList> get() = peerCache
-
+    // ChatSyncManager's spellings of the senders.
     suspend fun sendMedia(recipient: String, media: FileMeta): DmMessage? = sendFile(recipient, media)
 
     suspend fun sendReaction(recipient: String, targetId: String, content: String, emojis: Map<String, String>, remove: Boolean): DmMessage? =

@@ -44,14 +44,14 @@ class WalletMintTest {
     @Test
     fun mintsAPaidQuote() = runBlocking {
         val mint = mint()
-        val quote = wallet.fetchSnapshot(mint.url(), 13L)!!
+        val quote = wallet.requestMintQuote(mint.url(), 13L)!!
         // Unpaid: nothing is minted.
-        assertNull(wallet.fetchPage(13L, mint.url(), quote.quote))
+        assertNull(wallet.mintPaidQuote(13L, mint.url(), quote.quote))
         mint.payInvoice(quote.request)
-        assertEquals(13L, wallet.fetchPage(13L, mint.url(), quote.quote))
+        assertEquals(13L, wallet.mintPaidQuote(13L, mint.url(), quote.quote))
         assertEquals(13L, wallet.balance())
         // A quote is minted once.
-        assertNull(wallet.fetchPage(13L, mint.url(), quote.quote))
+        assertNull(wallet.mintPaidQuote(13L, mint.url(), quote.quote))
     }
 
     @Test
