@@ -59,8 +59,7 @@ object ContentHelper {
     /** The preferences file's content as a Registry snapshot. */
     suspend fun readPreferences(input: InputStream): Registry = Registry(PreferencesSerializer.readFrom(input.source().buffer()))
 
-    // ---- HttpRequestCoroutine (p8): Ktor's HttpMessageBuilder.contentType(): the request's Content-Type, or null
+    // For HttpRequestCoroutine: Ktor's HttpMessageBuilder.contentType(): the request's Content-Type, or null.
     @JvmStatic
     fun getCharset(request: RequestBuilder): mp0? = request.headers.get("Content-Type")?.let(mp0::parse)
-    // ---- end HttpRequestCoroutine (p8)
 }

@@ -7,7 +7,7 @@ public class DimensionsPattern extends Pattern2 {
         super(pattern);
     }
 
-    // ---- issue 40 (p5d): the name's other role, SwitchedLookupStep's reading of the settings store's name set ----
+    // The name's other role: SwitchedLookupStep's reading of the settings store's name set.
     /** The stored name set (Keys.nameSet: a JSON array of names), lowercased; no stored value reads as an empty set. */
     public static java.util.Set<String> parseSet(String json) {
         java.util.LinkedHashSet<String> names = new java.util.LinkedHashSet<>();
@@ -21,5 +21,4 @@ public class DimensionsPattern extends Pattern2 {
         }
         return names;
     }
-    // ---- end issue 40 (p5d) ----
 }

@@ -40,7 +40,7 @@ object ChallengeToken {
         return block.startCoroutineUninterceptedOrReturn(continuation)
     }
 
-    // --- TaskCoroutine's calls (issue 40, p5e) ---
+    // --- TaskCoroutine's calls ---
 
     /** Flow.collect(collector) with an explicit continuation (TaskCoroutine 2). */
     @JvmStatic

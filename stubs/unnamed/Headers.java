@@ -56,7 +56,7 @@ public class Headers implements Recorder {
         return values;
     }
 
-    // ---- HttpRequestCoroutine (p8): HeadersBuilder.append and its values map
+    // For HttpRequestCoroutine: HeadersBuilder.append and its values map.
     public void append(String name, String value) {
         values(name).add(value);
     }
@@ -80,5 +80,4 @@ public class Headers implements Recorder {
             }
         };
     }
-    // ---- end HttpRequestCoroutine (p8)
 }

@@ -9,9 +9,8 @@ public class HttpClient extends OkHttpClient {
     public final Config config = new Config();
     /** Ktor HttpClient's send pipeline (HttpSendPipeline's phases), which a sender executes a request through. */
     public final k84 pipeline = new PipelineStages(3);
-    // ---- HttpRequestCoroutine (p8): Ktor HttpClient.monitor (its events' listeners)
+    // For HttpRequestCoroutine: Ktor HttpClient.monitor (its events' listeners).
     public final ClientEventHub events = new ClientEventHub();
-    // ---- end HttpRequestCoroutine (p8)
 
     public static final class Config {
         public final java.util.Map pluginConfigs = new java.util.LinkedHashMap();

@@ -7,8 +7,7 @@ interface InterceptContext {
 
     suspend fun proceed(): Any?
 
-    // ---- HttpRequestCoroutine (p8): Ktor's PipelineContext as the client's default transformers see it (ClientCall)
+    // For HttpRequestCoroutine: Ktor's PipelineContext as the client's default transformers see it (ClientCall).
     /** Replaces the subject and runs the rest of the pipeline with it. */
     suspend fun proceedWith(subject: Any?): Any?
-    // ---- end HttpRequestCoroutine (p8)
 }

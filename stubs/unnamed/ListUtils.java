@@ -49,9 +49,8 @@ public final class ListUtils {
         standin.compose.Effects.launched(composer, new Object[]{key1, key2}, block);
     }
 
-    // ---- HttpRequestCoroutine (p8): a list's snapshot (toList)
+    // For HttpRequestCoroutine: a list's snapshot (toList).
     public static <T> List<T> snapshot(List<? extends T> items) {
         return new java.util.ArrayList<>(items);
     }
-    // ---- end HttpRequestCoroutine (p8)
 }

@@ -42,7 +42,7 @@ class PointerBounds(@JvmField var C: Long)
 
 /** Compose's PointerEvent as jf5.c gives it: a = the changes. */
 class PointerChanges(@JvmField val a: List<da4>) {
-    // --- p2c: FlingSettler's read of a change's movement ---
+    // --- FlingSettler's read of a change's movement ---
     companion object {
         /** positionChangeInternal(ignoreConsumed): the movement since the last event (a packed Offset); none once consumed. */
         @JvmStatic

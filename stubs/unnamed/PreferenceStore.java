@@ -9,7 +9,7 @@ public class PreferenceStore extends PreferenceEditor {
         super(preferences);
     }
 
-    // --- A merged role (ThrottledRequestHandler, issue 40): the DM fetch limiter; nothing in the build makes one ---
+    // --- A merged role (ThrottledRequestHandler): the DM fetch limiter; nothing in the build makes one ---
 
     /** Guards enabled and seen. */
     public final Object lock = new Object();

@@ -13,9 +13,8 @@ public final class TypeInfo {
         this.kotlinType = kotlinType;
     }
 
-    // ---- HttpRequestCoroutine (p8): the expected type's class, as a KType's classifier reads
+    // For HttpRequestCoroutine: the expected type's class, as a KType's classifier reads.
     public KClass getClassifier() {
         return type;
     }
-    // ---- end HttpRequestCoroutine (p8)
 }

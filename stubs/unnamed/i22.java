@@ -24,7 +24,7 @@ public abstract class i22 {
         return h;
     }
 
-    // ---- HttpRequestCoroutine (p8): HttpClientCall.response and its coroutineContext (the response's)
+    // For HttpRequestCoroutine: HttpClientCall.response and its coroutineContext (the response's).
     public yw0 getResponse() {
         return h;
     }
@@ -32,5 +32,4 @@ public abstract class i22 {
     public kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return h.c();
     }
-    // ---- end HttpRequestCoroutine (p8)
 }

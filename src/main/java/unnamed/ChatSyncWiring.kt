@@ -408,7 +408,7 @@ class ClassicGroupEngine(
         return String(cipher.doFinal(bytes, 12, bytes.size - 12))
     }
 
-    // ---- issue 40 (p5d): StateFlowCollector's `service` (the engine): the messages an incoming event holds ----
+    // As StateFlowCollector's `service` (the engine): the messages an incoming event holds.
 
     /** The message of a kind-4451 event of a group held here (its h tag); null when it does not open. */
     fun messageFor(event: NostrEvent2): GroupChatMessage? {
@@ -418,7 +418,6 @@ class ClassicGroupEngine(
 
     /** The messages of an incoming event: the one it opens to, if any. */
     fun messagesFor(event: NostrEvent2): List<GroupChatMessage> = listOfNotNull(messageFor(event))
-    // ---- end issue 40 (p5d) ----
 }
 
 /**

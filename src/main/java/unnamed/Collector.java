@@ -12,9 +12,8 @@ import kotlinx.coroutines.flow.Flow;
 public abstract class Collector implements Flow<Object> {
     public BranchListener branchListener;
 
-    // ---- issue 40 (p5d): as the MLS group owner, its group manager (StoreOperation builds commits through it) ----
+    // As the MLS group owner: its group manager (StoreOperation builds commits through it).
     public MlsGroupManager manager;
-    // ---- end issue 40 (p5d) ----
 
     /** The suspend method EntryCollectorContinuation re-enters (map, completion): body not in the tree. */
     public Object collectEntries(java.util.Map map, kotlin.coroutines.Continuation completion) {

@@ -5,14 +5,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CombinedFlow(val upstream: Flow<Any?>, val target: Any?, val argument: Any?, val caseIndex: Int) : Collector() {
 
-    // ---- HttpRequestCoroutine (p8): combine(flows) of the relay map's tagged states
+    // HttpRequestCoroutine's combine(flows) of the relay map's tagged states.
     /**
      * The latest (key, value) pairs of the flows as one map, each time one changes (HttpRequestCoroutine.collectMap;
      * kind is the merged class's variant); its values are handed on as case 3 does.
      */
     constructor(flows: Array<Flow<Any?>>, kind: Int) :
         this(kotlinx.coroutines.flow.combine(flows.toList()) { values -> values.associate { (it as Pair<*, *>).first to it.second } }, null, kind, 3)
-    // ---- end HttpRequestCoroutine (p8)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {

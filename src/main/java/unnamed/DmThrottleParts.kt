@@ -1,6 +1,6 @@
 package unnamed
 
-// ThrottledRequestHandler's names (issue 40): the DM sync it works for and the results of a DM fetch. Nothing in the
+// ThrottledRequestHandler's names: the DM sync it works for and the results of a DM fetch. Nothing in the
 // build constructs the handler; where no caller, name or neighbour tells what a member does, it throws ("body not in
 // the tree") when reached.
 

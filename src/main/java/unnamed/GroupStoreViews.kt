@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-// The groups' store as StateFlowCollector and SwitchedLookupStep read it (issue 40): typed views of StoredGroup's raw
+// The groups' store as StateFlowCollector and SwitchedLookupStep read it: typed views of StoredGroup's raw
 // lists, and the sync manager's members under those files' names. Nothing in the build constructs those two files.
 
 /** A stored group's trust state as SwitchedLookupStep reads it; StoredGroup is one (its raw lists typed). */

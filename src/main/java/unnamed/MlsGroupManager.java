@@ -303,7 +303,7 @@ public class MlsGroupManager implements GroupManager {
         return outcome;
     }
 
-    // ---- issue 40 (p5d): StoreOperation's form of buildCommit (an edit of the group context's extensions) ----
+    // StoreOperation's form of buildCommit (an edit of the group context's extensions).
     /**
      * Commits the group context's extensions as the edit leaves them: the edit gets them as entries (type to bytes,
      * a GroupState at the own leaf) and returns the finished entries, which a GroupContextExtensions proposal carries.
@@ -324,7 +324,6 @@ public class MlsGroupManager implements GroupManager {
         proposals.add(new Proposal.GroupContextExtensions(extensions));
         return buildCommit(groupId, proposals);
     }
-    // ---- end issue 40 (p5d) ----
 
     /** Leaving: the SelfRemove proposal to publish; the group stays readable until a member commits it. */
     public synchronized byte[] leaveGroup(String groupId) {

@@ -44,7 +44,7 @@ class AccountSession() {
     lateinit var store: ItemStore
     lateinit var repository: SessionRepository
 
-    // --- RumorBuilder's role (issue 40): the signed-in account whose key authors the rumors it builds ---
+    // --- RumorBuilder's role: the signed-in account whose key authors the rumors it builds ---
     lateinit var account: SessionAccount
 
     /** The session of the account alone, as a Marmot group's reactions are built (MarmotSession). */

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-// The outbox's names as TaskCoroutine's four bodies read them (issue 40). Nothing in the build constructs
+// The outbox's names as TaskCoroutine's four bodies read them. Nothing in the build constructs
 // TaskCoroutine, so these stand as their callers shape them; bodies not in the tree throw.
 
 /** An outbox row TaskCoroutine 0 hands to SyncTask 3. */

@@ -732,7 +732,7 @@ class RelayPool(
         watchJobs.put(relay, jobs)
     }
 
-    // ---- RelayAuthHandler's names for the pool's parts (issue 40) ----
+    // ---- RelayAuthHandler's names for the pool's parts ----
     /** The relays that have connected. */
     internal val connectionTracker: RateLimiter<String> get() = sendLimiter
     /** The relays whose AUTH was refused (seenUrls: their auth-required rejections count, and publish awaits them no more). */

@@ -18,7 +18,7 @@ public class RequestBuilder extends InFlightSet {
         return new HttpRequest(this);
     }
 
-    // ---- HttpRequestCoroutine (p8): Ktor HttpRequestBuilder's headers and url (the default body transform reads them)
+    // Ktor HttpRequestBuilder's headers and url (HttpRequestCoroutine's default body transform reads them).
     public final Headers headers = new Headers();
 
     /** The URL set with url(..), or null before. */
@@ -26,5 +26,4 @@ public class RequestBuilder extends InFlightSet {
         okhttp3.HttpUrl url = requestBuilder().getUrl$okhttp();
         return url == null ? null : url.toString();
     }
-    // ---- end HttpRequestCoroutine (p8)
 }

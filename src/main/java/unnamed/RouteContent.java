@@ -100,10 +100,10 @@ public final class RouteContent implements ComposableLambda4 {
                     headerRow.g(composer, 0);
                     // Hooks of other parts go right after the header row (the chat's notices, a group's voice call; a
                     // group's details when `details` is set), each in a composable of its own file.
-                    // A group's details once its header was tapped (issue 31's hook: GroupScreens.details).
+                    // A group's details once its header was tapped (GroupScreens.details).
                     GroupScreens.group(composer, 0, !id.startsWith("dm:") && Boolean.TRUE.equals(details.getValue()), () -> GroupScreens.details(composer, model, nav, id));
                     ChatNoticesViewKt.chatNotices(composer, model);
-                    // A group's voice call: join, the call's bar and details (issue 34's hook, GroupCallSection).
+                    // A group's voice call: join, the call's bar and details (GroupCallSection).
                     if (!id.startsWith("dm:")) {
                         GroupCallSection.content(composer, model, id);
                     }

@@ -1,6 +1,6 @@
 package unnamed
 
-// RumorBuilder's names (issue 40): the account it reads its author from and the reaction content as it compares it.
+// RumorBuilder's names: the account it reads its author from and the reaction content as it compares it.
 // MarmotSession builds a group's reactions and their removal with RumorBuilder.
 
 /** The signed-in account of an AccountSession: its public key (hex). */

@@ -66,7 +66,7 @@ public final class ScreenBody implements uq1 {
                     HomeContent.text(composer, reply.text);
                 });
             });
-            // A call message shows its call-log line (issue 34's GroupCalls: CallFormat).
+            // A call message shows its call-log line (GroupCalls: CallFormat).
             String line = GroupCalls.line(message.type, message.text);
             String shown = line != null ? line : message.text;
             group(composer, 4, !shown.isBlank(), () -> HomeContent.text(composer, shown));

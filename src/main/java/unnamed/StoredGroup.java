@@ -332,7 +332,7 @@ public final class StoredGroup implements ChatGroup {
         this.userTrustedEpochs = userTrustedEpochs;
     }
 
-    // ---- issue 40 (p5d): the group as ChatGroup (SwitchedLookupStep) reads it; Kotlin code on StoredGroup reads the fields ----
+    // The group as ChatGroup (SwitchedLookupStep) reads it; Kotlin code on StoredGroup reads the fields.
     @Override
     public final List<QuarantineEntry> getQuarantine() {
         return QuarantineEntry.listOf(this.quarantine);
@@ -357,7 +357,6 @@ public final class StoredGroup implements ChatGroup {
     public final List<Integer> getRestoredEpochs() {
         return this.restoredEpochs;
     }
-    // ---- end issue 40 (p5d) ----
 
     public final String getAdmin() {
         return this.admin;

@@ -89,12 +89,11 @@ class SwitchedLookupStep(
         }
     }
 
-    // ---- issue 40 (p5d): the form its frame MethodContinuation re-enters (value, completion) ----
+    // The form its frame MethodContinuation re-enters (value, completion).
     /** emit as a call with a completion: a resumed frame (its label's sign bit set) ends with its result. */
     fun invoke(value: Any?, completion: Continuation<Any?>): Any? {
         if (completion is MethodContinuation && (completion.label and Int.MIN_VALUE) != 0) return completion.result
         val step: suspend Any?.() -> Unit = { emit(this) }
         return step.startCoroutineUninterceptedOrReturn(value, completion)
     }
-    // ---- end issue 40 (p5d) ----
 }
