@@ -3,7 +3,8 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 // The groups' store as StateFlowCollector and SwitchedLookupStep read it: typed views of StoredGroup's raw
-// lists, and the sync manager's members under those files' names. Nothing in the build constructs those two files.
+// lists, and the sync manager's members under those files' names. Nothing in the build constructs StateFlowCollector,
+// and SwitchedLookupStep runs only in mode 4 (the account's custom names): its group modes have no caller.
 
 /** A stored group's trust state as SwitchedLookupStep reads it; StoredGroup is one (its raw lists typed). */
 interface ChatGroup {
