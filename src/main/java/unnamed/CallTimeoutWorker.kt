@@ -22,7 +22,7 @@ suspend fun ringTimeout(delayMillis: Long, owner: DmCallController, key: String,
     val timeoutEffects = if (CallState.matches(timeoutCallOutcome.callId, timerJob)) {
         when (timeoutCall) {
             SignalType.HANG_UP -> when (timeoutCallOutcome) {
-                is OutgoingCallState -> activeCall.finishCall(EndReason.NO_ANSWER, CallOutcome.NO_ANSWER, timeoutCallTime, timeoutCallOutcome.isVideo, "timeout")
+                is OutgoingCallState -> activeCall.finishCall(EndReason.NO_ANSWER, CallOutcome.NO_ANSWER, timeoutCallTime, timeoutCallOutcome.offerSent, "timeout")
                 is IncomingCallState -> activeCall.finishCall(EndReason.MISSED, CallOutcome.MISSED, timeoutCallTime, false, "")
                 else -> emptyList()
             }

@@ -588,7 +588,7 @@ public class DmCallController extends t21 {
             if (CallState.matches(state.getCallId(), callId)) {
                 if (type == SignalType.HANG_UP) {
                     if (state instanceof OutgoingCallState) {
-                        effects = record.buildEndActions(EndReason.NO_ANSWER, CallOutcome.NO_ANSWER, now, ((OutgoingCallState) state).isVideo(), "timeout");
+                        effects = record.buildEndActions(EndReason.NO_ANSWER, CallOutcome.NO_ANSWER, now, ((OutgoingCallState) state).offerSent, "timeout");
                     } else if (state instanceof IncomingCallState) {
                         effects = record.buildEndActions(EndReason.MISSED, CallOutcome.MISSED, now, false, "");
                     }

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 /**
  * A call we placed that the peer has not answered yet. offerSent turns true once the offer went
- * out (the Kotlin callers read it as isVideo); address is the relay offered with it, if any.
+ * out; address is the relay offered with it, if any.
  */
 public final class OutgoingCallState extends IceDescription {
     public final String peerId;
@@ -18,10 +18,6 @@ public final class OutgoingCallState extends IceDescription {
         this.startedAt = startedAt;
         this.address = address;
         this.offerSent = offerSent;
-    }
-
-    public boolean isVideo() {
-        return offerSent;
     }
 
     /** This call with the offer marked sent. */
