@@ -71,7 +71,7 @@ public final class GroupCallSection {
         vm3 leaving = (vm3) standin.compose.Effects.remember(composer, new Object[0], () -> kf3.a0(Boolean.FALSE));
 
         // The participants as the SFU lists them (this account and the group's admin marked), their profiles and mute flags.
-        String self = call.roomName.toLowerCase(Locale.ROOT);
+        String self = call.accountPubkey.toLowerCase(Locale.ROOT);
         StoredGroup group = ((PresetStore) services.groupStore.getValue()).findPreset(chatId);
         String admin = group != null ? group.admin : null;
         Object listed = streams.getValue();

@@ -51,7 +51,7 @@ object GroupCalls {
         if (voice.call.first { it !== call }?.groupId == groupId) {
             return
         }
-        val self = call.roomName.lowercase(Locale.ROOT)
+        val self = call.accountPubkey.lowercase(Locale.ROOT)
         val callId = "$groupId:$startedAt"
         val entry = CallLogEntry(callId, groupId, CallDirection.OUTGOING, CallOutcome.GROUP_ENDED, 0L, startedAt, CallTransport.SFU_GROUP.label, 1)
         val row = MessageEntity("call:$callId:$self", groupId, "group", self, Json.Default.encodeToString(t20.INSTANCE, entry), "call", null, startedAt)

@@ -16,14 +16,15 @@ import org.webrtc.RtpSender
 import org.webrtc.SessionDescription
 
 class VoiceCall(
-    private val userId: String?,
-    @JvmField val roomName: String,
+    private val roomId: String?,
+    @JvmField val accountPubkey: String,
     private val factory: PeerConnectionFactory,
     private val signaling: HttpClient,
     @JvmField val dispatchers: SignerRepository,
     private val scope: kotlinx.coroutines.CoroutineScope,
     private val listener: CallListener?,
-    private val hostname: String?,
+    /** The group whose call this is (the SFU room its join request names). */
+    val groupId: String?,
 ) {
     @Volatile
     private var sessionId: String? = null
@@ -48,9 +49,6 @@ class VoiceCall(
 
     @Volatile
     var channelId: String? = null
-
-    /** The group whose call this is (the SFU room its join request names). */
-    val groupId: String? get() = hostname
 
     private val connectionState = MutableStateFlow(CallState2.CONNECTING)
     val connectionStateView = connectionState
@@ -127,10 +125,10 @@ class VoiceCall(
 
         if (this.closed) return
 
-        val encodedRoom = roomName.lowercase()
+        val pubkey = accountPubkey.lowercase()
         val allowList = allowlist.map { it.lowercase() }
 
-        val offerRequest = JoinRequest(hostname, encodedRoom, authEvent, allowList, offer.description)
+        val offerRequest = JoinRequest(groupId, pubkey, authEvent, allowList, offer.description)
 
         // The offer is queued, not sent, because the socket does not exist yet and ready is false.
         // Later sendMessage calls queue behind it, so the join request always goes out first.
@@ -364,7 +362,7 @@ class VoiceCall(
         taskRunner.enqueue(CallbackTask(this, reason, null, 1))
     }
 
-    internal fun getLocalId(): String? = userId
+    internal fun getRoomId(): String? = roomId
 
     /**
      * The socket is read under the lock, but send runs outside it so network I/O never holds the

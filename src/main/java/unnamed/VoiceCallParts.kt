@@ -163,7 +163,7 @@ suspend fun VoiceCall.signAuthEvent(url: String): NostrEvent2? {
             NostrEvent2(
                     27235,
                     System.currentTimeMillis() / 1000L,
-                    roomName.lowercase(),
+                    accountPubkey.lowercase(),
                     "",
                     listOf(listOf("u", url), listOf("method", "GET")),
             )
