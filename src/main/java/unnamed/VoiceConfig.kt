@@ -13,11 +13,7 @@ class VoiceConfig(
     @JvmField val members: List<String>,
     @JvmField val pending: List<String>,
     @JvmField val title: String,
-) {
-    /** The move controller's spellings of key and pending. */
-    val secret: ByteArray get() = key
-    val voiceRestrictions: List<String> get() = pending
-}
+)
 
 /** The call configuration under the move controller's name. */
 typealias Config4 = VoiceConfig

@@ -21,15 +21,15 @@ internal class VoiceMoveController(
         // Updates that arrive while a call for another group is active are ignored.
         if (current.groupId != this.callConfig.groupId) return
         val joined = this.joinedConfig.element
-        // The call is kept only if the member key, lowercased, is listed, the secret is 32 bytes
+        // The call is kept only if the member key, lowercased, is listed, the key is 32 bytes
         // and the group is unchanged; otherwise the member is treated as no longer a member.
         val action: ReconcileAction = when {
             value != null && this.memberKey != null &&
                 value.members.contains(this.memberKey.lowercase(Locale.ROOT)) &&
-                value.secret.size == 32 && value.groupId == joined.groupId -> when {
+                value.key.size == 32 && value.groupId == joined.groupId -> when {
                 // Any voice restriction means the person is still a member but has lost voice,
                 // which is the only case that shows the removal notice.
-                value.voiceRestrictions.isNotEmpty() -> LeftCall(membership)
+                value.pending.isNotEmpty() -> LeftCall(membership)
                 value.epoch == joined.epoch && value.roomId == joined.roomId -> NoChange
                 else -> MovedCall(value)
             }
