@@ -88,12 +88,12 @@ class DmPeerSession internal constructor(
   }
 
   /**
-   * Applies budget as the remote offer and returns the local answer SDP.
+   * Sets the remote offer and returns the local answer SDP (as negotiate does).
    */
-  suspend fun createOffer(budget: String): String {
+  suspend fun answerOffer(offer: String): String {
     SdpSteps.setRemote(
       peerConnection,
-      SessionDescription(SessionDescription.Type.OFFER, budget),
+      SessionDescription(SessionDescription.Type.OFFER, offer),
     )
     flushPendingCandidates()
 
