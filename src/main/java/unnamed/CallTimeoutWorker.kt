@@ -5,40 +5,36 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-suspend fun ringTimeout(delayMillis: Long, owner: DmCallController, key: String, value: String, target: SignalType) {
-    val timeoutCheckEntry = owner
-    val timeout = key
-    val timerJob = value
-    val timeoutCall = target
+suspend fun fireTimerAfter(delayMillis: Long, controller: DmCallController, key: String, callId: String, type: SignalType) {
     delay(delayMillis)
     // The entry is dropped on wake-up even when no call is left, so the key never keeps a finished
     // job.
-    timeoutCheckEntry.pendingJobs.remove(timeout)
-    val activeCall = timeoutCheckEntry.currentCall ?: return
-    val timeoutCallTime = DmCallController.nowSeconds()
-    val timeoutCallOutcome = activeCall.state
+    controller.pendingJobs.remove(key)
+    val activeCall = controller.currentCall ?: return
+    val now = DmCallController.nowSeconds()
+    val state = activeCall.state
     // Acts only if the current call still has the id this timer was armed with; a timer left from
     // an earlier call does nothing.
-    val timeoutEffects = if (CallState.matches(timeoutCallOutcome.callId, timerJob)) {
-        when (timeoutCall) {
-            SignalType.HANG_UP -> when (timeoutCallOutcome) {
-                is OutgoingCallState -> activeCall.finishCall(EndReason.NO_ANSWER, CallOutcome.NO_ANSWER, timeoutCallTime, timeoutCallOutcome.offerSent, "timeout")
-                is IncomingCallState -> activeCall.finishCall(EndReason.MISSED, CallOutcome.MISSED, timeoutCallTime, false, "")
+    val timeoutEffects = if (CallState.matches(state.callId, callId)) {
+        when (type) {
+            SignalType.HANG_UP -> when (state) {
+                is OutgoingCallState -> activeCall.finishCall(EndReason.NO_ANSWER, CallOutcome.NO_ANSWER, now, state.offerSent, "timeout")
+                is IncomingCallState -> activeCall.finishCall(EndReason.MISSED, CallOutcome.MISSED, now, false, "")
                 else -> emptyList()
             }
             // Expires only a connected call that never got connectedAt or is reconnecting; a
             // settled connection is left alone.
-            SignalType.BUSY -> if (timeoutCallOutcome !is ConnectedCallState || timeoutCallOutcome.connectedAt !== null && !timeoutCallOutcome.isReconnecting) emptyList() else activeCall.expireCall(timeoutCallTime, timerJob)
+            SignalType.BUSY -> if (state !is ConnectedCallState || state.connectedAt !== null && !state.isReconnecting) emptyList() else activeCall.expireCall(now, callId)
             SignalType.RINGING -> {
                 // Resets an ended call to idle without emitting any effects.
-                if (timeoutCallOutcome is EndedCallState) activeCall.state = IdleCallState
+                if (state is EndedCallState) activeCall.state = IdleCallState
                 emptyList()
             }
         }
     } else {
         emptyList()
     }
-    timeoutCheckEntry.processEffects(timeoutEffects)
+    controller.processEffects(timeoutEffects)
 }
 suspend fun syncLoop(database: ChatSyncManager, scope: CoroutineScope) {
     val db2 = database
