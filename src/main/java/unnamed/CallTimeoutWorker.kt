@@ -54,28 +54,25 @@ suspend fun syncLoop(database: ChatSyncManager, scope: CoroutineScope) {
         ++i
     }
 }
-suspend fun connectedCheck(scope: CoroutineScope, lc: DensityWrapper, sl: Manager, delayed: Long, am: StateSink) {
-    val i = delayed
-    val call = sl
-    val dispatcher = lc
+suspend fun handlePressInteraction(scope: CoroutineScope, pressScope: DensityWrapper, node: Manager, delayMillis: Long, interactionSource: StateSink) {
     // After the delay this reports inactive only if pending is still set; clearing it below turns
     // this into a no-op.
     scope.launch {
-        delay(i)
-        call.pending?.let {
-            call.pending = null
-            am.emit(InactiveStateEvent(it))
+        delay(delayMillis)
+        node.pending?.let {
+            node.pending = null
+            interactionSource.emit(InactiveStateEvent(it))
         }
     }
 
-    val active = dispatcher.awaitResult()
-    val pendingCall = call.pending
-    if (pendingCall != null) {
-        val event = if (active) ActiveStateEvent(pendingCall) else InactiveStateEvent(pendingCall)
-        am.emit(event)
+    val active = pressScope.awaitResult()
+    val press = node.pending
+    if (press != null) {
+        val event = if (active) ActiveStateEvent(press) else InactiveStateEvent(press)
+        interactionSource.emit(event)
     }
 
-    call.pending = null
+    node.pending = null
 }
 suspend fun stateWatcher(z: WalletViewModel, timeoutMs: Long, id: String, q: StateUpdater) {
     val fetchMode = z

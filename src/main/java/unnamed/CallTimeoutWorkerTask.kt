@@ -76,7 +76,7 @@ suspend fun MintWalletService.checkStatus(amount: Long, mint: String, quote: Str
 /** Hands the result to the updater. */
 fun StateUpdater.onResult(value: Any?): Any? = invoke(value)
 
-// ---- connectedCheck: a press on a pressable node (Compose's press interactions) ----
+// ---- handlePressInteraction: a press on a pressable node (Compose's press interactions) ----
 
 /** PressInteraction.Release: the press ended inside the node. */
 class ActiveStateEvent(@JvmField val press: Any?)

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * A merged name; nothing in the tree makes one, so the bodies it runs are its subclasses' to write.
- * As a pressable node (CallTimeoutWorker.connectedCheck) it holds the press still in progress,
+ * As a pressable node (CallTimeoutWorker.handlePressInteraction) it holds the press still in progress,
  * {@code pending}. As a disposable service (LifecycleDisposable kind 5) it shuts down and drops its
  * callback and listener. As the owner of the ManagerTask bodies it runs them; {@link #runSuspend}
  * is the suspend function ManagerContinuation resumes. As a text field's handle drag (MediaFetcher 7,
