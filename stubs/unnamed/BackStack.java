@@ -12,7 +12,7 @@ public class BackStack {
     /** pending: the back stack (List) as a flow. */
     public final TransitionState transitionState;
     /** The entries in transition (a Set) as a flow. */
-    public final StateHolder backStackEntries = new StateHolder(Collections.emptySet());
+    public final StateHolder transitionsInProgress = new StateHolder(Collections.emptySet());
     /** store.state.stack: the controller's back queue. */
     public final Store store;
     /** backstack.stateFlow: the back stack (List) as a flow. */
@@ -76,9 +76,9 @@ public class BackStack {
     /** pop(popUpTo, saveState): the entry and everything above it leave the back stack. */
     public void pop(Object popUpTo, boolean saveState) {
         controller.popEntry((BackStackEntry) popUpTo);
-        Set inTransition = new LinkedHashSet((Set) backStackEntries.getValue());
+        Set inTransition = new LinkedHashSet((Set) transitionsInProgress.getValue());
         inTransition.remove(popUpTo);
-        backStackEntries.setValue(inTransition);
+        transitionsInProgress.setValue(inTransition);
         sync();
     }
 
@@ -89,17 +89,17 @@ public class BackStack {
 
     /** markTransitionComplete (DialogNavigator's dismiss of the entries above a popped one): the entry leaves the set in transition; the back stack is unchanged. */
     public void dismiss(Object entry) {
-        Set inTransition = new LinkedHashSet((Set) backStackEntries.getValue());
+        Set inTransition = new LinkedHashSet((Set) transitionsInProgress.getValue());
         if (inTransition.remove(entry)) {
-            backStackEntries.setValue(inTransition);
+            transitionsInProgress.setValue(inTransition);
         }
     }
 
     /** prepareForTransition: marks the entry in transition. */
     public void prepareForTransition(Object entry) {
-        Set inTransition = new LinkedHashSet((Set) backStackEntries.getValue());
+        Set inTransition = new LinkedHashSet((Set) transitionsInProgress.getValue());
         inTransition.add(entry);
-        backStackEntries.setValue(inTransition);
+        transitionsInProgress.setValue(inTransition);
     }
 
     void sync() {

@@ -21,9 +21,9 @@ public final class ComposableNavigator extends aq3 {
             BackStack state = b();
             TransitionState transitionState = state.transitionState;
             entry.getClass();
-            StateHolder backStackHolder = state.backStackEntries;
-            Iterable iterable = (Iterable) backStackHolder.getValue();
-            inBackStack:
+            StateHolder transitions = state.transitionsInProgress;
+            Iterable iterable = (Iterable) transitions.getValue();
+            inTransition:
             {
                 // An empty Collection skips the scan; any other iterable is walked in full.
                 // Membership here uses reference identity, not equals.
@@ -31,7 +31,7 @@ public final class ComposableNavigator extends aq3 {
                     Iterator it = iterable.iterator();
                     do {
                         if (!it.hasNext()) {
-                            break inBackStack;
+                            break inTransition;
                         }
                     } while (it.next() != entry);
                     // Entries already on the back stack and still pending are skipped.
@@ -49,9 +49,9 @@ public final class ComposableNavigator extends aq3 {
             // marked pending.
             BackStackEntry lastPending = (BackStackEntry) CollectionsKt2.lastOrNull((List) transitionState.pending.getValue());
             if (lastPending != null) {
-                backStackHolder.update(null, SetOps.plus((Set) backStackHolder.getValue(), lastPending));
+                transitions.update(null, SetOps.plus((Set) transitions.getValue(), lastPending));
             }
-            backStackHolder.update(null, SetOps.plus((Set) backStackHolder.getValue(), entry));
+            transitions.update(null, SetOps.plus((Set) transitions.getValue(), entry));
             state.markPending(entry);
         }
         // Adding always ends with transitionInProgress false, and popping always sets it true.
@@ -67,10 +67,10 @@ public final class ComposableNavigator extends aq3 {
     public final void transitionToStarted(BackStackEntry entry) {
         BackStack state = b();
         entry.getClass();
-        StateHolder backStackHolder = state.backStackEntries;
-        // The entry leaves backStackEntries before the stack check, so it is removed even when
+        StateHolder transitions = state.transitionsInProgress;
+        // The entry leaves transitionsInProgress before the stack check, so it is removed even when
         // Errors.fail is reached.
-        backStackHolder.update(null, SetOps.minus((Set) backStackHolder.getValue(), entry));
+        transitions.update(null, SetOps.minus((Set) transitions.getValue(), entry));
         BackStackHolder backStack = state.store.state;
         backStack.getClass();
         if (backStack.stack.contains(entry)) {
