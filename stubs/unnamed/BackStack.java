@@ -68,11 +68,6 @@ public class BackStack {
         return new BackStackEntry(destination, arguments);
     }
 
-    /** markPending / pushWithTransition. */
-    public void markPending(Object entry) {
-        push(entry);
-    }
-
     /** pop(popUpTo, saveState): the entry and everything above it leave the back stack. */
     public void pop(Object popUpTo, boolean saveState) {
         controller.popEntry((BackStackEntry) popUpTo);

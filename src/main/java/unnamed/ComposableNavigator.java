@@ -45,14 +45,14 @@ public final class ComposableNavigator extends aq3 {
                     }
                 }
             }
-            // The previous last pending entry is also added to the set before the new one is
-            // marked pending.
+            // The previous last pending entry is also added to the set in transition before the new
+            // one is pushed.
             BackStackEntry lastPending = (BackStackEntry) CollectionsKt2.lastOrNull((List) transitionState.pending.getValue());
             if (lastPending != null) {
                 transitions.update(null, SetOps.plus((Set) transitions.getValue(), lastPending));
             }
             transitions.update(null, SetOps.plus((Set) transitions.getValue(), entry));
-            state.markPending(entry);
+            state.push(entry);
         }
         // Adding always ends with transitionInProgress false, and popping always sets it true.
         this.transitionInProgress.setValue(Boolean.FALSE);
