@@ -106,7 +106,7 @@ class DisposeCallback(@JvmField val kind: Int, @JvmField val state: FlagState, @
     override fun dispose() {
         val entries = (state as ValueState).getValue() as? Collection<*> ?: return
         for (entry in ArrayList(entries)) {
-            navigator.transitionToStarted(entry as BackStackEntry)
+            navigator.onTransitionComplete(entry as BackStackEntry)
         }
     }
 }

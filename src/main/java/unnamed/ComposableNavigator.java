@@ -64,7 +64,7 @@ public final class ComposableNavigator extends aq3 {
         this.transitionInProgress.setValue(Boolean.TRUE);
     }
 
-    public final void transitionToStarted(BackStackEntry entry) {
+    public final void onTransitionComplete(BackStackEntry entry) {
         BackStack state = b();
         entry.getClass();
         StateHolder transitions = state.transitionsInProgress;
