@@ -15,23 +15,23 @@ public final class LayoutMeasurePolicy implements p83 {
         this.kind = kind;
     }
 
-    public static final void flushFlowLine(ArrayList map, Counter counter, r83 measureScope,
-                                           ArrayList<r84> list, ArrayList<Integer> list2, Counter counter2,
-                                           ArrayList<Integer> list3, Counter counter3, Counter counter4) {
+    public static final void flushFlowLine(ArrayList lines, Counter totalHeight, r83 measureScope,
+                                           ArrayList<r84> currentLine, ArrayList<Integer> lineHeights, Counter currentHeight,
+                                           ArrayList<Integer> lineYOffsets, Counter totalWidth, Counter currentWidth) {
         // The 12dp gap goes between lines only, never above the first.
-        if (!map.isEmpty()) {
-            counter.value += measureScope.Y(12.0f);
+        if (!lines.isEmpty()) {
+            totalHeight.value += measureScope.Y(12.0f);
         }
         // The line is copied because the current line list is cleared below and reused.
-        map.add(0, ListUtils2.copyOf(list));
-        list2.add(Integer.valueOf(counter2.value));
-        list3.add(Integer.valueOf(counter.value));
-        counter.value += counter2.value;
-        counter3.value = Math.max(counter3.value, counter4.value);
+        lines.add(0, ListUtils2.copyOf(currentLine));
+        lineHeights.add(Integer.valueOf(currentHeight.value));
+        lineYOffsets.add(Integer.valueOf(totalHeight.value));
+        totalHeight.value += currentHeight.value;
+        totalWidth.value = Math.max(totalWidth.value, currentWidth.value);
         // The reset must follow the reads above, since the next line starts from zero.
-        list.clear();
-        counter4.value = 0;
-        counter2.value = 0;
+        currentLine.clear();
+        currentWidth.value = 0;
+        currentHeight.value = 0;
     }
 
     public static final LayoutMeasurePolicy ROW = new LayoutMeasurePolicy(0);
