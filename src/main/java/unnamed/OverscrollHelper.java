@@ -115,22 +115,22 @@ public final class OverscrollHelper {
             // negative pulls right; the low word does the same for top and bottom. Values within
             // ±0.5 are ignored.
             if (i == 1) {
-                float velY = Float.intBitsToFloat((int) (remaining >> 32));
+                float leftoverX = Float.intBitsToFloat((int) (remaining >> 32));
                 boolean needsX = false;
-                if (velY > 0.5f) {
+                if (leftoverX > 0.5f) {
                     scroller.pullLeft(remaining);
                     needsX = true;
-                } else if (velY < -0.5f) {
+                } else if (leftoverX < -0.5f) {
                     scroller.pullRight(remaining);
                     needsX = true;
                 }
 
-                float velY2 = Float.intBitsToFloat((int) (remaining & 4294967295L));
+                float leftoverY = Float.intBitsToFloat((int) (remaining & 4294967295L));
                 boolean needsY = false;
-                if (velY2 > 0.5f) {
+                if (leftoverY > 0.5f) {
                     scroller.pullTop(remaining);
                     needsY = true;
-                } else if (velY2 < -0.5f) {
+                } else if (leftoverY < -0.5f) {
                     scroller.pullBottom(remaining);
                     needsY = true;
                 }
