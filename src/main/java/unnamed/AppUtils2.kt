@@ -2548,7 +2548,7 @@ abstract class AppUtils2 {
         @JvmStatic fun rememberScroll(composer: qr1): cv4 = rememberScrollState(composer)
         @JvmStatic fun verticalScroll(modifier: ek3, state: cv4, isVertical: Boolean): standin.compose.ModifierImpl =
             scrollModifier(modifier, state, isVertical) as standin.compose.ModifierImpl
-        @JvmStatic fun valueBox(orderId: String, modifier: ek3?, size: Float, composer: qr1, changed: Int, defaults: Int) =
+        @JvmStatic fun qrCode(orderId: String, modifier: ek3?, size: Float, composer: qr1, changed: Int, defaults: Int) =
             QrCodeImage(orderId, modifier ?: bk3.f, size, composer, changed, defaults)
         @JvmStatic fun hexToBytes(hex: String): ByteArray = HexUtils.decode(hex)
         @JvmStatic fun a(value: ProvidedValue, content: Any?, composer: qr1, changed: Int) = wj0.a(value, content, composer, changed)

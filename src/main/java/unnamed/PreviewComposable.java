@@ -69,7 +69,7 @@ public final class PreviewComposable implements SuspendFunction2 {
                     // Title uses the headline style, with the weight and alignment set here.
                     TextKt.b(title, null, 0L, 0L, null, weight, null, 0L, textAlign, 0L, 2, false, 2, 0, titleStyle, composer, 196608, 3120, 54750);
                     AppUtils2.gap(composer, androidx.compose.foundation.layout.c.f(Modifier.f, 10.0f));
-                    AppUtils2.valueBox(subtitle, null, 220.0f, composer, 384, 2);
+                    AppUtils2.qrCode(subtitle, null, 220.0f, composer, 384, 2);
                     AppUtils2.gap(composer, androidx.compose.foundation.layout.c.f(Modifier.f, 10.0f));
                     String hint = ChatStrings.previewHint.text();
                     TypeStyle bodyStyle = ((TextStyleHolder) composer.j(typographyKey)).body;

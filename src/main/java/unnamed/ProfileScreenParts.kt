@@ -370,7 +370,7 @@ fun doneBannerEffect(showDone: Any?, continuation: Any?): Any? = effect(continua
  * (open at once with edit=true), started again once the account's profile was read (ProfileSearch: its cache, else the
  * relays); its picture pick is
  * EventDispatcher 7, its save ProfileSave, its first button shows the npub's QR code (PreviewComposable, through
- * valueBox), its second signs out (ControllerAction 0, as the settings' sign-out).
+ * AppUtils2.qrCode), its second signs out (ControllerAction 0, as the settings' sign-out).
  */
 fun ownProfileRoute(controller: CallController, account: LoggedInState, entry: BackStackEntry, composer: qr1) {
     val edit = entry.arguments?.getBoolean("edit") ?: false
