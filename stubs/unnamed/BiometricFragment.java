@@ -32,7 +32,7 @@ public class BiometricFragment extends ClientFragment {
     }
 
     private int authenticators() {
-        RecentQueries info = viewModel.config;
+        RecentQueries info = viewModel.promptInfo;
         return info == null ? 0 : info.authenticators;
     }
 
@@ -49,13 +49,13 @@ public class BiometricFragment extends ClientFragment {
             sendError(12, "No keyguard");
             return;
         }
-        RecentQueries info = viewModel.config;
+        RecentQueries info = viewModel.promptInfo;
         Intent intent = keyguard.createConfirmDeviceCredentialIntent(info == null ? null : info.title, info == null ? null : info.description);
         if (intent == null) {
             sendError(14, "No device credential");
             return;
         }
-        viewModel.visible = true;
+        viewModel.promptShowing = true;
         intent.setFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         startActivityForResult(intent, REQUEST_CONFIRM_CREDENTIAL);
     }
@@ -65,7 +65,7 @@ public class BiometricFragment extends ClientFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CONFIRM_CREDENTIAL) {
             viewModel.resetRequested = false;
-            viewModel.visible = false;
+            viewModel.promptShowing = false;
             if (resultCode == android.app.Activity.RESULT_OK) {
                 sendSuccess();
             } else {
@@ -77,10 +77,10 @@ public class BiometricFragment extends ClientFragment {
     /** showPromptForAuthentication: the framework prompt (API 28 and up) with the PromptInfo's texts and authenticators. */
     public void authenticateNow() {
         Context context = getContext();
-        if (context == null || viewModel.visible) {
+        if (context == null || viewModel.promptShowing) {
             return;
         }
-        RecentQueries info = viewModel.config;
+        RecentQueries info = viewModel.promptInfo;
         BiometricPrompt.Builder builder = new BiometricPrompt.Builder(context);
         if (info != null) {
             builder.setTitle(info.title);
@@ -91,18 +91,18 @@ public class BiometricFragment extends ClientFragment {
         }
         BiometricPrompt prompt = builder.build();
         this.cancellationSignal = new CancellationSignal();
-        viewModel.visible = true;
+        viewModel.promptShowing = true;
         Executor executor = viewModel.executor != null ? viewModel.executor : context.getMainExecutor();
         prompt.authenticate(this.cancellationSignal, executor, new BiometricPrompt.AuthenticationCallback() {
             @Override
             public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
-                viewModel.visible = false;
+                viewModel.promptShowing = false;
                 sendSuccess();
             }
 
             @Override
             public void onAuthenticationError(int errorCode, CharSequence errString) {
-                viewModel.visible = false;
+                viewModel.promptShowing = false;
                 sendError(errorCode, errString);
             }
 

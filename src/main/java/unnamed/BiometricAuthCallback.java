@@ -21,7 +21,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
         Reference viewRef = ((WeakViewRef) this.owner).viewRef;
         // Errors are also dropped once the target is cancelled.
         if (viewRef.get() != null && !((ImageRequestState) viewRef.get()).cancelled && ((ImageRequestState) viewRef.get()).active) {
-            ((ImageRequestState) viewRef.get()).setPicture(new IndexedText(errorCode, errString));
+            ((ImageRequestState) viewRef.get()).setAuthenticationError(new IndexedText(errorCode, errString));
         }
     }
 
@@ -65,10 +65,10 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
         AuthOutcome authOutcome = new AuthOutcome();
         Reference viewRef = ((WeakViewRef) this.owner).viewRef;
         if (viewRef.get() != null && ((ImageRequestState) viewRef.get()).active) {
-            // A -1 code runs resolveCode first; the posted outcome is a fresh AuthOutcome either
+            // A -1 code runs getAllowedAuthenticators first; the posted outcome is a fresh AuthOutcome either
             // way.
             if (authType == -1) {
-                ((ImageRequestState) viewRef.get()).resolveCode();
+                ((ImageRequestState) viewRef.get()).getAllowedAuthenticators();
                 authOutcome = new AuthOutcome();
             }
             ImageRequestState imageRequestState = (ImageRequestState) viewRef.get();

@@ -149,7 +149,7 @@ public final class BiometricPromptDelegate implements ResultCallback {
          return;
       }
       ImageRequestState viewModel = fragment.viewModel;
-      viewModel.config = info;
+      viewModel.promptInfo = info;
       int authenticators = info.authenticators;
       // Zero authenticators means none were given and is treated as 255.
       int allowed = authenticators == 0 ? 255 : authenticators;
@@ -177,9 +177,9 @@ public final class BiometricPromptDelegate implements ResultCallback {
             Log.w("CryptoObjectUtils", "Failed to create fake crypto object.", e);
             cryptoObject = null;
          }
-         viewModel.listener = cryptoObject;
+         viewModel.cryptoObject = cryptoObject;
       } else {
-         viewModel.listener = null;
+         viewModel.cryptoObject = null;
       }
       boolean credentialAllowed = fragment.isDeviceCredentialAllowed();
       ImageRequestState currentViewModel = fragment.viewModel;

@@ -16,9 +16,9 @@ public class ImageRequestState extends BaseState {
 
     public InputSession store;
 
-    public RecentQueries config;
+    public RecentQueries promptInfo;
 
-    public CallHub listener;
+    public CallHub cryptoObject;
 
     public Config output;
 
@@ -32,7 +32,7 @@ public class ImageRequestState extends BaseState {
 
     public boolean resolved;
 
-    public boolean visible;
+    public boolean promptShowing;
 
     public boolean dirty;
 
@@ -40,7 +40,7 @@ public class ImageRequestState extends BaseState {
 
     public PostedValue fetchedInputAfn;
 
-    public PostedValue pictureValue;
+    public PostedValue authenticationErrorValue;
 
     public PostedValue iconValue;
 
@@ -103,28 +103,28 @@ public class ImageRequestState extends BaseState {
     }
 
     /**
-     * Returns 0 without config and config.flags when those are non-zero. Otherwise it returns 15
-     * when a listener is set and 255 when none is.
+     * Returns 0 without promptInfo and promptInfo.flags when those are non-zero. Otherwise it returns 15
+     * when a crypto object is set and 255 when none is.
      */
-    public final int resolveCode() {
-        if (config == null) {
+    public final int getAllowedAuthenticators() {
+        if (promptInfo == null) {
             return 0;
         }
-        if (config.flags != 0) {
-            return config.flags;
+        if (promptInfo.flags != 0) {
+            return promptInfo.flags;
         }
-        return listener != null ? 15 : 255;
+        return cryptoObject != null ? 15 : 255;
     }
 
     /**
      * The holder is created on first use. Because postOrSet switches to the main thread, these
      * setters can be called from any thread.
      */
-    public final void setPicture(IndexedText value) {
+    public final void setAuthenticationError(IndexedText value) {
         PostedValue holder;
         synchronized (this) {
-            if (pictureValue == null) pictureValue = new PostedValue();
-            holder = pictureValue;
+            if (authenticationErrorValue == null) authenticationErrorValue = new PostedValue();
+            holder = authenticationErrorValue;
         }
         postOrSet(holder, value);
     }
