@@ -21,9 +21,9 @@ public final class ComposableNavigator extends aq3 {
             BackStack state = b();
             TransitionState transitionState = state.transitionState;
             entry.getClass();
-            StateHolder backStackHolder = state.backStackEntries;
-            Iterable iterable = (Iterable) backStackHolder.getValue();
-            inBackStack:
+            StateHolder transitions = state.transitionsInProgress;
+            Iterable iterable = (Iterable) transitions.getValue();
+            inTransition:
             {
                 // An empty Collection skips the scan; any other iterable is walked in full.
                 // Membership here uses reference identity, not equals.
@@ -31,7 +31,7 @@ public final class ComposableNavigator extends aq3 {
                     Iterator it = iterable.iterator();
                     do {
                         if (!it.hasNext()) {
-                            break inBackStack;
+                            break inTransition;
                         }
                     } while (it.next() != entry);
                     // Entries already on the back stack and still pending are skipped.
@@ -45,14 +45,14 @@ public final class ComposableNavigator extends aq3 {
                     }
                 }
             }
-            // The previous last pending entry is also added to the set before the new one is
-            // marked pending.
+            // The previous last pending entry is also added to the set in transition before the new
+            // one is pushed.
             BackStackEntry lastPending = (BackStackEntry) CollectionsKt2.lastOrNull((List) transitionState.pending.getValue());
             if (lastPending != null) {
-                backStackHolder.update(null, SetOps.plus((Set) backStackHolder.getValue(), lastPending));
+                transitions.update(null, SetOps.plus((Set) transitions.getValue(), lastPending));
             }
-            backStackHolder.update(null, SetOps.plus((Set) backStackHolder.getValue(), entry));
-            state.markPending(entry);
+            transitions.update(null, SetOps.plus((Set) transitions.getValue(), entry));
+            state.push(entry);
         }
         // Adding always ends with transitionInProgress false, and popping always sets it true.
         this.transitionInProgress.setValue(Boolean.FALSE);
@@ -64,13 +64,13 @@ public final class ComposableNavigator extends aq3 {
         this.transitionInProgress.setValue(Boolean.TRUE);
     }
 
-    public final void transitionToStarted(BackStackEntry entry) {
+    public final void onTransitionComplete(BackStackEntry entry) {
         BackStack state = b();
         entry.getClass();
-        StateHolder backStackHolder = state.backStackEntries;
-        // The entry leaves backStackEntries before the stack check, so it is removed even when
+        StateHolder transitions = state.transitionsInProgress;
+        // The entry leaves transitionsInProgress before the stack check, so it is removed even when
         // Errors.fail is reached.
-        backStackHolder.update(null, SetOps.minus((Set) backStackHolder.getValue(), entry));
+        transitions.update(null, SetOps.minus((Set) transitions.getValue(), entry));
         BackStackHolder backStack = state.store.state;
         backStack.getClass();
         if (backStack.stack.contains(entry)) {
