@@ -121,38 +121,30 @@ public class ImageRequestState extends BaseState {
      * setters can be called from any thread.
      */
     public final void setAuthenticationError(IndexedText value) {
-        PostedValue holder;
         synchronized (this) {
             if (authenticationErrorValue == null) authenticationErrorValue = new PostedValue();
-            holder = authenticationErrorValue;
         }
-        postOrSet(holder, value);
+        postOrSet(authenticationErrorValue, value);
     }
 
     public final void setTitle(CharSequence value) {
-        PostedValue holder;
         synchronized (this) {
             if (titleValue == null) titleValue = new PostedValue();
-            holder = titleValue;
         }
-        postOrSet(holder, value);
+        postOrSet(titleValue, value);
     }
 
     public final void setCount(int value) {
-        PostedValue holder;
         synchronized (this) {
             if (countValue == null) countValue = new PostedValue();
-            holder = countValue;
         }
-        postOrSet(holder, value);
+        postOrSet(countValue, value);
     }
 
     public final void setEnabled(boolean value) {
-        PostedValue holder;
         synchronized (this) {
             if (enabledValue == null) enabledValue = new PostedValue();
-            holder = enabledValue;
         }
-        postOrSet(holder, value);
+        postOrSet(enabledValue, value);
     }
 }
