@@ -21,11 +21,11 @@ public final class DialogNavigator extends Navigator {
 
     @Override
     public final void popBackStack(NavBackStackEntry popUpTo, boolean savedState) {
-        getState().pop(popUpTo, savedState);
-        // The stack is read after pop, so popIndex and the loop see the post-pop stack.
+        // The stack is read before pop, so popIndex and the loop see the pre-pop stack.
         Iterable list = (Iterable) getState().backstack.stateFlow.getValue();
         int popIndex = CollectionsKt2.indexOf(list, popUpTo);
         Iterable list2 = (Iterable) getState().backstack.stateFlow.getValue();
+        getState().pop(popUpTo, savedState);
         // Dismiss every entry above the popped one.
         int index = 0;
         for (Object element : list2) {

@@ -12,6 +12,7 @@ import androidx.activity.ComponentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -58,6 +59,20 @@ public class DialogNavigatorTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(List.of("chat abc"), texts(activity));
         assertEquals(2, controller[0].getBackStack().size());
+    }
+
+    @Test
+    public void closingADialogEndsNoTransitionOfTheScreenBelowIt() {
+        NavController controller = new NavController();
+        controller.addNavigator(new ComposableNavigator());
+        controller.addNavigator(new DialogNavigator());
+        NavGraphBuilder graph = new NavGraphBuilder("home", null);
+        graph.composable("home", null, screen(entry -> "home"));
+        graph.dialog("confirm", null, screen(entry -> "confirm"));
+        controller.setGraph(graph);
+        controller.navigate("confirm");
+        controller.popBackStack();
+        assertEquals(Set.of(controller.getCurrentBackStackEntry()), ((aq3) controller.navigators.get("dialog")).b().transitionsInProgress.getValue());
     }
 
     /** A destination's content (scope, entry, composer, changed) showing the text made from its entry. */
