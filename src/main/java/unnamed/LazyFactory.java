@@ -82,7 +82,7 @@ public class LazyFactory {
             int changed, int defaults) {
         String source = name != null && !name.isEmpty() ? name : key != null ? key : "";
         String initial = source.isEmpty() ? "" : source.substring(0, source.offsetByCodePoints(0, 1)).toUpperCase(java.util.Locale.ROOT);
-        km5.b(initial, modifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 1, null, composer, 0, 0, 0);
+        km5.b(initial, (defaults & 16) != 0 ? bk3.f : modifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 1, null, composer, 0, 0, 102396);
     }
 
     /** Composables re-invoked by ScheduledCall and ScopedCallback; nothing in the tree builds those: bodies not in the tree. */
