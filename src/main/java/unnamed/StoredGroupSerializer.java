@@ -310,7 +310,7 @@ public final class StoredGroupSerializer implements Serializer {
         StoredGroupSerializer storedGroupSerializer = new StoredGroupSerializer();
         INSTANCE = storedGroupSerializer;
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("dev.ixvedex.app.nostr.groups.StoredGroup", storedGroupSerializer, 33);
-        pluginGeneratedSerialDescriptor.addElement("", false);
+        pluginGeneratedSerialDescriptor.addElement("id", false);
         pluginGeneratedSerialDescriptor.addElement("name", false);
         pluginGeneratedSerialDescriptor.addElement("picture", true);
         pluginGeneratedSerialDescriptor.addElement("admin", false);

@@ -129,4 +129,12 @@ class ClassicGroupTest {
         assertTrue(restarted.syncGroup(group.groupId, ""))
         assertTrue(!restarted.sendGroupText(moved.groupId, "the old way", emptyMap(), null))
     }
+
+    @Test
+    fun aStoredGroupRecordReadsWithItsIdUnderId() {
+        @Suppress("UNCHECKED_CAST")
+        val group = kotlinx.serialization.json.Json.decodeFromString(StoredGroupSerializer.INSTANCE as kotlinx.serialization.KSerializer<StoredGroup>,
+            """{"id":"ab12","name":"friends","admin":"cd34","epoch":0,"members":["cd34"],"created_at":1700000000}""")
+        assertEquals("ab12", group.groupId)
+    }
 }
