@@ -21,7 +21,7 @@ public final class CacheKey extends KeyBase {
         if (this != obj) {
             if (obj instanceof CacheKey) {
                 CacheKey cacheKey = (CacheKey) obj;
-                if (this.target.equals(cacheKey.target) && ComposeUiHelpers2.objectsEqual(this.label, cacheKey.label) && this.mode == cacheKey.mode) {
+                if (ComposeUiHelpers2.objectsEqual(this.target, cacheKey.target) && ComposeUiHelpers2.objectsEqual(this.label, cacheKey.label) && this.mode == cacheKey.mode) {
                     return true;
                 }
             }
@@ -32,8 +32,8 @@ public final class CacheKey extends KeyBase {
 
     @Override
     public final int hashCode() {
-        int iHashCode = this.target.hashCode() * 31;
+        int iHashCode = (this.target != null ? this.target.hashCode() : 0) * 31;
         String str = this.label;
-        return this.mode.hashCode() + ((iHashCode + (str != null ? str.hashCode() : 0)) * 31);
+        return (this.mode != null ? this.mode.hashCode() : 0) + ((iHashCode + (str != null ? str.hashCode() : 0)) * 31);
     }
 }
