@@ -11,9 +11,9 @@ public final class ForwardingFileSystem extends FileSystem {
     public final FileSystem delegate;
 
     public ForwardingFileSystem(FileSystem fileSystem) {
+        super();
         // A null delegate throws NullPointerException here.
         fileSystem.getClass();
-        super();
         this.delegate = fileSystem;
     }
 
