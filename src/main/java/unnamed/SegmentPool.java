@@ -75,4 +75,31 @@ public abstract class SegmentPool {
         segment.limit = 0;
         return segment;
     }
+
+    /**
+     * The pooled unit: 8192 bytes of data, read from pos up to limit. A shared segment's bytes are
+     * also held elsewhere, and owner says whether this segment may write them. It is kept apart
+     * from the package's Segment value type, which has none of these members.
+     */
+    public static final class Segment {
+        public final byte[] data;
+        public int pos;
+        public int limit;
+        public boolean shared;
+        public boolean owner;
+        public Segment next;
+        public Segment prev;
+
+        public Segment() {
+            this(new byte[8192], 0, 0, false, true);
+        }
+
+        public Segment(byte[] data, int pos, int limit, boolean shared, boolean owner) {
+            this.data = data;
+            this.pos = pos;
+            this.limit = limit;
+            this.shared = shared;
+            this.owner = owner;
+        }
+    }
 }
