@@ -311,8 +311,11 @@ class RelayPool(
         waitForAll: Boolean = false,
         includeAux: Boolean = true,
     ): List<NostrEvent2> = coroutineScope {
+        // since bounds every filter (a filter's own later since stays). A relay list asks those relays only
+        // (query over relays); without one the allowed main relays are asked, and the aux relays with includeAux.
+        val bounded = if (since == null) filters else filters.map { NostrFilter(it.ids, it.authors, it.kinds, it.tags, maxOf(since, it.since ?: since), it.limit) }
         // Results are in first-seen order, capped at limit; Int.MAX_VALUE keeps them all.
-        fetchWithRelays(filters, timeoutMillis).events.take(limit)
+        (if (relays.isEmpty()) fetchWithRelays(bounded, timeoutMillis, includeAux).events else query(bounded, timeoutMillis, relays).events).take(limit)
     }
 
     fun publish(
@@ -464,7 +467,7 @@ class RelayPool(
         return fetchWithRelays(filters, timeoutMillis).events
     }
 
-    suspend fun fetchWithRelays(filters: List<NostrFilter>, timeoutMillis: Long): FetchResult {
+    suspend fun fetchWithRelays(filters: List<NostrFilter>, timeoutMillis: Long, includeAux: Boolean = false): FetchResult {
         val subscriptionId = newSubscriptionId()
         // Keyed by event id: a copy from a second relay replaces the value but keeps its
         // first-seen position.
@@ -474,6 +477,9 @@ class RelayPool(
             if (isAllowed(url, filters)) {
                 allowed[url] = relay
             }
+        }
+        if (includeAux) {
+            for ((url, relay) in relaysFlow.value) allowed.putIfAbsent(url, relay)
         }
         val relays = allowed.values.toList()
         // No allowed relay: returns at once instead of waiting out the timeout.

@@ -31,7 +31,7 @@ import standin.relay.LocalRelay
  * NIP-42 challenge (a refused AUTH is logged); an event two relays send is followed once; a refused
  * event is reported, a REQ refused for too many filters goes out again in smaller parts, and a
  * one-off query over named relays tells which of them answered (a fetch waits only its grace for
- * one that never ends its answer).
+ * one that never ends its answer); a query keeps to its since bound and asks the aux or the listed relays.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -216,6 +216,23 @@ class RelayPoolTest {
         assertEquals(setOf(relay.url()), result.eoseRelays)
         assertEquals(setOf(dead), result.failedRelays)
         assertTrue(result.timedOutRelays.isEmpty())
+    }
+
+    @Test
+    fun aQueryKeepsToSinceAndAsksTheAuxOrListedRelays() = runBlocking {
+        val relay = relay()
+        val publisher = pool(relay)
+        assertEquals(1, publisher.connectAndAwait(10000L).connected)
+        val now = System.currentTimeMillis() / 1000L
+        val fresh = signed("fresh")
+        publisher.publish(sign(JsonUtil.create(1, now - 3600L, pubkey, "old", listOf(listOf("t", "relay-test")))))
+        publisher.publish(fresh)
+        withTimeout(10000L) { while (relay.storedEvents().size < 2) delay(20) }
+        val filters = listOf(NostrFilter(authors = listOf(pubkey)))
+        // The relay is only an aux relay of one pool, and only named to the other.
+        val aux = RelayPool(scope, null, { false }, null).apply { start(); setAuxRelays(listOf(relay.url())) }
+        assertEquals(listOf(fresh), aux.query(filters, 3000L, since = now - 60L))
+        assertEquals(listOf(fresh), RelayPool(scope, null, { false }, null).query(filters, 3000L, relays = listOf(relay.url()), since = now - 60L))
     }
 
     @Test
