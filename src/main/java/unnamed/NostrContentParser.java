@@ -54,11 +54,11 @@ public final class NostrContentParser {
             return false;
         }
 
-        String hostName = StringTools.substringAfterLast(host, '.');
+        String hostName = host;
         if (hostName.length() == 0) return true;
         if (StringUtils.endsWith(hostName, ".onion", false)) return false;
 
-        List<String> parts = StringTools.split(hostName, new char[0], 6);
+        List<String> parts = StringTools.split(hostName, new char[]{'.'}, 6);
         for (String p : parts) {
             if (p.length() == 0) return true;
         }

@@ -31,7 +31,8 @@ import standin.relay.LocalRelay
  * NIP-42 challenge (a refused AUTH is logged); an event two relays send is followed once; a refused
  * event is reported, a REQ refused for too many filters goes out again in smaller parts, and a
  * one-off query over named relays tells which of them answered (a fetch waits only its grace for
- * one that never ends its answer); a query keeps to its since bound and asks the aux or the listed relays.
+ * one that never ends its answer); a query keeps to its since bound and asks the aux or the listed
+ * relays; relay hints are kept only on public and onion hosts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -259,6 +260,14 @@ class RelayPoolTest {
         } finally {
             silent.stop()
         }
+    }
+
+    @Test
+    fun keepsRelayHintsOnPublicAndOnionHostsOnly() {
+        val normalize = EventHandler(1, NostrContentParser.INSTANCE, NostrContentParser::class.java, "normalizeRelay", "normalizeRelay(Ljava/lang/String;)Ljava/lang/String;", 0, 0, 11)
+        assertEquals("wss://8.8.8.8", normalize.invoke("wss://8.8.8.8"))
+        assertEquals("ws://relayabc.onion", normalize.invoke("ws://relayabc.onion"))
+        assertEquals(null, normalize.invoke("wss://192.168.1.2"))
     }
 
     @Test
