@@ -76,7 +76,7 @@ public final class NostrContentParser {
             // a part with this prefix is checked as a numeric address below
             boolean hasPrefixedPart = false;
             for (String p : parts) {
-                boolean startsWithPrefix = StringUtils.startsWith(p, "", false);
+                boolean startsWithPrefix = StringUtils.startsWith(p, "0x", false);
                 if (startsWithPrefix) {
                     hasPrefixedPart = true;
                     break;

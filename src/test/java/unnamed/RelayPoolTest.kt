@@ -266,6 +266,7 @@ class RelayPoolTest {
     fun keepsRelayHintsOnPublicAndOnionHostsOnly() {
         val normalize = EventHandler(1, NostrContentParser.INSTANCE, NostrContentParser::class.java, "normalizeRelay", "normalizeRelay(Ljava/lang/String;)Ljava/lang/String;", 0, 0, 11)
         assertEquals("wss://8.8.8.8", normalize.invoke("wss://8.8.8.8"))
+        assertEquals("wss://relay.example.com/inbox", normalize.invoke("wss://Relay.Example.com/inbox"))
         assertEquals("ws://relayabc.onion", normalize.invoke("ws://relayabc.onion"))
         assertEquals(null, normalize.invoke("wss://192.168.1.2"))
     }
