@@ -44,7 +44,7 @@ public final class NostrContentParser {
             if ((g & 0xFF00) == 0xFF00) return true;
             if (g == 0x2002) return true;
             if (g == 0x64) {
-                List<String> groups = StringTools.split(ipv6, new char[0], 6);
+                List<String> groups = StringTools.split(ipv6, new char[]{':'}, 6);
                 String secondGroup = (String) CollectionsKt2.getOrNull(1, groups);
                 if (secondGroup != null) {
                     Integer v = StringUtils.parseIntOrNull(16, secondGroup);

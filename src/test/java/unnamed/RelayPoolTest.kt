@@ -269,6 +269,7 @@ class RelayPoolTest {
         assertEquals("wss://relay.example.com/inbox", normalize.invoke("wss://Relay.Example.com/inbox"))
         assertEquals("ws://relayabc.onion", normalize.invoke("ws://relayabc.onion"))
         assertEquals(null, normalize.invoke("wss://192.168.1.2"))
+        assertEquals(null, normalize.invoke("wss://[64:ff9b::a00:1]"))
     }
 
     @Test
