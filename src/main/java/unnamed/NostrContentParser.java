@@ -44,7 +44,7 @@ public final class NostrContentParser {
             if ((g & 0xFF00) == 0xFF00) return true;
             if (g == 0x2002) return true;
             if (g == 0x64) {
-                List<String> groups = StringTools.split(ipv6, new char[0], 6);
+                List<String> groups = StringTools.split(ipv6, new char[]{':'}, 6);
                 String secondGroup = (String) CollectionsKt2.getOrNull(1, groups);
                 if (secondGroup != null) {
                     Integer v = StringUtils.parseIntOrNull(16, secondGroup);
@@ -54,11 +54,11 @@ public final class NostrContentParser {
             return false;
         }
 
-        String hostName = StringTools.substringAfterLast(host, '.');
+        String hostName = host;
         if (hostName.length() == 0) return true;
         if (StringUtils.endsWith(hostName, ".onion", false)) return false;
 
-        List<String> parts = StringTools.split(hostName, new char[0], 6);
+        List<String> parts = StringTools.split(hostName, new char[]{'.'}, 6);
         for (String p : parts) {
             if (p.length() == 0) return true;
         }
@@ -76,7 +76,7 @@ public final class NostrContentParser {
             // a part with this prefix is checked as a numeric address below
             boolean hasPrefixedPart = false;
             for (String p : parts) {
-                boolean startsWithPrefix = StringUtils.startsWith(p, "", false);
+                boolean startsWithPrefix = StringUtils.startsWith(p, "0x", false);
                 if (startsWithPrefix) {
                     hasPrefixedPart = true;
                     break;

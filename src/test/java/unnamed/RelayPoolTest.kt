@@ -31,7 +31,8 @@ import standin.relay.LocalRelay
  * NIP-42 challenge (a refused AUTH is logged); an event two relays send is followed once; a refused
  * event is reported, a REQ refused for too many filters goes out again in smaller parts, and a
  * one-off query over named relays tells which of them answered (a fetch waits only its grace for
- * one that never ends its answer).
+ * one that never ends its answer); a query keeps to its since bound and asks the aux or the listed
+ * relays; relay hints are kept only on public and onion hosts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -219,6 +220,23 @@ class RelayPoolTest {
     }
 
     @Test
+    fun aQueryKeepsToSinceAndAsksTheAuxOrListedRelays() = runBlocking {
+        val relay = relay()
+        val publisher = pool(relay)
+        assertEquals(1, publisher.connectAndAwait(10000L).connected)
+        val now = System.currentTimeMillis() / 1000L
+        val fresh = signed("fresh")
+        publisher.publish(sign(JsonUtil.create(1, now - 3600L, pubkey, "old", listOf(listOf("t", "relay-test")))))
+        publisher.publish(fresh)
+        withTimeout(10000L) { while (relay.storedEvents().size < 2) delay(20) }
+        val filters = listOf(NostrFilter(authors = listOf(pubkey)))
+        // The relay is only an aux relay of one pool, and only named to the other.
+        val aux = RelayPool(scope, null, { false }, null).apply { start(); setAuxRelays(listOf(relay.url())) }
+        assertEquals(listOf(fresh), aux.query(filters, 3000L, since = now - 60L))
+        assertEquals(listOf(fresh), RelayPool(scope, null, { false }, null).query(filters, 3000L, relays = listOf(relay.url()), since = now - 60L))
+    }
+
+    @Test
     fun aFetchWaitsOnlyTheGraceForARelayThatNeverEndsItsAnswer() = runBlocking {
         val relay = relay()
         // A relay that accepts the connection but never answers a REQ.
@@ -242,6 +260,16 @@ class RelayPoolTest {
         } finally {
             silent.stop()
         }
+    }
+
+    @Test
+    fun keepsRelayHintsOnPublicAndOnionHostsOnly() {
+        val normalize = EventHandler(1, NostrContentParser.INSTANCE, NostrContentParser::class.java, "normalizeRelay", "normalizeRelay(Ljava/lang/String;)Ljava/lang/String;", 0, 0, 11)
+        assertEquals("wss://8.8.8.8", normalize.invoke("wss://8.8.8.8"))
+        assertEquals("wss://relay.example.com/inbox", normalize.invoke("wss://Relay.Example.com/inbox"))
+        assertEquals("ws://relayabc.onion", normalize.invoke("ws://relayabc.onion"))
+        assertEquals(null, normalize.invoke("wss://192.168.1.2"))
+        assertEquals(null, normalize.invoke("wss://[64:ff9b::a00:1]"))
     }
 
     @Test
